@@ -1,0 +1,41 @@
+/*
+ * Starts a phone-number change. An unchanged number closes at once, and a number already
+ * registered shows DUPLICATE_PHONE. Otherwise the change is recorded as pending and a phone
+ * reauthentication is requested. There is no finally, so each exit decrements the counter itself,
+ * except the success path.
+ */
+package app.account
+
+import app.auth.errors.FirebaseErrorMapper
+import t70.Logger2
+
+internal suspend fun savePhoneCoroutine(viewModel: EditAccountViewModel, phone: String, currentPhone: String?, action: AccountEditState.EditPhone) {
+    viewModel.loadingCounter.increment()
+
+    try {
+        if (phone == currentPhone) {
+            viewModel.postSideEffect(AuthEvent.Close)
+            viewModel.loadingCounter.decrement()
+
+            return
+        }
+
+        val result = viewModel.firebaseFunctions.userCalls.userExists(identifier = phone)
+
+        if (result) {
+            viewModel.updateState(action.map { it.copy(error = PhoneError.DUPLICATE_PHONE) })
+            viewModel.loadingCounter.decrement()
+
+            return
+        }
+
+        viewModel.pendingVerification = AccountAction.ChangePhone(phone)
+        // Null when no resending token is stored for this number.
+        val token = viewModel.forceResendingTokens[phone]
+        viewModel.postSideEffect(AuthEvent.OauthReAuthenticate(AuthProvider2.PhoneAuth(phone, token)))
+    } catch (e: Exception) {
+        Logger2.d(e, "Error verifying phone availability")
+        viewModel.postSideEffect(AuthEvent.ShowError(FirebaseErrorMapper.toErrorResult(0, e)))
+        viewModel.loadingCounter.decrement()
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Suspends until the first callback from interactor.dependency, then resumes with firebaseAuth.f,
+ * which may be null. Unlike UserResumeListener, it does not wait for a non-null user.
+ */
+package app.auth
+
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+
+internal suspend fun awaitLocalUserCoroutine(interactor: SessionsConfig): FirebaseUser? {
+    return suspendCancellableCoroutine { continuation ->
+        val listener = object : FirebaseAuth.a_2 {
+            override fun a(firebaseAuth: FirebaseAuth) {
+                firebaseAuth.d.remove(this)
+
+                val user = firebaseAuth.f
+                if (continuation.isActive) continuation.resume(user)
+            }
+        }
+
+        // On cancellation the listener is removed from interactor.dependency.d so it cannot resume
+        // the coroutine later.
+        continuation.invokeOnCancellation {
+            interactor.dependency.d.remove(listener)
+        }
+
+        interactor.dependency.c(listener)
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Runs GetQonversionUid.fetchWithRetries for the user id fixed at construction.
+ */
+package app.auth
+
+class LoadQonversionUidJob(private val useCase: GetQonversionUid, private val userId: String) {
+    suspend operator fun invoke() = useCase.fetchWithRetries(userId)
+}

@@ -1,0 +1,10 @@
+/*
+ * Calls GetQonversionUid.getOrFetchUid with a null user id and discards the result.
+ */
+package app.auth
+
+class PrefetchQonversionUidJob(private val useCase: GetQonversionUid) {
+    suspend operator fun invoke() {
+        useCase.getOrFetchUid(null)
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Callback that resumes a suspended coroutine with the first non-null user from firebaseAuth.f,
+ * then removes itself from d so later callbacks do nothing.
+ */
+package app.auth
+
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
+
+public class UserResumeListener(
+    private val continuation: CancellableContinuation<FirebaseUser?>,
+) : FirebaseAuth.a_2 {
+    override fun a(firebaseAuth: FirebaseAuth) {
+        val user = firebaseAuth.f ?: return // Keep listening
+
+        firebaseAuth.d.remove(this)
+        // The isActive guard skips a continuation that was cancelled or already resumed.
+        if (continuation.isActive) continuation.resume(user)
+    }
+}

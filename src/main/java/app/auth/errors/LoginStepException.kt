@@ -1,0 +1,5 @@
+package app.auth.errors
+
+/** Исключение-обёртка для цепочки логина с указанием шага */
+class LoginStepException(val step: AuthCredentials, cause: Throwable)
+    : RuntimeException("Login failed at ${step.name}", cause)

@@ -1,0 +1,10 @@
+package app.auth.errors
+
+import glide.Text
+
+/**
+ * Carries final UI text; AuthErrorMapper returns it unchanged.
+ */
+open class UiTextException(
+    open val text: Text
+) : Throwable()

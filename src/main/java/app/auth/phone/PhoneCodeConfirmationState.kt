@@ -1,0 +1,16 @@
+/*
+ * Holds the phone code screen's number, code input, error, resend countdown text and maximum code
+ * length.
+ */
+package app.auth.phone
+
+import app.brarivel.navigation.UiText
+import text.TextState
+
+data class PhoneCodeConfirmationState(
+    val phoneNumber: String,
+    val codeTextState: TextState,
+    val codeError: UiText?,
+    val resendCodeDelay: String?,
+    val codeMaxLength: Int = 6
+)

@@ -1,0 +1,274 @@
+package app.auth.ui
+
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import ui.theme.AppShapes
+import ui.theme.AppTypography
+import ui.theme.Dimens
+import ui.theme.LocalAppTheme
+
+/**
+ * Multi-line field that grows with its content from minLines, with a placeholder in place of a
+ * label.
+ */
+@Composable
+internal fun PlaceholderTextField(
+    state: TextFieldState,
+    placeholder: String,
+    modifier: Modifier,
+    minLines: Int,
+    onTextChange: (Boolean) -> Unit = {},
+) {
+    // True while the field is focused; the text itself does not affect it.
+    val isEmpty = remember { mutableStateOf(false) }
+    val text = remember { mutableStateOf(TextFieldValue(state.text.toString(), state.selection)) }
+    Column(modifier = modifier) {
+        val colorScheme = LocalAppTheme.current.colors
+        TextField(
+            value = text.value,
+            onValueChange = { newValue ->
+                text.value = newValue
+                state.edit {
+                    replace(0, length, newValue.text)
+                    selection = newValue.selection
+                }
+            },
+            modifier = Modifier
+                .fillMaxWidth()
+                .animateContentSize()
+                .clip(AppShapes.textField)
+                .background(colorScheme.surface, RectangleShape)
+                .onFocusChanged { focusState ->
+                    isEmpty.value = focusState.isFocused
+                    onTextChange(focusState.isFocused)
+                },
+            textStyle = AppTypography.body.copy(color = colorScheme.text, lineHeight = 20.sp),
+            placeholder = { Text(placeholder) },
+            isError = false,
+            visualTransformation = VisualTransformation.None,
+            keyboardOptions = KeyboardOptions.Default,
+            singleLine = false,
+            minLines = minLines,
+            colors = TextFieldDefaults.colors(
+                focusedContainerColor = colorScheme.surface,
+                unfocusedContainerColor = colorScheme.surface,
+                errorContainerColor = colorScheme.surface,
+                cursorColor = colorScheme.cursor,
+                errorCursorColor = colorScheme.error,
+                focusedIndicatorColor = colorScheme.focusedBorder,
+                unfocusedIndicatorColor = colorScheme.border,
+                errorIndicatorColor = if (isEmpty.value) {
+                    colorScheme.error
+                } else {
+                    colorScheme.border
+                },
+            ),
+        )
+    }
+}
+
+/**
+ * Builds a TextWithHint with an optional leading icon from a drawable resource id and no trailing
+ * icon.
+ */
+@Composable
+internal fun LabeledTextField(
+    state: TextFieldState,
+    text: String?,
+    modifier: Modifier,
+    label: String?,
+    labelRes: Int? = null,
+    shape: VisualTransformation,
+    textStyle: KeyboardOptions = KeyboardOptions.Default,
+    colors: KeyboardActions = KeyboardActions.Default,
+    textMeasurer: Int? = null,
+    onTextChange: (Boolean) -> Unit = {},
+) {
+    // The icon is shown only when a resource id is given, tinted as an error while label holds a
+    // message.
+    val leadingIcon: (@Composable () -> Unit)? = if (labelRes == null) {
+        null
+    } else {
+        { TintedIcon(state = labelRes, isEmpty = label != null) }
+    }
+    // The parameters are passed on by use, not by name: shape is the visual transformation,
+    // textStyle the keyboard options, colors the keyboard actions and textMeasurer the maximum
+    // text length (null means no limit).
+    TextWithHint(
+        state = state,
+        text = text,
+        modifier = modifier,
+        label = label,
+        leadingTextAlign = leadingIcon,
+        textAlign = null,
+        textStyle = shape,
+        supportingText = textStyle,
+        keyboardActions = colors,
+        bodyTextAlignment = textMeasurer,
+        onTextChange = onTextChange,
+    )
+}
+
+/**
+ * Single-line field with an optional floating label, optional icons, an optional length limit and
+ * an error message under it.
+ */
+@Composable
+internal fun TextWithHint(
+    state: TextFieldState,
+    text: String?,
+    modifier: Modifier,
+    label: String?,
+    leadingTextAlign: (@Composable () -> Unit)?,
+    textAlign: (@Composable () -> Unit)?,
+    textStyle: VisualTransformation,
+    supportingText: KeyboardOptions,
+    keyboardActions: KeyboardActions,
+    bodyTextAlignment: Int? = null,
+    onTextChange: (Boolean) -> Unit,
+) {
+    // Set from focus, not from the text: true while the field is focused.
+    val isEmpty = remember { mutableStateOf(false) }
+    // Seeded once from state; after that the field is driven by this value and state only receives
+    // copies of accepted edits.
+    val fieldValue = remember { mutableStateOf(TextFieldValue(state.text.toString(), state.selection)) }
+    Column(modifier = modifier) {
+        val colorScheme = LocalAppTheme.current.colors
+        // No floating label when text is null.
+        val labelContent: (@Composable () -> Unit)? = if (text == null) {
+            null
+        } else {
+            {
+                Text(
+                    text = text,
+                    color = when {
+                        // A non-null label is the error message, so the floating label turns the
+                        // error color whenever one is shown.
+                        label != null -> colorScheme.error
+                        isEmpty.value -> colorScheme.focusedBorder
+                        else -> colorScheme.border
+                    },
+                )
+            }
+        }
+        // Single-line at a fixed 56dp height; the field is in error state exactly when label is
+        // non-null.
+        TextField(
+            value = fieldValue.value,
+            onValueChange = { newValue ->
+                // Input longer than the optional limit is dropped
+                if (bodyTextAlignment == null || newValue.text.length <= bodyTextAlignment) {
+                    // With a limit of 4, typing a fifth character leaves both fieldValue and state
+                    // unchanged, so the field keeps showing four.
+                    fieldValue.value = newValue
+                    state.edit {
+                        // The whole text is replaced and the selection copied, so state always
+                        // mirrors what the field shows after an accepted edit.
+                        replace(0, length, newValue.text)
+                        selection = newValue.selection
+                    }
+                }
+            },
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(56.dp)
+                .clip(AppShapes.textField)
+                .background(colorScheme.surface, RectangleShape)
+                .onFocusChanged { focusState ->
+                    isEmpty.value = focusState.isFocused
+                    // The callback receives the focus flag, true on gaining focus and false on
+                    // losing it, not a text change.
+                    onTextChange(focusState.isFocused)
+                },
+            textStyle = AppTypography.body.copy(color = colorScheme.text, lineHeight = 20.sp),
+            label = labelContent,
+            leadingIcon = leadingTextAlign,
+            trailingIcon = textAlign,
+            isError = label != null,
+            visualTransformation = textStyle,
+            keyboardOptions = supportingText,
+            keyboardActions = keyboardActions,
+            singleLine = true,
+            colors = TextFieldDefaults.colors(
+                focusedContainerColor = colorScheme.surface,
+                unfocusedContainerColor = colorScheme.surface,
+                errorContainerColor = colorScheme.surface,
+                cursorColor = colorScheme.cursor,
+                errorCursorColor = colorScheme.error,
+                focusedIndicatorColor = colorScheme.focusedBorder,
+                unfocusedIndicatorColor = colorScheme.border,
+                errorIndicatorColor = if (isEmpty.value) {
+                    colorScheme.error
+                } else {
+                    colorScheme.border
+                },
+                focusedLabelColor = Color.Transparent,
+                unfocusedLabelColor = Color.Transparent,
+                errorLabelColor = Color.Transparent,
+            ),
+        )
+        if (label != null) {
+            // Error message below the field, inset further when a leading icon is shown
+            Text(
+                text = label,
+                modifier = Modifier
+                    .padding(
+                        horizontal = if (leadingTextAlign != null) {
+                            Dimens.textFieldIconInset
+                        } else {
+                            Dimens.textFieldInset
+                        },
+                    )
+                    .padding(top = Dimens.errorTopPadding, bottom = Dimens.errorBottomPadding),
+                color = colorScheme.error,
+                style = AppTypography.caption,
+            )
+        }
+    }
+}
+
+/**
+ * Draws the drawable resource state, tinted with the error color when isEmpty is true, otherwise
+ * with the icon color.
+ */
+@Composable
+internal fun TintedIcon(
+    state: Int,
+    isEmpty: Boolean,
+) {
+    val colorScheme = LocalAppTheme.current.colors
+    Icon(
+        painter = painterResource(state),
+        contentDescription = null,
+        modifier = Modifier,
+        tint = if (isEmpty) {
+            colorScheme.error
+        } else {
+            colorScheme.icon
+        },
+    )
+}

@@ -1,0 +1,14 @@
+package app.benefits
+
+import androidx.annotation.DrawableRes
+import glide.Text
+
+/**
+ * glowRes is null when the page has no glow layer; only the first page sets one.
+ */
+data class ScreenPage(
+    @DrawableRes val imageRes: Int,
+    @DrawableRes val glowRes: Int?,
+    val title: Text.ShareText,
+    val subtitle: Text.ShareText
+)

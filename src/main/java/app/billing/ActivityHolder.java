@@ -1,0 +1,11 @@
+package app.billing;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * The activity is held weakly, so this holder alone does not keep it alive.
+ */
+public final class ActivityHolder {
+    public WeakReference<androidx.activity.k_2> activityRef;
+    public f.d_2 resultCallback;
+}

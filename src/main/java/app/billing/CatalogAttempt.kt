@@ -1,0 +1,11 @@
+/*
+ * Pairs an optional offer set with a flag marking a failed attempt.
+ */
+package app.billing
+
+import products.PurchaseOffer
+
+internal data class CatalogAttempt<S : PurchaseOffer>(
+    val set: S?,
+    val failed: Boolean,
+)

@@ -1,0 +1,12 @@
+/*
+ * Forwards a chosen AuthType to the view model as a NavigateToEditAccount side effect.
+ */
+package app.brarivel.auth
+
+import uf.AuthType
+
+class EmailChangeTypeSelected(private val receiver: AccountScreenViewModel) : (AuthType) -> Unit {
+    override fun invoke(p1: AuthType) {
+        receiver.postSideEffect(AccountScreenEvent.NavigateToEditAccount(p1))
+    }
+}

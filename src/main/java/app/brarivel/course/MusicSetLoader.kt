@@ -1,0 +1,47 @@
+/*
+ * Loads one music set for the set screen. It waits for the first map of music sets and looks the
+ * set up by id. It then logs the shown event once and rebuilds the track list whenever the
+ * subscription status or the favourite ids change.
+ */
+package app.brarivel.course
+
+import androidx.lifecycle.viewModelScope
+import app.brarivel.data.model.AnalyticsEvent
+import app.brarivel.data.model.MusicSet
+import kotlinx.coroutines.flow.combine
+import app.content.strapi.MusicSetMapFlow
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+class MusicSetLoader(
+    private val viewModel: SetViewModel,
+) {
+    suspend fun load() {
+        val musicSetMapFlow = androidx.work.j.j(MusicSetMapFlow(viewModel.strapiDataSource.dataFlow))
+        // Suspends until the flow yields the map of music sets
+        val musicSetMap = suspendCoroutineUninterceptedOrReturn<Map<Long, MusicSet>> { continuation ->
+            androidx.work.j.l(musicSetMapFlow, continuation)
+        }
+        // A set id that is missing from the map ends the load with no state update and no
+        // observation started.
+        val set = musicSetMap[viewModel.setId] ?: return
+        viewModel.setSlug = set.longId
+        // The flag keeps SetShown to a single event per view model, shared with the meditation
+        // loader's check.
+        if (!viewModel.moodPopupShown) {
+            viewModel.moodPopupShown = true
+            viewModel.metricsRepository.logEvent(AnalyticsEvent.SetShown(viewModel.from, set.documentId, set.title))
+        }
+
+        // The set is fixed inside MusicTracksBuilder for this load, so only changes to
+        // subscription or favourites trigger a rebuild. combine waits until both flows have
+        // emitted once.
+        androidx.work.j.s(
+            combine(
+                viewModel.observeHasSubscription.flow,
+                viewModel.favoritesRepository.favoriteIds,
+                MusicTracksBuilder(set, viewModel)::build,
+            ),
+            viewModel.viewModelScope,
+        )
+    }
+}

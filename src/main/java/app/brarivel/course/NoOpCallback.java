@@ -1,0 +1,17 @@
+/*
+ * Function0 that does nothing and always returns Unit.INSTANCE.
+ */
+package app.brarivel.course;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class NoOpCallback implements Function0 {
+    public NoOpCallback() {
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+/*
+ * Update function that builds a new SetUiState for a meditation set from captured data: the set,
+ * its programme items, the action model, the favourite and download-enabled flags, and a new
+ * download state. From the incoming state only its downloadState is carried over.
+ */
+package app.brarivel.course;
+
+import app.brarivel.R;
+import app.brarivel.data.model.MeditationSet;
+import app.brarivel.navigation.UiText;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+public final class SetStateMapper implements Function1 {
+    public final MeditationSet meditationSet;
+    public final List programmeItems;
+    public final AccountScreenUpdate actions;
+    public final boolean isFavourited;
+    public final boolean isDownloadEnabled;
+    public final l50.b_2 downloadState;
+
+    public SetStateMapper(MeditationSet meditationSet, List list, AccountScreenUpdate actions, boolean z, boolean z2, l50.b_2 downloadState) {
+        this.meditationSet = meditationSet;
+        this.programmeItems = list;
+        this.actions = actions;
+        this.isFavourited = z;
+        this.isDownloadEnabled = z2;
+        this.downloadState = downloadState;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // p1 must be the current SetUiState; a value of any other type fails the cast.
+        SetUiState current = (SetUiState) p1;
+        MeditationSet set = this.meditationSet;
+        AccountScreenUpdate actions = this.actions;
+
+        // Arguments in order: image, title, short description, about-section heading, full
+        // description, actions, then a listened flag that is true only when getListenedCount() is
+        // above zero (0 gives false, 3 gives true). After that come the favourite flag, the
+        // download flag, programme items converted by l50.a_2.b, the programme heading, the new
+        // and previous download states, then the constant 8192.
+        return new SetUiState(set.getImage(),
+                set.getTitle(),
+                set.getShortDescription(),
+                new UiText.EmojiIcon(R.string.set_aboutMeditationSetSection, null, 6),
+                set.getFullDescription(),
+                actions,
+                set.getListenedCount()
+                        > 0,
+                this.isFavourited,
+                this.isDownloadEnabled,
+                l50.a_2.b((Iterable) this.programmeItems),
+                new UiText.EmojiIcon(R.string.set_meditationSetProgrammeSection, null, 6),
+                this.downloadState,
+                current.downloadState,
+                8192
+
+        );
+    }
+}

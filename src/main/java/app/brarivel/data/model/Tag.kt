@@ -1,0 +1,6 @@
+package app.brarivel.data.model
+
+interface Tag {
+	val id: String
+	val localized: Int
+}

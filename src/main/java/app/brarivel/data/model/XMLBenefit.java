@@ -1,0 +1,20 @@
+package app.brarivel.data.model;
+
+import fp.Checks;
+
+/**
+ * Immutable; the title is fixed once the constructor has checked it.
+ */
+public final class XMLBenefit {
+
+    private final String title;
+
+    public XMLBenefit(final String title) {
+        Checks.checkParameter(title, "title");
+        this.title = title;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

@@ -1,0 +1,63 @@
+/*
+ * Suspend lambda that gets each NavigationAction emitted by the favorites view model and passes it
+ * to NavigationCoordinator.handleDestination with the current activity. create makes a fresh copy
+ * for each event, and invokeSuspend runs it without suspending.
+ */
+package app.brarivel.favorites;
+
+import androidx.fragment.app.FragmentActivity;
+
+import c20.r_2;
+
+import app.content.NavigationAction;
+
+import i20.d_2;
+import i20.h_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import app.brarivel.navigation.NavigationCoordinator;
+
+import q20.n_2;
+
+@d_2(c = "app.brarivel.ui.favorites.FavoritesScreenKt$FavoritesScreen$1", f = "FavoritesScreen.kt", l = {}, m = "invokeSuspend")
+public final class FavoritesScreenEffect extends h_2 implements n_2 {
+    // The emitted NavigationAction, set by create before invokeSuspend reads it.
+    public Object event;
+    public final NavigationCoordinator state;
+    public final FragmentActivity activity;
+
+    public FavoritesScreenEffect(NavigationCoordinator navigationCoordinator, FragmentActivity fragmentActivity, Continuation<? super FavoritesScreenEffect> continuation) {
+        // Arity 2 means this lambda takes the event and a continuation.
+        super(2, (Continuation) continuation);
+        state = navigationCoordinator;
+        activity = fragmentActivity;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        FavoritesScreenEffect continuationImpl;
+        // Each event gets its own instance holding the same coordinator and activity, so
+        // concurrent runs do not share the event field.
+        continuationImpl = new FavoritesScreenEffect(state, activity, (Continuation) continuation);
+        continuationImpl.event = obj;
+        return (Continuation<Unit>) (Continuation) continuationImpl;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object object2) {
+        // Throws ClassCastException if the emitted value is not a NavigationAction.
+        return ((FavoritesScreenEffect) (Object) create((NavigationAction) obj, (Continuation) object2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        h20.a_2 commonResults = h20.a_2.COROUTINE_SUSPENDED;
+        r_2.b(object);
+        NavigationAction navigationAction = (NavigationAction) event;
+        // Runs on the collector's thread; navigation finishes before the next event is taken.
+        state.handleDestination(activity, navigationAction);
+        return Unit.a;
+    }
+}

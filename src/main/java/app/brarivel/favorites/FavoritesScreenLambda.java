@@ -1,0 +1,37 @@
+/*
+ * Restart block for FavoritesScreen: when Compose re-runs the scope, it calls FavoritesScreen
+ * again with the same coordinator and callbacks.
+ */
+package app.brarivel.favorites;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+
+import app.brarivel.navigation.NavigationCoordinator;
+
+import q20.n_2;
+
+import app.ui.navigation.MainScreenContent;
+
+public final class FavoritesScreenLambda implements n_2 {
+    public final NavigationCoordinator state;
+    public final MainScreenContent callbacks;
+
+    public FavoritesScreenLambda(NavigationCoordinator navigationCoordinator, MainScreenContent mainScreenContent, int i) {
+        state = navigationCoordinator;
+        callbacks = mainScreenContent;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Composer composer = (Composer) object;
+        ((Integer) object2).getClass();
+        // Uses a fixed changed mask from ef.s_2.d instead of the int passed in, so the restart
+        // ignores the caller's flags.
+        int changed = ef.s_2.d(9);
+        // Re-composes with the captured arguments unchanged.
+        FavoritesScreenKt.FavoritesScreen(state, callbacks, composer, changed);
+        return Unit.a;
+    }
+}

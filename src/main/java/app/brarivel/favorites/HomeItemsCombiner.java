@@ -1,0 +1,80 @@
+package app.brarivel.favorites;
+
+import app.brarivel.data.model.AppContent;
+import app.brarivel.data.model.MeditationSet;
+import app.brarivel.data.model.MeditationWithSet;
+import app.brarivel.data.model.MusicSet;
+import app.brarivel.data.model.SleepStory;
+
+import collection.CollectionOperations;
+
+import functions.SixArgFunction;
+
+import intrinsics.SuspendMarker;
+
+import lang.ResultChecks;
+
+import lists.ListBuilders;
+
+import suspending.DebugInfo;
+import suspending.SuspendBlock;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+@DebugInfo(c = "app.brarivel.data.interactor.BraviTiaCounterUseCase$homeItems$2", f = "BraviTiaCounterUseCase.kt", l = {}, m = "invokeSuspend")
+public final class HomeItemsCombiner extends SuspendBlock implements SixArgFunction<List<? extends AppContent>, MeditationWithSet, List<? extends AppContent>, List<? extends MeditationWithSet>, List<? extends AppContent>, Continuation<? super List<? extends AppContent>>, Object> {
+    public List content;
+    public MeditationWithSet goal;
+    public List sets;
+    public List sleepStories;
+    public List sligs;
+
+    public HomeItemsCombiner(Continuation<? super HomeItemsCombiner> continuation) {
+        // Arity 6 covers the five inputs plus the continuation.
+        super(6, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+        // A failed resume value is thrown here, before any list is read.
+        ResultChecks.throwOnFailure(obj);
+        List nSet = this.content;
+        MeditationWithSet goal = this.goal;
+        List list = this.sets;
+        List list2 = this.sleepStories;
+        List list3 = this.sligs;
+        // Only meditation sets, sleep stories and music sets are taken from the third list.
+        ArrayList promo = new ArrayList<>();
+        for (Object item : (Iterable) list) {
+            AppContent appContent = (AppContent) item;
+            // Anything other than a meditation set, sleep story or music set is skipped.
+            if (!(appContent instanceof MeditationSet) && !(appContent instanceof SleepStory) && !(appContent instanceof MusicSet)) {
+                continue;
+            }
+            promo.add(item);
+        }
+        // Order is fixed: content [a], goal g, filtered [s], list2 [t], list3 [u] give [a, g, s,
+        // t, u]. A null goal adds nothing.
+        return CollectionOperations.plus(CollectionOperations.plus(CollectionOperations.plus(CollectionOperations.plus((Collection) nSet, (Iterable) ListBuilders.listOfNotNull(goal)), promo), (Iterable) list2), (Iterable) list3);
+    }
+
+    @Override
+    public final Object invoke(Object list, Object meditationWithSet, Object list2, Object list3, Object list4, Serializable continuation) {
+        // Each call fills a fresh instance and runs it at once, so fields never carry over between
+        // calls.
+        HomeItemsCombiner homeItemsCombiner = new HomeItemsCombiner((Continuation) continuation);
+        homeItemsCombiner.content = (List) list;
+        homeItemsCombiner.goal = (MeditationWithSet) meditationWithSet;
+        homeItemsCombiner.sets = (List) list2;
+        homeItemsCombiner.sleepStories = (List) list3;
+        homeItemsCombiner.sligs = (List) list4;
+        return homeItemsCombiner.invokeSuspend(Unit.INSTANCE);
+    }
+}

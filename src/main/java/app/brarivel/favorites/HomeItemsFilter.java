@@ -1,0 +1,69 @@
+package app.brarivel.favorites;
+
+import app.brarivel.data.model.AppContent;
+import app.brarivel.data.model.MusicTrackWithMusicSet;
+
+import collection.CollectionOperations;
+
+import functions.ThreeArgFunction;
+
+import intrinsics.SuspendMarker;
+
+import lang.ResultChecks;
+
+import suspending.DebugInfo;
+import suspending.SuspendBlock;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+@DebugInfo(c = "app.brarivel.data.interactor.BraviTiaCounterUseCase$homeItems$3", f = "BraviTiaCounterUseCase.kt", l = {}, m = "invokeSuspend")
+public final class HomeItemsFilter extends SuspendBlock implements ThreeArgFunction {
+    public List first;
+    public List second;
+
+    public HomeItemsFilter(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object list, Object list2, Object continuation) {
+        // Arity 3 covers the two lists plus the continuation. A new instance is used per call.
+        HomeItemsFilter homeItemsFilter = new HomeItemsFilter(3, (Continuation) continuation);
+        homeItemsFilter.first = (List) list;
+        homeItemsFilter.second = (List) list2;
+        return homeItemsFilter.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        List plus = this.first;
+        List list = this.second;
+        Collection newestContent = plus;
+        Iterable favContent = list;
+        // Music tracks count through their music set.
+        ArrayList arrayList = new ArrayList();
+        for (Object item : favContent) {
+            // Items that are neither AppContent nor MusicTrackWithMusicSet are dropped.
+            Object appContent = null;
+            if (item instanceof AppContent) {
+                appContent = item;
+            } else if (item instanceof MusicTrackWithMusicSet) {
+                appContent = ((MusicTrackWithMusicSet) item).getSet();
+            }
+            // A track whose set is null is dropped as well.
+            if (appContent != null) {
+                arrayList.add(appContent);
+            }
+        }
+        // Newest content comes first: [a, b] with favourites [c, a track of set s] gives [a, b, c,
+        // s].
+        return CollectionOperations.plus(newestContent, arrayList);
+    }
+}

@@ -1,0 +1,18 @@
+package app.brarivel.feature.auth.presentation.state
+
+import app.brarivel.feature.auth.presentation.state.scenario.AuthWithEmail
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * Replaces the whole scenario with the given sign-in-by-email state; nothing from the current one
+ * carries over.
+ */
+internal class SwitchToSignInWithEmailReducer(
+    private val newScenario: AuthWithEmail.SignIn,
+) :
+    (SimpleContext<State>) -> State {
+
+    override fun invoke(context: SimpleContext<State>): State {
+        return context.state.copy(scenario = newScenario)
+    }
+}

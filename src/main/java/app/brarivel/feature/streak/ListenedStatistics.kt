@@ -1,0 +1,11 @@
+package app.brarivel.feature.streak
+
+import kotlinx.datetime.LocalDateTime
+
+/**
+ * Pairs a completion flag with the date it applies to.
+ */
+private data class ListenedStatistics(
+    val isCompleted: Boolean,
+    val date: LocalDateTime,
+)

@@ -1,0 +1,36 @@
+package app.brarivel.meditationoftheday
+
+import app.brarivel.data.model.MeditationWithSet
+import datasource.MeditationsWithSetFlow
+import datasource.StorageDataSource
+import datasource.StrapiDataSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+
+/**
+ * A new cached id cancels the previous content subscription. The flow starts eagerly and holds
+ * null until a match arrives, and also while no meditation has that longId.
+ */
+class ObserveMeditationOfTheDay(
+    storageDataSource: StorageDataSource,
+    private val strapiDataSource: StrapiDataSource,
+    private val scope: CoroutineScope,
+) {
+    // Emits the meditation whose longId matches the cached meditation-of-the-day id, or null.
+    val meditationOfTheDay: StateFlow<MeditationWithSet?> = storageDataSource
+        .getMeditationOfTheDayLongIdFlow()
+        .transformLatest { longId ->
+            emitAll(
+                ap.h_2.l(MeditationsWithSetFlow(strapiDataSource.contentFlow))
+                    .map { meditations: List<MeditationWithSet> ->
+                        meditations.firstOrNull { it.meditation.longId == longId }
+                    }
+            )
+        }
+        .stateIn(scope, SharingStarted.Eagerly, null)
+}

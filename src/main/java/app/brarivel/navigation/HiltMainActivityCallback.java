@@ -1,0 +1,26 @@
+package app.brarivel.navigation;
+
+import app.brarivel.ui.main.Hilt_MainActivity;
+import app.brarivel.ui.main.MainActivity;
+
+import contextaware.ContextListener;
+
+public final class HiltMainActivityCallback implements ContextListener {
+    public final Hilt_MainActivity activity;
+
+    public HiltMainActivityCallback(Hilt_MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onReady(androidx.activity.k_2 context) {
+        Hilt_MainActivity activity = this.activity;
+        // Injection happens at most once. The flag is set before the call, so a failing injection
+        // is not attempted again.
+        if (activity.injected) {
+            return;
+        }
+        activity.injected = true;
+        ((MainActivityEntryPoint) activity.generatedComponent()).injectMainActivity((MainActivity) activity);
+    }
+}

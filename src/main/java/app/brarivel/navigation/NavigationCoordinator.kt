@@ -1,0 +1,405 @@
+/*
+ * Routes screen requests to Jetpack-style navigation controllers, dialog fragments and external
+ * activities for the meditation app. Controllers are registered and removed as a stack, and most
+ * routes go to the most recently added one. Onboarding steps use the separately assigned
+ * navController property instead. Complex arguments are serialized to JSON with Gson and
+ * URI-encoded into the route string. The companion object holds stateless helpers that show bottom
+ * sheets and dialogs on a FragmentActivity, wiring fragment-result listeners to Kotlin callbacks.
+ */
+package app.brarivel.navigation
+
+import app.auth.phone.AccountAction
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import app.brarivel.data.model.BreathingExercise
+import app.brarivel.data.model.From
+import app.brarivel.feature.auth.v2.LoginActivityV2
+import app.brarivel.ui.main.MainActivity
+import app.brarivel.ui.syvanix.dialog.MoodDialogFragment
+import app.brarivel.ui.player.model.PlayerItem
+import app.brarivel.ui.session.end.SessionEndData
+import app.brarivel.ui.share.v2.ShareDialogFragment
+import app.brarivel.ui.timepicker.MoTimePickerDialogFragment
+import auth.LoginPurpose
+import backgroundmusic.BackgroundMusicBottomSheet
+import com.google.firebase.auth.PhoneAuthProvider.ForceResendingToken
+import com.google.gson.Gson
+import country.Country
+import country.SelectCountryBottomSheet
+import countrypicker.SelectCountryResultListener
+import app.content.NavigationAction
+import fragmentresult.SetUpSleepTimerResultListener
+import fragmentresult.StopSleepTimerResultListener
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import navhost.AppNavController
+import onboarding.OnboardingAnalytics
+import onboarding.OnboardingStep
+import onboarding3.OnboardingRoute
+import sharing.SessionEndContentType
+import sheets.InfoSheet
+import timer.SetUpSleepTimerBottomSheet
+import sleeptimerstop.StopSleepTimerBottomSheet
+import timeofday.TimeOfDay
+
+class NavigationCoordinator(
+    private val onboardingFlow: OnboardingAnalytics
+) {
+
+    /**
+     * Ordered stack of registered controllers; the last element is the one routes are sent to.
+     */
+    private val navControllers = mutableListOf<AppNavController>()
+    /**
+     * Receives a copy made with toList on every add or remove, so later changes to the mutable
+     * list do not alter a value already emitted.
+     */
+    private val navControllersState = MutableStateFlow<List<AppNavController>>(emptyList())
+    private val pendingRequest = MutableStateFlow<Any?>(null)
+    /**
+     * Read-only view; only this class can write the backing MutableStateFlow.
+     */
+    val pendingRequestFlow = pendingRequest.asStateFlow()
+    private val pendingResult = MutableStateFlow<Any?>(null)
+    val pendingResultFlow = pendingResult.asStateFlow()
+    private val pendingNavigation = PendingNavigation()
+    /**
+     * Set from outside and used only by handleOnboardingStep, independent of the registered stack.
+     */
+    var navController: AppNavController? = null
+
+    /**
+     * Null when nothing is registered; every navigate call made through it is then skipped by the
+     * safe call.
+     */
+    val currentNavController: AppNavController?
+        get() = navControllers.lastOrNull()
+
+    /**
+     * route is matched against the controllers while targetRoute is what is actually navigated to,
+     * so a placeholder pattern can be checked while a concrete value is sent.
+     */
+    fun navigateIfNotCurrent(route: String, targetRoute: String) {
+        // Uses the last controller whose graph knows the route and skips it if that route is already shown
+        val owner = navControllers.lastOrNull { it.i().w(route) != null } ?: return
+        if (owner.g()?.t != route) {
+            owner.navigate(targetRoute)
+        }
+    }
+
+    fun openBreathingPlayer(exercise: BreathingExercise) {
+        // Uri.encode escapes slashes, question marks and ampersands in the JSON, so the payload
+        // stays a single path segment.
+        val encoded = Uri.encode(Gson().toJson(exercise))
+        currentNavController?.navigate("breathingPlayer/$encoded") {
+            // Single-top launch keeps a repeated call from stacking a second breathing player on
+            // top of the first.
+            launchSingleTop = true
+        }
+    }
+
+    fun openSessionEnd(data: SessionEndData) {
+        val dataString = Gson().toJson(data)
+        val route = "sessionEnd/${Uri.encode(dataString)}"
+        // Unlike the breathing player, this has no single-top option, so each call pushes a new
+        // entry.
+        currentNavController?.navigate(route)
+    }
+
+    fun handleOnboardingStep(activity: Activity, step: OnboardingStep) {
+        when (step) {
+            is OnboardingStep.Question -> {
+                val route = "onboarding/question/${step.question.name}"
+                navController?.navigate(route)
+            }
+            OnboardingStep.Reminders -> {
+                // The source is always ONBOARDING here, sent as the enum constant's name.
+                val route = "onboarding/reminders/${From.ONBOARDING.name}"
+                navController?.navigate(route)
+            }
+
+            OnboardingStep.Login -> {
+                val route = OnboardingRoute.Login.route
+                navController?.navigate(route)
+            }
+
+            OnboardingStep.Personalization -> {
+                val route = OnboardingRoute.Personalization.route
+                navController?.navigate(route)
+            }
+
+            OnboardingStep.Paywall -> {
+                val route = OnboardingRoute.Paywall.route
+                navController?.navigate(route)
+            }
+
+            is OnboardingStep.Loading -> {
+                val route = OnboardingRoute.Loading.route
+                navController?.navigate(route)
+            }
+
+            OnboardingStep.Finish -> {
+                // The step is cleared before leaving, so a later read of the onboarding state
+                // finds no step in progress.
+                onboardingFlow.setCurrentStep(null)
+                Intent(activity, MainActivity::class.java).apply {
+                    putExtra("EXTRA_START_SPECIAL_TAB", true)
+                    // NEW_TASK together with CLEAR_TASK removes the onboarding activities, so Back
+                    // from MainActivity cannot return to onboarding.
+                    flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    activity.startActivity(this)
+                    // The transition override runs right after startActivity so the fade applies
+                    // to this launch.
+                    @Suppress("DEPRECATION")
+                    activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+                }
+            }
+
+            is OnboardingStep.Intro -> {
+                navController?.navigate(OnboardingRoute.Intro.route)
+            }
+        }
+    }
+
+    /**
+     * Removing a controller that was never added leaves the list unchanged, but the state flow is
+     * still reassigned.
+     */
+    fun removeNavController(navController: AppNavController) {
+        navControllers.remove(navController)
+        navControllersState.value = navControllers.toList()
+    }
+
+    fun addNavController(navController: AppNavController) {
+        navControllers.add(navController)
+        navControllersState.value = navControllers.toList()
+    }
+
+    fun handleDestination(activity: FragmentActivity, destination: NavigationAction) {
+        when (destination) {
+            is NavigationAction.NavigateToArticleReader -> {
+                val objectJson = Gson().toJson(destination.articleSetItem)
+                val uriEncodedJson = Uri.encode(objectJson)
+                // The JSON goes into the path and the source into the query, e.g. article/<encoded
+                // json>?from=HOME for a From value named HOME.
+                val route = "article/$uriEncodedJson?from=${destination.from.name}"
+                currentNavController?.navigate(route)
+            }
+
+            is NavigationAction.NavigateToPlayer -> openPlayer(destination.playerItem)
+            is NavigationAction.ShowMoodDialog -> {
+                val fragment = MoodDialogFragment().apply {
+                    arguments = Bundle().apply {
+                        putParcelable("mood_dialog_item", destination.item)
+                        putString("mood_dialog_from", destination.from.name)
+                        // Passed as true on every mood dialog opened from this path.
+                        putBoolean("alert_on_player_exit", true)
+                    }
+                }
+                fragment.show(activity.supportFragmentManager, "moodDialog")
+            }
+
+            is NavigationAction.NavigateToSubscription -> {
+                // The literal {from} placeholder is the route compared, so any subscription screen
+                // already shown blocks a second one, whatever source it came from.
+                val route = "subscription?from={from}"
+                navigateIfNotCurrent(route, "subscription?from=${destination.from.name}")
+            }
+
+            is NavigationAction.NavigateToMeditationSet -> {
+                val route = "set/meditationSet/${destination.meditationSet.id}?from=${destination.from.name}"
+                currentNavController?.navigate(route)
+            }
+            is NavigationAction.NavigateToMusicSet -> {
+                val route = "set/musicSet/${destination.musicSet.id}?from=${destination.from.name}"
+                currentNavController?.navigate(route)
+            }
+
+            is NavigationAction.NavigateToFavorites -> pendingNavigation.navigate("favorites?from=${destination.from.name}")
+            is NavigationAction.NavigateToPage -> {
+                // The document id and title are encoded separately so a title such as "A & B"
+                // cannot break the query string.
+                val encodedUrl = Uri.encode(destination.pageDocumentId)
+                val encodedTitle = Uri.encode(destination.title)
+                pendingNavigation.navigate("page/$encodedUrl?title=$encodedTitle&from=${destination.from.name}")
+            }
+
+            is NavigationAction.NavigateToSeeAll -> {
+                val encodedUrl = Uri.encode(destination.pageDocumentId)
+                val encodedTitle = Uri.encode(destination.title)
+                pendingNavigation.navigate(
+                    "seeAll/$encodedUrl/${destination.section}?title=$encodedTitle&from=${destination.from.name}"
+                )
+            }
+
+            is NavigationAction.OpenUrl -> openUrl(activity, destination.url)
+            is NavigationAction.NavigateToLogin -> openLoginActivity(activity, destination.from, null)
+            is NavigationAction.NavigateToBreathingIntro -> {
+                val encoded = Uri.encode(Gson().toJson(destination.exercise))
+                currentNavController?.navigate("breathingIntro/$encoded")
+            }
+
+            is NavigationAction.NavigateToBreathingPlayer -> openBreathingPlayer(destination.exercise)
+        }
+    }
+
+    fun openPlayer(playerItem: PlayerItem) {
+        val encoded = Uri.encode(Gson().toJson(playerItem))
+        currentNavController?.navigate("player/$encoded")
+    }
+
+    fun openPhoneConfirm(phoneNumber: String, verificationId: String, token: ForceResendingToken, action: AccountAction) {
+        val route = "phoneConfirm/$phoneNumber/$verificationId/${action.name}"
+        currentNavController?.navigate(route)
+        // The resend token is not part of the route; this step runs only after the navigate call
+        // above.
+        currentNavController?.g?.w()?.b()?.d(token, "token")
+    }
+
+    companion object {
+        @JvmStatic
+        fun shareToInstagramStory(host: FragmentActivity, imageUri: Uri, backgroundUri: Uri, facebookAppId: String) {
+            val intent = Intent("com.instagram.share.ADD_TO_STORY")
+            intent.putExtra("source_application", facebookAppId)
+            intent.setDataAndType(backgroundUri, "image/png")
+            intent.putExtra("interactive_asset_uri", imageUri)
+            intent.flags = 1
+            // Read access to the sticker image is granted to the Instagram package before the
+            // intent is started.
+            host.grantUriPermission("com.instagram.android", imageUri, 1)
+            // The activity is resolved first, so when no app handles the intent nothing starts and
+            // no ActivityNotFoundException can be thrown.
+            val resolved = host.packageManager.resolveActivity(intent, 0)
+            if (resolved != null) {
+                host.startActivity(intent)
+            }
+        }
+
+        @JvmStatic
+        fun showSelectCountry(host: FragmentActivity, result: (Country) -> Unit) {
+            val fm = host.supportFragmentManager
+            // A sheet already showing under this tag makes the call return early, so rapid
+            // repeated taps open only one picker.
+            if (fm.findFragmentByTag("SelectCountryBottomSheet") != null) return
+            fm.f("showSelectCountry")
+            fm.e("showSelectCountry")
+            // The listener is registered with host as lifecycle owner before the sheet is shown,
+            // so a result the sheet posts under this key reaches the callback.
+            fm.setFragmentResultListener("showSelectCountry", host, SelectCountryResultListener(fm, result))
+            val fragment = SelectCountryBottomSheet()
+            val bundle = Bundle()
+            // The sheet receives the same request key, so the result it sends matches the listener
+            // registered above.
+            bundle.putString("KEY_REQUEST", "showSelectCountry")
+            fragment.arguments = bundle
+            fragment.show(fm, "SelectCountryBottomSheet")
+        }
+
+        @JvmStatic
+        fun showSleepTimerSetup(
+            host: FragmentActivity,
+            presets: List<Int>?,
+            selectedDurationMs: Long?,
+            result: (Long) -> Unit
+        ) {
+            val fm = host.supportFragmentManager
+            fm.f("requestSetUpSleepTimer")
+            fm.e("requestSetUpSleepTimer")
+            fm.setFragmentResultListener("requestSetUpSleepTimer", host, SetUpSleepTimerResultListener(host, result))
+            val fragment = SetUpSleepTimerBottomSheet()
+            val bundle = Bundle().apply {
+                putString("KEY_REQUEST", "requestSetUpSleepTimer")
+                // When presets is null the durations key is left out of the bundle altogether.
+                presets?.let { putIntArray("KEY_DURATIONS_MINUTES", it.toIntArray()) }
+                putLong("KEY_PRESELECTED_DURATION_MS", selectedDurationMs!!)
+            }
+            fragment.arguments = bundle
+            fragment.show(fm, "setUpSleepTimerBottomSheet")
+        }
+
+        @JvmStatic
+        fun showTimePicker(host: FragmentActivity, requestKey: String?, initialTime: TimeOfDay) {
+            // Only hour and minute are passed; seconds of the initial time are dropped.
+            val hour = initialTime.localTime.hour
+            val minute = initialTime.localTime.minute
+            val fragment = MoTimePickerDialogFragment().apply {
+                arguments = Bundle().apply {
+                    // requestKey may be null and is then stored as a null string argument.
+                    putString("ARG_REQUEST_KEY", requestKey)
+                    putInt("KEY_HOUR", hour)
+                    putInt("KEY_MINUTE", minute)
+                }
+            }
+            fragment.show(host.supportFragmentManager, "select_time")
+        }
+
+        @JvmStatic
+        fun showBackgroundMusicSheet(host: FragmentActivity, isBreathing: Boolean) {
+            val fragment = BackgroundMusicBottomSheet()
+            val bundle = Bundle().apply {
+                putBoolean("FOR_BREATHING_KEY", isBreathing)
+            }
+            fragment.arguments = bundle
+            fragment.show(host.supportFragmentManager, "background_music")
+        }
+
+        @JvmStatic
+        fun showSheet(host: FragmentActivity) {
+            InfoSheet().show(host.supportFragmentManager, InfoSheet::class.java.name)
+        }
+
+        @JvmStatic
+        fun showStopSleepTimer(host: FragmentActivity, result: () -> Unit) {
+            val fm = host.supportFragmentManager
+            fm.f("requestStopSleepTimer")
+            fm.e("requestStopSleepTimer")
+            fm.setFragmentResultListener("requestStopSleepTimer", host, StopSleepTimerResultListener(result, host))
+            val fragment = StopSleepTimerBottomSheet()
+            val bundle = Bundle().apply {
+                putString("KEY_REQUEST", "requestStopSleepTimer")
+            }
+            fragment.arguments = bundle
+            fragment.show(fm, "requestStopSleepTimer")
+        }
+
+        @JvmStatic
+        fun showShareDialog(host: FragmentActivity, imageUrl: String, backgroundUrl: String, sessionEndType: SessionEndContentType?,
+                            isInstagramEnabled: Boolean, title: String?, subtitle: String?) {
+            val fragment = ShareDialogFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("IMAGE_URL_KEY", imageUrl)
+                    putSerializable("BACKGROUND_URL_KEY", backgroundUrl)
+                    // sessionEndType, title and subtitle may be null and are stored as null
+                    // entries.
+                    putSerializable("SHARE_TYPE_KEY", sessionEndType)
+                    putSerializable("TITLE_KEY", title)
+                    putSerializable("SUBTITLE_KEY", subtitle)
+                    putBoolean("IS_INSTAGRAM_ENABLED", isInstagramEnabled)
+                }
+            }
+            fragment.show(host.supportFragmentManager, ShareDialogFragment::class.java.name)
+        }
+
+        @JvmStatic
+        fun openLoginActivity(host: Context, from: From, purpose: LoginPurpose? = null) {
+            Intent(host, LoginActivityV2::class.java).run {
+                putExtra("from", from)
+                // The purpose extra is added only when non-null, so the login screen sees the key
+                // as absent otherwise.
+                purpose?.let { putExtra("purpose", it) }
+                host.startActivity(this)
+            }
+        }
+
+        @JvmStatic
+        fun openUrl(host: Context, url: String) {
+            // No handler check is made here, so a URL that no installed app can open makes
+            // startActivity throw ActivityNotFoundException to the caller.
+            host.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        }
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Reacts to a result bundle by invoking onReAuth only when "zenmeZa" holds true, then passing
+ * "showZenmeZa" to the host's fragment manager.
+ */
+package app.brarivel.navigation
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.k0_2
+import b1.ZenmeZaAction
+
+class ZenmeZaListener(val onReAuth: ZenmeZaAction, val host: FragmentActivity) : k0_2 {
+    override fun b(bundle: Bundle, requestKey: String) {
+        // A missing key counts as false, so an empty bundle never triggers re-authentication.
+        val saved = if (bundle.containsKey("zenmeZa")) bundle.getBoolean("zenmeZa") else false
+        if (saved) {
+            onReAuth.invoke()
+        }
+        host.supportFragmentManager.f("showZenmeZa")
+    }
+
+}

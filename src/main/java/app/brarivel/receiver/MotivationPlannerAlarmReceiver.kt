@@ -1,0 +1,26 @@
+/*
+ * When the motivation planner alarm fires, it runs the base handling and logs the replanning. It
+ * then asks MotivationReminderScheduler to schedule the motivation reminders again, so every
+ * firing rebuilds the motivation reminder schedule.
+ */
+package app.brarivel.receiver
+
+import android.content.Context
+import android.content.Intent
+import javax.inject.Inject
+import receiver.MotivationPlannerAlarmReceiverBase
+import reminders2.MotivationReminderScheduler
+import t70.a_2
+
+class MotivationPlannerAlarmReceiver : MotivationPlannerAlarmReceiverBase() {
+
+    @Inject
+    lateinit var scheduleMotivationReminder: MotivationReminderScheduler
+
+    override fun onReceive(context: Context, intent: Intent?) {
+        super.onReceive(context, intent)
+
+        a_2.a.e("MotivationPlannerAlarmReceiver#onReceive: replanning motivation reminders")
+        scheduleMotivationReminder.scheduleMotivationReminders()
+    }
+}

@@ -1,0 +1,20 @@
+package app.brarivel.share
+
+import viewmodel.StateViewModel
+import app.data.repository.AnalyticsTracker
+import app.share.InstagramChecker
+import app.share.PrefetchStoryBackgroundUseCase
+import app.share.SaveShareImageUseCase
+import app.share.ShareStorageRepository
+
+/**
+ * Collaborators are public so InstagramStoryClickCoroutine can reach them; state starts at
+ * ShareStatisticsState.DEFAULT.
+ */
+class ShareStatisticsScreenViewModel(
+    val source: SaveShareImageUseCase,
+    val prefetchUseCase: PrefetchStoryBackgroundUseCase,
+    val imageSaver: InstagramChecker,
+    val router: ShareStorageRepository,
+    val metricsRepository: AnalyticsTracker
+) : StateViewModel<ShareStatisticsState, ShareStatisticsEffect>(ShareStatisticsState.DEFAULT)

@@ -1,0 +1,10 @@
+/*
+ * Refreshes subscriptions at startup unless startup is ready and unforced.
+ */
+package app.brarivel.ui
+
+internal suspend fun App.startupSubscriptionsUpdate() {
+    if (!appStartupState.isReady || appStartupState.isForcedUpdate) {
+        updateSubscriptionsData(isSkipRewarded = false)
+    }
+}

@@ -1,0 +1,72 @@
+/*
+ * Abstract activity base that lazily builds one shared generatedComponent and exposes it through
+ * b(). A context-available listener is registered at construction. onCreate then onDestroy attach
+ * and release a holder taken from that object, and the default view-model factory is passed
+ * through ny.a_2.a.
+ */
+package app.brarivel.ui.deeplink;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import oy.f_2;
+
+public abstract class Hilt_DeeplinkActivity extends ae.a_2 implements ry.b_2 {
+    public f_2 savedStateHandleHolder;
+    /**
+     * volatile makes the object fully visible to every thread after the locked write, which the
+     * unlocked null check in generatedComponentManager relies on.
+     */
+    public volatile oy.a_2 generatedComponent;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_DeeplinkActivity() {
+        this.addOnContextAvailableListener(new oe.b_2(this));
+    }
+
+    @Override
+    public final Object b() {
+        return this.generatedComponentManager().b();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ny.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final oy.a_2 generatedComponentManager() {
+        // Double-checked locking: the outer check avoids the lock once the field is set, and the
+        // inner one stops two threads that both saw null from each creating an instance.
+        if(this.generatedComponent == null) {
+            synchronized(this.componentLock) {
+                if(this.generatedComponent == null) {
+                    this.generatedComponent = new oy.a_2(this);
+                }
+            }
+        }
+        return this.generatedComponent;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The holder is kept in the field even when a() is false, so onDestroy can still clear it.
+        // It receives the default creation extras only when a() is true.
+        if((this.savedStateHandleHolder = this.generatedComponentManager().c()).a()) {
+            this.savedStateHandleHolder.b(this.getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        f_2 holder = this.savedStateHandleHolder;
+        if(holder != null) {
+            // Clearing a on the holder drops that reference once the activity is destroyed, so it
+            // is not kept beyond this point.
+            holder.a = null;
+        }
+    }
+}

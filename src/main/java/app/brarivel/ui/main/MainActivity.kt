@@ -1,0 +1,119 @@
+/*
+ * Hosts the main Compose UI and decides which route to open first. onCreate settles the paywall
+ * gate, picks the start route, and provides imageLoader and messageHelper to the UI through
+ * composition locals. It also collects messageHelper.messages into a MessageCollector while the
+ * activity is started. onSaveInstanceState stores the chosen route so a recreated activity reopens
+ * it, and onDestroy flushes the analytics client.
+ */
+package app.brarivel.ui.main
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.brarivel.data.model.MeditationGoalAnswer
+import app.brarivel.ui.App
+import dagger.hilt.android.AndroidEntryPoint
+import app.common.dialogs.AlertDialogs
+import app.downloads.AnalyticsTracker
+import images.ImageLoader
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.brarivel.navigation.NavigationCoordinator
+import app.subscription.PaywallGate
+import app.theme.LocalColorHolder
+import app.theme.LocalMessageHelperHolder
+
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity() {
+
+    @Inject
+    lateinit var imageLoader: ImageLoader
+
+    @Inject
+    lateinit var messageHelper: AlertDialogs
+
+    @Inject
+    lateinit var appNavigator: NavigationCoordinator
+
+    @Inject
+    lateinit var launchPaywallGate: PaywallGate
+
+    @Inject
+    lateinit var metricsRepository: AnalyticsTracker
+
+    @Inject
+    lateinit var specialStartTab: MainStore
+
+    /**
+     * Stays HOME until onCreate resolves it; the value is written back to the bundle on save.
+     */
+    private var startRoute: String = MainTab.HomeTab.HOME.key
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // getAndSet makes this check run once per gate instance, no matter how many activities are
+        // created. If the first onCreate is restoring a saved bundle, the gate is marked shown and
+        // its stateFlow is set to false.
+        if (!launchPaywallGate.consumed.getAndSet(true) && savedInstanceState != null) {
+            launchPaywallGate.shown.set(true)
+            launchPaywallGate.stateFlow.value = false
+        }
+
+        // The saved route wins; the launch extra is consulted only on a fresh start. For example,
+        // with the extra set and a SLEEP goal the sleep tab opens. With another goal, the resolved
+        // plan tab opens, or home if that resolves to null.
+        startRoute = savedInstanceState?.getString("STATE_START_ROUTE")
+            ?: if (intent.getBooleanExtra("EXTRA_START_SPECIAL_TAB", false)) {
+                if (specialStartTab.storageDataSource.getMeditationGoal() == MeditationGoalAnswer.SLEEP) {
+                    MainTab.SleepTab.SLEEP.key
+                } else {
+                    specialStartTab.settings.resolvePlanState(
+                        goal = specialStartTab.settings.storageDataSource.getMeditationGoal(),
+                        hasSeenOnboarding = App.onboardingDoneFlow.value
+                    )?.key ?: MainTab.HomeTab.HOME.key
+                }
+            } else {
+                MainTab.HomeTab.HOME.key
+            }
+
+        setContent {
+            CompositionLocalProvider(LocalColorHolder provides imageLoader,
+                LocalMessageHelperHolder provides messageHelper) {
+                MainActivityUi()
+            }
+        }
+
+        // repeatOnLifecycle cancels collection below STARTED and restarts it on return, so
+        // messages are only shown while the activity is visible. Each restart uses a new
+        // collector.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                messageHelper.messages.collect(MessageCollector(this@MainActivity))
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        val repository = metricsRepository
+        // Any exception from flush is swallowed, so super.onDestroy always runs.
+        try {
+            repository.client.flush()
+        } catch (e: Exception) {
+        }
+        super.onDestroy()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Read back first in onCreate, so recreation keeps the route instead of re-resolving it.
+        outState.putString("STATE_START_ROUTE", startRoute)
+    }
+
+    companion object {
+        const val NO_REQUEST_CODE = 0
+    }
+}

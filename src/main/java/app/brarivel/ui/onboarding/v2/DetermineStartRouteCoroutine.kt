@@ -1,0 +1,45 @@
+/*
+ * Chooses the first onboarding route and posts it as a navigation event. Signed-out users, or
+ * users for whom h0() holds, get the welcome route when a language is already stored or exactly
+ * one system language is supported. Otherwise they get the language question. Every other user
+ * resumes at resolveNextStep().
+ */
+package app.brarivel.ui.onboarding.v2
+
+import android.app.LocaleManager
+import android.content.res.Resources
+import android.os.Build
+import app.language2.AppLanguage
+import app.language2.SupportedLanguages
+import onboarding3.OnboardingRoute
+import onboarding3.OnboardingViewModel
+import questions.OnboardingQuestion
+
+internal suspend fun OnboardingViewModel.determineStartRoute() {
+    val user = userRepository.auth.currentUser
+    val route = if (user == null || user.h0()) {
+        val supportedLanguages = SupportedLanguages.languages
+        // LocaleManager.systemLocales needs API 33, so older versions read the system Resources
+        // configuration.
+        val systemLocaleList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.getSystemService(LocaleManager::class.java).systemLocales
+        } else {
+            Resources.getSystem().configuration.locales
+        }
+        val systemLanguages = List(systemLocaleList.size()) { systemLocaleList.get(it) }.map { it.language }
+        // Locales en-US, en-GB and de give [en, de] after distinct, if both are app languages, so
+        // the language question is asked.
+        val selectedLanguages = systemLanguages.filter { languageCode ->
+            AppLanguage.entries.any { it.languageCode == languageCode }
+        }.distinct()
+
+        if (storage.getAppLanguage() != null || selectedLanguages.size == 1) {
+            OnboardingRoute.WelcomeRoute
+        } else {
+            OnboardingRoute.QuestionRoute(OnboardingQuestion.LANGUAGE)
+        }
+    } else {
+        resolveNextStep()
+    }
+    postSideEffect(OnboardingNavEvent.Navigate(route))
+}

@@ -1,0 +1,3 @@
+package app.brarivel.ui.subscription.interactors
+
+class GetSkuDetails

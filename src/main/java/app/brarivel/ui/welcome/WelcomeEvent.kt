@@ -1,0 +1,11 @@
+/*
+ * One-off welcome events: ask for notification permission, or open a given onboarding step.
+ */
+package app.brarivel.ui.welcome
+
+import onboarding.OnboardingStep
+
+sealed class WelcomeEvent {
+    data object AskNotificationPermission : WelcomeEvent()
+    data class NavigateToOnboardingStep(val nextStep: OnboardingStep) : WelcomeEvent()
+}

@@ -1,0 +1,35 @@
+/*
+ * Places a single child centred in a width by height area, rounding each offset to an int.
+ */
+package app.brarivel.ui2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import numbers.MathExt;
+import placement.PanelController;
+
+public final class CenteredChildLayout implements Function1 {
+   public final int width;
+   public final PanelController child;
+   public final int height;
+
+   public CenteredChildLayout(int width, int height, PanelController child) {
+      this.width = width;
+      this.child = child;
+      this.height = height;
+   }
+
+   @Override
+   public final Object invoke(Object p1) {
+      PanelController.PlacementScope scope = (PanelController.PlacementScope) p1;
+      PanelController child = this.child;
+      int childWidth = child.width;
+      // The halving is done in float before rounding, so odd differences are not truncated: width
+      // 101 and a child of width 50 give 25.5, which MathExt.roundToInt then rounds. A child wider
+      // than the area gets a negative x.
+      int x = MathExt.roundToInt((width - childWidth) / 2.0F);
+      int childHeight = child.height;
+      PanelController.PlacementScope.placeRelative(scope, child, x, MathExt.roundToInt((this.height - childHeight) / 2.0F));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,42 @@
+/*
+ * Content lambda that calls BedtimeExplainer with the captured visible flag, bitmap and action
+ * whenever the composer invokes it. It returns Unit, so calling it only has effects in the
+ * composition.
+ */
+package app.brarivel.ui3;
+
+import android.graphics.Bitmap;
+
+import androidx.compose.runtime.Composer;
+
+import app.onboarding.discount.ContentUtils;
+
+import auth.login.LoginScreenFunction;
+
+import kotlin.Unit;
+
+import q20.Function2;
+
+public final class BedtimeExplainerContentLambda implements Function2 {
+    public final boolean visible;
+    public final Bitmap bitmap;
+    public final LoginScreenFunction action;
+    public final int changed;
+
+    public BedtimeExplainerContentLambda(boolean visible, Bitmap bitmap, LoginScreenFunction action, int changed) {
+        this.visible = visible;
+        this.bitmap = bitmap;
+        this.action = action;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The captured changed value has its lowest bit set before spreadBits runs, so a changed
+        // value of 6 becomes 7.
+        BedtimeExplainerKt.BedtimeExplainer(this.visible, this.bitmap, this.action, composer, ContentUtils.spreadBits(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Content lambda identical in behavior to BedtimeExplainerContentLambda. It calls BedtimeExplainer
+ * with the captured flag, bitmap and action and returns Unit.
+ */
+package app.brarivel.ui3;
+
+import android.graphics.Bitmap;
+
+import androidx.compose.runtime.Composer;
+
+import app.onboarding.discount.ContentUtils;
+
+import auth.login.LoginScreenFunction;
+
+import kotlin.Unit;
+
+import q20.Function2;
+
+public final class BedtimeExplainerContentLambda2 implements Function2 {
+    public final boolean visible;
+    public final Bitmap bitmap;
+    public final LoginScreenFunction action;
+    public final int changed;
+
+    public BedtimeExplainerContentLambda2(boolean visible, Bitmap bitmap, LoginScreenFunction action, int changed) {
+        this.visible = visible;
+        this.bitmap = bitmap;
+        this.action = action;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The lowest bit of the captured changed value is forced on before spreadBits runs, so 4
+        // becomes 5, while 5 stays 5.
+        BedtimeExplainerKt.BedtimeExplainer(this.visible, this.bitmap, this.action, composer, ContentUtils.spreadBits(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

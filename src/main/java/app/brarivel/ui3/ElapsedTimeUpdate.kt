@@ -1,0 +1,25 @@
+/*
+ * Applies a playback tick in elapsed form: it sets currentTime from elapsedMs and copies both
+ * progress fractions. totalTime is refreshed only when durationMs is positive, otherwise the old
+ * text is kept.
+ */
+package app.brarivel.ui3
+
+import app.util.ext.TimeUtils
+
+class ElapsedTimeUpdate(
+    val progress: Float,
+    val bufferProgress: Float,
+    val elapsedMs: Long,
+) : (PlayerScreenState) -> PlayerScreenState {
+
+    override fun invoke(current: PlayerScreenState): PlayerScreenState {
+        val formatted = TimeUtils.formatDuration(elapsedMs)
+        return current.copy(
+            currentTime = formatted,
+            totalTime = if (current.durationMs > 0) TimeUtils.formatDuration(current.durationMs) else current.totalTime,
+            progress = progress,
+            bufferProgress = bufferProgress,
+        )
+    }
+}

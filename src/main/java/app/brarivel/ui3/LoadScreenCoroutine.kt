@@ -1,0 +1,18 @@
+/*
+ * Coroutine body for the player screen that only delegates to the view model's loadDictors.
+ */
+package app.brarivel.ui3
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Корутина загрузки экрана плеера.
+ */
+class LoadScreenCoroutine(
+    private val viewModel: PlayerViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.loadDictors()
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Sends the custom command previous when the controller's J0() is below 1000 or the controller is
+ * null, and otherwise calls O(0L).
+ */
+package app.brarivel.ui3
+
+/**
+ * Action для предыдущего трека.
+ */
+class PreviousTrackAction(
+    private val viewModel: PlayerViewModel
+) : Function0<Unit> {
+
+    override fun invoke() {
+        if ((viewModel.mediaController?.J0() ?: 0L) < 1000L) {
+            viewModel.sendCustomCommand("previous")
+        } else {
+            viewModel.mediaController?.O(0L)
+        }
+    }
+}

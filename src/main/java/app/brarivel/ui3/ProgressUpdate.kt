@@ -1,0 +1,21 @@
+/*
+ * Applies a progress tick that puts the formatted elapsed time into title and pins bufferProgress
+ * at 1, so the buffer always reads as full.
+ */
+package app.brarivel.ui3
+
+import app.util.ext.TimeUtils
+
+class ProgressUpdate(
+    val progress: Float,
+    val elapsedMs: Long,
+) : (PlayerScreenState) -> PlayerScreenState {
+
+    override fun invoke(current: PlayerScreenState) =
+        current.copy(
+            title = TimeUtils.formatDuration(elapsedMs),
+            progress = progress,
+            bufferProgress = 1f,
+        )
+
+}

@@ -1,0 +1,78 @@
+/*
+ * Two static helpers over AppContent and TabSection. One counts new items whose novelty ids have
+ * not been seen yet. The other expands a section into the items of the page it links to, recursing
+ * through further linked pages.
+ */
+package app.bravitia;
+
+import app.brarivel.data.model.AppContent;
+import app.brarivel.data.model.TabSection;
+
+import d20.t_2;
+import d20.y_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+
+public final class BraviTiaUtils {
+    /**
+     * hashSet is supplied and kept by the caller, so an id counted in an earlier call is not
+     * counted again. Example: four new items with ids a, b, a and a null id give 2 and leave {a,
+     * b} in the set.
+     */
+    public static final int countNewItems(List list, HashSet hashSet) {
+        Iterable iterable = (Iterable) list;
+        boolean z = iterable instanceof Collection;
+        int i = 0;
+        if (!z || !((Collection) iterable).isEmpty()) {
+            Iterator it = iterable.iterator();
+            while (it.hasNext()) {
+                AppContent appContent = (AppContent) it.next();
+                String str = appContent.getNoveltyId();
+                // If the count passes Integer.MAX_VALUE it turns negative; the branch then calls
+                // o7.a_2.D() and, if that returns, throw null raises a NullPointerException.
+                if (appContent.isNew() && str != null && hashSet.add(str) && (i = i + 1) < 0) {
+                    o7.a_2.D();
+                    throw null;
+                }
+            }
+        }
+        return i;
+    }
+
+    /**
+     * map is keyed by page document id. linkedHashSet records every page expanded so far and
+     * nothing here removes from it, so a page reachable from two branches contributes only on its
+     * first visit.
+     */
+    public static final List flattenSections(TabSection tabSection, Map map, LinkedHashSet linkedHashSet) {
+        String str = tabSection.getLinkedPageDocumentId();
+        if (str == null) {
+            return tabSection.getItems();
+        }
+        // A page already visited yields nothing, which stops cycles between linked pages
+        if (!linkedHashSet.add(str)) {
+            return y_2.a;
+        }
+        // A link to a page absent from map falls back to the section's own items, yet the id stays
+        // recorded as visited.
+        List list2 = (List) map.get(str);
+        if (list2 == null) {
+            return tabSection.getItems();
+        }
+        Iterable iterable = list2;
+        ArrayList arrayList = new ArrayList();
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            // Example: a section linking to page P, where P holds B (no link) and C (linking back
+            // to P), gives t_2.M B's items, then y_2.a for C, because P is already in the set.
+            t_2.M(arrayList, (Iterable) flattenSections((TabSection) it.next(), map, linkedHashSet));
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,11 @@
+package app.calendar.listened;
+
+import java.time.Instant;
+
+/**
+ * Date used by DateComparator to order items, newest first.
+ */
+public interface ListenedContentItem {
+
+    Instant getDate();
+}

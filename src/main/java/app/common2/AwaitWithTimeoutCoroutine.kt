@@ -1,0 +1,11 @@
+package app.common2
+
+import app.menu.DownloadsRepository
+import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.withTimeout
+
+/**
+ * Throws TimeoutCancellationException once timeoutMs passes, instead of returning null.
+ */
+suspend fun <T> Task<T>.awaitWithTimeout(timeoutMs: Long): T =
+    withTimeout(timeoutMs) { DownloadsRepository.await(this@awaitWithTimeout) }

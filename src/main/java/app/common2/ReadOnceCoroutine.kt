@@ -1,0 +1,38 @@
+package app.common2
+
+import app.menu.DownloadsRepository
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.Source
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.delay
+import logging.ErrorLogger
+
+/**
+ * Returns null rather than throwing, so callers can fall back to another read.
+ */
+suspend fun DocumentReference.readOnce(source: Source): DocumentSnapshot? {
+    try {
+        var snapshot =
+            DownloadsRepository.await(get(source))
+        // Server reads are repeated every 200 ms while local writes are still pending.
+        if (source == Source.SERVER && snapshot.metadata.hasPendingWrites()) {
+            delay(200)
+            while (true) {
+                snapshot = DownloadsRepository.await(
+                    snapshot.reference
+                        .get(source)
+                )
+                if (source != Source.SERVER || !snapshot.metadata.hasPendingWrites())
+                    break
+                delay(200)
+            }
+        }
+        return snapshot
+    } catch (e: CancellationException) {
+        throw e
+    } catch (ex: Exception) {
+        ErrorLogger.Companion.log("getFromServerWithRetries: $source read failed for $path: $ex")
+        return null
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Mood selection view model built on BaseViewModel from an initial state.
+ */
+package app.components
+
+import viewmodel.BaseViewModel
+
+class MoodSelectionStore(
+    initialState: Any?,
+) : BaseViewModel<MoodSelectionState, Any>(initialState)

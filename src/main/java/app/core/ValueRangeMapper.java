@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * Maps between values of type T and float positions.
+ *
+ * @param <T> the mapped value type
+ */
+public interface ValueRangeMapper<T> {
+    T valueAt(float f, boolean isPeek);
+
+    T snapValue(float t);
+
+    float toFraction(T t);
+
+    /**
+     * The bounds are floats whatever T is.
+     */
+    float getMinValue();
+
+    float getMaxValue();
+
+    boolean isValueValid(T t);
+}

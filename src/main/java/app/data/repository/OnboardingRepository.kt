@@ -1,0 +1,35 @@
+package app.data.repository
+
+import app.data.source.StorageDataSource
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+
+class OnboardingRepository(
+    val firebaseAuth: FirebaseAuth,
+    val firestore: FirebaseFirestore,
+    val storageDataSource: StorageDataSource,
+) {
+
+    suspend fun runInBackground() = withContext(Dispatchers.IO) {
+        Unit
+    }
+
+    /** Stores the answers for the signed-in user, giving up after ten seconds. */
+    suspend fun syncAnswers(answers: LinkedHashMap<String, Any?>): Result<Unit> {
+        // Empty answers succeed without checking auth or writing anything.
+        if (answers.isEmpty()) return Result.success(Unit)
+        val user = firebaseAuth.currentUser
+            ?: return Result.failure(IllegalStateException("No signed-in user"))
+        // withTimeout throws TimeoutCancellationException to its caller, so runCatching turns a
+        // timeout into Result.failure like any other write error.
+        return runCatching {
+            withTimeout(10_000L) {
+                SyncAnswersCoroutine(this@OnboardingRepository, user, answers)()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.data.source
+
+import app.brarivel.data.model.MeditationSet
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each upstream bundle to its meditationSets, one emission per bundle, on the collector's
+ * coroutine.
+ */
+class MeditationSetsFlow(
+    private val source: StrapiDataFlow
+) : Flow<List<MeditationSet>> {
+    override suspend fun collect(collector: FlowCollector<List<MeditationSet>>) {
+        source.collect(MeditationSetsCollector(collector))
+    }
+
+    private class MeditationSetsCollector(
+        private val downstream: FlowCollector<List<MeditationSet>>
+    ) : FlowCollector<StrapiDataBundle> {
+        override suspend fun emit(value: StrapiDataBundle) {
+            val bundle = value
+            downstream.emit(bundle.meditationSets)
+        }
+    }
+}

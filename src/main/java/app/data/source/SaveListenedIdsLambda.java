@@ -1,0 +1,49 @@
+package app.data.source;
+
+import android.content.SharedPreferences;
+
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Replaces the whole stored list under listened_ids. It does not merge with earlier ids.
+ */
+@DebugMetadata(c = "app.brarivel.data.datasource.StorageDataSource$saveListenedIds$2", f = "StorageDataSource.kt", l = {}, m = "invokeSuspend")
+public final class SaveListenedIdsLambda extends SuspendLambda implements Function2 {
+    public final StorageDataSource storage;
+    public final List<String> ids;
+
+    public SaveListenedIdsLambda(StorageDataSource storageDataSource, List<String> list, Continuation continuation) {
+        super(2, continuation);
+        this.storage = storageDataSource;
+        this.ids = list;
+    }
+
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SaveListenedIdsLambda(this.storage, this.ids, continuation);
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveListenedIdsLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        SharedPreferences.Editor edit = this.storage.prefs.edit();
+        // The list is stored as the string from gson.i. Readers must decode it the same way.
+        edit.putString("listened_ids", this.storage.gson.i(this.ids));
+        // apply is asynchronous; with overlapping saves, the last one applied wins.
+        edit.apply();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.data.source;
+
+import android.content.SharedPreferences;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(c = "app.brarivel.data.datasource.StorageDataSource$setNotificationPermissionWasShown$2", f = "StorageDataSource.kt", l = {}, m = "invokeSuspend")
+public final class SetNotificationPermissionShownAction extends SuspendLambda implements q10.n_2 {
+    public final StorageDataSource storage;
+
+    public SetNotificationPermissionShownAction(StorageDataSource storage, Continuation continuation) {
+        super(2, continuation);
+        this.storage = storage;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SetNotificationPermissionShownAction(this.storage, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetNotificationPermissionShownAction) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure, before anything is written.
+        ResultKt.throwOnFailure(obj);
+        SharedPreferences.Editor edit = this.storage.prefs.edit();
+        edit.putBoolean("notification_permission_was_shown", true);
+        // apply changes the in-memory value at once and writes to disk in the background, without
+        // reporting errors.
+        edit.apply();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Links the purchase Qonversion IDs through the repository. Cancellation is rethrown so the
+ * coroutine still stops, and any other exception is only logged, so a failed link never reaches
+ * the scope.
+ */
+package app.downloads
+
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+
+class RefreshSubscriptionCoroutine(
+    private val repository: SubscriptionsRepository,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            repository.linkQonversionIds()
+        } catch (expected: CancellationException) {
+            throw expected
+        } catch (error: Exception) {
+            t70.a_2.a.d(error, "SubscriptionsRepository: failed to link purchase Qonversion IDs")
+        }
+    }
+}

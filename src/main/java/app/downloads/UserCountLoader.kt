@@ -1,0 +1,26 @@
+/*
+ * Reads a count from a shared Firestore document, keeps the built-in value when the read fails or
+ * the field is not an Int, and returns a jittered fraction of it.
+ */
+package app.downloads
+
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlin.random.Random
+
+class UserCountLoader(val firestore: FirebaseFirestore) {
+
+    suspend fun loadUserCount(): Int {
+        var est = 2436278
+        try {
+            val snapshot = o7.a_2.n(firestore.document("var/shared"))!! as DocumentSnapshot
+            est = snapshot["userCount"] as? Int ?: est
+        } catch (e: Exception) {
+            // ignore error
+        }
+        // Scale the stored count down and return it with a random deviation of up to 10%
+        val publicCount = est / 30 / 7
+        val delta = publicCount / 10
+        return Random.nextInt(from = publicCount - delta, until = publicCount + delta)
+    }
+}

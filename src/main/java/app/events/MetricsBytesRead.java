@@ -1,0 +1,12 @@
+package app.events;
+
+import android.media.metrics.PlaybackMetrics;
+
+public final class MetricsBytesRead {
+    /**
+     * Uses the API 31 PlaybackMetrics builder; callers must check the SDK level first.
+     */
+    public static void setBytesRead(PlaybackMetrics.Builder builder, long j) {
+        builder.setNetworkBytesRead(j);
+    }
+}

@@ -1,0 +1,12 @@
+package app.events;
+
+import android.media.metrics.PlaybackMetrics;
+
+public final class MetricsTransferDuration {
+    /**
+     * Uses the API 31 PlaybackMetrics builder; callers must check the SDK level first.
+     */
+    public static void setTransferDuration(PlaybackMetrics.Builder builder, long j) {
+        builder.setNetworkTransferDurationMillis(j);
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Replays FlipIconKt.flipIcon with a captured enabled flag, modifier, ActionSet and two content
+ * slots, in the same order the constructor takes them.
+ */
+package app.header;
+
+import androidx.compose.runtime.Composer;
+import content.ContentSlot;
+import app.onboarding.discount.ContentUtils;
+import functions.Function2;
+import kotlin.Unit;
+import modifier.ComposeHost;
+
+public final class DialogContent implements Function2 {
+    public final boolean enabled;
+    public final ComposeHost modifier;
+    public final ActionSet actions;
+    public final ContentSlot first;
+    public final ContentSlot second;
+
+    /**
+     * The final int is not stored; invoke passes fixed flags of 27697 through
+     * ContentUtils.spreadBits on every call.
+     */
+    public DialogContent(boolean z, ComposeHost composeHost, ActionSet actionSet, ContentSlot contentSlot, ContentSlot contentSlot2, int i) {
+        this.enabled = z;
+        this.modifier = composeHost;
+        this.actions = actionSet;
+        this.first = contentSlot;
+        this.second = contentSlot2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int spreadBits = ContentUtils.spreadBits(27697);
+        FlipIconKt.flipIcon(enabled, modifier, actions, first, second, composer, spreadBits);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+/*
+ * Computes where to place a box of size shift next to the rectangle returned by sections. It
+ * returns (0, 0) while no rectangle is available.
+ */
+package app.header
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import kotlin.math.roundToInt
+
+class OffsetModifier(
+    val sections: () -> Rect?,
+    val shift: MutableState<IntSize>,
+    val margin: Float,
+    val translation: Int,
+    val axis: OffsetAlignment,
+    val flip: CardSize,
+    val translationY: Float,
+) : (Density) -> IntOffset {
+    override fun invoke(density: Density): IntOffset {
+        val int = sections() ?: return IntOffset(0, 0)
+        val intSize = shift.value
+        val intSize1 = intSize.width
+        val intSize2 = intSize.height
+        val width = (translation - intSize1) - margin
+        // The upper bound keeps the box margin away from the translation edge, but never falls
+        // below margin. For example, translation 1080, width 200 and margin 16 keep x within
+        // 16..864.
+        val coerceAtLeast = if (width < margin) margin else width
+        val x = when (axis) {
+            OffsetAlignment.START -> int.left
+            OffsetAlignment.CENTER -> int.center.x - (intSize1 / 2f)
+        }.coerceIn(margin, coerceAtLeast)
+        // EXTRA_LARGE_WIDE places the box above the rectangle and LARGE_TALL places it below, each
+        // translationY away.
+        val roundToInt = when (flip) {
+            CardSize.EXTRA_LARGE_WIDE -> int.top - intSize2 - translationY
+            CardSize.LARGE_TALL -> int.bottom + translationY
+        }.roundToInt()
+        return IntOffset(x.roundToInt(), roundToInt)
+    }
+}

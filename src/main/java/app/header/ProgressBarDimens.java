@@ -1,0 +1,17 @@
+/*
+ * Holds the three sizes that ProgressSliderLambda uses: 100 for its shape, 48 with g0.a3_2.d, and
+ * 12 as side padding.
+ */
+package app.header;
+
+public final class ProgressBarDimens {
+    public static final float sliderWidth;
+    public static final float sliderHeight;
+    public static final float thumbSize;
+
+    static {
+        sliderWidth = 100;
+        sliderHeight = 48;
+        thumbSize = 12;
+    }
+}

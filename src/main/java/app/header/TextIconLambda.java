@@ -1,0 +1,55 @@
+/*
+ * Draws whatever drawable id it receives, tinted with the primary icon color, so one lambda serves
+ * several icons; it is the content behind ComposableSingletons.textIconLambda.
+ */
+package app.header;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+
+import app.theme.MoColorsTheme;
+import app.theme.TabsKt;
+
+import icons.TintedIcon;
+
+import lambdas.ThreeArgFunction;
+
+import resources.PainterResources;
+
+import ui.ModifierChain;
+
+public final class TextIconLambda implements ThreeArgFunction {
+    public static final TextIconLambda INSTANCE = new TextIconLambda();
+
+    @Override
+    public final Object invoke(Object firstArg, Object secondArg, Object thirdArg) {
+        int resId = ((Number) firstArg).intValue();
+        Composer composer = (Composer) secondArg;
+        int flags = ((Number) thirdArg).intValue();
+
+        // The id's slot is mask 14. If the caller left it empty, composer.k(resId) fills it with 4
+        // or 2, and that slot alone is passed to painter.
+        if ((flags & 14) == 0) {
+            flags |= composer.k(resId) ? 4 : 2;
+        }
+
+        // Example: slot 2 plus 16 from the caller gives 18 & 91 = 18, which allows the
+        // composer.C() path; slot 4 plus 16 gives 16, and the icon is drawn.
+        if (((flags & 91) != 18 || !composer.w())) {
+            TintedIcon.draw(
+                    PainterResources.painter(resId, flags & 14, composer),
+                    null,
+                    ModifierChain.Companion.INSTANCE,
+                    ((MoColorsTheme) composer.D(TabsKt.LocalTabsStyle)).icons.primary,
+                    composer,
+                    56,
+                    0
+            );
+        } else {
+            composer.C();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Waits 7000 ms and then checks the view model's content once.
+ */
+package app.home
+
+import kotlinx.coroutines.delay
+
+class ContentValidationCoroutine(private val viewModel: HomeViewModel) {
+    suspend fun run() {
+        delay(7000)
+        // If the content is still empty, a MissingContentException goes to t70.a_2.a.c.
+        if (viewModel.value.content.isEmpty()) {
+            val error = MissingContentException("[CollectionObserver] No content found after 7000 ms")
+            t70.a_2.a.c(error)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Fetches the overall user count and stores it as a long under the preference key
+ * user_count_overall.
+ */
+package app.home
+
+class UpdateUserCountCoroutine(private val viewModel: HomeViewModel) {
+    suspend fun run() {
+        try {
+            val currentCount = viewModel.observeMetricsUseCase.invoke()
+            viewModel.storageDataSource.prefs.edit()
+                .putLong("user_count_overall", currentCount)
+                .apply()
+        } catch (e: Exception) {
+            // Any exception is wrapped with context and passed to t70.a_2.a.c instead of
+            // propagating.
+            t70.a_2.a.c(Exception("Can't load user count overall", e))
+        }
+    }
+}

@@ -1,0 +1,1160 @@
+/*
+ * Builds the view models for the app's screens. Each of the 55 ServiceProvider fields carries an
+ * integer id, and viewModelProviders registers those fields under string keys. When a provider's
+ * get is called, it switches on its id and constructs the matching view model from the
+ * AppComponent's providers and from the factory methods of this class. The factory methods cache
+ * nothing and return a new object on every call, so each get builds a fresh graph of helpers. The
+ * k0_2 handle given to the constructor is the one value that every view model built here shares,
+ * passed along as module.handle.
+ */
+package app.injection
+
+import access.ContentAccessChecker
+import account.AccountFunctions
+import account.AccountLinker
+import account.AccountSetup
+import account.AppleAuthService
+import app.auth.usecase.EmailSignInService
+import account.SignInHandler
+import app.components.MoodSelectionState
+import app.components.UserNameUpdate
+import android.content.Context
+import androidx.lifecycle.k0_2
+import app.auth.AnonymousSignIn
+import auth.AuthEventsObserver
+import auth.AuthManager
+import app.auth.SessionsConfig
+import auth.SignInWithTokenUseCase
+import app.auth.StartupAuthUseCase
+import app.auth.ViewPointMapper
+import billing.ProductLoader
+import cache.ReminderCache
+import sessionend.NotificationParams
+import com.google.android.gms.common.api.internal.w2_2
+import com.google.firebase.auth.FirebaseAuth
+import common.CountryCodes
+import common.FirestoreBatcher
+import country.StoredCountryProvider
+import subscription.interactors.SecretDiscountSecondsLeftSource
+import subscription.interactors.SecretDiscountTracker
+import subscription.interactors.SubscriptionTrackingDeps
+import downloads.DownloadsSource
+import auth.login.AuthErrorReporter
+import calendar.GetListenedContentUseCase
+import app.brarivel.course.MeditationSetLoader2
+import app.brarivel.course.MeditationSetTargetsProvider
+import app.brarivel.course.MusicSetTargetsProvider
+import app.brarivel.course.SetDownloadLoader
+import share.SaveShareImageUseCase
+import share.ShareIntentFactory
+import share.StatisticsImageRenderer
+import passwordreset.MailClients
+import links.LinkResolver
+import links.ShareLinksFactory
+import loader.DataLoader
+import app.auth.failure.LoginFailureReporter
+import mapping.ProfileMapper
+import app.json.GoalUiState
+import network.NetworkHelper
+import notifications.NotificationChecker
+import app.brarivel.ui3.BitmapLoader
+import playermusic.MelodyCatalog
+import app.country.PhoneNumberFormatter
+import phone.PhoneNumberInput
+import app.country.PhoneNumberParser
+import prefs.PreferenceFlows
+import profile.ProfileSync
+import providers.CachedSource
+import purchase.PaywallLauncher
+import purchase.PurchaseTracker
+import app.subscription.CrashlyticsListener
+import purchases.PremiumStatus
+import purchases.PurchaseRestorer
+import purchases.SubscriptionCache
+import recovery.RecoveryPlanResolver
+import referrer.InstallReferrerApi
+import app.referrer.InstallReferrerHandler
+import reminders.ReminderRepository
+import reporting.SessionReporter
+import repository.ContentRepository
+import repository.DownloadsDirectory
+import app.downloads.ListenedActivityRepository
+import app.downloads.SessionRatingRepository
+import app.downloads.UserRepository
+import app.review.ReviewChecker
+import session.HomeContentSource
+import session.SessionEndNotifier
+import session.SessionStorage
+import signin.GoogleSignInProvider
+import sleep.StrapiDataHolder
+import flow.FacebookAuthenticator
+import startup.LaunchStateResolver
+import app.content.strapi.ObserveGoalFlow
+import streak.FirestoreUserDocument
+import streak.MotivationReminderStorage
+import streak.RemoteSync
+import streak.StreakCountCalculator
+import streak.UserDataSync
+import subscription.HasSubscriptionFlow
+import usecase.UseCasePair
+import xe.MoodSheetState
+import xe.SheetScreen
+
+/**
+ * View-model component: maps view-model class names to providers that build them from the
+ * application component's dependencies.
+ */
+class AppServices(
+    val component: AppComponent,
+    reviewBlock: ReviewBlock,
+    val handle: k0_2,
+) : ViewModelComponentBase() {
+
+    /**
+     * Each field gets passing `this` while the object is still being constructed. ServiceProvider
+     * only stores that reference, and it calls module methods later, from get. The id given here
+     * must match a branch in ServiceProvider.get. An id with no branch throws an AssertionError
+     * carrying the id.
+     */
+    val aboutUsViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 0)
+    val accountScreenViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 1)
+    val reviewViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 2)
+    val articleReaderViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 3)
+    val benefitsViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 4)
+    val breathingIntroViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 5)
+    /**
+     * Id 6 builds de.z, one of the three view models that also take a sessionReporter() built for
+     * it.
+     */
+    val sessionPlayerProvider: ServiceProvider<Any> = ServiceProvider(component, this, 6)
+    val calendarViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 7)
+    /**
+     * Id 8 is the only branch that sets up goal preference observation before it returns its view
+     * model.
+     */
+    val expiryPatternsProvider: ServiceProvider<Any> = ServiceProvider(component, this, 8)
+    val selvaTorViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 9)
+    val editAccountViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 10)
+    val zenmeZaViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 11)
+    val favoritesViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 12)
+    val flexibleUpdateViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 13)
+    val sharingHolderProvider: ServiceProvider<Any> = ServiceProvider(component, this, 14)
+    val homeViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 15)
+    val launchPaywallViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 16)
+    val libraryScreenViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 17)
+    val loginViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 18)
+    val mainViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 19)
+    val moodBenefitsViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 20)
+    val moodDetailsViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 21)
+    val moodDialogViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 22)
+    /**
+     * Id 23 builds its view model and then pushes an initial user-name update into it before
+     * handing it out.
+     */
+    val moodSelectionStoreProvider: ServiceProvider<Any> = ServiceProvider(component, this, 23)
+    /**
+     * Id 24 chooses the first sheet screen from a stored boolean flag at the moment the view model
+     * is built.
+     */
+    val moodSheetViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 24)
+    val musicScreenViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 25)
+    val newContentDialogViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 26)
+    val onboardingViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 27)
+    val onboardingSubscriptionViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 28)
+    val pageScreenViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 29)
+    val passwordResetSentViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 30)
+    val emailViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 31)
+    val onboardingStarterProvider: ServiceProvider<Any> = ServiceProvider(component, this, 32)
+    val phoneCodeConfirmationViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 33)
+    val playerViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 34)
+    val profileViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 35)
+    val pushPaywallViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 36)
+    val languageOnboardingViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 37)
+    val velteLinViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 38)
+    val recoveryScreenViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 39)
+    val remindersViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 40)
+    val secretDiscountSubscriptionViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 41)
+    val seeAllScreenViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 42)
+    val selectBackgroundMusicViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 43)
+    val countryViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 44)
+    val selectLanguageViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 45)
+    val sessionEndViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 46)
+    val setUpSleepTimerViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 47)
+    val courseSetViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 48)
+    val shareStatisticsViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 49)
+    val shareInstagramViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 50)
+    val sleepScreenViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 51)
+    /**
+     * Id 52 builds the largest graph here, including a StartupAuthUseCase with its own token
+     * sign-in and install-referrer handling.
+     */
+    val loginViewModelHolderProvider: ServiceProvider<Any> = ServiceProvider(component, this, 52)
+    val subscriptionViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 53)
+    /**
+     * Ids run from 0 to 54 without gaps, which gives the 55 entries that viewModelProviders
+     * registers.
+     */
+    val welcomeScreenViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 54)
+
+    // Keys are the class names of the view models the providers build.
+    override fun viewModelProviders(): sy.b_2<*> {
+        // The 55 equals the number of builder.d registrations below and the capacity passed to the
+        // builder. Adding or removing a provider means changing both numbers.
+        ap.b_2.c(55, "expectedSize")
+        // Maps a String key to a sy.c_2 provider. Each key matches the class that the paired
+        // provider's branch constructs.
+        val builder = rn.e0_2.a_2<String, sy.c_2<*>>(55)
+        // Example: key "ud.i" pairs with aboutUsViewModelProvider, whose id 0 makes get construct
+        // ud.i from the application Context.
+        builder.d("ud.i", aboutUsViewModelProvider)
+        builder.d("wd.g0", accountScreenViewModelProvider)
+        builder.d("xf.n", reviewViewModelProvider)
+        builder.d("yd.u", articleReaderViewModelProvider)
+        builder.d("kf.k", benefitsViewModelProvider)
+        builder.d("ce.p", breathingIntroViewModelProvider)
+        builder.d("de.z", sessionPlayerProvider)
+        builder.d("ee.z0", calendarViewModelProvider)
+        builder.d("ne.a", expiryPatternsProvider)
+        builder.d("qe.k", selvaTorViewModelProvider)
+        builder.d("xd.t", editAccountViewModelProvider)
+        builder.d("fc.o", zenmeZaViewModelProvider)
+        builder.d("re.h", favoritesViewModelProvider)
+        builder.d("ve.q", flexibleUpdateViewModelProvider)
+        builder.d("vf.i", sharingHolderProvider)
+        builder.d("se.r", homeViewModelProvider)
+        builder.d("ve.c0", launchPaywallViewModelProvider)
+        builder.d("ue.h", libraryScreenViewModelProvider)
+        builder.d("ec.l1", loginViewModelProvider)
+        // Some keys are fully qualified names while others are short. Each key is written exactly
+        // as the class named in its branch, as here with the class built by branch 19.
+        builder.d("app.brarivel.ui.main.c", mainViewModelProvider)
+        builder.d("ye.l", moodBenefitsViewModelProvider)
+        builder.d("ze.r", moodDetailsViewModelProvider)
+        builder.d("app.brarivel.ui.syvanix.dialog.g", moodDialogViewModelProvider)
+        builder.d("af.m", moodSelectionStoreProvider)
+        builder.d("xe.o", moodSheetViewModelProvider)
+        builder.d("bf.k", musicScreenViewModelProvider)
+        builder.d("app.brarivel.ui.newcontent.h", newContentDialogViewModelProvider)
+        builder.d("jf.e", onboardingViewModelProvider)
+        builder.d("if.s", onboardingSubscriptionViewModelProvider)
+        builder.d("mf.i", pageScreenViewModelProvider)
+        builder.d("lc.g", passwordResetSentViewModelProvider)
+        builder.d("kc.j", emailViewModelProvider)
+        builder.d("ff.t", onboardingStarterProvider)
+        builder.d("ic.s", phoneCodeConfirmationViewModelProvider)
+        builder.d("of.m1", playerViewModelProvider)
+        builder.d("wf.p", profileViewModelProvider)
+        builder.d("ve.w0", pushPaywallViewModelProvider)
+        builder.d("lf.a0", languageOnboardingViewModelProvider)
+        builder.d("dg.y", velteLinViewModelProvider)
+        builder.d("yf.i", recoveryScreenViewModelProvider)
+        builder.d("ag.u0", remindersViewModelProvider)
+        builder.d("ef.n", secretDiscountSubscriptionViewModelProvider)
+        builder.d("bg.k", seeAllScreenViewModelProvider)
+        builder.d("pf.b0", selectBackgroundMusicViewModelProvider)
+        builder.d("cc.t", countryViewModelProvider)
+        builder.d("te.l", selectLanguageViewModelProvider)
+        builder.d("cg.q0", sessionEndViewModelProvider)
+        builder.d("sf.p", setUpSleepTimerViewModelProvider)
+        builder.d("eg.v1", courseSetViewModelProvider)
+        builder.d("hg.w", shareStatisticsViewModelProvider)
+        builder.d("ig.d0", shareInstagramViewModelProvider)
+        builder.d("kg.k", sleepScreenViewModelProvider)
+        builder.d("lg.g", loginViewModelHolderProvider)
+        builder.d("qg.p", subscriptionViewModelProvider)
+        builder.d("app.brarivel.ui.welcome.h", welcomeScreenViewModelProvider)
+        // The finished map is wrapped in sy.b_2 and returned. Calling this method again builds a
+        // new map that holds the same provider fields.
+        val providers = builder.a(true)
+        return sy.b_2(providers)
+    }
+
+    /**
+     * Returns the fixed value rn.k1_2.t and builds nothing. None of this class's 55 providers are
+     * registered through this method.
+     */
+    override fun assistedViewModelProviders() = rn.k1_2.t
+
+    /**
+     * Each call builds a new AccountSetup with a fresh auth repository from createAuthRepository
+     * and a new AuthEventsObserver over the shared auth events source. signInHandler calls it, and
+     * so do branch 18 (through AccountLinker) and branch 52 (through SignInWithTokenUseCase). Each
+     * of those gets its own instance.
+     */
+    fun accountSetup(): AccountSetup = AccountSetup(
+        component.createAuthRepository(),
+        AuthEventsObserver(component.authEventsProvider.get()),
+        component.userRepositoryProvider.get(),
+        component.storageDataSourceProvider.get(),
+        component.language2.get(),
+        component.ioScopeProvider.get(),
+    )
+
+    /**
+     * The storage data source is fetched twice: once wrapped in androidx.lifecycle.c_2 and once
+     * passed bare. Every content screen that gates access builds its own checker from here:
+     * favorites, home, library, music, new content, page, recovery, see-all and sleep.
+     */
+    fun contentAccessChecker(): ContentAccessChecker = ContentAccessChecker(
+        component.observeHasSubscriptionProvider.get(),
+        androidx.lifecycle.c_2(component.storageDataSourceProvider.get()),
+        component.storageDataSourceProvider.get(),
+        component.userRepositoryProvider.get(),
+    )
+
+    /**
+     * The cast to Context throws ClassCastException if contextHolder.context holds something else.
+     * Branches 6, 34 and 46 each receive a separately built reporter.
+     */
+    fun sessionReporter(): SessionReporter = SessionReporter(
+        component.contextHolder.context as Context,
+        component.createFunctions(),
+        component.createSessionsCollection(),
+        component.storageDataSourceProvider.get(),
+        component.createSessionCounter(),
+    )
+
+    /**
+     * The country comes from the stored-country provider wrapped in CachedSource. countrySource is
+     * assigned after construction but before the input is returned, so callers always get an input
+     * with its source set.
+     */
+    fun phoneNumberInput(): PhoneNumberInput {
+        val countrySource = CachedSource(StoredCountryProvider(component.storageDataSourceProvider.get()))
+        CountryCodes(6)
+        val input = PhoneNumberInput()
+        input.countrySource = countrySource
+        return input
+    }
+
+    /**
+     * The sync and its SubscriptionCache both draw on storageDataSourceProvider, so they read and
+     * write through the same kind of storage source.
+     */
+    fun profileSync(): ProfileSync = ProfileSync(
+        component.storageDataSourceProvider.get(),
+        ProfileMapper(),
+        SubscriptionCache(component.storageDataSourceProvider.get()),
+    )
+
+    /**
+     * observeHasSubscription is set by property assignment instead of through the constructor,
+     * before the flow is returned. Each call yields a new HasSubscriptionFlow. Branch 48, for
+     * example, ends up with four separate instances.
+     */
+    fun hasSubscriptionFlow(): HasSubscriptionFlow {
+        val observeHasSubscription = component.observeHasSubscriptionProvider.get()
+        val flow = HasSubscriptionFlow()
+        flow.observeHasSubscription = observeHasSubscription
+        return flow
+    }
+
+    /**
+     * Builds two parallel sets of helpers. One MotivationReminderStorage and FirestoreUserDocument
+     * go straight into UserDataSync. A second Firestore, auth, reminder storage and user document
+     * belong to RemoteSync. In all, createFirestore and firebaseAuthProvider are called three
+     * times per call.
+     */
+    fun userDataSync(): UserDataSync {
+        val reminderStorage = MotivationReminderStorage(component.storageDataSourceProvider.get(), 0)
+        val firestore = component.createFirestore()
+        val firebaseAuth = component.firebaseAuthProvider.get() as FirebaseAuth
+        val userDocument = FirestoreUserDocument(firebaseAuth, firestore)
+        val remoteFirestore = component.createFirestore()
+        val remoteAuth = component.firebaseAuthProvider.get() as FirebaseAuth
+        val remoteReminderStorage = MotivationReminderStorage(component.storageDataSourceProvider.get(), 0)
+        val documentFirestore = component.createFirestore()
+        val documentAuth = component.firebaseAuthProvider.get() as FirebaseAuth
+        val remoteUserDocument = FirestoreUserDocument(documentAuth, documentFirestore)
+        // RemoteSync gets its own Firestore, auth, reminder storage and user document objects. The
+        // ones UserDataSync holds directly are distinct objects built a few lines earlier.
+        val remoteSync = RemoteSync(remoteFirestore, remoteAuth, remoteReminderStorage, remoteUserDocument)
+        return UserDataSync(reminderStorage, userDocument, remoteSync)
+    }
+
+    /**
+     * Needs only the application Context. Branches 3, 6, 34, 46 and 49 each get a new factory.
+     */
+    fun shareIntentFactory(): ShareIntentFactory = ShareIntentFactory(component.contextHolder.context as Context)
+
+    /**
+     * Wraps the shared network store. Branch 40 builds a DataLoader differently, from a
+     * DownloadsDirectory and the value 4.
+     */
+    fun dataLoader(): DataLoader = DataLoader(component.networkStoreProvider.get())
+
+    /**
+     * Combines the user repository, recommendations, network store and a newly created Firestore.
+     * It is used by the calendar (7), mood details (21) and profile (35) branches, and profile
+     * wraps it in a UseCasePair.
+     */
+    fun listenedActivityRepository(): ListenedActivityRepository = ListenedActivityRepository(
+        component.userRepositoryProvider.get(),
+        component.recommendationsProvider.get(),
+        component.networkStoreProvider.get(),
+        component.createFirestore(),
+    )
+
+    /**
+     * Built from Context alone. The onboarding subscription, reminders, startup holder and welcome
+     * branches each get their own checker.
+     */
+    fun notificationChecker(): NotificationChecker = NotificationChecker(component.contextHolder.context as Context)
+
+    /**
+     * Wraps a new functions client from createFunctions. signInHandler, branch 10, branch 18 and
+     * branch 33 each build separate instances.
+     */
+    fun accountFunctions(): AccountFunctions = AccountFunctions(component.createFunctions())
+
+    /**
+     * Built from the subscription observer and the user repository. Branches 14, 15, 35 and 46
+     * each get a fresh resolver.
+     */
+    fun linkResolver(): LinkResolver = LinkResolver(
+        component.observeHasSubscriptionProvider.get(),
+        component.userRepositoryProvider.get(),
+    )
+
+    /**
+     * Calls hasSubscriptionFlow, so every launcher holds its own flow object. PremiumStatus wraps
+     * the premium repository, and the auth repository comes from authRepositoryProvider instead of
+     * createAuthRepository.
+     */
+    fun paywallLauncher(): PaywallLauncher = PaywallLauncher(
+        hasSubscriptionFlow(),
+        component.storageDataSourceProvider.get(),
+        PremiumStatus(component.premiumRepositoryProvider.get()),
+        component.authRepositoryProvider.get(),
+    )
+
+    /**
+     * Pairs the billing provider with the component's shared handle. This way product loaders
+     * built for branches 28, 41 and 53 all work against the same handle.
+     */
+    fun productLoader(): ProductLoader = ProductLoader(component.billingProvider.get(), handle)
+
+    /**
+     * Needs Context, the remote config holder and storage. Branches 49 and 50 each build their own
+     * renderer.
+     */
+    fun statisticsImageRenderer(): StatisticsImageRenderer = StatisticsImageRenderer(
+        component.contextHolder.context as Context,
+        component.remoteConfigHolder.get(),
+        component.storageDataSourceProvider.get(),
+    )
+
+    /**
+     * Each call builds its own AccountFunctions and AccountSetup through the factory methods
+     * above. Branch 18 calls this four times, so its Google, UseCasePair, FacebookAuthenticator
+     * and email helpers each hold a separate handler.
+     */
+    fun signInHandler(): SignInHandler = SignInHandler(
+        component.firebaseAuthProvider.get() as FirebaseAuth,
+        component.createFunctions(),
+        accountFunctions(),
+        accountSetup(),
+    )
+
+    /**
+     * The auth repository comes from createAuthRepository, while PurchaseRestorer is given the one
+     * from authRepositoryProvider. Branch 1 calls this twice, so the account screen and its
+     * ViewPointMapper hold different AuthManager objects.
+     */
+    fun authManager(): AuthManager = AuthManager(
+        component.contextHolder.context as Context,
+        component.firebaseAuthProvider.get() as FirebaseAuth,
+        component.createAuthRepository(),
+        AuthEventsObserver(component.authEventsProvider.get()),
+        PurchaseRestorer(component.storageDataSourceProvider.get(), component.authRepositoryProvider.get()),
+    )
+
+    /**
+     * Holds only the component, the owning AppServices and an id. Nothing is built until get is
+     * called, so creating all 55 fields costs no dependency construction.
+     */
+    class ServiceProvider<T>(
+        val component: AppComponent,
+        val module: AppServices,
+        val providerId: Int,
+    ) : sy.c_2<T> {
+        // `as T` is unchecked because of erasure, so no type check happens here. The fields are
+        // typed ServiceProvider<Any>, so any constructed object fits. Every call constructs a new
+        // view model and new helpers. No branch returns a previously built instance.
+        @Suppress("UNCHECKED_CAST")
+        override fun get(): T = when (providerId) {
+            // The about-us view model needs only the application Context.
+            0 -> ud.i(component.contextHolder.context as Context) as T
+            // The account screen takes two authManager() results, one directly and one inside
+            // ViewPointMapper. It also takes the Firebase auth instance twice: inside the mapper
+            // and as the last argument.
+            1 -> wd.g0(
+                component.userRepositoryProvider.get(),
+                component.analyticsProvider.get(),
+                module.authManager(),
+                component.storageDataSourceProvider.get(),
+                ViewPointMapper(component.firebaseAuthProvider.get() as FirebaseAuth, module.authManager()),
+                module.profileSync(),
+                component.createFunctions(),
+                component.subscriptionRepositoryProvider.get(),
+                PhoneNumberFormatter(nr.d_2.e()),
+                component.firebaseAuthProvider.get() as FirebaseAuth,
+            ) as T
+
+            // Branch 2 builds its own profileSync, so its SubscriptionCache is separate from the
+            // one built for branch 1.
+            2 -> xf.n(
+                component.storageDataSourceProvider.get(),
+                component.createFunctions(),
+                module.profileSync(),
+                component.userRepositoryProvider.get(),
+            ) as T
+
+            // NetworkHelper wraps a newly created remote work manager. userDataSync and
+            // shareIntentFactory are built fresh for this view model, and the shared handle comes
+            // last.
+            3 -> yd.u(
+                component.networkStoreProvider.get(),
+                component.deviceTokenProvider.get(),
+                component.favoritesRepositoryProvider.get(),
+                component.userRepositoryProvider.get(),
+                component.analyticsProvider.get(),
+                component.recommendationsProvider.get(),
+                NetworkHelper(component.createRemoteWorkManager()),
+                module.userDataSync(),
+                module.shareIntentFactory(),
+                module.handle,
+            ) as T
+
+            // The benefits view model receives a paywallLauncher, which brings along its own
+            // HasSubscriptionFlow and PremiumStatus.
+            4 -> kf.k(
+                component.storageDataSourceProvider.get(),
+                component.analyticsProvider.get(),
+                module.paywallLauncher(),
+            ) as T
+
+            // Depends only on storage.
+            5 -> ce.p(component.storageDataSourceProvider.get()) as T
+            // Shares many dependencies with branch 34. Both build their own MelodyCatalog,
+            // NetworkHelper, userDataSync, shareIntentFactory and sessionReporter, and both end
+            // with the io scope and the handle.
+            6 -> de.z(
+                component.contextHolder.context as Context,
+                component.userRepositoryProvider.get(),
+                component.favoritesRepositoryProvider.get(),
+                component.recommendationsProvider.get(),
+                component.deviceTokenProvider.get(),
+                module.shareIntentFactory(),
+                component.storageDataSourceProvider.get(),
+                MelodyCatalog(),
+                NetworkHelper(component.createRemoteWorkManager()),
+                module.userDataSync(),
+                component.analyticsProvider.get(),
+                module.sessionReporter(),
+                component.ioScopeProvider.get(),
+                module.handle,
+            ) as T
+
+            // GetListenedContentUseCase is built inline from the network store, recommendations
+            // and user repository, next to a separately built listenedActivityRepository.
+            7 -> ee.z0(
+                module.listenedActivityRepository(),
+                component.userRepositoryProvider.get(),
+                GetListenedContentUseCase(
+                    component.networkStoreProvider.get(),
+                    component.recommendationsProvider.get(),
+                    component.userRepositoryProvider.get(),
+                ),
+                component.storageDataSourceProvider.get(),
+                component.analyticsProvider.get(),
+            ) as T
+
+            // The view model is created with no arguments. The goal observation is then set up
+            // around it before it is returned.
+            8 -> {
+                val storageDataSource = component.storageDataSourceProvider.get()
+                val firebaseAuth = component.firebaseAuthProvider.get() as FirebaseAuth
+                component.createFunctions()
+                val viewModel = ne.a()
+                // prepareGoal runs before currentGoal() is read below and before the "goal" key is
+                // observed.
+                storageDataSource.prepareGoal()
+                synchronized(firebaseAuth.h) {}
+                // Observes the "goal" key of the storage's prefs. Each write to that key emits
+                // into the flow that ObserveGoalFlow consumes.
+                val goalChanges = PreferenceFlows.observeKey(storageDataSource.prefs, "goal")
+                // Receives the ObserveGoalFlow, androidx.lifecycle.v0_2.a applied to the new view
+                // model, r50.d1_2(5000L), and the current goal read after prepareGoal.
+                androidx.work.j.y(
+                    ObserveGoalFlow(goalChanges, storageDataSource),
+                    androidx.lifecycle.v0_2.a(viewModel),
+                    r50.d1_2(5000L),
+                    storageDataSource.currentGoal(),
+                )
+                r50.g1_2.a(GoalUiState(0))
+                val sharedFlow = r50.y0_2.a(8, 5, null)
+                r50.s0_2(sharedFlow)
+                viewModel as T
+            }
+
+            // Built from the handle, the network store and analytics.
+            9 -> qe.k(
+                module.handle,
+                component.networkStoreProvider.get(),
+                component.analyticsProvider.get(),
+            ) as T
+
+            // PhoneNumberParser gets its own CountryCodes(6). The phoneNumberInput passed before
+            // it builds a separate CountryCodes and a cached stored-country source.
+            10 -> xd.t(
+                component.userRepositoryProvider.get(),
+                module.handle,
+                module.phoneNumberInput(),
+                PhoneNumberParser(CountryCodes(6), nr.d_2.e()),
+                component.createFunctions(),
+                module.accountFunctions(),
+                component.storageDataSourceProvider.get(),
+            ) as T
+
+            // Needs only the user repository.
+            11 -> fc.o(component.userRepositoryProvider.get()) as T
+            // Uses the shared playback provider, the subscription observer and a fresh
+            // contentAccessChecker.
+            12 -> re.h(
+                module.handle,
+                component.playbackProvider.get(),
+                component.observeHasSubscriptionProvider.get(),
+                module.contentAccessChecker(),
+            ) as T
+
+            // Built from the media router, paywall gate, navigation and storage providers.
+            13 -> ve.q(
+                component.mediaRouterProvider.get(),
+                component.paywallGateProvider.get(),
+                component.navigationProvider.get(),
+                component.storageDataSourceProvider.get(),
+            ) as T
+
+            // ShareLinksFactory is built inline over the user repository, next to a fresh
+            // linkResolver.
+            14 -> vf.i(
+                module.linkResolver(),
+                ShareLinksFactory(component.userRepositoryProvider.get()),
+            ) as T
+
+            // FirestoreBatcher gets a new Firestore and the value 2. w2_2 wraps the network store,
+            // and HomeContentSource wraps it again separately.
+            15 -> se.r(
+                component.userRepositoryProvider.get(),
+                component.homeSectionsProvider.get(),
+                component.meditationOfTheDayObserverProvider.get(),
+                component.createCacheStore(),
+                w2_2(component.networkStoreProvider.get()),
+                component.storageDataSourceProvider.get(),
+                component.observeHasSubscriptionProvider.get(),
+                component.playbackProvider.get(),
+                FirestoreBatcher(component.createFirestore(), 2),
+                module.contentAccessChecker(),
+                HomeContentSource(component.networkStoreProvider.get()),
+                component.getRecentContentProvider.get(),
+                module.linkResolver(),
+                component.analyticsProvider.get(),
+            ) as T
+
+            // ContentRepository is built inline from storage and the network store, which is the
+            // same recipe branch 19 uses.
+            16 -> ve.c0(
+                ContentRepository(component.storageDataSourceProvider.get(), component.networkStoreProvider.get()),
+                component.paywallGateProvider.get(),
+                component.authRepositoryProvider.get(),
+                module.hasSubscriptionFlow(),
+                component.productSetProvider.get(),
+            ) as T
+
+            // The library screen uses w2_2 over the network store, as home does, plus a dataLoader
+            // and a contentAccessChecker.
+            17 -> ue.h(
+                w2_2(component.networkStoreProvider.get()),
+                component.observeHasSubscriptionProvider.get(),
+                module.dataLoader(),
+                component.braviTiaProvider.get(),
+                module.contentAccessChecker(),
+            ) as T
+
+            // AccountLinker builds its own AccountFunctions and AccountSetup. Together with the
+            // four signInHandler calls below, a single login view model holds five independent
+            // account setups. Both LoginFailureReporter here and tokenProvider casts elsewhere
+            // throw ClassCastException if the token provider is not a ro.b_2.
+            18 -> ec.l1(
+                AccountLinker(
+                    component.firebaseAuthProvider.get() as FirebaseAuth,
+                    component.createFunctions(),
+                    module.accountFunctions(),
+                    module.accountSetup(),
+                ),
+                GoogleSignInProvider(module.signInHandler(), 1),
+                UseCasePair(module.signInHandler(), module.accountFunctions()),
+                FacebookAuthenticator(module.signInHandler()),
+                EmailSignInService(component.createFunctions(), module.signInHandler()),
+                AppleAuthService(component.createFunctions()),
+                component.storageDataSourceProvider.get(),
+                component.analyticsProvider.get(),
+                component.createFunctions(),
+                component.subscriptionRepositoryProvider.get(),
+                module.handle,
+                module.phoneNumberInput(),
+                component.firebaseAuthProvider.get() as FirebaseAuth,
+                AuthErrorReporter(component.contextHolder.context as Context, component.analyticsProvider.get()),
+                LoginFailureReporter(
+                    component.tokenProvider.get() as ro.b_2,
+                    component.firebaseAuthProvider.get() as FirebaseAuth,
+                ),
+            ) as T
+
+            // RecoveryPlanResolver combines storage with remote config. The ContentRepository is
+            // built the same way as in branch 16.
+            19 -> app.brarivel.ui.main.c(
+                component.braviTiaProvider.get(),
+                component.storageDataSourceProvider.get(),
+                RecoveryPlanResolver(
+                    component.storageDataSourceProvider.get(),
+                    component.remoteConfigRepositoryProvider.get(),
+                ),
+                ContentRepository(component.storageDataSourceProvider.get(), component.networkStoreProvider.get()),
+                component.recommendationsProvider.get(),
+                component.analyticsProvider.get(),
+            ) as T
+
+            // Depends only on storage and analytics.
+            20 -> ye.l(
+                component.storageDataSourceProvider.get(),
+                component.analyticsProvider.get(),
+            ) as T
+
+            // The mood details view model needs Context last, after the mood repository and
+            // storage.
+            21 -> ze.r(
+                component.userRepositoryProvider.get(),
+                module.listenedActivityRepository(),
+                component.analyticsProvider.get(),
+                component.moodRepositoryProvider.get(),
+                component.storageDataSourceProvider.get(),
+                component.contextHolder.context as Context,
+            ) as T
+
+            // The mood dialog takes the handle first, followed by storage and analytics.
+            22 -> app.brarivel.ui.syvanix.dialog.g(
+                module.handle,
+                component.storageDataSourceProvider.get(),
+                component.analyticsProvider.get(),
+            ) as T
+
+            // Starts with MoodSelectionState(0). Before returning, it sends a UserNameUpdate
+            // carrying the current user's name, so the first state a screen sees already holds
+            // that name.
+            23 -> {
+                val userRepository = component.userRepositoryProvider.get()
+                component.storageDataSourceProvider.get()
+                val viewModel = af.m(MoodSelectionState(0))
+                val currentUser = userRepository.firebaseAuth.f
+                // With no signed-in user, currentUser is null and the update carries a null name.
+                // Otherwise UserRepository.userName derives the name from that user.
+                val userName = if (currentUser != null) UserRepository.userName(currentUser) else null
+                viewModel.updateState(UserNameUpdate(0, viewModel, userName))
+                viewModel as T
+            }
+
+            // Chooses the opening sheet from the "mood_carousel_shown" preference, which defaults
+            // to false. On first use it is false, so BenefitsScreen opens. Once the flag has been
+            // stored as true, SelectionScreen opens instead.
+            24 -> xe.o(
+                MoodSheetState(
+                    if (component.storageDataSourceProvider.get().prefs.getBoolean("mood_carousel_shown", false)) {
+                        SheetScreen.SelectionScreen
+                    } else {
+                        SheetScreen.BenefitsScreen
+                    },
+                ),
+            ) as T
+
+            // FacebookAuthenticator here wraps the network store, while branch 36 wraps a
+            // SecretDiscountSecondsLeftSource in it, so the same type is built from different
+            // inputs.
+            25 -> bf.k(
+                FacebookAuthenticator(component.networkStoreProvider.get()),
+                component.observeHasSubscriptionProvider.get(),
+                component.braviTiaProvider.get(),
+                module.contentAccessChecker(),
+            ) as T
+
+            // Takes the handle, the subscription observer, a fresh contentAccessChecker and
+            // storage.
+            26 -> app.brarivel.ui.newcontent.h(
+                module.handle,
+                component.observeHasSubscriptionProvider.get(),
+                module.contentAccessChecker(),
+                component.storageDataSourceProvider.get(),
+            ) as T
+
+            // com.google.firebase.storage.c_2(6) is built inline next to the onboarding, user and
+            // premium repositories and a fresh paywallLauncher.
+            27 -> jf.e(
+                component.contextHolder.context as Context,
+                component.storageDataSourceProvider.get(),
+                component.onboardingRepositoryProvider.get(),
+                com.google.firebase.storage.c_2(6),
+                component.userRepositoryProvider.get(),
+                module.paywallLauncher(),
+                component.premiumRepositoryProvider.get(),
+            ) as T
+
+            // The backticks are required because `if` is a Kotlin keyword used here as a package
+            // name.
+            28 -> `if`.s(
+                module.productLoader(),
+                module.handle,
+                component.productSetProvider.get(),
+                component.analyticsProvider.get(),
+                component.storageDataSourceProvider.get(),
+                module.paywallLauncher(),
+                module.notificationChecker(),
+                CrashlyticsListener(0).apply {
+                    functions = component.createFunctions()
+                    scope = component.ioScopeProvider.get()
+                },
+            ) as T
+
+            // The page screen follows the same content recipe as recovery (39) and see-all (42):
+            // network store, dataLoader, subscription observer and a contentAccessChecker.
+            29 -> mf.i(
+                module.handle,
+                component.networkStoreProvider.get(),
+                module.dataLoader(),
+                component.observeHasSubscriptionProvider.get(),
+                component.braviTiaProvider.get(),
+                module.contentAccessChecker(),
+                component.analyticsProvider.get(),
+            ) as T
+
+            // MailClients is built from the application Context and passed after the handle.
+            30 -> lc.g(
+                module.handle,
+                MailClients(component.contextHolder.context as Context),
+            ) as T
+
+            // Needs only Firebase auth and the handle.
+            31 -> kc.j(component.firebaseAuthProvider.get() as FirebaseAuth, module.handle) as T
+            // Needs only a fresh paywallLauncher.
+            32 -> ff.t(module.paywallLauncher()) as T
+            // Gets its own signInHandler, plus a LoginFailureReporter built the same way as in
+            // branch 18.
+            33 -> ic.s(
+                module.handle,
+                component.firebaseAuthProvider.get() as FirebaseAuth,
+                module.accountFunctions(),
+                PhoneNumberFormatter(nr.d_2.e()),
+                module.signInHandler(),
+                LoginFailureReporter(
+                    component.tokenProvider.get() as ro.b_2,
+                    component.firebaseAuthProvider.get() as FirebaseAuth,
+                ),
+            ) as T
+
+            // The network store is passed twice, once bare and once inside NotificationParams.
+            // DownloadsSource receives its downloads repository through apply before it is passed
+            // in.
+            34 -> of.m1(
+                component.networkStoreProvider.get(),
+                NotificationParams(component.networkStoreProvider.get()),
+                component.userRepositoryProvider.get(),
+                component.favoritesRepositoryProvider.get(),
+                component.contextHolder.context as Context,
+                component.storageDataSourceProvider.get(),
+                MelodyCatalog(),
+                component.networkMonitorProvider.get(),
+                component.analyticsProvider.get(),
+                DownloadsSource().apply { downloads = component.downloadsRepositoryProvider.get() },
+                component.recommendationsProvider.get(),
+                NetworkHelper(component.createRemoteWorkManager()),
+                module.userDataSync(),
+                module.shareIntentFactory(),
+                component.deviceTokenProvider.get(),
+                BitmapLoader(component.contextHolder.context as Context, component.remoteConfigHolder.get()),
+                module.sessionReporter(),
+                component.ioScopeProvider.get(),
+                module.handle,
+            ) as T
+
+            // StreakCountCalculator wraps a MotivationReminderStorage built with 0, as in branch
+            // 46. SessionStorage gets its storage source through apply. UseCasePair pairs a fresh
+            // listenedActivityRepository with the user repository.
+            35 -> wf.p(
+                component.userRepositoryProvider.get(),
+                component.storageDataSourceProvider.get(),
+                StreakCountCalculator(MotivationReminderStorage(component.storageDataSourceProvider.get(), 0)),
+                component.observeHasSubscriptionProvider.get(),
+                module.linkResolver(),
+                SessionStorage().apply { storageDataSource = component.storageDataSourceProvider.get() },
+                component.analyticsProvider.get(),
+                component.remoteConfigRepositoryProvider.get(),
+                UseCasePair(module.listenedActivityRepository(), component.userRepositoryProvider.get()),
+            ) as T
+
+            // Uses the streak calculator provider, a FacebookAuthenticator over a new
+            // SecretDiscountSecondsLeftSource, and the paywall gate.
+            36 -> ve.w0(
+                component.streakCalculatorProvider.get(),
+                FacebookAuthenticator(SecretDiscountSecondsLeftSource(component.storageDataSourceProvider.get())),
+                component.paywallGateProvider.get(),
+            ) as T
+
+            // The language onboarding view model combines language2 with the onboarding repository
+            // and a fresh paywallLauncher.
+            37 -> lf.a0(
+                component.analyticsProvider.get(),
+                module.handle,
+                component.userRepositoryProvider.get(),
+                component.language2.get(),
+                module.paywallLauncher(),
+                component.storageDataSourceProvider.get(),
+                component.onboardingRepositoryProvider.get(),
+            ) as T
+
+            // SessionRatingRepository is built inline from storage and analytics.
+            38 -> dg.y(
+                module.handle,
+                SessionRatingRepository(component.storageDataSourceProvider.get(), component.analyticsProvider.get()),
+            ) as T
+
+            // Takes storage first, then the same content dependencies the page and see-all screens
+            // use.
+            39 -> yf.i(
+                component.storageDataSourceProvider.get(),
+                component.networkStoreProvider.get(),
+                module.dataLoader(),
+                component.observeHasSubscriptionProvider.get(),
+                component.braviTiaProvider.get(),
+                module.contentAccessChecker(),
+            ) as T
+
+            // ReminderRepository is built inline. Its MotivationReminderStorage takes 1 as its
+            // second argument, while every other call site in this class passes 0. Its DataLoader
+            // is built from a DownloadsDirectory instead of the network store.
+            40 -> ag.u0(
+                component.analyticsProvider.get(),
+                module.handle,
+                component.storageDataSourceProvider.get(),
+                component.createDailyReminderScheduler(),
+                component.createMotivationReminderScheduler(),
+                ReminderRepository(
+                    component.contextHolder.context as Context,
+                    ReminderCache(component.storageDataSourceProvider.get()),
+                    MotivationReminderStorage(component.storageDataSourceProvider.get(), 1),
+                    DataLoader(DownloadsDirectory(component.contextHolder.context as Context), 4),
+                ),
+                module.notificationChecker(),
+                module.paywallLauncher(),
+                component.dailyReminderCalendarProvider.get(),
+                component.remindersWriteQueueProvider.get(),
+            ) as T
+
+            // Three SecretDiscountSecondsLeftSource objects are built from the same storage
+            // source: one passed directly, one inside SecretDiscountTracker's
+            // FacebookAuthenticator, and the productLoader shares the component handle.
+            41 -> ef.n(
+                module.productLoader(),
+                component.productSetProvider.get(),
+                component.analyticsProvider.get(),
+                module.paywallLauncher(),
+                SubscriptionTrackingDeps(
+                    component.storageDataSourceProvider.get(),
+                    component.analyticsProvider.get(),
+                ),
+                SecretDiscountSecondsLeftSource(component.storageDataSourceProvider.get()),
+                SecretDiscountTracker(
+                    component.storageDataSourceProvider.get(),
+                    FacebookAuthenticator(SecretDiscountSecondsLeftSource(component.storageDataSourceProvider.get())),
+                    component.analyticsProvider.get(),
+                ),
+                module.handle,
+            ) as T
+
+            // See-all uses the network store, a dataLoader, the subscription observer, a
+            // contentAccessChecker and analytics.
+            42 -> bg.k(
+                module.handle,
+                component.networkStoreProvider.get(),
+                module.dataLoader(),
+                component.observeHasSubscriptionProvider.get(),
+                module.contentAccessChecker(),
+                component.analyticsProvider.get(),
+            ) as T
+
+            // Each background-music view model gets a new MelodyCatalog alongside storage.
+            43 -> pf.b0(
+                MelodyCatalog(),
+                component.storageDataSourceProvider.get(),
+            ) as T
+
+            // The country view model depends only on storage.
+            44 -> cc.t(component.storageDataSourceProvider.get()) as T
+            // The language selection view model reads the user repository, storage and language2.
+            45 -> te.l(
+                component.userRepositoryProvider.get(),
+                component.storageDataSourceProvider.get(),
+                component.language2.get(),
+            ) as T
+
+            // Session end builds its own StreakCountCalculator, SessionEndNotifier and
+            // sessionReporter. ReviewChecker gets a fresh hasSubscriptionFlow.
+            46 -> cg.q0(
+                StreakCountCalculator(MotivationReminderStorage(component.storageDataSourceProvider.get(), 0)),
+                component.fileStoreProvider.get(),
+                SessionEndNotifier(component.contextHolder.context as Context, component.storageDataSourceProvider.get()),
+                module.sessionReporter(),
+                component.ioScopeProvider.get(),
+                component.storageDataSourceProvider.get(),
+                component.analyticsProvider.get(),
+                module.shareIntentFactory(),
+                component.favoritesRepositoryProvider.get(),
+                component.userRepositoryProvider.get(),
+                ReviewChecker(
+                    component.storageDataSourceProvider.get(),
+                    component.userRepositoryProvider.get(),
+                    module.hasSubscriptionFlow(),
+                ),
+                module.dataLoader(),
+                module.linkResolver(),
+                module.handle,
+            ) as T
+
+            // Needs only the shared handle.
+            47 -> sf.p(module.handle) as T
+            // Builds four set helpers, each with its own hasSubscriptionFlow. The storage source
+            // is also wrapped in androidx.lifecycle.c_2, as in contentAccessChecker.
+            48 -> eg.v1(
+                component.networkStoreProvider.get(),
+                component.storageDataSourceProvider.get(),
+                component.observeHasSubscriptionProvider.get(),
+                component.favoritesRepositoryProvider.get(),
+                component.userRepositoryProvider.get(),
+                component.analyticsProvider.get(),
+                MeditationSetTargetsProvider(
+                    component.networkStoreProvider.get(),
+                    component.downloadsRepositoryProvider.get(),
+                    module.hasSubscriptionFlow(),
+                ),
+                MeditationSetLoader2(component.networkStoreProvider.get(), module.hasSubscriptionFlow()),
+                MusicSetTargetsProvider(
+                    component.networkStoreProvider.get(),
+                    component.downloadsRepositoryProvider.get(),
+                    module.hasSubscriptionFlow(),
+                ),
+                SetDownloadLoader(component.networkStoreProvider.get(), module.hasSubscriptionFlow()),
+                androidx.lifecycle.c_2(component.storageDataSourceProvider.get()),
+                component.recommendationsProvider.get(),
+                module.handle,
+            ) as T
+
+            // The statistics share screen builds its own image renderer and saver. It wraps
+            // storage in com.google.android.gms.common.api.internal.s0_2, which branch 50 does as
+            // well.
+            49 -> hg.w(
+                SaveShareImageUseCase(component.contextHolder.context as Context),
+                module.statisticsImageRenderer(),
+                module.shareIntentFactory(),
+                com.google.android.gms.common.api.internal.s0_2(component.storageDataSourceProvider.get()),
+                component.analyticsProvider.get(),
+            ) as T
+
+            // Uses the same three helpers as branch 49 but with the renderer first. It has no
+            // share intent factory and no analytics.
+            50 -> ig.d0(
+                module.statisticsImageRenderer(),
+                SaveShareImageUseCase(component.contextHolder.context as Context),
+                com.google.android.gms.common.api.internal.s0_2(component.storageDataSourceProvider.get()),
+            ) as T
+
+            // StrapiDataHolder wraps the network store next to a dataLoader and the usual
+            // subscription, novelty badge and access checker.
+            51 -> kg.k(
+                module.dataLoader(),
+                StrapiDataHolder(component.networkStoreProvider.get()),
+                component.observeHasSubscriptionProvider.get(),
+                component.braviTiaProvider.get(),
+                module.contentAccessChecker(),
+            ) as T
+
+            // StartupAuthUseCase combines install-referrer handling and SignInWithTokenUseCase
+            // with its own fresh AccountSetup. It also takes separate SessionsConfig and
+            // AnonymousSignIn objects over Firebase auth. The token provider is cast to ro.b_2
+            // three times inside this branch.
+            52 -> lg.g(
+                component.storageDataSourceProvider.get(),
+                PurchaseTracker(component.storageDataSourceProvider.get(), component.analyticsProvider.get()),
+                component.appStartTraceProvider.get(),
+                LaunchStateResolver(
+                    component.storageDataSourceProvider.get(),
+                    component.onboardingRepositoryProvider.get(),
+                ),
+                StartupAuthUseCase(
+                    InstallReferrerHandler(
+                        InstallReferrerApi(component.contextHolder.context as Context),
+                        component.storageDataSourceProvider.get(),
+                        component.tokenProvider.get() as ro.b_2,
+                    ),
+                    SignInWithTokenUseCase(
+                        component.firebaseAuthProvider.get() as FirebaseAuth,
+                        module.accountSetup(),
+                        component.analyticsProvider.get(),
+                        component.createFunctions(),
+                        component.subscriptionRepositoryProvider.get(),
+                        component.tokenProvider.get() as ro.b_2,
+                        component.ioScopeProvider.get(),
+                    ),
+                    component.refreshSignalProvider.get(),
+                    component.storageDataSourceProvider.get(),
+                    component.firebaseAuthProvider.get() as FirebaseAuth,
+                    component.analyticsProvider.get(),
+                    component.createAuthRepository(),
+                    component.createFunctions(),
+                    component.createAuthSessionStore(),
+                    component.authActionsProvider.get(),
+                    SessionsConfig(component.firebaseAuthProvider.get() as FirebaseAuth),
+                    AnonymousSignIn(component.firebaseAuthProvider.get() as FirebaseAuth),
+                    component.tokenProvider.get() as ro.b_2,
+                    component.ioScopeProvider.get(),
+                ),
+                module.notificationChecker(),
+                PhoneNumberFormatter(nr.d_2.e()),
+                component.onboardingRepositoryProvider.get(),
+                component.paywallGateProvider.get(),
+                component.ioScopeProvider.get(),
+            ) as T
+
+            // The subscription view model uses a productLoader bound to the component handle, the
+            // product set and analytics.
+            53 -> qg.p(
+                module.productLoader(),
+                component.productSetProvider.get(),
+                component.analyticsProvider.get(),
+                module.handle,
+            ) as T
+
+            // The welcome screen uses the same notificationChecker and paywallLauncher factories
+            // as the onboarding branches, plus the user and premium repositories.
+            54 -> app.brarivel.ui.welcome.h(
+                component.analyticsProvider.get(),
+                component.onboardingRepositoryProvider.get(),
+                component.storageDataSourceProvider.get(),
+                module.notificationChecker(),
+                module.paywallLauncher(),
+                component.userRepositoryProvider.get(),
+                component.premiumRepositoryProvider.get(),
+            ) as T
+
+            else -> throw AssertionError(providerId)
+        }
+    }
+}

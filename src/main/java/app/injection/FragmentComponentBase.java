@@ -1,0 +1,32 @@
+/*
+ * Abstract base that gathers into one type the injector and listener contracts for dialogs,
+ * fragments and bottom sheets, together with view-model factory building. FragmentComponentImpl
+ * extends it and fills each method from AppComponent providers. It adds no state or behavior of
+ * its own, and its constructor only calls the superclass.
+ */
+package app.injection;
+
+import account.AccountInjector;
+import componentsupport.ViewModelFactories;
+import dialogs.DialogInjector;
+import selvator.SelvaTorDialogInjector;
+import fragmentsetup.FragmentSetupInjector;
+import generated.ComponentInjector;
+import messages.MessageFragmentInjector;
+import moodsheet.MoodSheetInjector;
+import previews.NewContentDialogInjector;
+import playermusic.PlayerMusicInjector;
+import reauth.ReauthInjector;
+import routing.RouteInjector;
+import screenextras.ScreenExtrasInjector;
+import share.ShareDialogListener;
+import signedin.SignedInDialogListener;
+import timer.TimerInjector;
+
+public abstract class FragmentComponentBase implements FragmentSetupInjector, ReauthInjector, DialogInjector, AccountInjector, SelvaTorDialogInjector, ScreenExtrasInjector, MoodSheetInjector, NewContentDialogInjector, PlayerMusicInjector, TimerInjector, MessageFragmentInjector, ShareDialogListener, SignedInDialogListener, RouteInjector, ViewModelFactories.FragmentBuilder, ComponentInjector
+{
+    public FragmentComponentBase() {
+        super();
+    }
+
+}

@@ -1,0 +1,100 @@
+/*
+ * Fragment-level component that sets fields of dialogs, fragments and bottom sheets from
+ * AppComponent providers. It keeps the parent ComponentImpl only to delegate view-model factory
+ * creation, so fragments get the same key map setup as their activity. Each inject method reads
+ * its providers when called and assigns plain fields. It must therefore run before the target uses
+ * those fields.
+ */
+package app.injection;
+
+import account.SignInDialog;
+
+import app.brarivel.ui.selvator.SelvaTorDialogFragment;
+import app.brarivel.ui.syvanix.dialog.MoodDialogFragment;
+import app.brarivel.ui.newcontent.NewContentDialogFragment;
+import app.brarivel.ui.share.v2.ShareDialogFragment;
+import app.brarivel.ui.signedin.SignedInDialogFragment;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import componentsupport.ViewModelFactories;
+
+import dialogs.NavigatorDialogFragment;
+
+import messages.MessageFragment;
+
+import xe.MoodCheckBottomSheet;
+
+public final class FragmentComponentImpl extends FragmentComponentBase {
+
+    public final AppComponent appComponent;
+    public final ComponentImpl parentComponent;
+
+    public FragmentComponentImpl(final AppComponent appComponent, final ComponentImpl parentComponent) {
+        super();
+        this.appComponent = appComponent;
+        this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public final ViewModelFactories.ViewModelFactoryBuilder createViewModelFactory() {
+        // Delegating means every call makes the parent build a fresh factory builder.
+        return this.parentComponent.createViewModelFactory();
+    }
+
+    @Override
+    public final void injectMoodDialogFragment(MoodDialogFragment fragment) {
+        fragment.appNavigator = this.appComponent.appNavigatorProvider.get();
+    }
+
+    @Override
+    public final void injectBottomSheet(MoodCheckBottomSheet bottomSheet) {
+        // messageHelper receives the paywall gate provider's object, as MessageFragment's field
+        // does below.
+        bottomSheet.messageHelper = this.appComponent.paywallGateProvider.get();
+    }
+
+    @Override
+    public final void bindDialog(ShareDialogFragment dialog) {
+        // Names differ from their sources: storageDataSource takes the image loader and
+        // shareRepository takes the app navigator.
+        dialog.storageDataSource = this.appComponent.imageLoaderProvider.get();
+        dialog.shareRepository = this.appComponent.appNavigatorProvider.get();
+    }
+
+    @Override
+    public final void injectNewContentDialogFragment(NewContentDialogFragment dialogFragment) {
+        dialogFragment.appNavigator = this.appComponent.appNavigatorProvider.get();
+        dialogFragment.imageLoader = this.appComponent.imageLoaderProvider.get();
+    }
+
+    @Override
+    public final void inject(SelvaTorDialogFragment selvaTorDialogFragment) {
+        selvaTorDialogFragment.imageLoader = this.appComponent.imageLoaderProvider.get();
+    }
+
+    @Override
+    public final void injectDialogFragment(NavigatorDialogFragment fragment) {
+        fragment.appNavigator = this.appComponent.appNavigatorProvider.get();
+    }
+
+    @Override
+    public final void injectSignInDialog(SignInDialog dialog) {
+        FirebaseAuth auth = (FirebaseAuth) this.appComponent.firebaseAuthProvider.get();
+        // localizedContext is filled from the app navigator provider.
+        dialog.localizedContext = this.appComponent.appNavigatorProvider.get();
+    }
+
+    @Override
+    public final void injectFragment(MessageFragment fragment) {
+        fragment.messageHelper = this.appComponent.paywallGateProvider.get();
+    }
+
+    @Override
+    public final void injectSignedInDialogFragment(SignedInDialogFragment dialog) {
+        // Here storageDataSource takes the preferences repository, unlike ShareDialogFragment's
+        // field of the same name.
+        dialog.storageDataSource = this.appComponent.preferencesRepositoryProvider.get();
+    }
+
+}

@@ -1,0 +1,36 @@
+/*
+ * Sets the playback service's fields from AppComponent. Three come from providers. The image
+ * loader is constructed anew on each injection from the context that AppComponent holds.
+ */
+package app.injection;
+
+import android.content.Context;
+
+import app.brarivel.service.MediaPlaybackService;
+
+import generated.ComponentInjector;
+
+import imaging.ImageLoader;
+
+import app.brarivel.playback.MediaPlaybackServiceInjector;
+
+public final class MediaServiceInjector implements MediaPlaybackServiceInjector, ComponentInjector {
+
+    public final AppComponent appComponent;
+
+    public MediaServiceInjector(final AppComponent appComponent) {
+        super();
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(MediaPlaybackService service) {
+        service.currentFileId = this.appComponent.currentFileIdProvider.get();
+        service.downloadsRepository = this.appComponent.downloadsRepositoryProvider.get();
+        // A new ImageLoader per injection, separate from any object that imageLoaderProvider
+        // returns.
+        service.imageLoader = new ImageLoader((Context)this.appComponent.contextHolder.context);
+        service.sleepTimerScreenState = this.appComponent.sleepTimerScreenStateProvider.get();
+    }
+
+}

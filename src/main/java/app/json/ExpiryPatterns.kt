@@ -1,0 +1,14 @@
+/*
+ * Holds a private regex that captures the digits of a JSON "exp" numeric field.
+ */
+package app.json
+
+import androidx.lifecycle.u0_2
+import kotlin.text.Regex
+
+class ExpiryPatterns : u0_2() {
+
+    companion object {
+        private val JWT_EXP_REGEX = Regex("\"exp\"\\s*:\\s*(\\d+)")
+    }
+}

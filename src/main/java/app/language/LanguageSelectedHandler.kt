@@ -1,0 +1,21 @@
+/*
+ * Handles a tap on a language row; a row already marked selected is ignored.
+ */
+package app.language
+
+import app.language2.RegionMetadataProvider
+
+internal class LanguageSelectedHandler(
+    private val viewModel: SelectLanguageViewModel,
+)  : Function1<LanguageItem, Unit> {
+
+    override fun invoke(language: LanguageItem) {
+        if (!language.isSelected) {
+            val selected = RegionMetadataProvider.fromLanguageCode(language.languageCode)
+            // Set before switchLanguage so the view model's status collector can match a later
+            // Success against this target.
+            viewModel.selectedLanguage = selected
+            viewModel.languageSwitchCoordinator.switchLanguage(selected, true)
+        }
+    }
+}

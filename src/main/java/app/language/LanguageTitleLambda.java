@@ -1,0 +1,46 @@
+/*
+ * Composes the language screen's top bar when called with a composer and a flags number: it looks
+ * up the profile_language string and passes it, with the stored float and back action, to TopBar.
+ * When the flags test and w() both pass, it calls C() and draws nothing.
+ */
+package app.language;
+
+import app.header.TopBarKt;
+
+import app.brarivel.R;
+
+import app.ui.navigation.NavigateBackAction;
+
+import kotlin.Unit;
+
+import q20.n_2;
+
+public final class LanguageTitleLambda implements n_2 {
+    /**
+     * Filled by LanguageContent with the result of TopBarKt.listFadingAlpha, and passed as
+     * TopBar's first argument.
+     */
+    public final float padding;
+    public final NavigateBackAction item;
+
+    public LanguageTitleLambda(float f, NavigateBackAction navigateBackAction) {
+        this.padding = f;
+        this.item = navigateBackAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) obj;
+        // (flags & 11) == 2 holds only when bit 1 is set and bits 0 and 3 are clear; e.g. flags 2
+        // passes, flags 3 or 10 do not.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.w()) {
+            composer.C();
+        } else {
+            String m = e3.e_2.m(composer, R.string.profile_language);
+            NavigateBackAction navigateBackAction = this.item;
+            float f = this.padding;
+            TopBarKt.TopBar(f, navigateBackAction, m, 0, 0L, null, composer, 0, 56);
+        }
+        return Unit.a;
+    }
+}

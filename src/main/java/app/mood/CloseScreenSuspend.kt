@@ -1,0 +1,14 @@
+package app.mood
+
+class CloseScreenSuspend(val onClose: () -> Unit) {
+
+    /**
+     * Only NavigateToSelection closes the screen. Any other event throws
+     * NoWhenBranchMatchedException.
+     */
+    suspend fun invoke(event: ActionEvent) {
+        if (event != ActionEvent.NavigateToSelection)
+            throw NoWhenBranchMatchedException()
+        onClose()
+    }
+}

@@ -1,0 +1,46 @@
+package app.mood;
+
+import glide.Text;
+
+/**
+ * Holds one benefits page. equals and hashCode dereference title and subtitle, so both must be
+ * non-null.
+ */
+public final class MoodBenefitsPage {
+    public final int imageRes;
+    public final Text.ShareText subtitle;
+    public final Text.ShareText title;
+
+    public MoodBenefitsPage(int i, Text.ShareText title, Text.ShareText subtitle) {
+        this.imageRes = i;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MoodBenefitsPage)) {
+            return false;
+        }
+        MoodBenefitsPage moodBenefitsPage = (MoodBenefitsPage) obj;
+        if (this.imageRes == moodBenefitsPage.imageRes && this.title.equals(moodBenefitsPage.title) && this.subtitle.equals(moodBenefitsPage.subtitle)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final String toString() {
+        return "MoodBenefitsPage(imageRes=" + this.imageRes + ", title=" + this.title + ", subtitle=" + this.subtitle + ")";
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the 31-multiplier scheme over imageRes, title and subtitle. Keep it in step with
+        // the fields compared in equals.
+        return this.subtitle.hashCode() + ((this.title.hashCode() + (Integer.hashCode(this.imageRes) * 31)) * 31);
+    }
+}

@@ -1,0 +1,216 @@
+/*
+ * Renders a subscription paywall and connects it to its Hilt view model. The view model's state
+ * feeds the layout, and its one-off events drive navigation, closing and a network error alert.
+ * Its billing manager both performs purchases and supplies the loading flag for a blocking
+ * overlay. Starting the screen calls the view model's onStart, and stopping or disposing it resets
+ * the started flag and cancels the start job through ScreenDisposable. Product rows mark the
+ * selected plan with a border and a background colour.
+ */
+package app.onboarding.discount
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.LifecycleStartEffect
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewModelScope
+import app.brarivel.R
+import base.BaseActivity
+import dagger.hilt.android.EntryPointAccessors
+import di.AppEntryPoint
+import effects.ObserveEvents
+import loader.MoBlockingLoader
+import app.brarivel.navigation.NavigationCoordinator
+import subscription.ui.ProductInfo
+import theme.AppShapes
+import app.theme.AppTypography
+import theme.Dimens
+import theme.LocalTabsStyle
+
+@Composable
+fun SubscriptionScreen(
+    navigationCoordinator: NavigationCoordinator,
+    onClose: (() -> Unit)? = null,
+) {
+    val viewModel: SecretDiscountSubscriptionViewModel = hiltViewModel()
+
+    // Back presses are always consumed here: the optional close callback runs first, then the view
+    // model is told the screen was closed.
+    BackHandler(true) {
+        onClose?.invoke()
+        viewModel.onCloseClick()
+    }
+
+    // Nothing is shown outside of the app's activity
+    val activity = LocalContext.current as? BaseActivity ?: return
+
+    // The entry point is looked up once and reused on recomposition, since this remember has no
+    // keys.
+    val entryPoint = remember {
+        EntryPointAccessors.fromApplication(activity.applicationContext, AppEntryPoint::class.java)
+    }
+    val alertDialogs = entryPoint.alertDialogs()
+
+    ObserveEvents(viewModel) { event ->
+        when (event) {
+            is PaywallEvent.NavigateToOnboarding -> {
+                // Navigation needs the activity, which is why the composable returns early when
+                // the context is not a BaseActivity.
+                navigationCoordinator.handleOnboardingStep(activity, event.onboardingStep)
+            }
+            PaywallEvent.Close -> onClose?.invoke()
+            PaywallEvent.NetworkError -> {
+                val message = activity.getString(R.string.alerts_subscriptions_message)
+                alertDialogs.showMessage(activity, message)
+            }
+        }
+    }
+
+    // onStart runs each time the lifecycle reaches STARTED, and the returned ScreenDisposable
+    // undoes it on stop or when this effect leaves composition.
+    LifecycleStartEffect(viewModel) {
+        viewModel.onStart()
+        ScreenDisposable(this, viewModel)
+    }
+
+    val state = viewModel.collectAsStateWithLifecycle()
+    // The loading flag is read from the billing manager's billing state rather than from the
+    // paywall state.
+    val isLoading by viewModel.billingManager.billingState.loading.collectAsStateWithLifecycle()
+
+    Box(modifier = Modifier.fillMaxSize()) {
+        SubscriptionContent(
+            state = state.value,
+            onClose = viewModel::onCloseClick,
+            onSubscribe = {
+                val value = viewModel.value
+                if (value is PaywallState.Content) {
+                    // A purchase starts only when the view model's current value is Content with
+                    // both a product set id and a current product; otherwise the tap does nothing.
+                    val productSetId = value.productSetId
+                    val product = value.currentProduct
+                    if (productSetId != null && product != null) {
+                        // The purchase runs in the view model's scope, so it is not cancelled when
+                        // this composable leaves composition, and its outcome is passed to
+                        // onPurchaseResult.
+                        viewModel.billingManager.purchase(viewModel.viewModelScope, productSetId, product, viewModel::onPurchaseResult)
+                    }
+                }
+            }
+        )
+
+        // The loader is drawn after the content inside the same Box, so it sits on top of it.
+        MoBlockingLoader(isLoading = isLoading)
+    }
+}
+
+@Composable
+internal fun SubscriptionContent(
+    state: PaywallState,
+    onClose: () -> Unit,
+    onSubscribe: () -> Unit,
+) {
+    Scaffold(
+        modifier = Modifier.systemBarsPadding(),
+        containerColor = LocalTabsStyle.current.background,
+    ) {
+        PaywallLayout(state, onSubscribe, onClose)
+    }
+}
+
+@Composable
+internal fun BenefitRow(text: String) {
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
+        verticalAlignment = Alignment.Top
+    ) {
+        // The icon is decorative, so it has no content description for accessibility services.
+        Image(painter = painterResource(R.drawable.ic_benefit), contentDescription = null)
+        Text(text = text, color = LocalTabsStyle.current.textColors.primary, style = AppTypography.titleMedium)
+    }
+}
+
+@Composable
+internal fun PlanOption(product: ProductInfo) {
+    val isSelected = product.isSelected
+    val borderColor = if (isSelected) {
+        LocalTabsStyle.current.subscriptionProduct.selected
+    } else {
+        Color.Transparent
+    }
+    // The 2dp border is drawn for every plan and is transparent unless the plan is selected, so
+    // selection changes only the colour and never the layout.
+    Box(
+        modifier = Modifier
+            .border(2.dp, borderColor, RoundedCornerShape(12.dp))
+            .padding(Dimens.planPadding)
+    ) {
+        val backgroundColor = if (isSelected) {
+            LocalTabsStyle.current.subscriptionProduct.selectedBackground
+        } else {
+            LocalTabsStyle.current.subscriptionProduct.background
+        }
+        // The inner card is at least 69dp tall and fills the width left after the outer padding.
+        Box(
+            modifier = Modifier
+                .heightIn(min = 69.dp)
+                .fillMaxWidth()
+                .clip(AppShapes.card)
+                .background(backgroundColor)
+        ) {
+            Column(
+                modifier = Modifier
+                    .padding(horizontal = Dimens.itemSpacing)
+                    .align(Alignment.CenterStart),
+                verticalArrangement = Arrangement.spacedBy(Dimens.textSpacing),
+                horizontalAlignment = Alignment.Start
+            ) {
+                Text(text = product.title, color = LocalTabsStyle.current.textColors.primary, style = AppTypography.productTitle)
+                Text(text = product.subTitle, color = LocalTabsStyle.current.textColors.primary, style = AppTypography.titleSmall)
+            }
+            // "Best choice" badge in the top end corner
+            Box(
+                modifier = Modifier
+                    .height(Dimens.badgeHeight)
+                    .align(Alignment.TopEnd)
+                    .clip(RoundedCornerShape(bottomStart = 8.dp))
+                    .background(LocalTabsStyle.current.subscriptionProduct.badgeBackground)
+                    .padding(horizontal = Dimens.badgePadding)
+            ) {
+                // The badge is shown on every plan option, whether it is selected or not.
+                Text(
+                    text = stringResource(R.string.subscriptions_option_label_best_choice),
+                    modifier = Modifier.align(Alignment.Center),
+                    color = LocalTabsStyle.current.textColors.primary,
+                    style = AppTypography.badge
+                )
+            }
+        }
+    }
+}

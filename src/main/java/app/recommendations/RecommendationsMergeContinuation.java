@@ -1,0 +1,119 @@
+package app.recommendations;
+
+import app.brarivel.data.model.AppContent;
+import app.brarivel.data.model.BreathingExercise;
+import app.brarivel.data.model.MeditationSet;
+import app.brarivel.data.model.MusicSet;
+import app.brarivel.data.model.SleepStory;
+
+import collections.CollectionsKt;
+import collections.MapsKt;
+
+import coroutines.DebugMetadata;
+import coroutines.SuspendLambda;
+
+import functions.Function6;
+
+import intrinsics.CoroutineSingletons;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import results.ResultKt;
+
+/**
+ * Joins the recommended id list with four content lists and returns the matching content in id
+ * order.
+ */
+@DebugMetadata(c = "app.brarivel.feature.recommendations.GetRecommendationsUseCase$get$1", f = "GetRecommendationsUseCase.kt", l = {}, m = "invokeSuspend")
+public final class RecommendationsMergeContinuation extends SuspendLambda implements Function6<List<? extends String>, List<? extends MeditationSet>, List<? extends SleepStory>, List<? extends MusicSet>, List<? extends BreathingExercise>, Continuation<? super List<? extends AppContent>>, Object> {
+    public List ids;
+    public List meditationSets;
+    public List sleepStories;
+    public List musicSets;
+    public List breathingExercises;
+
+    public RecommendationsMergeContinuation(Continuation<? super RecommendationsMergeContinuation> continuation) {
+        super(6, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed value is a failure; the body has no suspension point of its own.
+        ResultKt.throwOnFailure(obj);
+        List<String> idList = this.ids;
+        List<MeditationSet> meditationSetList = this.meditationSets;
+        List<SleepStory> sleepStoryList = this.sleepStories;
+        List<MusicSet> musicSetList = this.musicSets;
+        List<BreathingExercise> breathingExerciseList = this.breathingExercises;
+        // Capacity comes from the list size, with 10 used when collectionSizeOrDefault reads no
+        // size; anything below 16 is raised to 16.
+        int meditationCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(meditationSetList, 10));
+        if (meditationCapacity < 16) {
+            meditationCapacity = 16;
+        }
+        LinkedHashMap meditationSetsById = new LinkedHashMap(meditationCapacity);
+        for (Object meditationSet : meditationSetList) {
+            // With duplicate document ids the later item overwrites the earlier, so the last one
+            // in the list wins.
+            meditationSetsById.put(((MeditationSet) meditationSet).getDocumentId(), meditationSet);
+        }
+        int sleepCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sleepStoryList, 10));
+        if (sleepCapacity < 16) {
+            sleepCapacity = 16;
+        }
+        LinkedHashMap sleepStoriesById = new LinkedHashMap(sleepCapacity);
+        for (Object sleepStory : sleepStoryList) {
+            sleepStoriesById.put(((SleepStory) sleepStory).getDocumentId(), sleepStory);
+        }
+        int musicCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(musicSetList, 10));
+        if (musicCapacity < 16) {
+            musicCapacity = 16;
+        }
+        LinkedHashMap musicSetsById = new LinkedHashMap(musicCapacity);
+        for (Object musicSet : musicSetList) {
+            musicSetsById.put(((MusicSet) musicSet).getDocumentId(), musicSet);
+        }
+        int breathingCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(breathingExerciseList, 10));
+        if (breathingCapacity < 16) {
+            breathingCapacity = 16;
+        }
+        LinkedHashMap breathingExercisesById = new LinkedHashMap(breathingCapacity);
+        for (Object breathingExercise : breathingExerciseList) {
+            breathingExercisesById.put(((BreathingExercise) breathingExercise).getDocumentId(), breathingExercise);
+        }
+        ArrayList arrayList = new ArrayList();
+        // Lookup order is meditation set, sleep story, music set, breathing exercise; an id
+        // present in several maps resolves to the earliest of these.
+        for (String id : idList) {
+            Object content = (MeditationSet) meditationSetsById.get(id);
+            if (content == null && (content = (SleepStory) sleepStoriesById.get(id)) == null && (content = (MusicSet) musicSetsById.get(id)) == null) {
+                content = (AppContent) breathingExercisesById.get(id);
+            }
+            // Ids with no match are dropped and repeated ids give repeated entries; for ids [a, b,
+            // a] with only a known, the result is [A, A].
+            if (content != null) {
+                arrayList.add(content);
+            }
+        }
+        return arrayList;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Serializable serializable) {
+        Continuation continuation = (Continuation) serializable;
+        RecommendationsMergeContinuation mergeContinuation = new RecommendationsMergeContinuation(continuation);
+        mergeContinuation.ids = (List) obj;
+        mergeContinuation.meditationSets = (List) obj2;
+        mergeContinuation.sleepStories = (List) obj3;
+        mergeContinuation.musicSets = (List) obj4;
+        mergeContinuation.breathingExercises = (List) obj5;
+        return mergeContinuation.invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Holds the immutable statistics list that one opened share sheet displays.
+ */
+package app.share.statistics
+
+import kotlinx.collections.immutable.ImmutableList
+import ui.profile.StatisticItem
+
+data class ShareStatisticsRequest(val items: ImmutableList<StatisticItem>)

@@ -1,0 +1,161 @@
+/*
+ * Draws the square statistics card that gets shared: a cropped background picture under a tinted
+ * overlay, the first statistic enlarged between two laurels, any remaining statistics in a row
+ * beneath it, and a logo in the bottom-right corner. ShareStatisticsImage passes the first list
+ * element to ShareStatisticsHeader and each later one to ShareStatisticsItem. Laurel only supplies
+ * the fixed-height decorative images. All text colors come from LocalMoColors, so these
+ * composables must run under the theme that provides it.
+ */
+package app.share.statistics
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import app.brarivel.R
+import ui.profile.StatisticItem
+import app.brarivel.ui.theme.AppShapes
+import app.theme.AppTypography
+import app.brarivel.ui.theme.LocalMoColors
+import app.theme.SpacingTokens
+import kotlinx.collections.immutable.ImmutableList
+
+// A secondary statistic: value above its title.
+@Composable
+internal fun ShareStatisticsItem(item: StatisticItem) {
+    Column(
+        verticalArrangement = Arrangement.spacedBy(SpacingTokens.tiny),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(
+            text = item.value,
+            color = LocalMoColors.current.text.primary,
+            textAlign = TextAlign.Center,
+            style = AppTypography.title,
+        )
+        // The fixed width makes a long title wrap onto more lines rather than widen the column.
+        Text(
+            text = item.title.asString(),
+            modifier = Modifier.width(ShareStatisticsDimens.itemTitleWidth),
+            color = LocalMoColors.current.text.primary,
+            textAlign = TextAlign.Center,
+            style = AppTypography.caption,
+        )
+    }
+}
+
+@Composable
+internal fun Laurel(resId: Int) {
+    // The image is decorative, so it has no content description. Only its height is fixed, so its
+    // width follows the drawable's own proportions.
+    Image(
+        painter = painterResource(id = resId),
+        contentDescription = null,
+        modifier = Modifier.height(ShareStatisticsDimens.laurelHeight),
+    )
+}
+
+// The main statistic, framed by laurels.
+@Composable
+internal fun ShareStatisticsHeader(item: StatisticItem) {
+    Column(
+        verticalArrangement = Arrangement.spacedBy(SpacingTokens.small),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Row(
+            horizontalArrangement = Arrangement.spacedBy(SpacingTokens.small),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Laurel(R.drawable.ic_laurel_left)
+            // The headline style is copied with a larger font size and line height, so the main
+            // value outweighs the items below it.
+            Text(
+                text = item.value,
+                color = LocalMoColors.current.text.primary,
+                textAlign = TextAlign.Center,
+                style = AppTypography.headline.copy(
+                    fontSize = ShareStatisticsDimens.headerFontSize,
+                    lineHeight = ShareStatisticsDimens.headerLineHeight,
+                ),
+            )
+            Laurel(R.drawable.ic_laurel_right)
+        }
+        Text(
+            text = item.title.asString(),
+            color = LocalMoColors.current.text.primary,
+            textAlign = TextAlign.Center,
+            style = AppTypography.subtitle,
+        )
+    }
+}
+
+// Square image with the statistics that gets shared.
+@Composable
+internal fun ShareStatisticsImage(items: ImmutableList<StatisticItem>, modifier: Modifier) {
+    // Layers draw in declaration order: picture, tint, statistics column, then logo. aspectRatio
+    // after fillMaxSize keeps the card square within the caller's space, and clip shapes the
+    // corners before the background color is painted.
+    Box(
+        modifier = modifier
+            .fillMaxSize()
+            .aspectRatio(1f)
+            .clip(AppShapes.card)
+            .background(LocalMoColors.current.shareBackground),
+    ) {
+        Image(
+            painter = painterResource(id = R.drawable.share_stats_image),
+            contentDescription = null,
+            modifier = Modifier.fillMaxSize(),
+            contentScale = ContentScale.Crop,
+        )
+        // Tints the whole picture before the statistics are drawn over it.
+        Box(modifier = Modifier.fillMaxSize().background(LocalMoColors.current.overlay.image))
+
+        Column(
+            modifier = Modifier.fillMaxSize().padding(SpacingTokens.medium),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            // An empty list draws neither the header nor the row, which leaves only the picture
+            // and the logo. With one item, only the header appears.
+            items.firstOrNull()?.let { ShareStatisticsHeader(item = it) }
+            if (items.size > 1) {
+                Row(
+                    modifier = Modifier.padding(top = ShareStatisticsDimens.itemsTopPadding),
+                    horizontalArrangement = Arrangement.spacedBy(SpacingTokens.large),
+                    verticalAlignment = Alignment.Top,
+                ) {
+                    // Every item after the first goes here. For example, four items give one
+                    // header and three side-by-side entries in this row, which does not wrap.
+                    items.drop(1).forEach { ShareStatisticsItem(it) }
+                }
+            }
+        }
+        // It is aligned to the Box's bottom end and drawn last, so it sits above the overlay and
+        // the column.
+        Image(
+            painter = painterResource(id = R.drawable.logo_square),
+            contentDescription = null,
+            modifier = Modifier
+                .align(Alignment.BottomEnd)
+                .padding(SpacingTokens.medium)
+                .size(ShareStatisticsDimens.logoSize),
+        )
+    }
+}

@@ -1,0 +1,113 @@
+/*
+ * Builds the sleep screen's list of card blocks. On creation it loads dictors once. It then
+ * combines the sleep tab sections, subscription status, the bedtime story limit flag and novelty
+ * badge counts. Each combined emission rebuilds every block and replaces the state's items.
+ * Sections that yield no cards are dropped, and while the limit flag is set, the third sleep story
+ * across the whole screen is marked locked.
+ */
+package app.sleep.screen
+
+import androidx.lifecycle.viewModelScope
+import app.brarivel.data.model.From
+import app.brarivel.data.model.SectionLayout
+import app.brarivel.data.model.SleepStory
+import app.brarivel.navigation.TextFactory
+import app.brarivel.navigation.UiText.LabelText
+import app.brarivel.ui.App
+import app.content.CardFactory
+import app.content.ContentBlock.CardsContentBlock
+import app.content.NavigationAction
+import app.content.PlayerDestinationResolver
+import app.content.strapi.StrapiDataSource
+import app.content.strapi.TabsFlow
+import app.content.toLayoutStyle
+import app.bravitia.BraviTiaCounter
+import app.subscription.ObserveHasSubscription
+import viewmodel.BaseViewModel
+import dictors.DictorRepository
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import sleep.SleepTabsFlow
+import sleep.StrapiDataHolder
+
+internal class SleepScreenViewModel(
+    private val contentRepository: DictorRepository,
+    private val bedtimeStoriesSource: StrapiDataHolder,
+    private val observeHasSubscription: ObserveHasSubscription,
+    private val braviTiaCounterUseCase: BraviTiaCounter,
+    val sectionMapper: PlayerDestinationResolver,
+) : BaseViewModel<SleepScreenState, NavigationAction>(SleepScreenState()) {
+
+    init {
+        viewModelScope.launch {
+            // Dictors are fetched only once, before combining, so later changes to them never
+            // rebuild the list. The cast throws if the repository's source is not a
+            // StrapiDataSource.
+            val dictors = (contentRepository.strapiDataSource as StrapiDataSource).getDictors()
+
+            combine(
+                SleepTabsFlow(
+                    androidx.work.j.j(
+                        TabsFlow(bedtimeStoriesSource.strapiDataSource.contentFlow)
+                    )
+                ),
+                observeHasSubscription.observe(),
+                App.observeLimitBedtimeStories,
+                braviTiaCounterUseCase.observeHomeItems(),
+            ) { sections, hasSubscription, limitStories, noveltyHome ->
+                val dictorList = dictors.map { dictor -> dictor.id to dictor.name }
+                // The counter resets on every emission but is shared across sections, so stories
+                // are counted in screen order. With two stories in the first section and one in
+                // the second, that one is the third and gets locked.
+                var dailyStoryPosition = 0
+                sections.mapNotNull { section ->
+                    val displayType = section.layout.toLayoutStyle()
+                    val cards = section.items.mapNotNull { item ->
+                        val isLocked = if (item is SleepStory) {
+                            if (limitStories) {
+                                // Only the third story matches, because later ones push the
+                                // counter past 3 and stay unlocked.
+                                dailyStoryPosition++
+                                dailyStoryPosition == 3
+                            } else {
+                                false
+                            }
+                        } else {
+                            false
+                        }
+                        // A null card from the factory is skipped. Blur is enabled only for
+                        // landscape list sections.
+                        CardFactory.contentCard(
+                            content = if (isLocked) (item as SleepStory).copy(isLocked = true) else item,
+                            displayType = displayType,
+                            hasSubscription = hasSubscription,
+                            enableBlur = section.layout == SectionLayout.LandscapeList,
+                            dictorList = dictorList,
+                        )
+                    }
+
+                    // A section whose items all map to no card is left out rather than shown as an
+                    // empty block.
+                    if (cards.isEmpty()) {
+                        return@mapNotNull null
+                    }
+
+                    // The badge count falls back to 0 when this section id has no entry. A null
+                    // title becomes empty label text, while the raw title is kept unchanged.
+                    CardsContentBlock(
+                        title = LabelText(section.title.orEmpty()),
+                        subtitle = TextFactory.create(section.subtitle),
+                        from = From.SLEEP_STORY,
+                        items = cards,
+                        newCount = noveltyHome.sectionBadges[section.id] ?: 0,
+                        layout = section.layout,
+                        sectionId = section.id,
+                        pageDocumentId = section.pageDocumentId,
+                        linkedPageDocumentId = section.linkedPageDocumentId,
+                        sectionRawTitle = section.title,
+                    )
+                }
+            }.collect { items -> updateState { it.copy(items = items) } }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * Wraps a StorageDataSource and exposes it as a public property.
+ */
+package app.storage
+
+class StorageRepository(val storageDataSource: StorageDataSource)

@@ -1,0 +1,253 @@
+/*
+ * Refreshes a user's subscription data: it fetches the subscription status into the shared
+ * AuthUidTracker flow, stores the cloud active-till date in preferences and, for a signed-in user,
+ * refreshes the storage files list. Callers go through updateSubscriptionsData, which decides
+ * under one mutex whether to skip, join the run in flight or start a new one. Each run is an async
+ * job in the injected scope, so it keeps going if the caller is cancelled. After a run for a uid
+ * finishes, later non-forced calls for that uid are skipped for a while.
+ */
+package app.subscription
+
+import android.os.SystemClock
+import app.brarivel.feature.firebase.functions.FirebaseFunctions
+import com.google.firebase.auth.FirebaseAuth
+import java.util.concurrent.CancellationException
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+import logging.Logger2
+import repository.CloudActiveTill
+import repository.SubscriptionsRepository
+import app.content.strapi.StorageDataSource
+import app.subscription.AuthUidTracker.UidResult
+
+class SubscriptionUpdater(
+    private val subscriptionsRepository: SubscriptionsRepository,
+    private val storageDataSource: StorageDataSource,
+    private val functions: FirebaseFunctions,
+    private val firebaseAuth: FirebaseAuth,
+    private val subscriptionSyncState: AuthUidTracker,
+    private val scope: CoroutineScope,
+) {
+
+    companion object {
+        /**
+         * A non-forced call is skipped when the last run for the same uid finished less than this
+         * many milliseconds ago.
+         */
+        private const val FETCH_DEBOUNCE_MS = 30_000L
+        /**
+         * The status fetch is bounded by this; after it expires the run still goes on to update
+         * the active-till date.
+         */
+        private const val STATUS_FLOW_TIMEOUT_MS = 15_000L
+        private const val LOG_PREFIX = "updateSubscriptionsData"
+    }
+
+    /**
+     * Guards activeRun and the skip, join or start decision; startUpdateRun is only called while
+     * holding it.
+     */
+    private val mutex = Mutex()
+
+    @Volatile
+    private var lastRun: LastRun? = null
+
+    private var activeRun: ActiveRun? = null
+
+    /**
+     * Collapses concurrent/duplicate triggers into a single in-flight run (singleflight).
+     * Also throttles repeated runs shortly after completion (debounce).
+     */
+    suspend fun updateSubscriptionsData(force: Boolean) {
+        // Read once and used both for debounce matching and to tag the run.
+        val uid = firebaseAuth.currentUser?.uid
+        if (force) {
+            // Forced runs always start fresh, but must not overlap a run already in flight:
+            // wait for the in-flight run to finish, then run.
+            val activeJob = mutex.withLock { activeRun?.job?.takeIf { it.isActive } }
+            activeJob?.join()
+            updateSubscriptionsDataWithMutex(uid = uid, force = true).await()
+            return
+        }
+
+        // The debounce check and the in-flight lookup happen under the mutex.
+        val (job, debounced) = mutex.withLock {
+            val now = SystemClock.elapsedRealtime()
+            val last = lastRun
+            // Example: last run finished at 100000 and now is 120000, so 20000 < 30000 and the
+            // call is skipped; at 140000 the value is null and the call goes on.
+            val elapsedSinceLast = last
+                ?.takeIf { it.uid == uid }
+                ?.let { now - it.finishedAt }
+                ?.takeIf { it < FETCH_DEBOUNCE_MS }
+            if (elapsedSinceLast != null) {
+                null to elapsedSinceLast
+            } else {
+                // Only a run for the same uid is joined; a run for another uid leads to a new run.
+                val activeJob = activeRun?.takeIf { it.uid == uid && it.job.isActive }?.job
+                if (activeJob != null) {
+                    Logger2.default.debug("$LOG_PREFIX: joined the run in flight")
+                    activeJob to null
+                } else startUpdateRun(uid = uid, force = false) to null
+            }
+        }
+        if (debounced != null) {
+            Logger2.default.debug("$LOG_PREFIX: skipped, previous run finished ${debounced}ms ago")
+            return
+        }
+        // Awaiting here does not tie the run to this caller: cancelling the caller ends the wait,
+        // not the run.
+        job?.await()
+    }
+
+    private suspend fun updateSubscriptionsDataWithMutex(uid: String?, force: Boolean): Deferred<Unit> {
+        return mutex.withLock { startUpdateRun(uid, force) }
+    }
+
+    private fun startUpdateRun(uid: String?, force: Boolean): Deferred<Unit> {
+        Logger2.default.debug("$LOG_PREFIX: run (uid=$uid, force=$force)")
+        // A new run clears a previous failure recorded for the same uid.
+        subscriptionSyncState.uidFlow.update { value ->
+            if (value is UidResult.Failed && value.uid == uid) null
+            else value
+        }
+        
+        val runJob = scope.async {
+            // Once started, the body runs to completion even if the async job is cancelled.
+            withContext(NonCancellable) {
+                withStatusTimeout()
+
+                // The files list is fetched only when a signed-in user's active-till date was
+                // stored.
+                if (updateSubscriptionActiveTill()) {
+                    fetchFilesList()
+                }
+
+                // A null uid is never recorded, so signed-out calls are never debounced; forced
+                // runs also record here and restart the window.
+                if (uid != null) {
+                    lastRun = LastRun(uid, finishedAt = SystemClock.elapsedRealtime())
+                }
+            }
+        }
+        // Replaces any earlier entry, so only the newest run can be joined.
+        activeRun = ActiveRun(uid, runJob)
+        return runJob
+    }
+
+    private suspend fun withStatusTimeout() {
+        val fetchedStatus = withTimeoutOrNull(STATUS_FLOW_TIMEOUT_MS.milliseconds) {
+            fetchSubscriptionStatus()
+            true
+        }
+        // Null means the timeout fired. The fetch was then cancelled, its catch rethrew, and it
+        // published no Fetched or Failed value.
+        if (fetchedStatus == null) {
+            Logger2.default.warn("updateSubscriptionsStatus timed out after ${STATUS_FLOW_TIMEOUT_MS}ms")
+        }
+    }
+
+    private suspend fun fetchFilesList() = runOrLogFailure("fetch files list") {
+        storageDataSource.fetchFilesList()
+    }
+
+    /**
+     * Fetches subscription status from Firebase and publishes it on [subscriptionSyncState]. Errors
+     * are stored in [UidResult.Failed] so one uid cannot overwrite another uid's result.
+     */
+    private suspend fun fetchSubscriptionStatus() {
+        // Read again here, so it can differ from the uid the run was started with.
+        val uid = firebaseAuth.currentUser?.uid
+        subscriptionSyncState.uidFlow.update { UidResult.Loading(uid) }
+        try {
+            val response = awaitFirebaseCall { functions.getSubscriptionStatus.invoke() }
+            Logger2.default.debug("getSubscriptionStatus response: $response")
+            val clock = SystemClock.elapsedRealtime()
+            // Example: fetch A sets Loading(a), the user switches, fetch B sets Loading(b), and
+            // then A's response arrives. The current value is Loading(b), so it is kept.
+            subscriptionSyncState.uidFlow.update { current ->
+                // Ignore stale fetches from an old auth run.
+                if (current is UidResult.Loading && current.uid != uid) return@update current
+                UidResult.Fetched(
+                    uid = uid,
+                    subscriptionStatus = response,
+                    fetchedAtElapsedMs = clock,
+                )
+            }
+        } catch (e: CancellationException) {
+            // This also covers the timeout from withStatusTimeout, which cancels this call.
+            throw e
+        } catch (e: Exception) {
+            unexpectedExceptionFallback(e)
+            val failure = e.toFetchFailure()
+            subscriptionSyncState.uidFlow.update { current ->
+                // Ignore stale fetches from an old auth run.
+                if (current is UidResult.Loading && current.uid != uid) return@update current
+                // The value is non-null only when the current value is Fetched; after Loading it
+                // is null.
+                val previousSubscriptionStatus = (current as? UidResult.Fetched)?.subscriptionStatus
+                UidResult.Failed(
+                    uid = uid,
+                    failure = failure,
+                    previousSubscriptionStatus = previousSubscriptionStatus,
+                )
+            }
+        }
+    }
+
+    /**
+     * Stores the latest `subscriptionActiveTill`; returns false when no user is signed in.
+     */
+    private suspend fun updateSubscriptionActiveTill(): Boolean {
+        return when (val fetched = subscriptionsRepository.fetchCloudSubscriptionActiveTill()) {
+            is CloudActiveTill.Known -> {
+                val subscriptionActiveTill = fetched.date
+                storageDataSource.prefs
+                    .edit()
+                    .putLong("subscription_active_till", subscriptionActiveTill?.time ?: -1L)
+                    .apply()
+                true
+            }
+
+            CloudActiveTill.NoUser -> {
+                Logger2.default.debug("Skipped subscriptionActiveTill update: no signed-in user")
+                false
+            }
+        }
+    }
+
+    /**
+     * Runs the block and returns its result, or logs the error and returns null; cancellation
+     * still propagates.
+     */
+    private suspend fun <T> runOrLogFailure(
+        operationName: String,
+        block: suspend () -> T,
+    ): T? {
+        return try {
+            block()
+        } catch (ce: CancellationException) {
+            // Never swallow cancellation.
+            throw ce
+        } catch (e: Exception) {
+            Logger2.default.error(e, "Failed to $operationName")
+            null
+        }
+    }
+
+    /**
+     * finishedAt comes from elapsedRealtime, the same clock as the debounce check.
+     */
+    private data class LastRun(val uid: String?, val finishedAt: Long)
+
+    private data class ActiveRun(val uid: String?, val job: Deferred<Unit>)
+
+}

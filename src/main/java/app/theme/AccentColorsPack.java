@@ -1,0 +1,67 @@
+/*
+ * Four accent colors (green, red, orange and yellow) stored as packed longs. They are compared,
+ * hashed and printed field by field in that order.
+ */
+package app.theme;
+
+import e2.Color;
+
+public final class AccentColorsPack {
+    public final long green;
+    public final long orange;
+    public final long red;
+    public final long yellow;
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AccentColorsPack)) {
+            return false;
+        }
+        AccentColorsPack accentColorsPack = (AccentColorsPack) obj;
+        if (!Color.equalsValue(this.green, accentColorsPack.green)) {
+            return false;
+        }
+        if (!Color.equalsValue(this.red, accentColorsPack.red)) {
+            return false;
+        }
+        if (!Color.equalsValue(this.orange, accentColorsPack.orange)) {
+            return false;
+        }
+        if (!Color.equalsValue(this.yellow, accentColorsPack.yellow)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        int i = Color.sentinel;
+        // The hash starts from 31 × hash(green), mixes in red and then orange through
+        // HashMixer.mix with 31, and adds yellow's hash last. Reordering these steps changes every
+        // hash but keeps it consistent with equals.
+        return Long.hashCode(this.yellow) + c4.HashMixer.mix(c4.HashMixer.mix(Long.hashCode(this.green) * 31, 31, this.red), 31, this.orange);
+    }
+
+    public final String toString() {
+        String greenString = Color.toDisplayString(this.green);
+        String redString = Color.toDisplayString(this.red);
+        String orangeString = Color.toDisplayString(this.orange);
+        String yellowString = Color.toDisplayString(this.yellow);
+        StringBuilder builder = g0.BuilderStart.start("AccentColorsPack(green=", greenString, ", red=", redString, ", orange=");
+        // The builder already holds green, red and the orange label; appendFour adds orange,
+        // yellow and the closing parenthesis and returns the text.
+        return CallbackHandler.appendFour(builder, orangeString, ", yellow=", yellowString, ")");
+    }
+
+    /**
+     * The argument order is green, red, orange, yellow, which differs from the alphabetical field
+     * declarations.
+     */
+    public AccentColorsPack(long green, long red, long orange, long yellow) {
+        this.green = green;
+        this.red = red;
+        this.orange = orange;
+        this.yellow = yellow;
+    }
+}

@@ -1,0 +1,42 @@
+/*
+ * Immutable wrapper around a single long background, equal to another wrapper exactly when c1_2.c
+ * holds for the two backgrounds.
+ */
+package app.theme;
+
+import e2.c1_2;
+
+public final class HintBubbleColorsPack {
+    public final long background;
+
+    public HintBubbleColorsPack(long background) {
+        this.background = background;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof HintBubbleColorsPack)) {
+            return false;
+        }
+        if (!c1_2.c(this.background, ((HintBubbleColorsPack) other).background)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int i = c1_2.i;
+        // With only one field, the hash is just Long.hashCode(background): the value's high and
+        // low 32 bits XORed together.
+        return Long.hashCode(this.background);
+    }
+
+    @Override
+    public final String toString() {
+        return c0.f_2.a("HintBubbleColorsPack(background=", c1_2.i(this.background), ")");
+    }
+}

@@ -1,0 +1,72 @@
+/*
+ * Immutable holder of four long values for icon roles: primary, secondary, tertiary and close.
+ * equals checks all four with c1_2.c, hashCode folds them in constructor order, and toString
+ * prints each with its label.
+ */
+package app.theme;
+
+import e2.c1_2;
+
+public final class IconColorsPack {
+    public final long primary;
+
+    public final long secondary;
+
+    public final long tertiary;
+
+    public final long close;
+
+    public IconColorsPack(long primary, long secondary, long tertiary, long close) {
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.close = close;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof IconColorsPack)) {
+            return false;
+        }
+        // Fields are checked in the order primary, secondary, tertiary, close, and the first one
+        // failing c1_2.c returns false.
+        IconColorsPack iconColorsPack = (IconColorsPack) other;
+        if (!c1_2.c(this.primary, iconColorsPack.primary)) {
+            return false;
+        }
+        if (!c1_2.c(this.secondary, iconColorsPack.secondary)) {
+            return false;
+        }
+        if (!c1_2.c(this.tertiary, iconColorsPack.tertiary)) {
+            return false;
+        }
+        if (!c1_2.c(this.close, iconColorsPack.close)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int i = c1_2.i;
+        int hashCode = Long.hashCode(this.primary);
+        // primary's hash times 31 seeds nested c4.a_2.c calls for secondary and tertiary with
+        // multiplier 31. close's Long.hashCode is added last.
+        return Long.hashCode(this.close) + c4.a_2.c(c4.a_2.c(hashCode * 31, 31, this.secondary), 31, this.tertiary);
+    }
+
+    @Override
+    public final String toString() {
+        String primary = c1_2.i(this.primary);
+        String secondary = c1_2.i(this.secondary);
+        String tertiary = c1_2.i(this.tertiary);
+        String close = c1_2.i(this.close);
+        // The builder holds the primary and secondary pieces. tertiary, the close label, close and
+        // ")" are then passed to CallbackHandler.b in output order.
+        return CallbackHandler.b(g0.o0_2.b("IconColorsPack(primary=", primary, ", secondary=", secondary, ", tertiary="), tertiary, ", close=", close,
+                ")");
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * An immutable value holding one background color as a packed long. Equality, hash and text are
+ * all built from that single value.
+ */
+package app.theme;
+
+import e2.Color;
+
+public final class InfoBlockColorsPack {
+    public final long background;
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof InfoBlockColorsPack)) {
+            return false;
+        }
+        // Compares through Color.equalsValue rather than a raw == on the longs.
+        if (!Color.equalsValue(this.background, ((InfoBlockColorsPack) obj).background)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        int i = Color.sentinel;
+        // The hash is Long.hashCode of the packed value, so it agrees with equals on the same
+        // field.
+        return Long.hashCode(this.background);
+    }
+
+    public final String toString() {
+        return c0.StringConcat.concat("InfoBlockColorsPack(background=", Color.toDisplayString(this.background), ")");
+    }
+
+    public InfoBlockColorsPack(long background) {
+        this.background = background;
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Pairs a tag color with the text color of a selected tag, compared through Color2.isEqual and
+ * printed through Color2.asString.
+ */
+package app.theme;
+
+import colors.Color2;
+
+public final class MoodCheckColors {
+    public final long selectedTagTextColor;
+    public final long tagColor;
+
+    public MoodCheckColors(long tagColor, long selectedTagTextColor) {
+        this.tagColor = tagColor;
+        this.selectedTagTextColor = selectedTagTextColor;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MoodCheckColors)) {
+            return false;
+        }
+        MoodCheckColors moodCheckColors = (MoodCheckColors) obj;
+        return Color2.isEqual(this.tagColor, moodCheckColors.tagColor) && Color2.isEqual(this.selectedTagTextColor, moodCheckColors.selectedTagTextColor);
+    }
+
+    public final int hashCode() {
+        int i = Color2.hashSeed;
+        // The tag color's hash times 31 plus the selected text color's hash; for the longs 1 and 2
+        // that gives 1 * 31 + 2 = 33.
+        return Long.hashCode(this.selectedTagTextColor) + (Long.hashCode(this.tagColor) * 31);
+    }
+
+    public final String toString() {
+        // The output is labeled MoodCheck and formatted in a single call to b_2.b.
+        return com.google.android.gms.internal.play_billing.b_2.b("MoodCheck(tagColor=", Color2.asString(this.tagColor), ", selectedTagTextColor=", Color2.asString(this.selectedTagTextColor), ")");
+    }
+}

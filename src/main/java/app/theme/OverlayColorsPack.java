@@ -1,0 +1,95 @@
+/*
+ * Immutable holder of seven long values for overlay uses: four cover variants, a screen dim, an
+ * image tint and a button. Each field is compared, hashed and printed in constructor order.
+ * Because equality is by value, a pack rebuilt from the same seven arguments equals the earlier
+ * one.
+ */
+package app.theme;
+
+import e2.c1_2;
+
+public final class OverlayColorsPack {
+    public final long cover;
+    public final long coverStrong;
+    public final long coverSubtle;
+    public final long coverFaint;
+    public final long screenDim;
+    public final long imageTint;
+    public final long button;
+
+    /**
+     * All arguments are same-typed positional longs. Swapping coverSubtle and coverFaint at a call
+     * site compiles but changes both equality and hash.
+     */
+    public OverlayColorsPack(long cover, long coverStrong, long coverSubtle, long coverFaint, long screenDim, long imageTint, long button) {
+        this.cover = cover;
+        this.coverStrong = coverStrong;
+        this.coverSubtle = coverSubtle;
+        this.coverFaint = coverFaint;
+        this.screenDim = screenDim;
+        this.imageTint = imageTint;
+        this.button = button;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof OverlayColorsPack)) {
+            return false;
+        }
+        // Any field failing c1_2.c ends the check with false. Null and other classes are rejected
+        // by the instanceof test before the cast.
+        OverlayColorsPack otherPack = (OverlayColorsPack) other;
+        if (!c1_2.c(this.cover, otherPack.cover)) {
+            return false;
+        }
+        if (!c1_2.c(this.coverStrong, otherPack.coverStrong)) {
+            return false;
+        }
+        if (!c1_2.c(this.coverSubtle, otherPack.coverSubtle)) {
+            return false;
+        }
+        if (!c1_2.c(this.coverFaint, otherPack.coverFaint)) {
+            return false;
+        }
+        if (!c1_2.c(this.screenDim, otherPack.screenDim)) {
+            return false;
+        }
+        if (!c1_2.c(this.imageTint, otherPack.imageTint)) {
+            return false;
+        }
+        if (!c1_2.c(this.button, otherPack.button)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int i = c1_2.i;
+        int result = Long.hashCode(this.cover);
+        // Starting from cover's hash times 31, nested c4.a_2.c calls with 31 bring in coverStrong,
+        // coverSubtle, coverFaint, screenDim and imageTint in that order. button's Long.hashCode
+        // is added last.
+        return Long.hashCode(this.button) + c4.a_2.c(c4.a_2.c(c4.a_2.c(c4.a_2.c(c4.a_2.c(result * 31, 31, this.coverStrong), 31, this.coverSubtle), 31, this.coverFaint), 31, this.screenDim), 31, this.imageTint);
+    }
+
+    @Override
+    public final String toString() {
+        String cover = c1_2.i(this.cover);
+        String coverStrong = c1_2.i(this.coverStrong);
+        String coverSubtle = c1_2.i(this.coverSubtle);
+        String coverFaint = c1_2.i(this.coverFaint);
+        String screenDim = c1_2.i(this.screenDim);
+        String imageTint = c1_2.i(this.imageTint);
+        String button = c1_2.i(this.button);
+        // The first literal holds the class name and "cover=". Each later literal names the field
+        // whose string follows it in the next call.
+        StringBuilder sb = g0.o0_2.b("OverlayColorsPack(cover=", cover, ", coverStrong=", coverStrong, ", coverSubtle=");
+        cp.a_2.c(sb, coverSubtle, ", coverFaint=", coverFaint, ", screenDim=");
+        cp.a_2.c(sb, screenDim, ", imageTint=", imageTint, ", button=");
+        return l4.a_2.a(sb, button, ")");
+    }
+}

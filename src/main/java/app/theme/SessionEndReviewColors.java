@@ -1,0 +1,57 @@
+/*
+ * Holds three packed colors for a session-end review: card background, text and guide shadow.
+ * Equality checks each one with Color.equalsValue, and hashCode folds them in the same order as
+ * the constructor.
+ */
+package app.theme;
+
+import e2.Color;
+
+public final class SessionEndReviewColors {
+    public final long cardBackground;
+    public final long guideShadow;
+    public final long text;
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SessionEndReviewColors)) {
+            return false;
+        }
+        SessionEndReviewColors sessionEndReviewColors = (SessionEndReviewColors) obj;
+        if (!Color.equalsValue(this.cardBackground, sessionEndReviewColors.cardBackground)) {
+            return false;
+        }
+        if (!Color.equalsValue(this.text, sessionEndReviewColors.text)) {
+            return false;
+        }
+        if (!Color.equalsValue(this.guideShadow, sessionEndReviewColors.guideShadow)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        int i = Color.sentinel;
+        // The hash starts from cardBackground's hash times 31. HashMixer.mix folds in text with
+        // multiplier 31, and guideShadow's hash is added last without mixing.
+        return Long.hashCode(this.guideShadow) + c4.HashMixer.mix(Long.hashCode(this.cardBackground) * 31, 31, this.text);
+    }
+
+    public final String toString() {
+        String cardBackgroundString = Color.toDisplayString(this.cardBackground);
+        String textString = Color.toDisplayString(this.text);
+        String guideShadowString = Color.toDisplayString(this.guideShadow);
+        // The printed label is SessionEndReview, not the class name, and the fields appear in
+        // constructor order.
+        StringBuilder builder = g0.BuilderStart.start("SessionEndReview(cardBackground=", cardBackgroundString, ", text=", textString, ", guideShadow=");
+        return l4.BuilderTail.finish(builder, guideShadowString, ")");
+    }
+
+    public SessionEndReviewColors(long cardBackground, long text, long guideShadow) {
+        this.cardBackground = cardBackground;
+        this.text = text;
+        this.guideShadow = guideShadow;
+    }
+}

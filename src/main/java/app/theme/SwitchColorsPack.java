@@ -1,0 +1,67 @@
+/*
+ * Immutable value of five packed colours for a toggle: a main colour and a track colour for each
+ * of the checked and unchecked states, plus a border colour used when unchecked. Like the other
+ * colour packs, equals, hashCode and toString all follow declaration order, so a field change must
+ * be made in all three.
+ */
+package app.theme;
+
+import appending.Appender;
+import endings.BuilderEnd;
+import graphics.Color2;
+import hashing.HashMix;
+import strings.Builders;
+
+public final class SwitchColorsPack {
+    public final long checkedColor;
+    public final long uncheckedColor;
+    public final long checkedTrackColor;
+    public final long uncheckedTrackColor;
+    public final long uncheckedBorderColor;
+
+    /**
+     * All five arguments are longs in this fixed order; DefaultTheme passes one literal for
+     * checkedColor, uncheckedColor and uncheckedBorderColor.
+     */
+    public SwitchColorsPack(long checkedColor, long uncheckedColor, long checkedTrackColor, long uncheckedTrackColor, long uncheckedBorderColor) {
+        this.checkedColor = checkedColor;
+        this.uncheckedColor = uncheckedColor;
+        this.checkedTrackColor = checkedTrackColor;
+        this.uncheckedTrackColor = uncheckedTrackColor;
+        this.uncheckedBorderColor = uncheckedBorderColor;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SwitchColorsPack)) {
+            return false;
+        }
+        SwitchColorsPack switchColorsPack = (SwitchColorsPack) obj;
+        if (!Color2.same(this.checkedColor, switchColorsPack.checkedColor) || !Color2.same(this.uncheckedColor, switchColorsPack.uncheckedColor) || !Color2.same(this.checkedTrackColor, switchColorsPack.checkedTrackColor) || !Color2.same(this.uncheckedTrackColor, switchColorsPack.uncheckedTrackColor) || !Color2.same(this.uncheckedBorderColor, switchColorsPack.uncheckedBorderColor)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash starts with 31 times Long.hashCode(checkedColor) and folds in the next three
+        // fields via HashMix.mix. Long.hashCode(uncheckedBorderColor) is then added to the result.
+        int hash = HashMix.mix(HashMix.mix(HashMix.mix(Long.hashCode(this.checkedColor) * 31, 31, this.uncheckedColor), 31, this.checkedTrackColor), 31, this.uncheckedTrackColor);
+        int stable = Color2.stable;
+        return Long.hashCode(this.uncheckedBorderColor) + hash;
+    }
+
+    @Override
+    public final String toString() {
+        // Produces SwitchColorsPack(checkedColor=..., ..., uncheckedBorderColor=...) with
+        // Color2.describe formatting; BuilderEnd.end appends the last pieces and returns the
+        // string.
+        StringBuilder builder = Builders.start("SwitchColorsPack(checkedColor=", Color2.describe(this.checkedColor), ", uncheckedColor=", Color2.describe(this.uncheckedColor), ", checkedTrackColor=");
+        Appender.appendAll(builder, Color2.describe(this.checkedTrackColor), ", uncheckedTrackColor=", Color2.describe(this.uncheckedTrackColor), ", uncheckedBorderColor=");
+        return BuilderEnd.end(builder, Color2.describe(this.uncheckedBorderColor), ")");
+    }
+}

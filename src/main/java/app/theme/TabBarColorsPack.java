@@ -1,0 +1,47 @@
+/*
+ * Immutable pair of packed colours for the tab bar, background and content, with value equality
+ * via Color2.same on both fields.
+ */
+package app.theme;
+
+import graphics.Color2;
+
+public final class TabBarColorsPack {
+    public final long background;
+    public final long content;
+
+    public TabBarColorsPack(long background, long content) {
+        this.background = background;
+        this.content = content;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TabBarColorsPack)) {
+            return false;
+        }
+        TabBarColorsPack tabBarColorsPack = (TabBarColorsPack) obj;
+        if (!Color2.same(this.background, tabBarColorsPack.background) || !Color2.same(this.content, tabBarColorsPack.content)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int stable = Color2.stable;
+        // Standard multiply-by-31 combination: if Long.hashCode(background) is 1 and
+        // Long.hashCode(content) is 2, the result is 2 + 31 × 1 = 33.
+        return Long.hashCode(this.content) + (Long.hashCode(this.background) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        // Formats as TabBarColorsPack(background=..., content=...) using Color2.describe for each
+        // colour.
+        return com.google.android.gms.internal.play_billing.b_2.b("TabBarColorsPack(background=", Color2.describe(this.background), ", content=", Color2.describe(this.content), ")");
+    }
+}

@@ -1,0 +1,57 @@
+/*
+ * Holds four packed color longs for a tab bar: a background and a text color for the unselected
+ * state and for the selected state. Equality compares each pair through Color2.isEqual, and
+ * hashing folds the fields through HashHelper.combineHash. toString prints each field through
+ * Color2.asString. All three go through the fields in constructor order, and since every field is
+ * final an instance never changes after construction.
+ */
+package app.theme;
+
+import builders.TextBuilders;
+import colors.Color2;
+import hashing.HashHelper;
+
+public final class TabsColors {
+    public final long unselectedBackground;
+    public final long unselectedText;
+    public final long selectedBackground;
+    public final long selectedText;
+
+    public TabsColors(long unselectedBackground, long unselectedText, long selectedBackground, long selectedText) {
+        this.unselectedBackground = unselectedBackground;
+        this.unselectedText = unselectedText;
+        this.selectedBackground = selectedBackground;
+        this.selectedText = selectedText;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TabsColors)) {
+            return false;
+        }
+        TabsColors tabsColors = (TabsColors) obj;
+        return Color2.isEqual(this.unselectedBackground, tabsColors.unselectedBackground) && Color2.isEqual(this.unselectedText, tabsColors.unselectedText) && Color2.isEqual(this.selectedBackground, tabsColors.selectedBackground) && Color2.isEqual(this.selectedText, tabsColors.selectedText);
+    }
+
+    public final int hashCode() {
+        int i = Color2.hashSeed;
+        // Starts from unselectedBackground's hash times 31, passes it with 31 to
+        // HashHelper.combineHash for unselectedText and then selectedBackground, and adds
+        // selectedText's hash last; reordering these steps changes every hash.
+        return Long.hashCode(this.selectedText) + HashHelper.combineHash(HashHelper.combineHash(Long.hashCode(this.unselectedBackground) * 31, 31, this.unselectedText), 31, this.selectedBackground);
+    }
+
+    public final String toString() {
+        String unselectedBackgroundString = Color2.asString(this.unselectedBackground);
+        String unselectedTextString = Color2.asString(this.unselectedText);
+        String selectedBackgroundString = Color2.asString(this.selectedBackground);
+        String selectedTextString = Color2.asString(this.selectedText);
+        // The output is labeled TabsColorsPack rather than with the class name; begin writes the
+        // first five pieces and CallbackHandler.appendFour adds the last field and the closing
+        // parenthesis.
+        StringBuilder begin = TextBuilders.begin("TabsColorsPack(unselectedBackground=", unselectedBackgroundString, ", unselectedText=", unselectedTextString, ", selectedBackground=");
+        return CallbackHandler.appendFour(begin, selectedBackgroundString, ", selectedText=", selectedTextString, ")");
+    }
+}

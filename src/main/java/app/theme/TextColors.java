@@ -1,0 +1,74 @@
+/*
+ * Holds seven packed text color longs and compares, hashes and prints them field by field. Every
+ * method walks the fields in constructor order (primary, secondary, link, disabledLink, subText,
+ * changeButton, profileLabel), not in the alphabetical order in which the fields are declared.
+ */
+package app.theme;
+
+import appenders.TextAppender;
+import builders.TextBuilders;
+import colors.Color2;
+import finishers.TextFinisher;
+import hashing.HashHelper;
+
+public final class TextColors {
+    public final long changeButton;
+    public final long disabledLink;
+    public final long link;
+    public final long primary;
+    public final long profileLabel;
+    public final long secondary;
+    public final long subText;
+
+    /**
+     * All seven parameters are long, so a caller that swaps two of them gets no compiler error;
+     * this order is the one equals, hashCode and toString follow.
+     */
+    public TextColors(long primary, long secondary, long link, long disabledLink, long subText, long changeButton, long profileLabel) {
+        this.primary = primary;
+        this.secondary = secondary;
+        this.link = link;
+        this.disabledLink = disabledLink;
+        this.subText = subText;
+        this.changeButton = changeButton;
+        this.profileLabel = profileLabel;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TextColors)) {
+            return false;
+        }
+        TextColors textColors = (TextColors) obj;
+        if (!Color2.isEqual(this.primary, textColors.primary) || !Color2.isEqual(this.secondary, textColors.secondary) || !Color2.isEqual(this.link, textColors.link) || !Color2.isEqual(this.disabledLink, textColors.disabledLink) || !Color2.isEqual(this.subText, textColors.subText) || !Color2.isEqual(this.changeButton, textColors.changeButton) || !Color2.isEqual(this.profileLabel, textColors.profileLabel)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        int i = Color2.hashSeed;
+        // Starts from primary's hash times 31, feeds secondary through changeButton one at a time
+        // to HashHelper.combineHash with 31, then adds profileLabel's hash at the end.
+        return Long.hashCode(this.profileLabel) + HashHelper.combineHash(HashHelper.combineHash(HashHelper.combineHash(HashHelper.combineHash(HashHelper.combineHash(Long.hashCode(this.primary) * 31, 31, this.secondary), 31, this.link), 31, this.disabledLink), 31, this.subText), 31, this.changeButton);
+    }
+
+    public final String toString() {
+        String primaryString = Color2.asString(this.primary);
+        String secondaryString = Color2.asString(this.secondary);
+        String linkString = Color2.asString(this.link);
+        String disabledLinkString = Color2.asString(this.disabledLink);
+        String subTextString = Color2.asString(this.subText);
+        String changeButtonString = Color2.asString(this.changeButton);
+        String profileLabelString = Color2.asString(this.profileLabel);
+        // Each appendFour call ends with the label of the next field, whose value then opens the
+        // following call; TextFinisher.finish writes profileLabel and the closing parenthesis, and
+        // the whole string is labeled TextColorsPack.
+        StringBuilder begin = TextBuilders.begin("TextColorsPack(primary=", primaryString, ", secondary=", secondaryString, ", link=");
+        TextAppender.appendFour(begin, linkString, ", disabledLink=", disabledLinkString, ", subText=");
+        TextAppender.appendFour(begin, subTextString, ", changeButton=", changeButtonString, ", profileLabel=");
+        return TextFinisher.finish(begin, profileLabelString, ")");
+    }
+}

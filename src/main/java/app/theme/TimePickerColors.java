@@ -1,0 +1,70 @@
+/*
+ * Holds six packed color longs for a time picker: the clock dial, its selected and unselected
+ * content, text, the unselected background and the selector. It compares, hashes and prints them
+ * field by field. All three methods follow constructor order, which differs from the declared
+ * field order, so a new field has to be slotted into each of them consistently.
+ */
+package app.theme;
+
+import appenders.TextAppender;
+import builders.TextBuilders;
+import colors.Color2;
+import hashing.HashHelper;
+
+public final class TimePickerColors {
+    public final long clockDialColor;
+    public final long clockDialSelectedContentColor;
+    public final long clockDialUnselectedContentColor;
+    public final long selectorColor;
+    public final long textColor;
+    public final long unselectedBackgroundColor;
+
+    /**
+     * Six positional long parameters, so callers must match this order exactly; a swap still
+     * compiles and shows the wrong color.
+     */
+    public TimePickerColors(long clockDialColor, long textColor, long clockDialSelectedContentColor, long clockDialUnselectedContentColor, long unselectedBackgroundColor, long selectorColor) {
+        this.clockDialColor = clockDialColor;
+        this.textColor = textColor;
+        this.clockDialSelectedContentColor = clockDialSelectedContentColor;
+        this.clockDialUnselectedContentColor = clockDialUnselectedContentColor;
+        this.unselectedBackgroundColor = unselectedBackgroundColor;
+        this.selectorColor = selectorColor;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TimePickerColors)) {
+            return false;
+        }
+        TimePickerColors timePickerColors = (TimePickerColors) obj;
+        // True only when Color2.isEqual accepts all six pairs; the chain stops at the first
+        // mismatch.
+        return Color2.isEqual(this.clockDialColor, timePickerColors.clockDialColor) && Color2.isEqual(this.textColor, timePickerColors.textColor) && Color2.isEqual(this.clockDialSelectedContentColor, timePickerColors.clockDialSelectedContentColor) && Color2.isEqual(this.clockDialUnselectedContentColor, timePickerColors.clockDialUnselectedContentColor) && Color2.isEqual(this.unselectedBackgroundColor, timePickerColors.unselectedBackgroundColor) && Color2.isEqual(this.selectorColor, timePickerColors.selectorColor);
+    }
+
+    public final int hashCode() {
+        int i = Color2.hashSeed;
+        // Seeds with clockDialColor's hash times 31, folds textColor through
+        // unselectedBackgroundColor via HashHelper.combineHash with 31, and adds selectorColor's
+        // hash last.
+        return Long.hashCode(this.selectorColor) + HashHelper.combineHash(HashHelper.combineHash(HashHelper.combineHash(HashHelper.combineHash(Long.hashCode(this.clockDialColor) * 31, 31, this.textColor), 31, this.clockDialSelectedContentColor), 31, this.clockDialUnselectedContentColor), 31, this.unselectedBackgroundColor);
+    }
+
+    public final String toString() {
+        String clockDialColorString = Color2.asString(this.clockDialColor);
+        String textColorString = Color2.asString(this.textColor);
+        String clockDialSelectedContentColorString = Color2.asString(this.clockDialSelectedContentColor);
+        String clockDialUnselectedContentColorString = Color2.asString(this.clockDialUnselectedContentColor);
+        String unselectedBackgroundColorString = Color2.asString(this.unselectedBackgroundColor);
+        String selectorColorString = Color2.asString(this.selectorColor);
+        // The output is labeled TimePicker rather than with the class name; begin writes the first
+        // two fields, TextAppender.appendFour the next two, and CallbackHandler.appendFour the
+        // last two with the closing parenthesis.
+        StringBuilder begin = TextBuilders.begin("TimePicker(clockDialColor=", clockDialColorString, ", textColor=", textColorString, ", clockDialSelectedContentColor=");
+        TextAppender.appendFour(begin, clockDialSelectedContentColorString, ", clockDialUnselectedContentColor=", clockDialUnselectedContentColorString, ", unselectedBackgroundColor=");
+        return CallbackHandler.appendFour(begin, unselectedBackgroundColorString, ", selectorColor=", selectorColorString, ")");
+    }
+}

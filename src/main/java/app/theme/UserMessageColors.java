@@ -1,0 +1,56 @@
+/*
+ * Holds the background colors for success, error, info and warning messages. They are compared,
+ * hashed and printed field by field in constructor order, which differs from the declared order.
+ */
+package app.theme;
+
+import builders.TextBuilders;
+import colors.Color2;
+import hashing.HashHelper;
+
+public final class UserMessageColors {
+    public final long errorBackground;
+    public final long infoBackground;
+    public final long successBackground;
+    public final long warningBackground;
+
+    /**
+     * The order is success, error, info, warning; all four are long, so a swapped pair compiles
+     * and colors the wrong kind of message.
+     */
+    public UserMessageColors(long successBackground, long errorBackground, long infoBackground, long warningBackground) {
+        this.successBackground = successBackground;
+        this.errorBackground = errorBackground;
+        this.infoBackground = infoBackground;
+        this.warningBackground = warningBackground;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UserMessageColors)) {
+            return false;
+        }
+        UserMessageColors userMessageColors = (UserMessageColors) obj;
+        return Color2.isEqual(this.successBackground, userMessageColors.successBackground) && Color2.isEqual(this.errorBackground, userMessageColors.errorBackground) && Color2.isEqual(this.infoBackground, userMessageColors.infoBackground) && Color2.isEqual(this.warningBackground, userMessageColors.warningBackground);
+    }
+
+    public final int hashCode() {
+        int i = Color2.hashSeed;
+        // Seeds with successBackground's hash times 31, folds errorBackground and infoBackground
+        // through HashHelper.combineHash with 31, and adds warningBackground's hash last.
+        return Long.hashCode(this.warningBackground) + HashHelper.combineHash(HashHelper.combineHash(Long.hashCode(this.successBackground) * 31, 31, this.errorBackground), 31, this.infoBackground);
+    }
+
+    public final String toString() {
+        String successBackgroundString = Color2.asString(this.successBackground);
+        String errorBackgroundString = Color2.asString(this.errorBackground);
+        String infoBackgroundString = Color2.asString(this.infoBackground);
+        String warningBackgroundString = Color2.asString(this.warningBackground);
+        // The output is labeled UserMessage; begin writes success and error, and
+        // CallbackHandler.appendFour adds info, warning and the closing parenthesis.
+        StringBuilder begin = TextBuilders.begin("UserMessage(successBackground=", successBackgroundString, ", errorBackground=", errorBackgroundString, ", infoBackground=");
+        return CallbackHandler.appendFour(begin, infoBackgroundString, ", warningBackground=", warningBackgroundString, ")");
+    }
+}

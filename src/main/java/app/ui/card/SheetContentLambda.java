@@ -1,0 +1,63 @@
+/*
+ * Replays a BottomSheet call with the exact arguments of its last composition. SheetKt.BottomSheet
+ * stores one of these on its restart scope, and invoke passes every saved parameter back, together
+ * with the Composer it is given.
+ */
+package app.ui.card;
+
+import androidx.compose.runtime.Composer;
+
+import app.header.HeaderAction;
+
+import app.onboarding.discount.s_2;
+
+import kotlin.Unit;
+
+import q20.n_2;
+
+import x1.h_2;
+
+public final class SheetContentLambda implements n_2 {
+    public final h_2 modifier;
+    public final String title;
+    public final HeaderAction leadingContent;
+    public final HeaderAction trailingContent;
+    public final boolean showBack;
+    public final boolean showHandle;
+    public final boolean expanded;
+    public final boolean dismissible;
+    public final r1.h_2 contentPadding;
+    /**
+     * i is the changed-flag word of the original call and j its left-out-parameter mask. j goes
+     * back unchanged, so parameters that were left out get their defaults again on replay.
+     */
+    public final int i;
+    public final int j;
+
+    public SheetContentLambda(h_2 modifier, String title, HeaderAction leadingContent,
+                       HeaderAction trailingContent, boolean showBack, boolean showHandle,
+                       boolean expanded, boolean dismissible, r1.h_2 contentPadding,
+                       int i, int j) {
+        this.modifier = modifier;
+        this.title = title;
+        this.leadingContent = leadingContent;
+        this.trailingContent = trailingContent;
+        this.showBack = showBack;
+        this.showHandle = showHandle;
+        this.expanded = expanded;
+        this.dismissible = dismissible;
+        this.contentPadding = contentPadding;
+        this.i = i;
+        this.j = j;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        Composer composer = (Composer) arg1;
+        // The saved flags get bit 0 set before passing through s_2.d. The Composer arriving as
+        // arg1 replaces the first call's, and arg2 is never read.
+        int flatbits = s_2.d(i | 1);
+        SheetKt.BottomSheet(modifier, title, leadingContent, trailingContent, showBack, showHandle, expanded, dismissible, contentPadding, composer, flatbits, j);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.components;
+
+import compose.runtime.ObservableState;
+
+import continuations.DebugMetadata;
+import continuations.SuspendLambda;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import result.ResultKt;
+
+/**
+ * Applies a new flip target. flipped is fixed per instance, so a changed target needs a new
+ * coroutine.
+ */
+@DebugMetadata(
+   c = "app.brarivel.ui.compose.components.FlippedContentKt$FlippedContent$2$1",
+   f = "FlippedContent.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class FlipAnimationCoroutine extends SuspendLambda implements Function2 {
+   public final boolean flipped;
+   public final ObservableState<Boolean> isBackwardState;
+   public final ObservableState<Boolean> flippedState;
+   public final ObservableState<Float> rotationState;
+
+   public FlipAnimationCoroutine(boolean flipped, ObservableState<Boolean> isBackwardState, ObservableState<Boolean> flippedState, ObservableState<Float> rotationState, Continuation continuation) {
+      super(2, continuation);
+      FlipDirection direction = FlipDirection.BACKWARD;
+      this.flipped = flipped;
+      this.isBackwardState = isBackwardState;
+      this.flippedState = flippedState;
+      this.rotationState = rotationState;
+   }
+
+   // Copies all captured values into a fresh instance. The state objects are shared, not
+   // duplicated.
+   public final Continuation create(Object value, Continuation continuation) {
+      FlipDirection direction = FlipDirection.BACKWARD;
+      ObservableState<Boolean> isBackwardState = this.isBackwardState;
+      return (Continuation)(new FlipAnimationCoroutine(this.flipped, isBackwardState, this.flippedState, this.rotationState, continuation));
+   }
+
+   public final Object invoke(Object scope, Object continuation) {
+      return ((FlipAnimationCoroutine)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      // When isBackwardState is true, only the flag is updated and the rotation stays put.
+      boolean backward = this.isBackwardState.getValue().booleanValue();
+      ObservableState<Boolean> flippedState = this.flippedState;
+      ObservableState<Float> rotationState = this.rotationState;
+      boolean flipped = this.flipped;
+      // Rotate by half a turn only when the flip target actually changed
+      if (!backward && flipped != flippedState.getValue().booleanValue()) {
+         float rotation = ((Number)rotationState.getValue()).floatValue();
+         FlipDirection direction = FlipDirection.BACKWARD;
+         FlipDirection rotationDirection = FlipDirection.BACKWARD;
+         // Rotation accumulates without wrapping: 0 becomes -180, and a second change gives -360.
+         rotationState.setValue(rotation + -180.0F);
+         // In both branches the flag is written last, so flippedState always ends equal to
+         // flipped.
+         flippedState.setValue(flipped);
+      } else {
+         flippedState.setValue(flipped);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

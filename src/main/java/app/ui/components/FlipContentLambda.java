@@ -1,0 +1,41 @@
+package app.ui.components;
+
+import androidx.compose.runtime.Composer;
+
+import app.selection.ChangedFlagsKt;
+
+import functions.Function2;
+import kotlin.Unit;
+import lambdas.ComposeLambda;
+import ui.Modifier;
+
+public final class FlipContentLambda implements Function2 {
+   public final boolean flipped;
+   public final Modifier modifier;
+   public final FlipDirection direction;
+   public final ComposeLambda frontContent;
+   public final ComposeLambda backContent;
+
+   /**
+    * The changed argument is not stored, so the rerun never uses the caller's flags.
+    */
+   public FlipContentLambda(boolean flipped, Modifier modifier, FlipDirection direction, ComposeLambda frontContent, ComposeLambda backContent, int changed) {
+      this.flipped = flipped;
+      this.modifier = modifier;
+      this.direction = direction;
+      this.frontContent = frontContent;
+      this.backContent = backContent;
+   }
+
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      ((Number)changedArg).intValue();
+      // A fixed flag word replaces both the incoming and the original flags, so every rerun passes
+      // FlipCard the same change information.
+      int changed = ChangedFlagsKt.updateChangedFlags(27697);
+      ComposeLambda frontContent = this.frontContent;
+      ComposeLambda backContent = this.backContent;
+      FlipCardKt.FlipCard(this.flipped, this.modifier, this.direction, frontContent, backContent, composer, changed);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,47 @@
+package app.ui.components;
+
+import compose.runtime.ObservableState;
+
+import continuations.DebugMetadata;
+import continuations.SuspendLambda;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import result.ResultKt;
+
+/**
+ * One-shot coroutine that sets visibleState to false. It has no suspension points, so it finishes
+ * in a single step.
+ */
+@DebugMetadata(
+   c = "app.brarivel.ui.compose.components.FlippedContentKt$FlippedContent$1$1",
+   f = "FlippedContent.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class FlippedContentFlagCoroutine extends SuspendLambda implements Function2 {
+   public final ObservableState<Boolean> visibleState;
+
+   public FlippedContentFlagCoroutine(ObservableState<Boolean> visibleState, Continuation continuation) {
+      super(2, continuation);
+      this.visibleState = visibleState;
+   }
+
+   // Each launch gets a fresh instance that shares the same state object.
+   public final Continuation create(Object value, Continuation continuation) {
+      return (Continuation)(new FlippedContentFlagCoroutine(this.visibleState, continuation));
+   }
+
+   public final Object invoke(Object scope, Object continuation) {
+      return ((FlippedContentFlagCoroutine)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // A failed resume result is rethrown before the state is touched.
+      ResultKt.throwOnFailure(result);
+      this.visibleState.setValue(Boolean.FALSE);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,21 @@
+package app.ui.components;
+
+import kotlin.jvm.functions.Function1;
+
+import math.DensityHelper;
+
+public final class PercentToDpAlt implements Function1 {
+
+    public final float value;
+
+    public PercentToDpAlt(float value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object index) {
+        ((Integer) index).intValue();
+        // Same result as PercentToDp: the converted value times 40 for any index.
+        return DensityHelper.toDp(this.value) * 40;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.components
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import ui.theme.glyphSwap
+
+@Composable
+fun PlayPauseButton(
+    isPlaying: Boolean,
+    onPlayClick: () -> Unit,
+    onPauseClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true
+) {
+    // A click while playing pauses and otherwise plays, so the action always matches the icon that
+    // glyphSwap picks from the same isPlaying flag.
+    val clickHandler = if (isPlaying) onPauseClick else onPlayClick
+    PressFadeButton(
+        onClick = clickHandler,
+        modifier = modifier.height(ProgressBarLayout.barHeight),
+        enabled = enabled
+    ) {
+        glyphSwap(
+            targetState = isPlaying,
+            icons = PlayPauseIcons.playPauseIcon
+        )
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Completes a flexible Play in-app update once its download has finished; null update info or any
+ * other install status leaves it untouched.
+ */
+package app.ui.navigation
+
+import com.google.android.play.core.install.model.InstallStatus
+
+class FlexibleUpdateResumeJob(private val viewModel: FlexibleUpdateViewModel) {
+
+    suspend fun run() {
+        val update = viewModel.requestUpdateInfo()
+        if (update?.installStatus() == InstallStatus.DOWNLOADED) {
+            t70.a_2.a.a("Flexible update completeUpdate")
+            viewModel.appUpdateManager.completeUpdate()
+        }
+    }
+}

@@ -1,0 +1,186 @@
+/*
+ * Builds the app's main Compose navigation graph, mapping each route string to its screen and
+ * giving screens callbacks that pop or navigate up on the local NavController. Routes listed in
+ * the routes set are registered through pushComposable, which checks that membership and adds
+ * horizontal slide transitions. All other routes use plain composable with default transitions.
+ * Most screens also receive the shared NavigationCoordinator, which is told to drop this
+ * controller when the host leaves composition.
+ */
+package app.ui.navigation
+
+import android.net.Uri
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.Modifier
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import aboutus.AboutUsScreen
+import account.AccountScreen
+import app.brarivel.data.model.BreathingExercise
+import app.brarivel.navigation.NavigationCoordinator
+import app.brarivel.ui.main.TabsScreen
+import breathing.BreathingPlayerScreen
+import app.encoding.BreathingIntroScreen
+import calendar.CheckInScreen
+import com.google.gson.Gson
+import app.onboarding.discount.SecretDiscountSubscriptionScreen
+import app.language.LanguageScreen
+import login.LoginScreen
+import mood.MoodRatingScreen
+import app.auth.phone.PhoneCodeConfirmationScreen
+import player.PlayerRoute
+import app.brarivel.auth.ProfileScreen
+import reminders.RemindersScreen
+import sessionend.SessionOverviewScreen
+import app.brarivel.course.SetScreen
+import subscription.ui.SubscriptionScreen
+
+// Routes that may only be registered through pushComposable.
+val routes: Set<String> = setOf(
+    "set/{setType}/{setId}?from={from}",
+    "phoneConfirm/{phoneNumber}/{verificationId}/{phoneCodeAction}",
+    "profile/anonymousSubscription",
+    "profile/calendar",
+    "profile/account",
+    "profile/reminders/{from}",
+    "profile/language",
+    "profile/aboutUs",
+)
+
+/**
+ * startRoute is not the graph's start destination: the graph always opens at "main", and
+ * startRoute is only handed on to TabsScreen.
+ */
+@Composable
+fun MainNavHost(
+    startRoute: String,
+    navigationCoordinator: NavigationCoordinator,
+) {
+    val navController = rememberNavController()
+    // Keyed on the controller, so onDispose runs once, when the host leaves composition or a new
+    // controller replaces this one.
+    DisposableEffect(navController) {
+        onDispose {
+            navigationCoordinator.removeNavController(navController)
+        }
+    }
+    NavHost(
+        navController = navController,
+        startDestination = "main",
+        modifier = Modifier,
+    ) {
+        composable("main") {
+            TabsScreen(startRoute, navigationCoordinator)
+        }
+        composable("login") {
+            LoginScreen(navigationCoordinator) { navController.popBackStack() }
+        }
+        composable("subscription") {
+            SubscriptionScreen(navigationCoordinator) { navController.popBackStack() }
+        }
+        // The path placeholders are read by the screen itself; no arguments are declared, so they
+        // arrive as strings.
+        pushComposable("phoneConfirm/{phoneNumber}/{verificationId}/{phoneCodeAction}") {
+            PhoneCodeConfirmationScreen(
+                onBack = navController::popBackStack,
+                onConfirmed = { navController.popBackStack("main", false) },
+            )
+        }
+        composable("sessionOverview") {
+            SessionOverviewScreen(navController::popBackStack, navigationCoordinator, false)
+        }
+        composable("player") {
+            PlayerRoute(navigationCoordinator, navController::popBackStack)
+        }
+        pushComposable("profile/calendar") {
+            CheckInScreen(navigationCoordinator, navController::popBackStack)
+        }
+        composable("profile") {
+            ProfileScreen(navigationCoordinator, navController::popBackStack)
+        }
+        pushComposable("profile/anonymousSubscription") {
+            SecretDiscountSubscriptionScreen(navigationCoordinator, navController::popBackStack)
+        }
+        // The entry's savedStateHandle is scoped to this back stack entry. Back uses navigateUp
+        // here instead of popBackStack.
+        pushComposable("profile/account") { accountEntry ->
+            AccountScreen(accountEntry.savedStateHandle, navigationCoordinator, navController::navigateUp)
+        }
+        pushComposable("profile/reminders/{from}") {
+            RemindersScreen(navController::popBackStack, navigationCoordinator, false)
+        }
+        pushComposable("profile/language") {
+            LanguageScreen(navController::popBackStack)
+        }
+        pushComposable("profile/aboutUs") {
+            AboutUsScreen(navController::popBackStack)
+        }
+        // The exercise travels as URI-encoded JSON in one path segment. If the argument is absent,
+        // this destination draws nothing.
+        composable("breathing/{exerciseJson}") { backStackEntry ->
+            val exerciseJson = backStackEntry.arguments?.getString("exerciseJson")
+            if (exerciseJson != null) {
+                // Uri.decode undoes the encoding before Gson parses the JSON into a
+                // BreathingExercise.
+                val exercise = Gson().fromJson(Uri.decode(exerciseJson), BreathingExercise::class.java)
+                // The first callback pops this graph's stack, while the second goes through the
+                // coordinator's navigateUp.
+                BreathingPlayerScreen(
+                    exercise!!,
+                    { navController.popBackStack() },
+                    { navigationCoordinator.navigateUp() },
+                )
+            }
+        }
+        composable("breathingIntro") {
+            BreathingIntroScreen(navigationCoordinator) { navController.popBackStack() }
+        }
+        // The query part makes from optional, so "set/a/b" and "set/a/b?from=x" both match this
+        // route.
+        pushComposable("set/{setType}/{setId}?from={from}") {
+            SetScreen(navigationCoordinator) { navController.popBackStack() }
+        }
+        composable("syvaNix") {
+            MoodRatingScreen(navigationCoordinator) { navController.popBackStack() }
+        }
+    }
+}
+
+/**
+ * The check throws IllegalStateException while the graph is being built if the route string is not
+ * exactly in routes, placeholders included. Forward navigation slides content toward the start
+ * edge, and popping slides it toward the end edge, so going back reverses the motion.
+ */
+fun NavGraphBuilder.pushComposable(
+    route: String,
+    arguments: List<NamedNavArgument>,
+    content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+) {
+    check(routes.contains(route))
+    composable(
+        route = route,
+        arguments = arguments,
+        enterTransition = { slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Start) },
+        exitTransition = { slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Start) },
+        popEnterTransition = { slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.End) },
+        popExitTransition = { slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.End) },
+        content = content,
+    )
+}
+
+/**
+ * Delegates with an empty argument list, which leaves every route placeholder to Navigation's
+ * default handling.
+ */
+fun NavGraphBuilder.pushComposable(
+    route: String,
+    content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+) {
+    pushComposable(route, emptyList(), content)
+}

@@ -1,0 +1,353 @@
+/*
+ * Drives the login and sign-up screen: it holds a LoginScreenState with a sign-up form and a
+ * sign-in form, copies each edited text field back into that state, runs Apple sign-in and
+ * finishes every provider's sign-in. The init block starts one flow per form field that feeds
+ * updateTextField, replaces the default country with the detected one and reports that the screen
+ * was shown. Sign-in entry points show the loading indicator or record the provider in flight.
+ * completeSignIn then processes the business subscription with retries, hides the loading
+ * indicator and posts Authorized, ShowEmailVerification or Close. Failures go to errorReporter
+ * with a LoginFailureContext, and reportAuthFailure sends them to analytics and posts an error
+ * effect.
+ */
+package auth.login
+
+import app.downloads.AnalyticsTracker
+import androidx.compose.runtime.snapshotFlow
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.brarivel.R
+import app.brarivel.data.model.AnalyticsEvent
+import app.brarivel.data.model.AuthProvider
+import app.brarivel.data.model.From
+import app.brarivel.data.model.TextField
+import app.brarivel.feature.auth.presentation.country.Country
+import app.brarivel.feature.firebase.functions.FirebaseFunctions
+import apple.AppleSignInUseCase
+import viewmodel.BaseViewModel
+import viewmodel.LoadingController
+import com.google.firebase.auth.FirebaseAuth
+import errors.AuthAction
+import errors.AuthApiError
+import errors.AuthErrorMapper
+import flow.FacebookAuthenticator
+import failure.LoginFailureContext
+import app.auth.failure.LoginFailureReporter
+import google.GoogleSignInProvider
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import app.country.CountryDetector
+import mode.LoginScreenMode
+import app.retry.ExponentialBackoff
+import app.auth.usecase.EmailSignInService
+import signin.SubscriptionRepository
+import signin.UserRepository
+import app.content.strapi.StorageDataSource
+import app.subscription.SubscriptionUpdater
+import text.UiText
+import app.brarivel.lookup.EmailValidator
+import app.brarivel.lookup.NameValidator
+import app.brarivel.lookup.PasswordValidator
+import app.brarivel.lookup.PhoneValidator
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.coroutineContext
+import kotlin.time.Duration.Companion.minutes
+import kotlin.time.Duration.Companion.seconds
+
+/**
+ * The screen starts on the sign-up form, with sign-in set to email and the phone button
+ * unselected. The phone validator and the country both start as US, and init replaces only the
+ * country with the detected one.
+ */
+class LoginViewModel(
+    private val userRepository: UserRepository,
+    private val ioDispatcher: GoogleSignInProvider,
+    private val appleSignInUseCase: AppleSignInUseCase,
+    private val navigationEvents: FacebookAuthenticator,
+    private val sessionRepository: EmailSignInService,
+    private val subscriptionRepository: SubscriptionRepository,
+    private val storageDataSource: StorageDataSource,
+    val metricsRepository: AnalyticsTracker,
+    private val firebaseFunctions: FirebaseFunctions,
+    private val updateSubscriptionsData: SubscriptionUpdater,
+    private val savedStateHandle: SavedStateHandle,
+    private val countryRepository: CountryDetector,
+    private val firebaseAuth: FirebaseAuth,
+    private val authErrorReporter: SignUpFailureTracker,
+    private val errorReporter: LoginFailureReporter,
+) : BaseViewModel<LoginScreenState, LoginEffect>(
+    initialState = LoginScreenState(
+        loginType = LoginType.SIGN_UP,
+        signUpState = SignUpState(
+            name = TextField(
+                key = "SIGN_UP_NAME",
+                validationStrategy = NameValidator(),
+            ),
+            email = TextField(
+                key = "SIGN_UP_EMAIL",
+                validationStrategy = EmailValidator(),
+            ),
+            password = TextField(
+                key = "SIGN_UP_PASSWORD",
+                validationStrategy = PasswordValidator(),
+            ),
+            null,
+        ),
+        signInState = SignInState(
+            signInType = SignInType.EMAIL,
+            signInTypeButtons = listOf(
+                SignInTypeButton(
+                    signInType = SignInType.EMAIL,
+                    title = UiText.EmojiIcon(R.string.login_forms_emailPlaceholder),
+                    selected = true,
+                ),
+                SignInTypeButton(
+                    signInType = SignInType.PHONE,
+                    title = UiText.EmojiIcon(R.string.auth_phone_field_hint),
+                    selected = false,
+                )
+            ).toImmutableList(),
+            email = TextField(
+                key = "SIGN_IN_EMAIL",
+                validationStrategy = EmailValidator(),
+            ),
+            password = TextField(
+                key = "SIGN_IN_PASSWORD",
+                validationStrategy = PasswordValidator(),
+            ),
+            phone = TextField(
+                key = "SIGN_IN_PHONE",
+                validationStrategy = PhoneValidator("US"),
+            ),
+            country = Country(
+                R.drawable.flag_united_states_of_america,
+                "US",
+                "US",
+                "+1",
+                ""
+            ),
+            null,
+        )
+    )
+) {
+
+    // Shown when Apple sign-in starts. It is hidden either by completeSignIn or by the failure
+    // branch in handleAppleSignIn.
+    private val loadingState = LoadingController()
+
+    // Lazy, so the repository is first queried by the init block's welcome-screen check. Later
+    // reads reuse that value.
+    private val screenMode: LoginScreenMode by lazy {
+        userRepository.loginScreenMode()
+    }
+    // A missing "from" entry falls back to "PROFILE". A string that matches no From constant makes
+    // valueOf throw, and runCatching also turns that into PROFILE.
+    private val origin: From =
+        runCatching { From.valueOf(savedStateHandle.get<String>("from") ?: "PROFILE") }
+            .getOrDefault(From.PROFILE)
+
+    init {
+        // In welcome-screen mode the sign-up switch is both disabled and turned off before any
+        // field flows start.
+        if (screenMode == LoginScreenMode.WelcomeScreen) {
+            updateState {
+                copy(
+                    signUpState = signUpState.copy(
+                        switchEnabled = false,
+                        switchState = false,
+                    )
+                )
+            }
+        }
+        // Each selector reads one field from the current state. snapshotFlow re-runs it when the
+        // snapshot state it read changes, and distinctUntilChanged drops equal values.
+        // updateTextField then writes the field back into the slot its key names. The flows run in
+        // viewModelScope, so they end when the view model is cleared.
+        listOf<(LoginScreenState) -> TextField>(
+            { it.signUpState.name },
+            { it.signUpState.email },
+            { it.signUpState.password },
+            { it.signInState.email },
+            { it.signInState.password },
+            { it.signInState.phone },
+        ).forEach { selectField ->
+            snapshotFlow { selectField(value) }
+                .distinctUntilChanged()
+                .onEach { textField -> updateState { updateTextField(this, textField) } }
+                .launchIn(viewModelScope)
+        }
+        // Detection runs synchronously during init and overwrites the US placeholder country.
+        val country = countryRepository.detectCountry()
+        updateState { copy(signInState = signInState.copy(country = country)) }
+
+        val screenModeValue = if (screenMode == LoginScreenMode.WelcomeScreen) "welcome" else "default"
+        // PLAYER and MEDITATION_OVERVIEW are both reported as "player". Every origin not listed is
+        // reported as "freeContent".
+        val originValue = when (origin) {
+            From.PROFILE -> "profile"
+            From.WELCOME -> "welcome"
+            From.SET -> "meditationSet"
+            From.MOOD_TRACKER -> "moodTracker"
+            From.PLAYER, From.MEDITATION_OVERVIEW -> "player"
+            From.PROFILE_ACCOUNT_ANONYMOUS -> "profileAccountAnonymous"
+            else -> "freeContent"
+        }
+        metricsRepository.trackEvent(AnalyticsEvent.SignUpShown(originValue, screenModeValue))
+    }
+
+    // Set when a linking attempt starts and never cleared in this class. Every later Apple sign-in
+    // therefore runs without linking.
+    private var appleSignInInProgress = false
+
+    // The steps run in a fixed order: optional toast, mark that an account exists, track
+    // completion, process the subscription, refresh subscription data, hide loading, then post one
+    // navigation effect.
+    suspend fun completeSignIn(provider: AuthProvider, emailSentTo: String?) {
+        if (emailSentTo != null) {
+            postSideEffect(LoginEffect.ShowToast(UiText.LabelText(emailSentTo)))
+        }
+
+        storageDataSource.setHasAccount(true)
+
+        metricsRepository.trackEvent(AnalyticsEvent.SignUpCompleted(provider))
+
+        // Up to four attempts with backoff; a final failure is logged and treated as no result.
+        val subscriptionResult = try {
+            val backOff = ExponentialBackoff(1.seconds, 1.minutes)
+            backOff.attempt = 0
+            // With four attempts there are at most three backoff delays. If calls 1 to 3 fail,
+            // each is followed by backOff.delay(). If the fourth call also fails, the exception is
+            // rethrown to the outer catch.
+            val maxAttempts = 4
+            var attempt = 0
+            var result: FirebaseFunctions.BusinessSubscriptionProcessResult
+            while (true) {
+                // Stops the loop between retries once the coroutine has been cancelled, rather
+                // than making another call.
+                coroutineContext.ensureActive()
+                try {
+                    result = firebaseFunctions.businessSubscriptionCalls.processBusinessSubscription()
+                    break
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // The pre-increment counts the failure that just happened. After the first
+                    // failure attempt is 1, which is below 4, so the call is retried; after the
+                    // fourth failure attempt is 4, so the loop gives up.
+                    if (++attempt < maxAttempts) {
+                        t70.a_2.a.h("achieveSuccess: attempt $attempt failed, retrying: $e")
+                        backOff.delay()
+                    } else {
+                        t70.a_2.a.h("achieveSuccess: giving up after $attempt attempt(s): $e")
+                        throw e
+                    }
+                }
+            }
+            result
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            t70.a_2.a.d(e, "BusinessSubscription_process failed after retries")
+            null
+        }
+        // Subscription data is refreshed and loading is hidden whether or not processing
+        // succeeded.
+        updateSubscriptionsData(false)
+        loadingState.hide()
+
+        // A null result posts Close. A non-null result posts ShowEmailVerification when email
+        // verification is needed, and Authorized otherwise.
+        if (subscriptionResult != null) {
+            if (subscriptionResult.needsEmailVerification) {
+                postSideEffect(LoginEffect.ShowEmailVerification)
+            } else {
+                postSideEffect(LoginEffect.Authorized)
+            }
+        } else {
+            postSideEffect(LoginEffect.Close)
+        }
+    }
+
+    fun handleAppleSignIn(isLinkMode: Boolean) {
+        // The saved-state flag is cleared before the new attempt starts.
+        savedStateHandle[APPLE_LINK_ATTEMPT_IN_PROGRESS_KEY] = false
+        // Linking is attempted only once per view model.
+        val link = isLinkMode && !appleSignInInProgress
+        if (link) appleSignInInProgress = true
+        viewModelScope.launch {
+            loadingState.show()
+            // On success, completeSignIn hides the loading indicator. On failure it is hidden
+            // here, the error is reported at the COMPLETE_SIGN_IN stage, and an error is shown.
+            // AuthApiError supplies its own text; any other throwable is mapped with code 0.
+            appleSignInUseCase(link).fold(
+                onSuccess = { result ->
+                    completeSignIn(
+                        provider = AuthProvider.APPLE,
+                        emailSentTo = result.emailSentTo
+                    )
+                },
+                onFailure = { e ->
+                    loadingState.hide()
+                    reportSignInError(e, AuthProvider.APPLE, AuthAction.COMPLETE_SIGN_IN)
+                    reportAuthFailure(
+                        if (e is AuthApiError) e.toUiText()
+                        else AuthErrorMapper.fromThrowable(0, e)
+                    )
+                }
+            )
+        }
+    }
+
+    // The context records the login type, origin and screen mode as they are at the moment of the
+    // call.
+    fun reportSignInError(e: Throwable, provider: AuthProvider, stage: AuthAction) {
+        errorReporter.report(
+            e,
+            LoginFailureContext(
+                provider,
+                stage,
+                value.loginType,
+                origin,
+                screenMode,
+            ),
+        )
+    }
+
+    // The enum name is kept in SavedStateHandle, so it survives process recreation; null stores no
+    // provider.
+    fun saveProviderInFlight(provider: AuthProvider?) {
+        savedStateHandle[PROVIDER_IN_FLIGHT_KEY] = provider?.name
+    }
+
+    // The message is resolved to a string with the tracker's context for analytics. The unresolved
+    // UiText is what goes into the error effect.
+    fun reportAuthFailure(error: UiText) {
+        val tracker = authErrorReporter
+        val failed = AnalyticsEvent.SignUpAuthFailed(error.asString(tracker.context))
+        tracker.metricsRepository.trackEvent(failed)
+        postSideEffect(LoginEffect.ShowError(error))
+    }
+
+    // updateTextField throws for any key other than the six used in the initial state. A new form
+    // field needs both a case here and a selector in init.
+    companion object {
+        internal const val APPLE_LINK_ATTEMPT_IN_PROGRESS_KEY = "APPLE_LINK_ATTEMPT_IN_PROGRESS"
+        internal const val PROVIDER_IN_FLIGHT_KEY = "PROVIDER_IN_FLIGHT"
+
+        // Puts the field into the form slot that matches its key.
+        @JvmStatic
+        fun updateTextField(state: LoginScreenState, field: TextField): LoginScreenState =
+            when (field.key) {
+                "SIGN_UP_NAME" -> state.copy(signUpState = state.signUpState.copy(name = field))
+                "SIGN_IN_EMAIL" -> state.copy(signInState = state.signInState.copy(email = field))
+                "SIGN_IN_PHONE" -> state.copy(signInState = state.signInState.copy(phone = field))
+                "SIGN_UP_EMAIL" -> state.copy(signUpState = state.signUpState.copy(email = field))
+                "SIGN_UP_PASSWORD" -> state.copy(signUpState = state.signUpState.copy(password = field))
+                "SIGN_IN_PASSWORD" -> state.copy(signInState = state.signInState.copy(password = field))
+                else -> throw IllegalStateException("Unknown textField.key = ${field.key}")
+            }
+    }
+}

@@ -1,0 +1,650 @@
+package auth.login.coroutines
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavController
+import app.brarivel.R
+import app.brarivel.auth.ui.PasswordInputField
+import app.brarivel.auth.ui.PhoneInputField
+import app.brarivel.auth.ui.TextInputField
+import app.brarivel.common2.buildLinkAnnotatedString
+import app.brarivel.data.FirebaseAuthProvider
+import app.brarivel.data.model.TextField
+import app.brarivel.events.ObserveEvents
+import app.brarivel.feature.auth.presentation.country.Country
+import app.brarivel.launcher.LoginLauncher
+import app.loader.MoBlockingLoader
+import glide.AppNavigator
+import app.data.source.BreathingExerciseFunction
+import app.callbacks.MultiCaseAction
+import app.brarivel.ui.components.ClickableIcon
+import app.ui.components.FlipCard
+import app.brarivel.ui.components.LinkText
+import app.brarivel.ui.components.PrimaryButton
+import app.brarivel.ui.components.ToolbarButton
+import ui.theme.AppTypography
+import app.brarivel.ui.theme.Dimens
+import ui.theme.LifecycleEventEffect
+import app.brarivel.ui.theme.LocalMoColors
+import app.brarivel.ui.theme.appClickable
+import app.brarivel.ui.theme.findFragmentActivity
+import app.brarivel.ui.theme.tabBarPadding
+import dagger.hilt.android.EntryPointAccessors
+
+private val defaultTextField = TextField("")
+
+private val usFlag = Country(
+    R.drawable.flag_united_states_of_america,
+    "US",
+    "US",
+    "+1",
+    "",
+)
+
+@Composable
+fun LoginScreen(
+    navController: NavController,
+    navigator: AppNavigator,
+    multiCaseAction: MultiCaseAction,
+    breathingExerciseFunction: BreathingExerciseFunction
+) {
+    // Without a FragmentActivity in the context chain nothing is composed at all. The entry point,
+    // the view model and the event handling below all need the activity.
+    val activity = LocalContext.current.findFragmentActivity() ?: return
+    // Remembered so the entry-point lookup runs once for this composition, not on every
+    // recomposition.
+    val firebaseAuthProvider = remember {
+        EntryPointAccessors.fromActivity(activity, FirebaseAuthProvider::class.java)
+    }
+    val dialogHelper = firebaseAuthProvider.dialogHelper()
+    val viewModel: LoginViewModel = hiltViewModel()
+
+    // Results handed back by screens opened on top of this one
+    val savedStateHandle = navController.currentBackStackEntry?.savedStateHandle
+    val lifecycleOwner = LocalLifecycleOwner.current
+
+    // Restarts whenever the current back stack entry's handle changes. This keeps the
+    // country-selection observer bound to the entry that will receive the result.
+    LaunchedEffect(savedStateHandle) {
+        viewModel.observeSelectedCountry(savedStateHandle, lifecycleOwner)
+    }
+
+    val loginLauncher =
+        LoginLauncher.rememberLoginLauncher { activityResult ->
+            viewModel.onActivityResult(activityResult)
+        }
+    val coroutineScope = rememberCoroutineScope()
+
+    // Runs on every resume, including returns from activities started through the login launcher.
+    // Passing the launcher and this composition's scope lets the view model resume a pending
+    // provider flow.
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
+        viewModel.onResume(
+            firebaseAuthProvider,
+            loginLauncher,
+            coroutineScope,
+        )
+    }
+
+    // Event types not listed here are ignored on purpose by the else branch.
+    ObserveEvents(viewModel) { event ->
+        when (event) {
+            is LoginViewModel.Event.OpenScreen -> multiCaseAction.finish()
+
+            is LoginViewModel.Event.CompleteLogin -> breathingExerciseFunction()
+
+            is LoginViewModel.Event.OpenCountries -> navigator.openCountries(activity)
+
+            is LoginViewModel.Event.OpenForgotPassword ->
+                navigator.openForgotPassword(activity, event.email)
+
+            is LoginViewModel.Event.ShowError -> dialogHelper.showError(activity, event.error)
+
+            is LoginViewModel.Event.SocialSignIn ->
+                firebaseAuthProvider.signIn(activity, loginLauncher, coroutineScope, event.provider)
+
+            else -> Unit
+        }
+    }
+
+    // Read through .value, so this composable recomposes on every state emission while the
+    // lifecycle is at least STARTED.
+    val state = viewModel.state.collectAsStateWithLifecycle().value
+    val loading by viewModel.loader.isLoading.collectAsStateWithLifecycle()
+
+    Box(modifier = Modifier.fillMaxSize()) {
+        // Only the sign-up form gets onTextFieldFocusChanged. The sign-in form reports IME "next"
+        // actions but never focus changes.
+        AuthContent(
+            state,
+            breathingExerciseFunction,
+            viewModel::onChangeLoginTypeClick,
+            viewModel::onChangeSignInType,
+            viewModel::onTextFieldFocusChanged,
+            viewModel::onTextFieldImeNext,
+            viewModel::onSignUpClick,
+            viewModel::onSignUpFocusHandled,
+            viewModel::onSignInClick,
+            viewModel::onSignInFocusHandled,
+            viewModel::onGoogleClick,
+            viewModel::onAppleClick,
+            viewModel::onFacebookClick,
+            viewModel::onPhoneCountryClick,
+            viewModel::onForgotPasswordClick,
+        )
+        // Declared after the content inside the same Box, so the loader draws above the forms
+        // while loading is true.
+        MoBlockingLoader(loading)
+    }
+}
+
+@Composable
+fun AuthContent(
+    state: LoginScreenState,
+    onDone: () -> Unit,
+    onChangeLoginTypeClick: (loginType: LoginType) -> Unit,
+    onChangeSignInType: (type: SignInType) -> Unit,
+    onTextFieldFocusChanged: (TextField, hasFocus: Boolean) -> Unit,
+    onTextFieldImeNext: (TextField) -> Unit,
+    onSignUpClick: () -> Unit,
+    onSignUpFocusHandled: () -> Unit,
+    onSignInClick: () -> Unit,
+    onSignInFocusHandled: () -> Unit,
+    onGoogleClick: () -> Unit,
+    onAppleClick: () -> Unit,
+    onFacebookClick: () -> Unit,
+    onPhoneCountryClick: () -> Unit,
+    onForgotPasswordClick: () -> Unit,
+) {
+    Box(modifier = Modifier.fillMaxSize()) {
+        // Any login type other than SIGN_UP shows the sign-in side, so a new LoginType value would
+        // fall to sign-in.
+        val isSignIn = state.loginType != LoginType.SIGN_UP
+
+        // The sign-up form is passed first and the sign-in form second. This order has to stay
+        // paired with the isSignIn flag given above.
+        FlipCard(
+            isSignIn,
+            Modifier.fillMaxSize(),
+            null,
+            {
+                SignUpForm(
+                    state.signUpState,
+                    onChangeLoginTypeClick,
+                    onTextFieldFocusChanged,
+                    onTextFieldImeNext,
+                    onSignUpClick,
+                    onSignUpFocusHandled,
+                    onGoogleClick,
+                    onAppleClick,
+                    onFacebookClick,
+                )
+            },
+            {
+                SignInForm(
+                    state.signInState,
+                    onChangeLoginTypeClick,
+                    onChangeSignInType,
+                    onTextFieldImeNext,
+                    onSignInClick,
+                    onSignInFocusHandled,
+                    onGoogleClick,
+                    onAppleClick,
+                    onFacebookClick,
+                    onPhoneCountryClick,
+                    onForgotPasswordClick,
+                )
+            },
+        )
+
+        val onCloseClick = { onDone() }
+        // Only the icon resource is read from this button. The click goes through the
+        // ClickableIcon onClick below, which also calls onCloseClick.
+        val closeButton = ToolbarButton(R.drawable.ic_close_24dp, onCloseClick, false)
+        ClickableIcon(
+            modifier = Modifier
+                .align(Alignment.TopEnd)
+                .statusBarsPadding()
+                .padding(top = Dimens.large, end = Dimens.large),
+            onClick = onCloseClick,
+        ) {
+            Icon(painter = painterResource(closeButton.iconRes), contentDescription = null)
+        }
+    }
+}
+
+@Composable
+fun OrDivider(modifier: Modifier) {
+    Row(
+        modifier = modifier.height(18.dp),
+        horizontalArrangement = Arrangement.spacedBy(Dimens.extraSmall),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        HorizontalDivider(
+            modifier = Modifier.size(32.dp, 1.dp),
+            color = LocalMoColors.current.border.tertiary,
+        )
+        Text(
+            text = stringResource(R.string.login_or),
+            color = LocalMoColors.current.text.primary,
+            style = AppTypography.caption,
+        )
+        HorizontalDivider(
+            modifier = Modifier.size(32.dp, 1.dp),
+            color = LocalMoColors.current.border.tertiary,
+        )
+    }
+}
+
+@Composable
+fun SocialLoginButton(icon: Int, onClick: () -> Unit) {
+    Box(
+        modifier = Modifier
+            .size(SocialButtonSize)
+            .clip(CircleShape)
+            .background(LocalMoColors.current.fill.tertiary)
+            .appClickable(onClick),
+        contentAlignment = Alignment.Center,
+    ) {
+        Image(
+            painter = painterResource(icon),
+            contentDescription = null,
+        )
+    }
+}
+
+@Composable
+fun SignInForm(
+    state: SignInState,
+    onChangeLoginTypeClick: (loginType: LoginType) -> Unit,
+    onChangeSignInType: (type: SignInType) -> Unit,
+    onTextFieldImeNext: (TextField) -> Unit,
+    onSignInClick: () -> Unit,
+    onSignInFocusHandled: () -> Unit,
+    onGoogleClick: () -> Unit,
+    onAppleClick: () -> Unit,
+    onFacebookClick: () -> Unit,
+    onPhoneCountryClick: () -> Unit,
+    onForgotPasswordClick: () -> Unit,
+) {
+    val focusManager = LocalFocusManager.current
+    val keyboardController = LocalSoftwareKeyboardController.current
+    val emailFocusRequester = remember { FocusRequester() }
+    val passwordFocusRequester = remember { FocusRequester() }
+    val phoneFocusRequester = remember { FocusRequester() }
+
+    // Keyed on the pending request, so the effect runs once per new value. A null value means no
+    // focus is pending. The "when" matches by equality against the current field objects. If
+    // nothing matches, no field is focused, but the keyboard is still shown and the request is
+    // still reported as handled.
+    LaunchedEffect(state.focusRequest) {
+        val focusRequest = state.focusRequest ?: return@LaunchedEffect
+        // The phone field and the email/password fields are never composed together, so only the
+        // requester for the current sign-in type is attached. A request for a field of the other
+        // type targets a requester with no node, and Compose throws in that case. The view model
+        // must only ask for fields of the current sign-in type.
+        when (focusRequest) {
+            state.email -> emailFocusRequester.requestFocus()
+            state.password -> passwordFocusRequester.requestFocus()
+            state.phone -> phoneFocusRequester.requestFocus()
+        }
+        keyboardController?.show()
+        // Reporting back lets the view model clear the request. A later request for the same field
+        // is then a new key, which restarts this effect.
+        onSignInFocusHandled()
+    }
+
+    // Tapping empty space clears focus. The indication is null so the whole screen does not flash
+    // a ripple, and the remembered interaction source keeps one instance across recompositions.
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(LocalMoColors.current.background)
+            .statusBarsPadding()
+            .navigationBarsPadding()
+            .clickable(
+                interactionSource = remember { MutableInteractionSource() },
+                indication = null,
+            ) {
+                focusManager.clearFocus()
+            },
+    ) {
+        Column(
+            modifier = Modifier
+                .padding(top = Dimens.medium)
+                .padding(horizontal = Dimens.horizontal),
+        ) {
+            Column {
+                Text(
+                    text = stringResource(R.string.login_logIn),
+                    modifier = Modifier.padding(bottom = Dimens.small),
+                    color = LocalMoColors.current.text.primary,
+                    style = AppTypography.title,
+                )
+                Text(
+                    text = stringResource(R.string.login_header_subtitle),
+                    color = LocalMoColors.current.text.primary,
+                    style = AppTypography.subtitle,
+                )
+            }
+            // Only the sign-in form has tabs; sign-up always uses the name/email/password fields.
+            SignInTypeTabs(
+                Modifier.padding(top = Dimens.extraLarge),
+                state.tabs,
+                onChangeSignInType,
+            )
+            when (state.signInType) {
+                SignInType.EMAIL -> {
+                    val email = state.email
+                    TextInputField(
+                        email.textState,
+                        stringResource(R.string.login_forms_emailPlaceholder),
+                        Modifier
+                            .fillMaxWidth()
+                            .padding(top = Dimens.horizontal)
+                            .focusRequester(emailFocusRequester),
+                        email.error?.asString(),
+                        R.drawable.ic_user_email,
+                        keyboardActions = KeyboardActions(onNext = {
+                            onTextFieldImeNext(state.email)
+                            if (isFieldValid(state.email)) {
+                                passwordFocusRequester.requestFocus()
+                            }
+                        }),
+                    )
+                    val password = state.password
+                    PasswordInputField(
+                        password.textState,
+                        stringResource(R.string.login_forms_passwordPlaceholder),
+                        Modifier
+                            .fillMaxWidth()
+                            .padding(top = Dimens.small)
+                            .focusRequester(passwordFocusRequester),
+                        password.error?.asString(),
+                        R.drawable.ic_user_password,
+                        KeyboardOptions(imeAction = ImeAction.Done),
+                        KeyboardActions(onDone = { onSignInClick() }),
+                    )
+                    Text(
+                        text = stringResource(R.string.login_accountAvailability_forgotPassword),
+                        modifier = Modifier
+                            .padding(top = Dimens.small)
+                            .appClickable { onForgotPasswordClick() },
+                        color = LocalMoColors.current.text.tertiary,
+                        style = AppTypography.caption,
+                    )
+                }
+
+                SignInType.PHONE -> {
+                    val phone = state.phone
+                    // The phone form has a single field, so Done submits directly. The country
+                    // code, ISO and region all come from state.country.
+                    PhoneInputField(
+                        phone.textState,
+                        state.country.countryCode,
+                        state.country.countryIso,
+                        state.country.region,
+                        Modifier
+                            .fillMaxWidth()
+                            .padding(top = Dimens.horizontal)
+                            .focusRequester(phoneFocusRequester),
+                        phone.error?.asString(),
+                        keyboardActions = KeyboardActions(onDone = { onSignInClick() }),
+                        onCountryClick = onPhoneCountryClick,
+                    )
+                }
+            }
+            PrimaryButton(
+                stringResource(R.string.login_logIn),
+                Modifier
+                    .fillMaxWidth()
+                    .padding(top = Dimens.horizontal),
+                onClick = onSignInClick,
+            )
+        }
+        // Aligned to the bottom of the Box and drawn independently of the form column above it.
+        // This keeps social sign-in and the switch link pinned to the bottom edge.
+        Column(
+            modifier = Modifier.align(Alignment.BottomCenter),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            OrDivider(Modifier.padding(bottom = Dimens.horizontal))
+            Row(
+                modifier = Modifier.padding(bottom = Dimens.large),
+                horizontalArrangement = Arrangement.spacedBy(Dimens.medium),
+            ) {
+                SocialLoginButton(
+                    icon = R.drawable.feature_auth_google,
+                    onClick = onGoogleClick,
+                )
+                SocialLoginButton(
+                    icon = R.drawable.feature_auth_apple,
+                    onClick = onAppleClick,
+                )
+                SocialLoginButton(
+                    icon = R.drawable.feature_auth_facebook,
+                    onClick = onFacebookClick,
+                )
+            }
+            val toSignUpText = stringResource(R.string.login_accountAvailability_toSignUp)
+            LinkText(
+                Modifier
+                    .padding(horizontal = Dimens.horizontal)
+                    .padding(top = Dimens.large)
+                    .tabBarPadding()
+                    .fillMaxWidth(),
+                buildLinkAnnotatedString(LocalMoColors.current.text.tertiary, toSignUpText),
+                { onChangeLoginTypeClick(LoginType.SIGN_UP) },
+            )
+        }
+    }
+}
+
+@Composable
+fun SignUpForm(
+    state: SignUpState,
+    onChangeLoginTypeClick: (loginType: LoginType) -> Unit,
+    onTextFieldFocusChanged: (TextField, hasFocus: Boolean) -> Unit,
+    onTextFieldImeNext: (TextField) -> Unit,
+    onSignUpClick: () -> Unit,
+    onSignUpFocusHandled: () -> Unit,
+    onGoogleClick: () -> Unit,
+    onAppleClick: () -> Unit,
+    onFacebookClick: () -> Unit
+) {
+    val focusManager = LocalFocusManager.current
+    val keyboardController = LocalSoftwareKeyboardController.current
+    val nameFocusRequester = remember { FocusRequester() }
+    val emailFocusRequester = remember { FocusRequester() }
+    val passwordFocusRequester = remember { FocusRequester() }
+
+    LaunchedEffect(state.focusRequest) {
+        // All three sign-up fields are always composed, so any of them can receive a focus
+        // request. The rest follows the sign-in form: null does nothing, a match is by equality,
+        // and the handled callback always runs after a non-null request.
+        val focusRequest = state.focusRequest ?: return@LaunchedEffect
+        when (focusRequest) {
+            state.name -> nameFocusRequester.requestFocus()
+            state.email -> emailFocusRequester.requestFocus()
+            state.password -> passwordFocusRequester.requestFocus()
+        }
+        keyboardController?.show()
+        onSignUpFocusHandled()
+    }
+
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(LocalMoColors.current.background)
+            .statusBarsPadding()
+            .navigationBarsPadding()
+            .clickable(
+                interactionSource = remember { MutableInteractionSource() },
+                indication = null,
+            ) {
+                focusManager.clearFocus()
+            },
+    ) {
+        Column(
+            modifier = Modifier
+                .padding(top = Dimens.medium)
+                .padding(horizontal = Dimens.horizontal),
+        ) {
+            Column {
+                Text(
+                    text = stringResource(R.string.login_header_createAccountTitle),
+                    modifier = Modifier.padding(bottom = Dimens.small),
+                    color = LocalMoColors.current.text.primary,
+                    style = AppTypography.title,
+                )
+                Text(
+                    text = stringResource(R.string.login_header_subtitle),
+                    color = LocalMoColors.current.text.primary,
+                    style = AppTypography.subtitle,
+                )
+            }
+            val name = state.name
+            TextInputField(
+                name.textState,
+                stringResource(R.string.login_forms_namePlaceholder),
+                Modifier
+                    .fillMaxWidth()
+                    .padding(top = Dimens.extraLarge)
+                    .focusRequester(nameFocusRequester),
+                keyboardActions = KeyboardActions(onNext = {
+                    onTextFieldImeNext(state.name)
+                    if (isFieldValid(state.name)) {
+                        // Same gate as on the email field: the name must pass its validator before
+                        // focus moves on to email.
+                        emailFocusRequester.requestFocus()
+                    }
+                }),
+                error = name.error?.asString(),
+                icon = R.drawable.ic_user_name,
+                onFocusChanged = { hasFocus -> onTextFieldFocusChanged(state.name, hasFocus) },
+            )
+            val email = state.email
+            TextInputField(
+                email.textState,
+                stringResource(R.string.login_forms_emailPlaceholder),
+                Modifier
+                    .fillMaxWidth()
+                    .padding(top = Dimens.small)
+                    .focusRequester(emailFocusRequester),
+                keyboardActions = KeyboardActions(onNext = {
+                    onTextFieldImeNext(state.email)
+                    if (isFieldValid(state.email)) {
+                        passwordFocusRequester.requestFocus()
+                    }
+                }),
+                error = email.error?.asString(),
+                icon = R.drawable.ic_user_email,
+                onFocusChanged = { hasFocus -> onTextFieldFocusChanged(state.email, hasFocus) },
+            )
+            val password = state.password
+            PasswordInputField(
+                password.textState,
+                stringResource(R.string.login_forms_passwordPlaceholder),
+                Modifier
+                    .fillMaxWidth()
+                    .padding(top = Dimens.small)
+                    .focusRequester(passwordFocusRequester),
+                password.error?.asString(),
+                R.drawable.ic_user_password,
+                KeyboardOptions(imeAction = ImeAction.Done),
+                KeyboardActions(onDone = { onSignUpClick() }),
+                { hasFocus -> onTextFieldFocusChanged(state.password, hasFocus) },
+            )
+            PrimaryButton(
+                stringResource(R.string.login_accountAvailability_toSignUpButton),
+                Modifier
+                    .fillMaxWidth()
+                    .padding(top = Dimens.horizontal),
+                onClick = onSignUpClick,
+            )
+        }
+        Column(
+            modifier = Modifier.align(Alignment.BottomCenter),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            OrDivider(Modifier.padding(bottom = Dimens.horizontal))
+            Row(
+                modifier = Modifier.padding(bottom = Dimens.large),
+                horizontalArrangement = Arrangement.spacedBy(Dimens.medium),
+            ) {
+                SocialLoginButton(
+                    icon = R.drawable.feature_auth_google,
+                    onClick = onGoogleClick,
+                )
+                SocialLoginButton(
+                    icon = R.drawable.feature_auth_apple,
+                    onClick = onAppleClick,
+                )
+                SocialLoginButton(
+                    icon = R.drawable.feature_auth_facebook,
+                    onClick = onFacebookClick,
+                )
+            }
+            val toLogInText = stringResource(R.string.login_accountAvailability_toLogIn)
+            // Unlike the sign-in link, this one has no extra top padding above it.
+            LinkText(
+                Modifier
+                    .padding(horizontal = Dimens.horizontal)
+                    .tabBarPadding()
+                    .fillMaxWidth(),
+                buildLinkAnnotatedString(LocalMoColors.current.text.tertiary, toLogInText),
+                { onChangeLoginTypeClick(LoginType.SIGN_IN) },
+            )
+        }
+    }
+}
+
+/**
+ * A field with no validator always counts as valid. For example, a name field with validator ==
+ * null passes even when its value is "". Otherwise the result is the validator's verdict on the
+ * current value.
+ */
+fun isFieldValid(field: TextField): Boolean {
+    val validator = field.validator
+    return validator == null || validator.validate(field.value).isValid
+}

@@ -1,0 +1,46 @@
+/*
+ * Supplies the carousel's two fixed pages as the initial state handed to BaseViewModel. It exposes
+ * its storage and metrics dependencies publicly so OnNextClickReference can write the shown flag
+ * and track the close.
+ */
+package benefits
+
+import app.brarivel.R
+import app.brarivel.data.model.AnalyticsEvent
+import viewmodel.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.collections.immutable.persistentListOf
+import metrics.MetricsRepository
+import app.content.strapi.StorageDataSource
+import app.brarivel.navigation.UiText
+
+@HiltViewModel
+class MoodBenefitsViewModel @Inject constructor(
+    val storageDataSource: StorageDataSource,
+    val metricsRepository: MetricsRepository,
+) : BaseViewModel<MoodBenefitsScreenState, MoodBenefitsEvent>(
+    MoodBenefitsScreenState(
+        pages = persistentListOf(
+            MoodBenefitsPage(
+                image = R.drawable.ic_carousel_mood_img_1,
+                title = UiText.EmojiIcon(R.string.walkthroughMood_smiles_title),
+                subtitle = UiText.EmojiIcon(R.string.walkthroughMood_smiles_subtitle),
+            ),
+            MoodBenefitsPage(
+                image = R.drawable.ic_carousel_mood_img_2,
+                title = UiText.EmojiIcon(R.string.walkthroughMood_week_title),
+                subtitle = UiText.EmojiIcon(R.string.walkthroughMood_week_subtitle),
+            ),
+        ),
+    ),
+) {
+
+    /**
+     * Runs once per view model instance, so the shown event is recorded when the view model is
+     * created rather than on each recomposition.
+     */
+    init {
+        metricsRepository.trackEvent(AnalyticsEvent.MoodtrackerCarouselShown)
+    }
+}

@@ -1,0 +1,296 @@
+/*
+ * The view model decodes a breathing exercise from saved-state JSON and restores the last timer
+ * length. For logged-in users it then connects a media controller to `MediaPlaybackService` and
+ * starts a repeating countdown. All playback control goes through `sendCommand` as custom actions
+ * on the controller. Commands sent while the controller is still null are dropped, so the
+ * connection listener replays the melody and playing state. Screen state (title, timer text,
+ * favourite flag, player state) changes through `updateState`, and navigation through
+ * `postSideEffect`. `close` and `onCleared` both stop the countdown, clear the melody and report
+ * not playing; `close` runs once and also navigates back.
+ */
+package breathing
+
+import android.content.ComponentName
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.brarivel.data.model.AnalyticsEvent
+import app.brarivel.data.model.BreathingExercise
+import app.brarivel.service.MediaPlaybackService
+import viewmodel.BaseViewModel
+import com.google.gson.Gson
+import dailyquote.DailyQuoteSyncer
+import i.h_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicBoolean
+import network.NetworkHelper
+import app.core2.n0_2
+import playback.PlayerState
+import playermusic.BackgroundMusicCatalog
+import q7.k_2
+import app.support.b_2
+import app.support.k7_2
+import app.support.p7_2
+import app.support.s_2
+import app.support.t_2
+import app.support.v_2
+import app.downloads.AnalyticsTracker
+import app.downloads.FavoritesRepository
+import app.downloads.ListenedActivityRepository
+import app.downloads.NewContentTracker
+import app.downloads.UserRepository
+import share.InstagramChecker
+import app.content.strapi.StorageDataSource
+import streak.IncrementStreakCount
+import t4.a_2
+import app.util.ext.TimeUtils
+
+/**
+ * ViewModel for the Breathing Player screen.
+ *
+ * Controls breathing exercise playback with timer functionality.
+ * Manages background sounds/music, session tracking, and user interaction state.
+ *
+ * @param context Application context for media session control
+ * @param userRepository User authentication repository
+ * @param favoritesRepository Favorites management
+ * @param listenedActivityRepository Listening history tracking
+ * @param newContentTracker Tracks new content for updates
+ * @param storageDataSource Local storage for preferences
+ * @param metricsRepository Analytics event tracking
+ *
+ */
+class BreathingPlayerViewModel(
+    context: Context,
+    private val userRepository: UserRepository,
+    private val favoritesRepository: FavoritesRepository,
+    private val listenedActivityRepository: ListenedActivityRepository,
+    newContentTracker: NewContentTracker,
+    private val instagramChecker: InstagramChecker,
+    private val storageDataSource: StorageDataSource,
+    streakRepository: BackgroundMusicCatalog,
+    private val networkHelper: NetworkHelper,
+    private val downloadManager: IncrementStreakCount,
+    private val metricsRepository: AnalyticsTracker,
+    private val syncRepository: DailyQuoteSyncer,
+    private val applicationScope: CoroutineScope,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel<BreathingPlayerScreenState, BreathingPlayerEvent>(BreathingPlayerScreenState()) {
+
+    /**
+     * Nothing in this class changes it, so every `startSession` launches a countdown.
+     */
+    private var autoRestartTimer: Boolean = true
+    var player: t_2? = null
+    /**
+     * Only one countdown runs at a time, because `startSession` cancels the previous job before
+     * launching another.
+     */
+    private var countdownJob: Job? = null
+    /**
+     * The restored length, used to refill the timer once a round reaches zero.
+     */
+    private var defaultTimerDurationMs = 0L
+    /**
+     * Remaining milliseconds of the current round, lowered by 1000 each tick. It is public so
+     * `BreathingPlayerCallback` can read it.
+     */
+    var timerDurationMs = 0L
+    /**
+     * Resolved from the selected background-sound key, and null when no melody has that key; it is
+     * sent as is.
+     */
+    private var melodyUrl: String? = null
+    /**
+     * Makes `close` do its cleanup, analytics event and navigation once, even if it is called
+     * repeatedly or from several threads.
+     */
+    private val isClosing = AtomicBoolean(false)
+    /**
+     * The future that completes once the controller connects, kept so the listener and `onCleared`
+     * can reach it.
+     */
+    var playerCallback: v_2<t_2>? = null
+
+    val exercise: BreathingExercise
+
+    init {
+        // Parse the exercise from navigation arguments
+        val exerciseJson = savedStateHandle.get<String>("exerciseJson")
+        val decodedJson = android.net.Uri.decode(exerciseJson)
+        exercise = Gson().fromJson(decodedJson, BreathingExercise::class.java)
+
+        val prefs = storageDataSource.prefs
+        // When nothing is stored this falls back to 2 * 60 * 1000 = 120000 ms, two minutes.
+        timerDurationMs = prefs.getLong("last_breathing_timer_duration_ms", 2 * 60 * 1000L)
+
+        defaultTimerDurationMs = timerDurationMs
+
+        // Verify user is logged in
+        if (!userRepository.isLoggedIn()) {
+            postSideEffect(BreathingPlayerEvent.ShowLogin)
+            postSideEffect(BreathingPlayerEvent.NavigateBack)
+        } else {
+            // Launched on `applicationScope`, so the fetch is not cancelled when this view model
+            // is cleared.
+            applicationScope.launch {
+                syncRepository.fetchDailyQuote()
+            }
+            newContentTracker.markSeen(exercise)
+            listenedActivityRepository.logListenedActivity(exercise.longId, null)
+
+
+            updateState { it.copy(title = exercise.title, timerText = TimeUtils.formatDuration(timerDurationMs)) }
+
+            val isFavourite = favoritesRepository.isFavorite(exercise.longId, exercise.legacyId)
+            updateState {
+                it.copy(isFavourite = isFavourite)
+            }
+
+            // Build the media controller connected to MediaPlaybackService
+            val sessionToken = p7_2(context, ComponentName(context, MediaPlaybackService::class.java))
+            val connectionHints = Bundle.EMPTY
+            val listener = s_2()
+            val looper = n0_2.q()
+            val future = v_2<t_2>(looper)
+            val bitmapLoader = if (sessionToken.a.e()) {
+                b_2(k_2(k_2.a_2(context)))
+            } else {
+                null
+            }
+            val controller = t_2(context, sessionToken, connectionHints, listener, looper, future, bitmapLoader)
+            n0_2.I(Handler(looper), h_2(2, future, controller))
+            playerCallback = future
+
+            // Once connected, the listener stores the controller and resends the melody and
+            // playing state that were dropped while `player` was null. It runs on the main
+            // executor.
+            playerCallback!!.i({
+                player = playerCallback!!.get()
+                syncMelody()
+                if (player != null) {
+                    sendPlayingState(value.playerState == PlayerState.PLAYING)
+                }
+            }, a_2.getMainExecutor(context))
+
+            val defaultMelodyKey = "off"
+
+            // `"off"` is written before the coroutine below reads the same key. That read
+            // therefore sees `"off"`, and `melodyUrl` comes from the melody keyed `"off"`, or
+            // stays null.
+            val editor = prefs.edit()
+            editor.putString("last_selected_breathing_background_sound", defaultMelodyKey)
+            editor.apply()
+
+            val softBackgroundMusics = streakRepository.melodies()
+            viewModelScope.launch {
+                val key = storageDataSource.prefs.getString("last_selected_breathing_background_sound", "off")
+                melodyUrl = softBackgroundMusics.firstOrNull { it.key == key }?.url
+                syncMelody()
+            }
+
+            viewModelScope.launch {
+                syncMelody()
+            }
+            // `startSession` sets `PLAYING` here, so later `syncMelody` calls from the listener
+            // and coroutines are not skipped.
+            startSession()
+        }
+    }
+
+
+    fun close() {
+        if (!isClosing.compareAndSet(false, true)) {
+            return
+        }
+        countdownJob?.cancel()
+        clearMelody()
+        sendPlayingState(false)
+        metricsRepository.track(AnalyticsEvent.PlayerClose)
+        postSideEffect(BreathingPlayerEvent.NavigateBack)
+    }
+
+    fun syncMelody() {
+        // The melody is pushed only while playing and connected. Otherwise the URL waits in
+        // `melodyUrl` until the listener or `startSession` calls this again.
+        if (player != null && value.playerState == PlayerState.PLAYING) {
+            val args = Bundle().apply { putString("melody_url", melodyUrl) }
+            sendCommand(args, "breathing_melody")
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        countdownJob?.cancel()
+        clearMelody()
+        sendPlayingState(false)
+        playerCallback?.let { t_2.U0(it) }
+    }
+
+    fun sendPlayingState(isPlaying: Boolean) {
+        val args = Bundle().apply { putBoolean("playing", isPlaying) }
+        // `close` and `onCleared` send `false` through this, and each `startSession` sends `true`.
+        sendCommand(args, customAction = "breathing_ambience")
+    }
+
+    fun sendCommand(args: Bundle, customAction: String) {
+        // The safe call drops the command when the controller has not connected yet.
+        player?.W0(k7_2(Bundle.EMPTY, customAction), args)
+    }
+
+    /**
+     * Clears melody by sending null URL to the service.
+     */
+    fun clearMelody() {
+        val args = Bundle().apply { putString("melody_url", null) }
+        // This uses the `"change_melody"` action rather than the `"breathing_melody"` action that
+        // `syncMelody` sends, and it is sent whatever the play state.
+        sendCommand(args, customAction = "change_melody")
+    }
+
+    /**
+     * Called when the user starts or restarts a session.
+     */
+    fun startSession() {
+        // The countdown only exits at zero or below, so every round after the first starts again
+        // from `defaultTimerDurationMs`.
+        if (timerDurationMs <= 0) {
+            timerDurationMs = defaultTimerDurationMs
+        }
+
+        updateState {
+            it.copy(
+                playerState = PlayerState.PLAYING,
+                timerText = TimeUtils.formatDuration(timerDurationMs)
+            )
+        }
+
+        // Trigger the countdown timer
+        if (autoRestartTimer) {
+            countdownJob?.cancel()
+            countdownJob = viewModelScope.launch {
+                // With 120000 ms the loop runs 120 one-second ticks. A value such as 1500 becomes
+                // 500 and then -500, which still ends the loop.
+                while (timerDurationMs > 0) {
+                    val currentTimerText = TimeUtils.formatDuration(timerDurationMs)
+                    updateState { it.copy(timerText = currentTimerText) }
+                    delay(1000) // Update every second
+                    timerDurationMs -= 1000
+                }
+                // Called from inside the job, this cancels the current job, which has no
+                // suspension point left, and launches the next round. Rounds therefore repeat
+                // until `close`, `onCleared` or the scope cancels the job.
+                startSession()
+            }
+        }
+        // This is sent every round, so the service hears `playing=true` again after each refill.
+        sendPlayingState(true)
+        syncMelody()
+    }
+}

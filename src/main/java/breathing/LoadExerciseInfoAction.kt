@@ -1,0 +1,21 @@
+/*
+ * Builds a Share event from the exercise's image, title and subtitle plus the Instagram flag, then
+ * posts it.
+ */
+package breathing
+
+class LoadExerciseInfoAction(
+	private val viewModel: MeditationSetSource
+) : () -> Unit {
+
+	override fun invoke() {
+		val exercise = viewModel.exercise
+		val event = BreathingPlayerEvent.Share(
+			image = exercise.image,
+			title = exercise.title,
+			subtitle = exercise.subtitle,
+			isInstagramEnabled = viewModel.audioRepository.isInstagramEnabled()
+		)
+		viewModel.postSideEffect(event)
+	}
+}

@@ -1,0 +1,51 @@
+/*
+ * Builds a country list with localized names and plus-prefixed dial codes and stores it in the
+ * state. It then runs a search handler for each distinct value of a snapshot-observed flow while
+ * viewModelScope lives.
+ */
+package countryselect
+
+import androidx.compose.runtime.snapshotFlow
+import androidx.lifecycle.viewModelScope
+import app.content.strapi.StorageDataSource
+import app.brarivel.feature.auth.presentation.country.Country
+import viewmodel.BaseViewModel
+import java.util.Comparator
+import java.util.Locale
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import util.UnitConverter
+
+internal class CountryViewModel(
+    private val storageDataSource: StorageDataSource
+) : BaseViewModel<SelectCountryState, Unit>(SelectCountryState()) {
+
+    /**
+     * Computed before init runs, since property initializers run in declaration order; a null from
+     * UnitConverter becomes an empty string.
+     */
+    val countries = `as`.a_2.d().map { info ->
+        val name = Locale(storageDataSource.resolveEffectiveLanguage(), info.a).displayCountry
+        Country(info.c(), name, info.a, "+${info.b}", UnitConverter.convert(info.a).orEmpty())
+    }.sortedWith(CountryComparator())
+
+    init {
+        updateState {
+            it.copy(countries = countries)
+        }
+        val filterFlow = snapshotFlow(CountrySelectionFlow(this))
+            .distinctUntilChanged()
+        filterFlow
+            .onEach(SearchFilterCoroutine(this, null))
+            .launchIn(viewModelScope)
+
+    }
+
+    class CountryComparator : Comparator<Country> {
+        override fun compare(a: Country, b: Country): Int {
+            // Lowercasing both sides makes "albania" sort before "Brazil".
+            return a.countryName.lowercase().compareTo(b.countryName.lowercase())
+        }
+    }
+}

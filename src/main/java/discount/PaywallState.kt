@@ -1,0 +1,16 @@
+package discount
+
+import products.SubscriptionParams
+
+sealed class PaywallState {
+    data object Loading : PaywallState()
+    /**
+     * Null fields are not errors; the screen omits each missing part.
+     */
+    data class Content(
+        val productSetId: String?,
+        val currentProduct: SubscriptionParams?,
+        val secondsLeft: Long?,
+        val isPurchasing: Boolean,
+    ) : PaywallState()
+}

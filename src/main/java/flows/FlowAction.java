@@ -1,0 +1,8 @@
+package flows;
+
+public interface FlowAction {
+    /**
+     * A single step with no arguments and no result.
+     */
+    void execute();
+}

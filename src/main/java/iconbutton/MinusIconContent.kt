@@ -1,0 +1,25 @@
+/*
+ * Supplies the row content for an icon button: a 20 dp minus drawable with no content description.
+ */
+package iconbutton
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import app.brarivel.R
+import app.theme.LocalMoColors
+
+/**
+ * A selected button gets the accent icon tint and an unselected one the secondary tint. Both
+ * colours come from LocalMoColors where the content is composed.
+ */
+fun minusIconContent(selected: Boolean): @Composable RowScope.() -> Unit = {
+    Icon(
+        painter = painterResource(R.drawable.ic_minus_20),
+        contentDescription = null,
+        modifier = Modifier,
+        tint = if (selected) LocalMoColors.current.icons.accent else LocalMoColors.current.icons.secondary
+    )
+}

@@ -1,0 +1,6 @@
+package ktor.client.plugins;
+
+/**
+ * Empty final class; it declares no fields, constructors or methods.
+ */
+public final class ResponseObserverPlugin {}

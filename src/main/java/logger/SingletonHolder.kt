@@ -1,0 +1,6 @@
+package logger
+
+/**
+ * Declares no members; being an object, it has exactly one instance.
+ */
+object SingletonHolder

@@ -1,0 +1,22 @@
+package music.background;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Always returns null.
+ */
+public final class ItemGetter implements Function1 {
+    public final List items;
+    public ItemGetter(List list) {
+        this.items = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The value is discarded. An out-of-range index still throws.
+        items.get(((Number) obj).intValue());
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package music.background
+
+import viewmodel.StateViewModel
+import app.data.source.StorageDataSource
+
+/**
+ * Starts from a default state until loadMusicSelection replaces it.
+ */
+internal class SelectBackgroundMusicViewModel(
+    val config: MusicCatalog,
+    val storageDataSource: StorageDataSource
+) : StateViewModel<BackgroundMusicScreenState, Unit>(BackgroundMusicScreenState()) {
+    internal var isVolumeSet = false
+}

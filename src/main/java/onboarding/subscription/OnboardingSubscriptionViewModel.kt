@@ -1,0 +1,147 @@
+/*
+ * Drives the onboarding subscription paywall: it resumes any pending purchase on creation, then
+ * reacts to purchase outcomes by logging analytics, possibly scheduling reminders and navigating
+ * past the product request step. Once onScreenStarted is called, it turns each ready product set
+ * from the main catalog into a loaded screen state. Screen state is read through value and changed
+ * with updateState, while one-off events such as navigation or failure go out through
+ * postSideEffect. A purchase result can arrive before any catalog is loaded, and the reminder
+ * choice then comes from the saved state.
+ */
+package onboarding.subscription
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.billing.CatalogKey
+import app.billing.CatalogState
+import app.billing.ProductSetFlow
+import app.billing.PurchaseResult
+import app.content.strapi.StorageDataSource
+import viewmodel.BaseViewModel
+import app.downloads.AnalyticsTracker
+import app.brarivel.data.model.AnalyticsEvent
+import app.brarivel.data.model.From
+import app.paywall.PaywallPurchase
+import app.products.ProductOffer
+import app.subscription.CrashlyticsListener
+import kotlin.jvm.internal.j0_2
+import kotlinx.coroutines.launch
+import onboarding.OnboardingNavigator
+import onboarding.OnboardingStep
+import welcome.NotificationPermission
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class OnboardingSubscriptionViewModel(
+    private val paywallPurchase: PaywallPurchase,
+    private val savedState: SavedStateHandle,
+    private val catalog: ProductSetFlow,
+    private val metricsRepository: AnalyticsTracker,
+    private val storageDataSource: StorageDataSource,
+    private val onboardingNavigator: OnboardingNavigator,
+    private val notificationPermission: NotificationPermission,
+    private val crashlyticsListener: CrashlyticsListener,
+) : BaseViewModel<AccountScreenState, AccountScreenEvent>(
+    initialState = AccountScreenState.Initial
+) {
+
+    private val dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
+    /**
+     * Guards the PurchaseShown event so it is tracked at most once per ViewModel, even though the
+     * catalog flow can emit Ready many times.
+     */
+    private var purchaseShownSent = false
+
+    init {
+        // The callback can run before onScreenStarted, while the state is still Initial.
+        paywallPurchase.resumePendingPurchase(viewModelScope, ::onPurchaseResult)
+    }
+
+    private fun onPurchaseResult(outcome: PurchaseResult.PurchaseOutcome) {
+        // Falls back to false when the saved state has no "purchaseReminder" entry.
+        val alreadyLoadedState = savedState.get<Boolean>("purchaseReminder") ?: false
+        when (outcome) {
+            is PurchaseResult.Completed -> {
+                // The loaded screen's reminder choice wins over the saved one
+                val shouldSendReminder = (value as? AccountScreenState.OnboardingSubscriptionLoaded)?.reminderEnabled ?: alreadyLoadedState
+                // Reminders are scheduled only when the user chose them and the notification
+                // permission check allows it.
+                if (shouldSendReminder && notificationPermission.shouldRequest()) {
+                    crashlyticsListener.scheduleReminderAlarms()
+                }
+                metricsRepository.trackEvent(AnalyticsEvent.PurchaseClose)
+                viewModelScope.launch {
+                    val nextStep = onboardingNavigator.nextStep(OnboardingStep.ProductRequest)
+                    postSideEffect(AccountScreenEvent.Navigate(nextStep))
+                }
+            }
+            is PurchaseResult.Deferred -> {
+                viewModelScope.launch {
+                    metricsRepository.trackEvent(AnalyticsEvent.PurchaseClose)
+                    val nextStep = onboardingNavigator.nextStep(OnboardingStep.ProductRequest)
+                    postSideEffect(AccountScreenEvent.Navigate(nextStep))
+                }
+            }
+            PurchaseResult.Cancelled -> {}
+            // Cancelled stays on the paywall silently, and only Failed tells the screen.
+            PurchaseResult.Failed -> postSideEffect(AccountScreenEvent.PurchaseFailed)
+        }
+    }
+
+    fun onScreenStarted() {
+        viewModelScope.launch {
+            catalog.observeProducts(CatalogKey.MAIN).collect { catalogState ->
+                when (catalogState) {
+                    // Resetting to Initial also drops the previous selection, so the next Ready
+                    // finds no loaded state to carry it over from.
+                    CatalogState.Loading -> updateState { AccountScreenState.Initial }
+                    is CatalogState.Ready -> {
+                        val productSet = catalogState.set
+                        val previousLoaded = value as? AccountScreenState.OnboardingSubscriptionLoaded
+                        // The earlier selection's productId is passed in so the chosen offer can
+                        // survive a catalog refresh.
+                        val selectedProduct = j0_2.k(
+                            previousLoaded?.selectedOffer?.productId,
+                            productSet.products,
+                            ProductOffer::productId,
+                            ProductOffer::isPreselected,
+                        ) as ProductOffer?
+                        if (selectedProduct != null) {
+                            val trialDays = selectedProduct.trialDays
+                            updateState {
+                                buildLoaded(
+                                    productSet = productSet,
+                                    previousLoaded = previousLoaded,
+                                    selectedProduct = selectedProduct,
+                                    reminderDay = trialDays - 2,
+                                    trialDays = trialDays,
+                                )
+                            }
+
+                            if (!purchaseShownSent) {
+                                purchaseShownSent = true
+                                metricsRepository.trackEvent(
+                                    AnalyticsEvent.PurchaseShown(
+                                        mapOf(
+                                            "ab_purchase" to productSet.caseId,
+                                            "from" to From.ONBOARDING.value
+                                        )
+                                    )
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Clears the storage in viewModelScope, so the work is cancelled if the ViewModel is cleared
+     * first.
+     */
+    fun setNativeNotificationPermissionRequestWasMade() {
+        viewModelScope.launch {
+            storageDataSource.clearStorage()
+        }
+    }
+}

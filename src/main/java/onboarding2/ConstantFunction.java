@@ -1,0 +1,28 @@
+/*
+ * Zero-argument function whose result depends only on the type code fixed at construction.
+ */
+package onboarding2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ConstantFunction implements Function0 {
+    public final int type;
+
+    public ConstantFunction(int type) {
+        this.type = type;
+    }
+
+    public final Object invoke() {
+        switch (type) {
+            case 0:
+                return Unit.INSTANCE;
+            case 1:
+                // Type 1 passes Boolean.FALSE to androidx.compose.runtime.i_2.g on every call;
+                // types 0 and all others return Unit.
+                return androidx.compose.runtime.i_2.g(Boolean.FALSE);
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,122 @@
+/*
+ * Turns three inputs (the page's tab sections, a subscription flag and novelty badge counts) into
+ * one ContentBlock.CardsContentBlock per section, in section order. invoke copies the inputs into
+ * a fresh instance bound to the same view model and list and runs it at once. Nothing in the body
+ * suspends, and an empty section list gives an empty result.
+ */
+package page;
+
+import app.content.CardDisplayType;
+import app.content.CardFactory;
+import app.content.ContentBlock;
+import app.content.ContentCard;
+import app.content.FeedMappingKt;
+import app.brarivel.data.model.AppContent;
+import app.brarivel.data.model.SectionLayout;
+import app.brarivel.data.model.TabSection;
+import app.brarivel.navigation.UiText;
+import app.bravitia.NoveltyBadges;
+
+import c20.r_2;
+
+import d20.q_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import q20.p_2;
+
+@i20.d_2(c = "app.brarivel.ui.page.PageScreenViewModel$subscribe$2", f = "PageScreenViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SectionMapper extends i20.h_2 implements p_2 {
+    public List sections;
+    public boolean hasSubscription;
+    public NoveltyBadges badges;
+    public final PageScreenViewModel viewModel;
+    public final ArrayList list;
+
+    public SectionMapper(PageScreenViewModel viewModel, ArrayList list, Continuation x5) {
+        super(4, x5);
+        this.viewModel = viewModel;
+        this.list = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        SectionMapper mapper = new SectionMapper(viewModel, list, (Continuation) obj4);
+        mapper.sections = (List) obj;
+        mapper.hasSubscription = (Boolean) obj2;
+        mapper.badges = (NoveltyBadges) obj3;
+        return mapper.invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object dummy) {
+        h20.a_2 coroutineSingletons = h20.a_2.COROUTINE_SUSPENDED;
+        r_2.b(dummy);
+        List tabSections = sections;
+        boolean hasSubscription = this.hasSubscription;
+        NoveltyBadges bundle = badges;
+
+        Iterable sectionsIterable = tabSections;
+        ArrayList result = new ArrayList(q_2.I(sectionsIterable, 10));
+        for (Object dummyObj : sectionsIterable) {
+            TabSection section = (TabSection) dummyObj;
+            PageScreenViewModel viewModel = this.viewModel;
+            CardDisplayType cardType = FeedMappingKt.toLayoutStyle(section.getLayout());
+            // Only LandscapeList and PortraitGrid count as horizontal. That flag, the display type
+            // from toLayoutStyle, the subscription flag and list go to CardFactory.contentCard for
+            // every item.
+            boolean isHorizontal = section.getLayout() == SectionLayout.LandscapeList
+                    || section.getLayout() == SectionLayout.PortraitGrid;
+
+            Iterable items = section.getItems();
+            ArrayList cards = new ArrayList();
+            for (Object item : items) {
+                AppContent content = (AppContent) item;
+                ContentCard contentCard = CardFactory.contentCard(content, cardType, hasSubscription, isHorizontal, list);
+                // Items for which CardFactory returns null are dropped, so a block can hold fewer
+                // cards than its section has items, or none at all.
+                if (contentCard != null) {
+                    cards.add(contentCard);
+                }
+            }
+
+            // A missing title becomes an empty label, while a missing subtitle stays null. The
+            // raw, possibly null title is still passed as the block's last argument.
+            UiText title = new UiText.LabelText(section.getTitle() != null ? section.getTitle() : "");
+
+            UiText subTitle = null;
+            if (section.getSubtitle() != null) {
+                subTitle = new UiText.LabelText(section.getSubtitle());
+            }
+
+            // The badge count is the entry for the section id in bundle.sectionBadges, or 0 when
+            // absent. For example, a section mapped to 3 gets 3, and one with no entry gets 0.
+            Object obj = bundle.sectionBadges.get(section.getId());
+            int badgeCount = 0;
+            if (obj != null) {
+                badgeCount = ((Integer) obj).intValue();
+            }
+            int badgeCountFinal = badgeCount;
+
+            // Each block also carries viewModel.from and the section's layout, id and both page
+            // document ids.
+            result.add(new ContentBlock.CardsContentBlock(
+                    title,
+                    subTitle,
+                    viewModel.from,
+                    cards,
+                    badgeCountFinal,
+                    section.getLayout(),
+                    section.getId(),
+                    section.getPageDocumentId(),
+                    section.getLinkedPageDocumentId(),
+                    section.getTitle()
+            ));
+        }
+        return result;
+    }
+}

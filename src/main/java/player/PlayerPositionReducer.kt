@@ -1,0 +1,8 @@
+package player
+
+class PlayerPositionReducer(private val position: Long) : Reducer<PlayerScreenState> {
+    override fun invoke(state: PlayerScreenState): PlayerScreenState {
+        // Only progress changes; the position is stored as given.
+        return state.copy(progress = position)
+    }
+}

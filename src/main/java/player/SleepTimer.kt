@@ -1,0 +1,8 @@
+package player
+
+/**
+ * leftTime holds text ready to show, not a number of milliseconds.
+ */
+internal data class SleepTimer(
+    val leftTime: String
+)

@@ -1,0 +1,13 @@
+/*
+ * Holds ITEM_SIZE, 48, the size SessionListContent applies to every session row.
+ */
+package player.sessions;
+
+public final class SessionLayoutSizes {
+    public static final float ITEM_SIZE;
+
+    static {
+        float f = 48;
+        ITEM_SIZE = f;
+    }
+}

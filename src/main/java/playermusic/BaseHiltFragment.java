@@ -1,0 +1,116 @@
+/*
+ * Dialog-fragment base that replaces its Context with an oy.h_2 wrapper built lazily by
+ * initComponentContext. getContext and both onAttach overloads share that wrapper. b() lazily
+ * creates an oy.e_2 and returns its b() result, which the attach paths cast to FragmentInjector.
+ * Each inflater is cloned into its own oy.h_2.
+ */
+package playermusic;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.elsavia.SpringBottomSheetDialog;
+
+import f5.g1_2;
+
+/**
+ * Base class of {@link BackgroundMusicFragment}: wraps the fragment context and injects the fragment once.
+ */
+public abstract class BaseHiltFragment extends SpringBottomSheetDialog implements ry.b_2 {
+
+    public oy.h_2 componentManager;
+    public volatile oy.e_2 generatedComponentManager;
+    /**
+     * Set from ky.a_2.a on the host context when the wrapper is first built. getContext reads it
+     * to decide whether to return null.
+     */
+    public boolean contextReady = false;
+    public final Object lock = new Object();
+    /**
+     * Ensures the injection step runs once, even when both onAttach overloads run for one attach.
+     */
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        if (!injected) {
+            injected = true;
+            FragmentInjector injector = (FragmentInjector) b();
+            BackgroundMusicFragment fragment = (BackgroundMusicFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        oy.h_2 managerRef = componentManager;
+        // The condition holds when no wrapper exists yet or when oy.e_2.c of the existing wrapper
+        // is this activity. Otherwise g1_2.e receives false together with the message.
+        g1_2.e(
+                managerRef == null
+                        || oy.e_2.c(managerRef) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+
+        initComponentContext();
+        if (!injected) {
+            injected = true;
+            FragmentInjector injector = (FragmentInjector) b();
+            BackgroundMusicFragment fragment = (BackgroundMusicFragment) this;
+            injector.getClass();
+        }
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final Object b() {
+        if (generatedComponentManager == null) {
+            synchronized (lock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new oy.e_2(this);
+                }
+            }
+        }
+        return generatedComponentManager.b();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host context and contextReady false, null is returned. Otherwise the wrapper is
+        // built if needed and returned in place of the host context.
+        if (super.getContext() == null
+                && !contextReady) {
+            return null;
+        }
+        initComponentContext();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ny.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initComponentContext() {
+        if (componentManager == null) {
+            // Built only once, so later calls keep the first wrapper. That is why
+            // onAttach(Activity) compares the activity against it.
+            componentManager = new oy.h_2(super.getContext(), this);
+            contextReady = ky.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
+        return cloned.cloneInContext(new oy.h_2(cloned, this));
+    }
+
+}

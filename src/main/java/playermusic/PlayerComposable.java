@@ -1,0 +1,40 @@
+/*
+ * Outer composable for the music fragment. It reads the view model's state on each draw and gives
+ * TabsScreen a MusicPlayerComposable as content, so the sheet is drawn inside the tabs.
+ */
+package playermusic;
+
+import androidx.compose.runtime.Composer;
+
+import app.theme.TabsKt;
+
+import kotlin.Unit;
+
+import viewmodelstate.ViewModelStateKt;
+
+// Collects the view model state and shows the music sheet inside the tabs screen.
+public final class PlayerComposable implements q20.n_2 {
+    public final BackgroundMusicFragment fragment;
+
+    public PlayerComposable(BackgroundMusicFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object composerParam, Object changed) {
+        Composer composer = (Composer) composerParam;
+        if ((((Number) changed).intValue() & 0xb) == 2 && composer.w()) {
+            composer.C();
+        } else {
+            BackgroundMusicFragment fragment = this.fragment;
+            // The state holder's value is cast to DownloadState, so the view model's state must be
+            // that type or this throws ClassCastException.
+            DownloadState downloadState = (DownloadState) ViewModelStateKt.collectAsStateWithLifecycleIfAvailable(
+                    (SelectBackgroundMusicViewModel) fragment.viewModel.getValue(), composer, 8).getValue();
+            // The download state read above is captured in a new MusicPlayerComposable, so each
+            // draw passes the latest state down.
+            TabsKt.TabsScreen(r1.i_2.c(2044183725, new MusicPlayerComposable(downloadState, fragment), composer), composer, 6);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package profile
+
+import glide.Text
+
+/**
+ * One statistic; count is already a display string.
+ */
+data class StatisticItem(
+    val title: Text,
+    val count: String,
+)

@@ -1,0 +1,30 @@
+/*
+ * Holds the collaborators that the listeners reach through it. identify first waits for the sync
+ * of the current IDs to finish or be skipped. Only then does it bind the new uid, so the previous
+ * pairing is written first.
+ */
+package push
+
+import android.content.Context
+import ds.e_2
+import kotlinx.coroutines.CoroutineScope
+import logging.Logger2
+
+/**
+ * Owns OneSignal initialization and the external-ID identity binding.
+ */
+class OneSignalService(
+    private val context: Context,
+    val syncOneSignalIdToFirestore: OneSignalIdSync,
+    val dependencies: PushDependencies,
+    val applicationScope: CoroutineScope,
+) {
+    /** Binds the authenticated user's external ID to the current OneSignal subscription. */
+    suspend fun identify(uid: String) {
+        // Sync the IDs of the current OneSignal user before logging in with the new external ID.
+        syncOneSignalIdToFirestore.syncOneSignalId(externalId = e_2.c().c(), oneSignalId = e_2.c().a())
+        // Because the sync above is awaited, a slow Firestore write delays this binding.
+        e_2.a().a(uid)
+        Logger2.i("OneSignal: identify uid=$uid")
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Forwards each OneSignal user-state change to OneSignalIdSync, running the suspending sync on the
+ * service's application scope.
+ */
+package push
+
+import kotlinx.coroutines.launch
+import logging.Logger2
+
+/**
+ * Reacts to OneSignal user-state changes by passing the external ID and the
+ * OneSignal ID on to [OneSignalIdSync], which ignores calls for the wrong user
+ * and dedupes repeats.
+ */
+class UserStateListener(
+    private val service: OneSignalService,
+) : cy.a_2 {
+
+    override fun onUserStateChange(event: cy.b_2) {
+        val state = event.a
+        Logger2.i("OneSignal: user state changed externalId=${state.b} onesignalId=${state.a}")
+        // Launching instead of suspending lets onUserStateChange return at once, and any write
+        // happens after the callback has finished.
+        service.applicationScope.launch {
+            service.syncOneSignalIdToFirestore.syncOneSignalId(state.b, state.a)
+        }
+    }
+}

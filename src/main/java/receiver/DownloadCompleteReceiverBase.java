@@ -1,0 +1,36 @@
+/*
+ * Base of DownloadCompleteReceiver; the injector comes from casting u_2.j(context) to
+ * DownloadCompleteReceiverInjector.
+ */
+package receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import app.brarivel.receiver.DownloadCompleteReceiver;
+
+import eb.u_2;
+
+// Injects the receiver's dependencies once, on the first broadcast.
+public abstract class DownloadCompleteReceiverBase extends BroadcastReceiver {
+    /**
+     * Volatile, so the unlocked first check sees a true that was written under the lock.
+     */
+    public volatile boolean injected = false;
+    public final Object lock = new Object();
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (!this.injected) {
+            synchronized (this.lock) {
+                // Rechecked under the lock so that concurrent first broadcasts inject only once;
+                // this object must be a DownloadCompleteReceiver.
+                if (!this.injected) {
+                    ((DownloadCompleteReceiverInjector) u_2.j(context)).inject((DownloadCompleteReceiver) this);
+                    this.injected = true;
+                }
+            }
+        }
+    }
+}

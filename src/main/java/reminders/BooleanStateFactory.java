@@ -1,0 +1,15 @@
+package reminders;
+
+import kotlin.jvm.functions.Function0;
+
+// Crea lo stato iniziale impostato a false.
+public final class BooleanStateFactory implements Function0 {
+
+    /**
+     * Every call passes Boolean.FALSE, so the produced value never starts as true.
+     */
+    @Override
+    public Object invoke() {
+        return androidx.compose.runtime.i_2.g(Boolean.FALSE);
+    }
+}

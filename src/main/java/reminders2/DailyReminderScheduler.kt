@@ -1,0 +1,62 @@
+/*
+ * Reads the stored daily reminder and either cancels its alarm or schedules it for the next
+ * occurrence of its time of day. The alarm intent is rebuilt identically on each call, so
+ * scheduling and cancelling always target the same broadcast.
+ */
+package reminders2
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import app.downloads.AlarmScheduler
+import app.brarivel.receiver.NotificationsAlarmReceiver
+import g00.g_2
+import settings.ReminderStore
+import java.util.Calendar
+
+class DailyReminderScheduler (
+    private val context: Context,
+    private val alarmScheduler: AlarmScheduler,
+    private val reminderStore: ReminderStore,
+    private val featureFlags: g_2
+) {
+    fun scheduleDailyReminder() {
+        // With no stored reminder, nothing is scheduled or cancelled.
+        val dailyReminder = reminderStore.dailyReminder ?: return
+
+        val newIntent = Intent(context, NotificationsAlarmReceiver::class.java).apply {
+            putExtra("notification_type", NotificationsAlarmReceiver.NotificationType.DAILY_REMINDER)
+        }
+        // Request code 995 differs from the motivation codes 996 to 1006, so these alarms do not
+        // replace each other.
+        val alarmIntent = PendingIntent.getBroadcast(
+            context,
+            995,
+            newIntent,
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+        )
+        // If the reminder is disabled or exact alarms cannot be scheduled, the pending alarm is
+        // cancelled instead.
+        if (!dailyReminder.isEnabled || !(featureFlags.b as AlarmScheduler).canScheduleExact()) {
+            alarmScheduler.cancel(alarmIntent)
+            return
+        }
+
+        val c = Calendar.getInstance()
+        c.timeInMillis = System.currentTimeMillis()
+        c.set(Calendar.HOUR_OF_DAY, dailyReminder.time.hour)
+        c.set(Calendar.MINUTE, dailyReminder.time.minute)
+        c.set(Calendar.SECOND, 0)
+        c.set(Calendar.MILLISECOND, 0)
+
+        // A time already reached today moves to tomorrow: at 09:00, a reminder set for 08:30 fires
+        // tomorrow at 08:30. Equality also counts as reached.
+        if (c.timeInMillis <= System.currentTimeMillis()) {
+            c.add(Calendar.DAY_OF_MONTH, 1)
+        }
+
+        val triggerTime = c.timeInMillis
+
+        alarmScheduler.schedule(AlarmScheduler.Action.Schedule(triggerTime, alarmIntent))
+    }
+}

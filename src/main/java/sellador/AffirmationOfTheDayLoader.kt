@@ -1,0 +1,62 @@
+/*
+ * A Glance widget that shows the affirmation text. provideGlance gets GetAffirmationOfTheDay from
+ * AffirmationComponent and prepares it. It then combines three preference flows into an
+ * AffirmationOfTheDay and combines that with preferences.updates to produce the text. It waits for
+ * the first text before providing content, so the widget opens with real text, and later changes
+ * recompose it.
+ */
+package sellador
+
+import android.content.Context
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.glance.GlanceId
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.SizeMode
+import androidx.glance.appwidget.provideContent
+import java.time.LocalDate
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
+import preferences.observePreferenceChanges
+import prefs.observeString
+
+internal class AffirmationOfTheDayLoader : GlanceAppWidget(0) {
+
+    override suspend fun provideGlance(context: Context, id: GlanceId) {
+        val getAffirmationOfTheDay = kotlin.jvm.internal.k_2.a(context, AffirmationComponent::class.java).getStore()
+        getAffirmationOfTheDay.prepare()
+
+        val preferences = getAffirmationOfTheDay.preferences
+        val sharedPreferences = preferences.sharedPreferences
+        val affirmationOfTheDay = combine(
+            sharedPreferences.observeString("affirmation_of_the_day"),
+            sharedPreferences.observeString("affirmation_of_the_day_language"),
+            sharedPreferences.observePreferenceChanges("affirmation_of_the_day_date") {
+                // LocalDate.parse expects ISO format, for example "2024-01-31". A missing key
+                // gives a null date.
+                getString("affirmation_of_the_day_date", null)?.let(LocalDate::parse)
+            },
+        ) { resourceName, language, date ->
+            preferences.toAffirmationOfTheDay(resourceName, language, date)
+        }.distinctUntilChanged()
+
+        val affirmationText = combine(affirmationOfTheDay, preferences.updates) { affirmation, update ->
+            getAffirmationOfTheDay.getAffirmationString(affirmation, update)
+        }.distinctUntilChanged().flowOn(Dispatchers.IO)
+
+        // first() suspends until one text is produced; that text becomes collectAsState's initial
+        // value.
+        val initialText = affirmationText.first()
+
+        provideContent {
+            val text by affirmationText.collectAsState(initial = initialText)
+            TitleComposable(text)
+        }
+    }
+
+    override val sizeMode: SizeMode
+        get() = SizeMode.Single
+}

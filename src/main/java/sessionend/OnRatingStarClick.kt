@@ -1,0 +1,14 @@
+/*
+ * After a short pause, logs that the rating screen was shown and posts an effect that opens it
+ * with the chosen stars.
+ */
+package sessionend
+
+import app.brarivel.data.model.AnalyticsEvent
+import kotlinx.coroutines.delay
+
+internal suspend fun SessionEndViewModel.onRatingStarClick(stars: Int) {
+    delay(300L)
+    metricsRepository.track(AnalyticsEvent.RatingShown("conclusion"))
+    postSideEffect(SessionEndAction.ShowRatingScreen(sessionEndData, stars))
+}

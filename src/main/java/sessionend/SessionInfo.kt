@@ -1,0 +1,9 @@
+/*
+ * Pairs a session name with a nullable integer, sessionInfoRes.
+ */
+package sessionend
+
+internal data class SessionInfo(
+    val sessionInfoRes: Int?,
+    val sessionName: String,
+)

@@ -1,0 +1,13 @@
+package share
+
+class ShareViewModelInit(
+    private val viewModel: ShareViewModel,
+    private val imageUrl: String
+) {
+    /**
+     * Stores on the view model the background URI prepared from imageUrl.
+     */
+    suspend fun invoke() {
+        viewModel.backgroundUri = viewModel.prepareBackground(imageUrl)
+    }
+}

@@ -1,0 +1,17 @@
+package splash;
+
+import android.content.DialogInterface;
+
+import app.brarivel.ui.splash.SplashScreenActivity;
+
+public final class DismissClickListener implements DialogInterface.OnClickListener {
+    public DismissClickListener() {
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = SplashScreenActivity.A;
+        // Every button just closes the dialog; the button index is ignored.
+        dialogInterface.dismiss();
+    }
+}

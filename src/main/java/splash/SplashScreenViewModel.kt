@@ -1,0 +1,184 @@
+/*
+ * Decides where the app goes after the splash screen and publishes each destination through
+ * _routeResult. On creation it starts authentication in parallel with the notification permission
+ * step, waits for the step to finish, then routes by session state. pushPermissionState is shared
+ * with the permission listener, which completes the wait. routeJob links the deep-link onboarding
+ * re-check to onSignedInContinueClick, which waits for it within a time bound.
+ */
+package splash
+
+import androidx.lifecycle.a0_2
+import androidx.lifecycle.v0_2
+import app.auth.SessionState
+import app.auth.StartupAuthUseCase
+import app.content.strapi.SetNotificationPermissionWasShownContinuation
+import app.content.strapi.StorageDataSource
+import app.country.PhoneNumberFormatter
+import app.downloads.OnboardingRepository
+import app.brarivel.navigation.NavigationState
+import app.onboarding.OnboardingSync
+import app.subscription.PaywallGate
+import app.systembars.BaseViewModel
+import com.google.firebase.perf.metrics.Trace
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+import onboarding.OnboardingAnalytics
+import routing.RouteResult
+import t70.a_2
+import welcome.NotificationPermission
+
+/**
+ * Milliseconds, so 5 seconds, that onSignedInContinueClick waits for routeJob before routing
+ * anyway.
+ */
+private const val SPLASH_ROUTE_TIMEOUT = 5_000L
+
+class SplashScreenViewModel(
+    private val storageDataSource: StorageDataSource,
+    private val analytics: OnboardingAnalytics,
+    private val contentFirstShowTrace: Trace,
+    private val settings: OnboardingSync,
+    private val authRepository: StartupAuthUseCase,
+    private val permissionChecker: NotificationPermission,
+    private val userIdMapper: PhoneNumberFormatter,
+    private val onBoardingRepository: OnboardingRepository,
+    private val launchPaywallGate: PaywallGate,
+    private val applicationScope: CoroutineScope,
+) : BaseViewModel() {
+
+    private val _routeResult = a0_2<NavigationState<RouteResult>>()
+    val route: a0_2<NavigationState<RouteResult>> = _routeResult
+    /**
+     * It starts as NOT_CHECKED, and ensureNotificationPermission suspends until something sets it
+     * to COMPLETED.
+     */
+    val pushPermissionState: MutableStateFlow<CardAction> = MutableStateFlow(CardAction.NOT_CHECKED)
+    /**
+     * This is set only on the deep-link signed-in path and stays null otherwise, so the later join
+     * does nothing.
+     */
+    private var routeJob: Job? = null
+
+    init {
+        v0_2.a(this).launch(Dispatchers.Default) {
+            // Auth runs concurrently with the permission step, but its result is read only after
+            // the prompt completes.
+            val userAuthResultJob = async { authRepository.execute() }
+            ensureNotificationPermission()
+            handleAuthResult(userAuthResultJob.await())
+        }
+    }
+
+    fun onSignedInContinueClick() {
+        v0_2.a(this).launch {
+            // Gives the onboarding re-check a bounded time to finish before routing.
+            withTimeoutOrNull(SPLASH_ROUTE_TIMEOUT) { routeJob?.join() }
+            // If the timeout elapsed, this reads whatever onboarding flag is stored at that
+            // moment.
+            _routeResult.h(resolveRoute())
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun ensureNotificationPermission() {
+        val wasShown = storageDataSource.prefs.getBoolean("notification_permission_was_shown", false)
+        // If the prompt was shown before or permission is already granted, there is no prompt and
+        // no wait.
+        if (wasShown || permissionChecker.isGranted()) {
+            pushPermissionState.value = CardAction.COMPLETED
+            return
+        }
+        withContext(
+            Dispatchers.Default,
+            SetNotificationPermissionWasShownContinuation(storageDataSource, null) as suspend CoroutineScope.() -> Unit,
+        )
+        // The notifications destination is emitted before the wait below, so the permission UI can
+        // set COMPLETED.
+        _routeResult.h(NavigationState(RouteResult.NotificationsDestination))
+        // Suspends until the permission prompt reports completion.
+        pushPermissionState.filter { it == CardAction.COMPLETED }.first()
+    }
+
+    private suspend fun recheckOnboardingFlag() {
+        // If the flag is already set locally, there is nothing to re-check.
+        if (storageDataSource.prefs.getBoolean("onboardingCompleted", false)) {
+            return
+        }
+        try {
+            if (onBoardingRepository.isOnboardingCompleted()) {
+                storageDataSource.completeOnboarding()
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            a_2.a.d(e, "Failed to re-check the onboarding flag with the server")
+        }
+    }
+
+    private suspend fun handleAuthResult(d: SessionState) {
+        // A missing session clears the trace field and routes to the connection error screen.
+        if (d is SessionState.NoSession) {
+            contentFirstShowTrace.clearInternalField()
+            _routeResult.h(NavigationState(RouteResult.ConnectionErrorDestination))
+        } else {
+            handleUserAuthenticated(d)
+        }
+    }
+
+    private suspend fun handleUserAuthenticated(d: SessionState) {
+        // A signed-in deep link starts the re-check without waiting for it. The identifier comes
+        // from user.x() and falls back to the formatted d0() phone, and it is null if both are
+        // null.
+        if (d is SessionState.UserAuthenticated && d.isFromDeepLink) {
+            routeJob = v0_2.a(this).async { recheckOnboardingFlag() }
+            val user = d.user
+            var identifier = user.x()
+            if (identifier == null) {
+                val phone = user.d0()
+                if (phone != null) {
+                    identifier = userIdMapper.format(phone)
+                }
+            }
+            _routeResult.h(NavigationState(RouteResult.RouteSignedIn(identifier)))
+        } else {
+            // Other sessions run the re-check in applicationScope, which is not tied to this view
+            // model, and route at once from the current local flag.
+            applicationScope.launch { recheckOnboardingFlag() }
+            _routeResult.h(resolveRoute())
+        }
+    }
+
+    private fun resolveRoute(): NavigationState<RouteResult> {
+        // If the flag is true, this tracks "restart", arms the paywall gate, resets isShown and
+        // goes to main. If it is false, it clears the trace field and goes to onboarding.
+        val onboardingCompleted = storageDataSource.prefs.getBoolean("onboardingCompleted", false)
+        return if (onboardingCompleted) {
+            analytics.track("restart")
+            launchPaywallGate.armed.set(true)
+            launchPaywallGate.isShown.value = false
+            NavigationState(RouteResult.MainDestination)
+        } else {
+            contentFirstShowTrace.clearInternalField()
+            NavigationState(RouteResult.OnboardingDestination)
+        }
+    }
+}
+
+/**
+ * Clears the trace's internal field "x" via reflection.
+ */
+private fun Trace.clearInternalField() {
+    // This throws NoSuchFieldException if Trace has no declared field named "x".
+    val declaredField = Trace::class.java.getDeclaredField("x")
+    declaredField.isAccessible = true
+    declaredField.set(this, null)
+}

@@ -1,0 +1,8 @@
+/*
+ * Reference to ProductOffer.productId, used as the id selector when picking the selected offer.
+ */
+package subscription.ui
+
+import products.ProductOffer
+
+val ProductIdProperty = ProductOffer::productId

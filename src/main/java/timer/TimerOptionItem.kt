@@ -1,0 +1,66 @@
+package timer
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import app.brarivel.R
+import design.Dimens
+import ui.theme.MoColorsTheme
+import design.MoTypography
+import design.click
+import kotlinx.collections.immutable.ImmutableList
+import res.resource
+
+class TimerOptionItem(
+    private val items: ImmutableList<TimerItem>,
+    private val onItemClick: (Long) -> Unit,
+    private val onStartClick: () -> Unit
+) {
+    @Composable
+    operator fun invoke(lazyItemScope: LazyItemScope, int: Int) {
+        // The index comes from the lazy list and must be within the items list.
+        val item = items[int]
+        // For example, 1 hour and 30 minutes reads as "1 <hour> 30 <minute>". Zero parts are
+        // dropped, so 0 and 0 gives empty text.
+        val text = listOfNotNull(
+            if (item.hours != 0) "${item.hours} ${R.string.base_hour.resource}" else null,
+            if (item.minutes != 0) "${item.minutes} ${R.string.base_minute.resource}" else null,
+        ).joinToString(" ")
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(TimerPickerDimens.itemHeight)
+                .click {
+                    // The option is selected before start runs, so start sees the new selection.
+                    onItemClick(item.timeInMills)
+                    onStartClick()
+                }
+                .padding(start = Dimens.itemPaddingStart, end = Dimens.itemPaddingEnd),
+        ) {
+            Text(
+                text = text,
+                modifier = Modifier.align(Alignment.CenterStart),
+                color = MoColorsTheme.current.textColors.primary,
+                style = MoTypography.body,
+            )
+            // The check mark appears only on the selected option. It is decorative, so it has no
+            // content description.
+            if (item.isSelected) {
+                Icon(
+                    painter = painterResource(R.drawable.ic_check_24),
+                    contentDescription = null,
+                    modifier = Modifier.align(Alignment.CenterEnd),
+                    tint = MoColorsTheme.current.textColors.primary,
+                )
+            }
+        }
+    }
+}

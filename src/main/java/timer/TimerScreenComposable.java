@@ -1,0 +1,34 @@
+/*
+ * Calls SetUpSleepTimerScreen again with the state and the two callbacks captured at construction.
+ */
+package timer;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class TimerScreenComposable implements q20.n_2 {
+    public final SetUpSleepTimerScreenState uiState;
+    public final Function0 onDoneClick;
+    public final Function1 onItemClick;
+
+    /**
+     * The arguments are the state, then the item callback, then the done callback. The trailing
+     * int is not stored.
+     */
+    public TimerScreenComposable(SetUpSleepTimerScreenState setUpSleepTimerScreenState, Function1 function1, Function0 function0, int i) {
+        this.uiState = setUpSleepTimerScreenState;
+        this.onItemClick = function1;
+        this.onDoneClick = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object num) {
+        Composer composer = (Composer) obj;
+        ((Integer) num).getClass();
+        SetUpSleepTimerScreenKt.SetUpSleepTimerScreen(this.uiState, this.onItemClick, this.onDoneClick, composer, ef.s_2.d(1));
+        return Unit.a;
+    }
+}
