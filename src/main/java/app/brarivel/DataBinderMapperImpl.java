@@ -5,14 +5,14 @@ import android.util.SparseIntArray;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         new SparseIntArray(0);
     }
 
-    @Override // binding.DataBinderMapper
+    @Override
     public final List<DataBinderMapper> collectDependencies() {
         ArrayList arrayList = new ArrayList(2);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
