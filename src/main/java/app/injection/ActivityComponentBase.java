@@ -11,12 +11,12 @@ import receiver.DownloadCompleteReceiverInjector;
 import receiver.MotivationPlannerAlarmInjector;
 import receiver.NotificationsAlarmInjector;
 import receiver.RemindersBootInjector;
-import broadcast.BroadcastComponents;
-import componentmanager.ComponentEntries;
-import componentmanager.ServiceComponents;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import app.billing.CheckoutProvider;
-import config.ConfigInjector;
-import generated.ComponentInjector;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import receivers.InviteFriendsInjector;
 import receivers.ShareResultInjector;
 import sellador.AffirmationComponent;
@@ -25,7 +25,7 @@ import sellador.LargeWidgetInjector;
 import sellador.MediumWidgetInjector;
 import sellador.SmallWidgetInjector;
 
-public abstract class ActivityComponentBase implements ConfigInjector, CheckoutProvider, ClockWidgetInjector, AffirmationComponent, LargeWidgetInjector, MediumWidgetInjector, SmallWidgetInjector, DownloadCompleteReceiverInjector, MotivationPlannerAlarmInjector, NotificationsAlarmInjector, RemindersBootInjector, AppInitializer, InviteFriendsInjector, ShareResultInjector, BroadcastComponents.BroadcastInjector, ComponentEntries.ServiceInjector, ServiceComponents.ServiceBuilder, ComponentInjector
+public abstract class ActivityComponentBase implements SingletonComponent, CheckoutProvider, ClockWidgetInjector, AffirmationComponent, LargeWidgetInjector, MediumWidgetInjector, SmallWidgetInjector, DownloadCompleteReceiverInjector, MotivationPlannerAlarmInjector, NotificationsAlarmInjector, RemindersBootInjector, AppInitializer, InviteFriendsInjector, ShareResultInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent
 {
 
     public ActivityComponentBase() {

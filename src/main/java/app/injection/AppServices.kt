@@ -4,7 +4,7 @@
  * get is called, it switches on its id and constructs the matching view model from the
  * AppComponent's providers and from the factory methods of this class. The factory methods cache
  * nothing and return a new object on every call, so each get builds a fresh graph of helpers. The
- * k0_2 handle given to the constructor is the one value that every view model built here shares,
+ * SavedStateHandle given to the constructor is the one value that every view model built here shares,
  * passed along as module.handle.
  */
 package app.injection
@@ -19,7 +19,8 @@ import account.SignInHandler
 import app.components.MoodSelectionState
 import app.components.UserNameUpdate
 import android.content.Context
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.SavedStateHandle
 import app.auth.AnonymousSignIn
 import auth.AuthEventsObserver
 import auth.AuthManager
@@ -29,8 +30,10 @@ import app.auth.StartupAuthUseCase
 import app.auth.ViewPointMapper
 import billing.ProductLoader
 import cache.ReminderCache
+import dagger.internal.LazyClassKeyMap
 import sessionend.NotificationParams
 import com.google.android.gms.common.api.internal.w2_2
+import com.google.common.collect.ImmutableMap
 import com.google.firebase.auth.FirebaseAuth
 import common.CountryCodes
 import common.FirestoreBatcher
@@ -106,8 +109,8 @@ import xe.SheetScreen
  */
 class AppServices(
     val component: AppComponent,
-    reviewBlock: ReviewBlock,
-    val handle: k0_2,
+    reviewBlock: ServiceFactoryImpl,
+    val handle: SavedStateHandle,
 ) : ViewModelComponentBase() {
 
     /**
@@ -197,83 +200,83 @@ class AppServices(
     val welcomeScreenViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 54)
 
     // Keys are the class names of the view models the providers build.
-    override fun viewModelProviders(): sy.b_2<*> {
-        // The 55 equals the number of builder.d registrations below and the capacity passed to the
+    override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
+        // The 55 equals the number of builder.put registrations below and the capacity passed to the
         // builder. Adding or removing a provider means changing both numbers.
-        ap.b_2.c(55, "expectedSize")
-        // Maps a String key to a sy.c_2 provider. Each key matches the class that the paired
+        // Maps a String key to a provider. Each key matches the class that the paired
         // provider's branch constructs.
-        val builder = rn.e0_2.a_2<String, sy.c_2<*>>(55)
-        // Example: key "ud.i" pairs with aboutUsViewModelProvider, whose id 0 makes get construct
-        // ud.i from the application Context.
-        builder.d("ud.i", aboutUsViewModelProvider)
-        builder.d("wd.g0", accountScreenViewModelProvider)
-        builder.d("xf.n", reviewViewModelProvider)
-        builder.d("yd.u", articleReaderViewModelProvider)
-        builder.d("kf.k", benefitsViewModelProvider)
-        builder.d("ce.p", breathingIntroViewModelProvider)
-        builder.d("de.z", sessionPlayerProvider)
-        builder.d("ee.z0", calendarViewModelProvider)
-        builder.d("ne.a", expiryPatternsProvider)
-        builder.d("qe.k", selvaTorViewModelProvider)
-        builder.d("xd.t", editAccountViewModelProvider)
-        builder.d("fc.o", zenmeZaViewModelProvider)
-        builder.d("re.h", favoritesViewModelProvider)
-        builder.d("ve.q", flexibleUpdateViewModelProvider)
-        builder.d("vf.i", sharingHolderProvider)
-        builder.d("se.r", homeViewModelProvider)
-        builder.d("ve.c0", launchPaywallViewModelProvider)
-        builder.d("ue.h", libraryScreenViewModelProvider)
-        builder.d("ec.l1", loginViewModelProvider)
-        // Some keys are fully qualified names while others are short. Each key is written exactly
-        // as the class named in its branch, as here with the class built by branch 19.
-        builder.d("app.brarivel.ui.main.c", mainViewModelProvider)
-        builder.d("ye.l", moodBenefitsViewModelProvider)
-        builder.d("ze.r", moodDetailsViewModelProvider)
-        builder.d("app.brarivel.ui.syvanix.dialog.g", moodDialogViewModelProvider)
-        builder.d("af.m", moodSelectionStoreProvider)
-        builder.d("xe.o", moodSheetViewModelProvider)
-        builder.d("bf.k", musicScreenViewModelProvider)
-        builder.d("app.brarivel.ui.newcontent.h", newContentDialogViewModelProvider)
-        builder.d("jf.e", onboardingViewModelProvider)
-        builder.d("if.s", onboardingSubscriptionViewModelProvider)
-        builder.d("mf.i", pageScreenViewModelProvider)
-        builder.d("lc.g", passwordResetSentViewModelProvider)
-        builder.d("kc.j", emailViewModelProvider)
-        builder.d("ff.t", onboardingStarterProvider)
-        builder.d("ic.s", phoneCodeConfirmationViewModelProvider)
-        builder.d("of.m1", playerViewModelProvider)
-        builder.d("wf.p", profileViewModelProvider)
-        builder.d("ve.w0", pushPaywallViewModelProvider)
-        builder.d("lf.a0", languageOnboardingViewModelProvider)
-        builder.d("dg.y", velteLinViewModelProvider)
-        builder.d("yf.i", recoveryScreenViewModelProvider)
-        builder.d("ag.u0", remindersViewModelProvider)
-        builder.d("ef.n", secretDiscountSubscriptionViewModelProvider)
-        builder.d("bg.k", seeAllScreenViewModelProvider)
-        builder.d("pf.b0", selectBackgroundMusicViewModelProvider)
-        builder.d("cc.t", countryViewModelProvider)
-        builder.d("te.l", selectLanguageViewModelProvider)
-        builder.d("cg.q0", sessionEndViewModelProvider)
-        builder.d("sf.p", setUpSleepTimerViewModelProvider)
-        builder.d("eg.v1", courseSetViewModelProvider)
-        builder.d("hg.w", shareStatisticsViewModelProvider)
-        builder.d("ig.d0", shareInstagramViewModelProvider)
-        builder.d("kg.k", sleepScreenViewModelProvider)
-        builder.d("lg.g", loginViewModelHolderProvider)
-        builder.d("qg.p", subscriptionViewModelProvider)
-        builder.d("app.brarivel.ui.welcome.h", welcomeScreenViewModelProvider)
-        // The finished map is wrapped in sy.b_2 and returned. Calling this method again builds a
+        val builder = ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<*>>(55)
+        // Example: key "aboutus.AboutUsViewModel" pairs with aboutUsViewModelProvider, whose id 0
+        // makes get construct that view model from the application Context.
+        builder.put("aboutus.AboutUsViewModel", aboutUsViewModelProvider)
+        builder.put("app.brarivel.auth.AccountScreenViewModel", accountScreenViewModelProvider)
+        builder.put("xf.n", reviewViewModelProvider)
+        builder.put("yd.ArticleReaderViewModel", articleReaderViewModelProvider)
+        builder.put("app.benefits.BenefitsViewModel", benefitsViewModelProvider)
+        builder.put("app.encoding.BreathingIntroViewModel", breathingIntroViewModelProvider)
+        builder.put("breathing.BreathingPlayerViewModel", sessionPlayerProvider)
+        builder.put("calendar.CalendarViewModel", calendarViewModelProvider)
+        builder.put("ne.a", expiryPatternsProvider)
+        builder.put("selvator.SelvaTorViewModel", selvaTorViewModelProvider)
+        builder.put("app.account.EditAccountViewModel", editAccountViewModelProvider)
+        builder.put("app.reauth.ZenmeZaViewModel", zenmeZaViewModelProvider)
+        builder.put("app.brarivel.favorites.FavoritesViewModel", favoritesViewModelProvider)
+        builder.put("app.ui.navigation.FlexibleUpdateViewModel", flexibleUpdateViewModelProvider)
+        builder.put("guestpass.SharingHolder", sharingHolderProvider)
+        builder.put("home.HomeViewModel", homeViewModelProvider)
+        builder.put("app.brarivel.navigation.LaunchPaywallViewModel", launchPaywallViewModelProvider)
+        builder.put("library.LibraryScreenViewModel", libraryScreenViewModelProvider)
+        builder.put("auth.login.LoginViewModel", loginViewModelProvider)
+        // Each key is the full name of the class built in its branch, as here with the class built
+        // by branch 19.
+        builder.put("app.brarivel.ui.main.MainViewModel", mainViewModelProvider)
+        builder.put("benefits.MoodBenefitsViewModel", moodBenefitsViewModelProvider)
+        builder.put("app.brarivel.mood.MoodDetailsViewModel", moodDetailsViewModelProvider)
+        builder.put("app.brarivel.ui.syvanix.dialog.MoodDialogViewModel", moodDialogViewModelProvider)
+        builder.put("app.components.MoodSelectionStore", moodSelectionStoreProvider)
+        builder.put("xe.MoodSheetViewModel", moodSheetViewModelProvider)
+        builder.put("music.MusicScreenViewModel", musicScreenViewModelProvider)
+        builder.put("app.brarivel.ui.newcontent.NewContentDialogViewModel", newContentDialogViewModelProvider)
+        builder.put("onboarding3.OnboardingViewModel", onboardingViewModelProvider)
+        builder.put("onboarding.subscription.OnboardingSubscriptionViewModel", onboardingSubscriptionViewModelProvider)
+        builder.put("page.PageScreenViewModel", pageScreenViewModelProvider)
+        builder.put("passwordreset.PasswordResetSentViewModel", passwordResetSentViewModelProvider)
+        builder.put("app.auth2.EmailViewModel", emailViewModelProvider)
+        builder.put("personalization.screen.PrefetchViewModel", onboardingStarterProvider)
+        builder.put("app.auth.phone.PhoneCodeConfirmationViewModel", phoneCodeConfirmationViewModelProvider)
+        builder.put("app.brarivel.ui.player.v2.PlayerViewModel", playerViewModelProvider)
+        builder.put("ui.profile.ProfileViewModel", profileViewModelProvider)
+        builder.put("app.ui.navigation.PushPaywallViewModel", pushPaywallViewModelProvider)
+        builder.put("onboarding2.LanguageOnboardingViewModel", languageOnboardingViewModelProvider)
+        builder.put("veltelin.VelteLinViewModel", velteLinViewModelProvider)
+        builder.put("recovery2.RecoveryScreenViewModel", recoveryScreenViewModelProvider)
+        builder.put("reminders.RemindersViewModel", remindersViewModelProvider)
+        builder.put("app.onboarding.discount.SecretDiscountSubscriptionViewModel", secretDiscountSubscriptionViewModelProvider)
+        builder.put("seeall.SeeAllScreenViewModel", seeAllScreenViewModelProvider)
+        builder.put("playermusic.SelectBackgroundMusicViewModel", selectBackgroundMusicViewModelProvider)
+        builder.put("countryselect.CountryViewModel", countryViewModelProvider)
+        builder.put("app.language.SelectLanguageViewModel", selectLanguageViewModelProvider)
+        builder.put("sessionend.SessionEndViewModel", sessionEndViewModelProvider)
+        builder.put("timer.SetUpSleepTimerViewModel", setUpSleepTimerViewModelProvider)
+        builder.put("app.brarivel.course.SetViewModel", courseSetViewModelProvider)
+        builder.put("app.brarivel.share.ShareStatisticsScreenViewModel", shareStatisticsViewModelProvider)
+        builder.put("share.ShareInstagramViewModel", shareInstagramViewModelProvider)
+        builder.put("app.sleep.screen.SleepScreenViewModel", sleepScreenViewModelProvider)
+        builder.put("splash.SplashScreenViewModel", loginViewModelHolderProvider)
+        builder.put("subscription.ui.SubscriptionViewModel", subscriptionViewModelProvider)
+        builder.put("app.brarivel.ui.welcome.WelcomeScreenViewModel", welcomeScreenViewModelProvider)
+        // The finished map is wrapped in LazyClassKeyMap and returned. Calling this method again builds a
         // new map that holds the same provider fields.
-        val providers = builder.a(true)
-        return sy.b_2(providers)
+        val providers = builder.buildOrThrow()
+        @Suppress("UNCHECKED_CAST")
+        return LazyClassKeyMap.of(providers) as Map<Class<*>, javax.inject.Provider<ViewModel>>
     }
 
     /**
-     * Returns the fixed value rn.k1_2.t and builds nothing. None of this class's 55 providers are
+     * Returns the empty map and builds nothing. None of this class's 55 providers are
      * registered through this method.
      */
-    override fun assistedViewModelProviders() = rn.k1_2.t
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = ImmutableMap.of()
 
     /**
      * Each call builds a new AccountSetup with a fresh auth repository from createAuthRepository
@@ -477,7 +480,7 @@ class AppServices(
         val component: AppComponent,
         val module: AppServices,
         val providerId: Int,
-    ) : sy.c_2<T> {
+    ) : javax.inject.Provider<T> {
         // `as T` is unchecked because of erasure, so no type check happens here. The fields are
         // typed ServiceProvider<Any>, so any constructed object fits. Every call constructs a new
         // view model and new helpers. No branch returns a previously built instance.

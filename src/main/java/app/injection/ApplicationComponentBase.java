@@ -5,18 +5,19 @@
  */
 package app.injection;
 
-import auth.LoginActivityInjector;
-import componentmanager.ActivityComponents;
-import componentsupport.ViewModelFactories;
-import componentsupport.ViewModelKeysHolder;
-import deeplink.DeeplinkInjector;
-import generated.ComponentInjector;
-import navigation.NavigationInjector;
+import app.brarivel.navigation.MainActivityEntryPoint;
+import auth.login.coroutines.LoginActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import ud.DeeplinkActivity_GeneratedInjector;
 import onboarding3.OnboardingActivityMemberInjector;
 import splash.SplashScreenInjector;
 import welcome.WelcomeInjector;
 
-public abstract class ApplicationComponentBase implements LoginActivityInjector, DeeplinkInjector, NavigationInjector, OnboardingActivityMemberInjector, SplashScreenInjector, WelcomeInjector, ViewModelFactories.ActivityBuilder, ViewModelKeysHolder, ActivityComponents.ActivityInjector, ComponentInjector {
+public abstract class ApplicationComponentBase implements ActivityComponent, LoginActivityComponent, DeeplinkActivity_GeneratedInjector, MainActivityEntryPoint, OnboardingActivityMemberInjector, SplashScreenInjector, WelcomeInjector, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 
     public ApplicationComponentBase() {
         super();

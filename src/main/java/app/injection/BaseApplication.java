@@ -1,7 +1,7 @@
 /*
  * Application base that creates and exposes the app-wide AppComponent. A ComponentHolder receives
- * a factory object whose createComponent builds every module and passes them to AppComponent's
- * constructor. getComponent returns whatever the holder supplies. onCreate runs the component's
+ * a factory object whose get builds every module and passes them to AppComponent's
+ * constructor. generatedComponent returns whatever the holder supplies. onCreate runs the component's
  * AppInitializer once, guarded by the initialized flag, before calling the platform's onCreate.
  */
 package app.injection;
@@ -22,7 +22,8 @@ import checks.SizeChecks;
 
 import common.ConfigModule;
 
-import componentmanager.ComponentHolder;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 import config.RemoteConfigModule;
 
@@ -30,7 +31,7 @@ import database.DatabaseModule;
 
 import dispatch.DispatchModule;
 
-import generated.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import player.PlayerModule;
 
@@ -40,7 +41,7 @@ import strings.StringModule;
 
 import tracing.TracingModule;
 
-public abstract class BaseApplication extends Application implements ComponentProvider {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
     /**
      * Prevents a second initialization if onCreate runs again on the same instance.
      */
@@ -49,8 +50,9 @@ public abstract class BaseApplication extends Application implements ComponentPr
      * The anonymous factory captures BaseApplication.this so ContextHolder can wrap the
      * application itself.
      */
-    public final ComponentHolder holder = new ComponentHolder(new Object() {
-        public final AppComponent createComponent() {
+    public final ApplicationComponentManager holder = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public final Object get() {
             ContextHolder contextHolder = new ContextHolder(BaseApplication.this);
             SizeChecks sizeChecks = new SizeChecks(9);
             DispatchModule dispatchModule = new DispatchModule(7);
@@ -73,8 +75,8 @@ public abstract class BaseApplication extends Application implements ComponentPr
     });
 
     @Override
-    public final Object getComponent() {
-        return this.holder.getComponent();
+    public final Object generatedComponent() {
+        return this.holder.generatedComponent();
     }
 
     @Override
@@ -84,7 +86,7 @@ public abstract class BaseApplication extends Application implements ComponentPr
             // later onCreate. The component must implement AppInitializer, or the cast throws
             // ClassCastException.
             this.initialized = true;
-            ((AppInitializer) this.holder.getComponent()).initialize((App) this);
+            ((AppInitializer) this.holder.generatedComponent()).initialize((App) this);
         }
         super.onCreate();
     }

@@ -2,7 +2,7 @@
  * Activity-scope component that sets activity fields from AppComponent providers, builds
  * view-model factories and creates builders for fragment components. It passes its shared
  * AppComponent and ServiceFactoryImpl to everything it creates, so child components see the same
- * dependencies. createViewModelFactory pairs the 55-entry key map from viewModelKeys with a
+ * dependencies. getHiltInternalFactoryFactory pairs the 55-entry key map from getViewModelKeys with a
  * FragmentComponentBuilder. Each call builds a new map and a new builder; nothing is cached.
  */
 package app.injection;
@@ -14,27 +14,26 @@ import app.brarivel.ui.onboarding.v2.OnboardingActivity;
 import app.brarivel.ui.splash.SplashScreenActivity;
 import app.brarivel.ui.welcome.WelcomeScreenActivity;
 
-import checks.SizeChecks;
-
-import collect.FixedMap;
-import collect.FixedMapImpl;
-
+import com.google.common.collect.ImmutableMap;
 import com.google.firebase.auth.FirebaseAuth;
 
 import components.FragmentComponentBuilder;
 
-import componentsupport.ViewModelFactories;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
 
-import paywall.PaywallGate;
+import java.util.Map;
 
-import providers.KeyMap;
+import app.subscription.PaywallGate;
 
 import recovery.RecoveryPlanResolver;
 
 public final class ComponentImpl extends ApplicationComponentBase {
 
     /**
-     * self is simply this, stored so it can be handed to objects built here, as getAuthSettings
+     * self is simply this, stored so it can be handed to objects built here, as fragmentComponentBuilder
      * does.
      */
     public final ComponentImpl self = this;
@@ -48,10 +47,10 @@ public final class ComponentImpl extends ApplicationComponentBase {
     }
 
     @Override
-    public final ViewModelFactories.ViewModelFactoryBuilder createViewModelFactory() {
-        KeyMap keys = this.viewModelKeys();
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        Map<Class<?>, Boolean> keys = this.getViewModelKeys();
         ServiceFactoryImpl activityComponent = this.activityComponent;
-        return new ViewModelFactories.ViewModelFactoryBuilder(keys, new FragmentComponentBuilder(this.appComponent, activityComponent));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new FragmentComponentBuilder(this.appComponent, activityComponent));
     }
 
     @Override
@@ -63,67 +62,66 @@ public final class ComponentImpl extends ApplicationComponentBase {
     }
 
     @Override
-    public final KeyMap viewModelKeys() {
-        SizeChecks.checkNonNegative(55, "expectedSize");
-        FixedMap.Builder builder = new FixedMap.Builder<>(55);
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(55);
         Boolean enabled = Boolean.TRUE;
-        builder.put("ud.i", enabled);
-        builder.put("wd.g0", enabled);
+        builder.put("aboutus.AboutUsViewModel", enabled);
+        builder.put("app.brarivel.auth.AccountScreenViewModel", enabled);
         builder.put("xf.n", enabled);
-        builder.put("yd.u", enabled);
-        builder.put("kf.k", enabled);
-        builder.put("ce.p", enabled);
-        builder.put("de.z", enabled);
-        builder.put("ee.z0", enabled);
+        builder.put("yd.ArticleReaderViewModel", enabled);
+        builder.put("app.benefits.BenefitsViewModel", enabled);
+        builder.put("app.encoding.BreathingIntroViewModel", enabled);
+        builder.put("breathing.BreathingPlayerViewModel", enabled);
+        builder.put("calendar.CalendarViewModel", enabled);
         builder.put("ne.a", enabled);
-        builder.put("qe.k", enabled);
-        builder.put("xd.t", enabled);
-        builder.put("fc.o", enabled);
-        builder.put("re.h", enabled);
-        builder.put("ve.q", enabled);
-        builder.put("vf.i", enabled);
-        builder.put("se.r", enabled);
-        builder.put("ve.c0", enabled);
-        builder.put("ue.h", enabled);
-        builder.put("ec.l1", enabled);
-        builder.put("app.brarivel.ui.main.c", enabled);
-        builder.put("ye.l", enabled);
-        builder.put("ze.r", enabled);
-        builder.put("app.brarivel.ui.syvanix.dialog.g", enabled);
-        builder.put("af.m", enabled);
-        builder.put("xe.o", enabled);
-        builder.put("bf.k", enabled);
-        builder.put("app.brarivel.ui.newcontent.h", enabled);
-        builder.put("jf.e", enabled);
-        builder.put("if.s", enabled);
-        builder.put("mf.i", enabled);
-        builder.put("lc.g", enabled);
-        builder.put("kc.j", enabled);
-        builder.put("ff.t", enabled);
-        builder.put("ic.s", enabled);
-        builder.put("of.m1", enabled);
-        builder.put("wf.p", enabled);
-        builder.put("ve.w0", enabled);
-        builder.put("lf.a0", enabled);
-        builder.put("dg.y", enabled);
-        builder.put("yf.i", enabled);
-        builder.put("ag.u0", enabled);
-        builder.put("ef.n", enabled);
-        builder.put("bg.k", enabled);
-        builder.put("pf.b0", enabled);
-        builder.put("cc.t", enabled);
-        builder.put("te.l", enabled);
-        builder.put("cg.q0", enabled);
-        builder.put("sf.p", enabled);
-        builder.put("eg.v1", enabled);
-        builder.put("hg.w", enabled);
-        builder.put("ig.d0", enabled);
-        builder.put("kg.k", enabled);
-        builder.put("lg.g", enabled);
-        builder.put("qg.p", enabled);
-        builder.put("app.brarivel.ui.welcome.h", enabled);
-        FixedMapImpl map = builder.build(true);
-        return new KeyMap<>(map);
+        builder.put("selvator.SelvaTorViewModel", enabled);
+        builder.put("app.account.EditAccountViewModel", enabled);
+        builder.put("app.reauth.ZenmeZaViewModel", enabled);
+        builder.put("app.brarivel.favorites.FavoritesViewModel", enabled);
+        builder.put("app.ui.navigation.FlexibleUpdateViewModel", enabled);
+        builder.put("guestpass.SharingHolder", enabled);
+        builder.put("home.HomeViewModel", enabled);
+        builder.put("app.brarivel.navigation.LaunchPaywallViewModel", enabled);
+        builder.put("library.LibraryScreenViewModel", enabled);
+        builder.put("auth.login.LoginViewModel", enabled);
+        builder.put("app.brarivel.ui.main.MainViewModel", enabled);
+        builder.put("benefits.MoodBenefitsViewModel", enabled);
+        builder.put("app.brarivel.mood.MoodDetailsViewModel", enabled);
+        builder.put("app.brarivel.ui.syvanix.dialog.MoodDialogViewModel", enabled);
+        builder.put("app.components.MoodSelectionStore", enabled);
+        builder.put("xe.MoodSheetViewModel", enabled);
+        builder.put("music.MusicScreenViewModel", enabled);
+        builder.put("app.brarivel.ui.newcontent.NewContentDialogViewModel", enabled);
+        builder.put("onboarding3.OnboardingViewModel", enabled);
+        builder.put("onboarding.subscription.OnboardingSubscriptionViewModel", enabled);
+        builder.put("page.PageScreenViewModel", enabled);
+        builder.put("passwordreset.PasswordResetSentViewModel", enabled);
+        builder.put("app.auth2.EmailViewModel", enabled);
+        builder.put("personalization.screen.PrefetchViewModel", enabled);
+        builder.put("app.auth.phone.PhoneCodeConfirmationViewModel", enabled);
+        builder.put("app.brarivel.ui.player.v2.PlayerViewModel", enabled);
+        builder.put("ui.profile.ProfileViewModel", enabled);
+        builder.put("app.ui.navigation.PushPaywallViewModel", enabled);
+        builder.put("onboarding2.LanguageOnboardingViewModel", enabled);
+        builder.put("veltelin.VelteLinViewModel", enabled);
+        builder.put("recovery2.RecoveryScreenViewModel", enabled);
+        builder.put("reminders.RemindersViewModel", enabled);
+        builder.put("app.onboarding.discount.SecretDiscountSubscriptionViewModel", enabled);
+        builder.put("seeall.SeeAllScreenViewModel", enabled);
+        builder.put("playermusic.SelectBackgroundMusicViewModel", enabled);
+        builder.put("countryselect.CountryViewModel", enabled);
+        builder.put("app.language.SelectLanguageViewModel", enabled);
+        builder.put("sessionend.SessionEndViewModel", enabled);
+        builder.put("timer.SetUpSleepTimerViewModel", enabled);
+        builder.put("app.brarivel.course.SetViewModel", enabled);
+        builder.put("app.brarivel.share.ShareStatisticsScreenViewModel", enabled);
+        builder.put("share.ShareInstagramViewModel", enabled);
+        builder.put("app.sleep.screen.SleepScreenViewModel", enabled);
+        builder.put("splash.SplashScreenViewModel", enabled);
+        builder.put("subscription.ui.SubscriptionViewModel", enabled);
+        builder.put("app.brarivel.ui.welcome.WelcomeScreenViewModel", enabled);
+        ImmutableMap<String, Boolean> map = builder.buildOrThrow();
+        return LazyClassKeyMap.of(map);
     }
 
     @Override
@@ -164,12 +162,12 @@ public final class ComponentImpl extends ApplicationComponentBase {
     }
 
     @Override
-    public final FragmentComponentBuilder createFragmentComponentBuilder() {
+    public final ViewModelComponentBuilder getViewModelComponentBuilder() {
         return new FragmentComponentBuilder(this.appComponent, this.activityComponent);
     }
 
     @Override
-    public final com.google.android.gms.common.internal.n_2 getAuthSettings() {
+    public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
         return new com.google.android.gms.common.internal.n_2(this.appComponent, this.activityComponent, this.self);
     }
 }

@@ -7,11 +7,12 @@
 package app.injection;
 
 import account.AccountInjector;
-import componentsupport.ViewModelFactories;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 import dialogs.DialogInjector;
 import selvator.SelvaTorDialogInjector;
 import fragmentsetup.FragmentSetupInjector;
-import generated.ComponentInjector;
 import messages.MessageFragmentInjector;
 import moodsheet.MoodSheetInjector;
 import previews.NewContentDialogInjector;
@@ -23,7 +24,7 @@ import share.ShareDialogListener;
 import signedin.SignedInDialogListener;
 import timer.TimerInjector;
 
-public abstract class FragmentComponentBase implements FragmentSetupInjector, ReauthInjector, DialogInjector, AccountInjector, SelvaTorDialogInjector, ScreenExtrasInjector, MoodSheetInjector, NewContentDialogInjector, PlayerMusicInjector, TimerInjector, MessageFragmentInjector, ShareDialogListener, SignedInDialogListener, RouteInjector, ViewModelFactories.FragmentBuilder, ComponentInjector
+public abstract class FragmentComponentBase implements FragmentComponent, FragmentSetupInjector, ReauthInjector, DialogInjector, AccountInjector, SelvaTorDialogInjector, ScreenExtrasInjector, MoodSheetInjector, NewContentDialogInjector, PlayerMusicInjector, TimerInjector, MessageFragmentInjector, ShareDialogListener, SignedInDialogListener, RouteInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent
 {
     public FragmentComponentBase() {
         super();

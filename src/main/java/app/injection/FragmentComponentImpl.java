@@ -17,7 +17,7 @@ import app.brarivel.ui.signedin.SignedInDialogFragment;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import componentsupport.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dialogs.NavigatorDialogFragment;
 
@@ -37,9 +37,9 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     }
 
     @Override
-    public final ViewModelFactories.ViewModelFactoryBuilder createViewModelFactory() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Delegating means every call makes the parent build a fresh factory builder.
-        return this.parentComponent.createViewModelFactory();
+        return this.parentComponent.getHiltInternalFactoryFactory();
     }
 
     @Override

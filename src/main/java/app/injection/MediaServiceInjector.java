@@ -8,13 +8,14 @@ import android.content.Context;
 
 import app.brarivel.service.MediaPlaybackService;
 
-import generated.ComponentInjector;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import imaging.ImageLoader;
 
 import app.brarivel.playback.MediaPlaybackServiceInjector;
 
-public final class MediaServiceInjector implements MediaPlaybackServiceInjector, ComponentInjector {
+public final class MediaServiceInjector implements ServiceComponent, MediaPlaybackServiceInjector, GeneratedComponent {
 
     public final AppComponent appComponent;
 

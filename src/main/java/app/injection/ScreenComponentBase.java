@@ -4,11 +4,12 @@
  */
 package app.injection;
 
-import componentmanager.ComponentEntries;
-import componentmanager.ScreenComponents;
-import generated.ComponentInjector;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
-public abstract class ScreenComponentBase implements ScreenComponents.ScreenInjector, ComponentEntries.FragmentInjector, ComponentInjector {
+public abstract class ScreenComponentBase implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
     public ScreenComponentBase() {
         super();

@@ -3,8 +3,9 @@
  */
 package app.injection;
 
-import componentsupport.ViewModelBuilders;
-import generated.ComponentInjector;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
-public abstract class ViewModelComponentBase implements ViewModelBuilders.ViewModelBuilder, ComponentInjector {
+public abstract class ViewModelComponentBase implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

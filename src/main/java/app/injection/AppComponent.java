@@ -1,0 +1,721 @@
+/*
+ * Application-wide component that BaseApplication builds once from its fifteen modules. It owns
+ * one provider per app-wide binding: a provider wrapped in DoubleCheck hands out one shared
+ * instance for the life of the process, any other builds a new object on every get. Every provider
+ * is a SwitchingProvider that constructs its object by id when get is first called, so the order
+ * of the assignments in the constructor does not matter. The activity-retained, activity, fragment,
+ * view-model and service components (ServiceFactoryImpl, ComponentImpl, FragmentComponentImpl,
+ * AppServices, MediaServiceInjector) read these providers and the create methods below. It also
+ * injects App and the receivers, widgets and checkout that are not screens.
+ */
+package app.injection;
+
+import analytics.AnalyticsModule;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import androidx.activity.l0_2;
+import androidx.datastore.preferences.protobuf.n1_2;
+import androidx.work.WorkManager;
+
+import app.auth.AppStartupState;
+import app.auth.FillUserIds;
+import app.auth.FirestoreLanguageSaver;
+import app.auth.QonversionAuthBinder;
+import app.auth.QonversionUidProvider;
+import app.auth.UpdateQonversionUserProperties;
+import app.billing.ActivityHolder;
+import app.billing.BillingClientWrapper;
+import app.billing.PendingPurchaseHandler;
+import app.billing.ProductSetFlow;
+import app.billing.PurchaseService;
+import app.brarivel.favorites.ObserveFavorites;
+import app.brarivel.feature.widget.affirmation.LargeSellaDorReceiver;
+import app.brarivel.feature.widget.affirmation.MediumSellaDorReceiver;
+import app.brarivel.feature.widget.affirmation.SellaDorClockReceiver;
+import app.brarivel.feature.widget.affirmation.SmallSellaDorReceiver;
+import app.brarivel.meditationoftheday.ObserveMeditationOfTheDay;
+import app.brarivel.navigation.NavigationCoordinator;
+import app.brarivel.receiver.DownloadCompleteReceiver;
+import app.brarivel.receiver.MotivationPlannerAlarmReceiver;
+import app.brarivel.receiver.NotificationsAlarmReceiver;
+import app.brarivel.receiver.RemindersBootReceiver;
+import app.brarivel.ui.App;
+import app.brarivel.ui.profile.InviteFriendsResultReceiver;
+import app.brarivel.ui.profile.ShareResultReceiver;
+import app.brarivel.ui.subscription.interactors.ProductSetLoader;
+import app.calendar.DailyReminderCalendar;
+import app.common.dialogs.AlertDialogs;
+import app.content.strapi.StorageDataSource;
+import app.content.strapi.StrapiDataSource;
+import app.diagnostics.CacheDurations;
+import app.diagnostics.CrashlyticsActivityCallbacks;
+import app.diagnostics.RemoteConfigHolder;
+import app.download.CompletedDownloadsVerifier;
+import app.download.DownloadStorage;
+import app.downloads.AnalyticsTracker;
+import app.downloads.DownloadsRepository;
+import app.downloads.FavoritesRepository;
+import app.downloads.ListenedActivityRepository;
+import app.downloads.NewContentTracker;
+import app.downloads.OnboardingRepository;
+import app.downloads.RemoteConfigRepository;
+import app.downloads.SubscriptionsRepository;
+import app.downloads.UserCountLoader;
+import app.downloads.UserRepository;
+import app.logging.CrashlyticsTree;
+import app.recommendations.GetRecommendationsUseCase;
+import app.recommendations.RecommendationIdsFetcher;
+import app.subscription.AuthUidTracker;
+import app.subscription.ObserveHasSubscription;
+import app.subscription.PaymentBranch;
+import app.subscription.PaywallGate;
+import app.subscription.QuasaViaGrant;
+import app.subscription.SubscriptionUpdater;
+import app.subscription.update.SubscriptionSyncState;
+import app.workers.CustomWorkerFactory;
+import app.workers.DownloadVerificationScheduler;
+import app.workers.MeditationOfTheDayScheduler;
+import app.workers.NetworkHelper;
+import app.workers.UpdateStreakInfoWorkerScheduler;
+
+import appcontext.ContextHolder;
+
+import checks.SizeChecks;
+
+import coil.ImageLoader;
+
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.appcheck.AppCheckProvider;
+import com.google.firebase.appcheck.FirebaseAppCheck;
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.functions.FirebaseFunctions;
+import com.google.firebase.perf.FirebasePerformance;
+import com.google.firebase.perf.metrics.Trace;
+import com.google.gson.Gson;
+
+import common.ConfigModule;
+
+import config.RemoteConfigModule;
+
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import database.DatabaseModule;
+
+import dispatch.DispatchModule;
+
+import java.util.Collections;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+import languageswitch.LanguageSwitchCoordinator;
+
+import onboarding.OnboardingAnalytics;
+
+import player.PlayerModule;
+
+import push.OneSignalIdSync;
+import push.OneSignalService;
+import push.PushDependencies;
+import push.PushStateHolder;
+
+import reminders2.BootReceiverStateResolver;
+import reminders2.DailyReminderScheduler;
+import reminders2.MotivationReminderScheduler;
+import reminders2.RemindersWriteQueue;
+
+import schedulers.AffirmationWidgetUpdateScheduler;
+import schedulers.NotificationDeliveryScheduler;
+
+import sellador.GetAffirmationOfTheDay;
+
+import sleeptimer.SleepTimerScreenState;
+
+import sos.SosSetsConfig;
+
+import storage.StorageModule;
+
+import strings.StringModule;
+
+import subscription.interactors.SubscriptionTrackingDeps;
+
+import tracing.TracingModule;
+
+public final class AppComponent extends ActivityComponentBase {
+
+    /**
+     * Wraps the Application that BaseApplication passed in; every Context below comes from here.
+     */
+    public final ContextHolder contextHolder;
+    public final SizeChecks sizeChecks;
+    public final DispatchModule dispatchModule;
+    public final StorageModule storageModule;
+    public final ConfigModule configModule;
+    public final CacheDurations cacheDurations;
+    public final ConfigModule secondConfigModule;
+    public final TracingModule tracingModule;
+    public final n1_2 protoModule;
+    public final PlayerModule playerModule;
+    public final RemoteConfigModule remoteConfigModule;
+    public final StringModule stringModule;
+    public final AnalyticsModule analyticsModule;
+    public final DatabaseModule databaseModule;
+    public final l0_2 activityModule;
+
+    /**
+     * self is simply this, handed to the builders of the child components.
+     */
+    public final AppComponent self = this;
+
+    public final Provider<CoroutineScope> ioScopeProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<StorageDataSource> storageDataSourceProvider;
+    /**
+     * The same binding as storageDataSourceProvider, under the name ComponentImpl and
+     * FragmentComponentImpl read it by.
+     */
+    public final Provider<StorageDataSource> preferencesRepositoryProvider;
+    public final Provider<StrapiDataSource> networkStoreProvider;
+    public final Provider<FirebaseAuth> firebaseAuthProvider;
+    public final Provider<FirebaseCrashlytics> tokenProvider;
+    public final Provider<FirebasePerformance> firebasePerformanceProvider;
+    public final Provider<FirebaseAppCheck> firebaseAppCheckProvider;
+    public final Provider<AppCheckProvider> appCheckProvider;
+    public final Provider<Trace> appStartTraceProvider;
+    public final Provider<CrashlyticsTree> crashlyticsTreeProvider;
+    public final Provider<AnalyticsTracker> analyticsProvider;
+    /**
+     * The same binding as analyticsProvider, under the name the activity injectors read it by.
+     */
+    public final Provider<AnalyticsTracker> trackerProvider;
+    public final Provider<MutableSharedFlow<Unit>> userUpdatesProvider;
+    /**
+     * Emits once the startup user check is done; App collects it as userInitCompleted.
+     */
+    public final Provider<MutableSharedFlow<Unit>> refreshSignalProvider;
+    public final Provider<UserRepository> userRepositoryProvider;
+    public final Provider<QonversionUidProvider> qonversionUidProvider;
+    public final Provider<SubscriptionsRepository> subscriptionsRepositoryProvider;
+    public final Provider<ObserveHasSubscription> observeHasSubscriptionProvider;
+    public final Provider<ListenedActivityRepository> recommendationsProvider;
+    /**
+     * The playback service reads the listened-activity repository under this name.
+     */
+    public final Provider<ListenedActivityRepository> currentFileIdProvider;
+    public final Provider<FavoritesRepository> favoritesRepositoryProvider;
+    public final Provider<OnboardingRepository> onboardingRepositoryProvider;
+    public final Provider<NewContentTracker> deviceTokenProvider;
+    public final Provider<app.bravitia.BraviTiaCounter> braviTiaProvider;
+    public final Provider<PaywallGate> paywallGateProvider;
+    public final Provider<ProductSetFlow> productSetProvider;
+    public final Provider<PaymentBranch> premiumRepositoryProvider;
+    public final Provider<SubscriptionUpdater> subscriptionRepositoryProvider;
+    public final Provider<SubscriptionSyncState> authRepositoryProvider;
+    public final Provider<DownloadsRepository> downloadsRepositoryProvider;
+    public final Provider<LanguageSwitchCoordinator> language2;
+    public final Provider<RemoteConfigRepository> remoteConfigRepositoryProvider;
+    /**
+     * RecoveryPlanResolver reads the remote config repository under this name.
+     */
+    public final Provider<RemoteConfigRepository> recoveryTestFunnelsProvider;
+    public final Provider<ImageLoader> imageLoaderProvider;
+    /**
+     * The same shared image loader, under the name BitmapLoader and the statistics renderer read
+     * it by.
+     */
+    public final Provider<ImageLoader> remoteConfigHolder;
+    public final Provider<NavigationCoordinator> appNavigatorProvider;
+    public final Provider<NavigationCoordinator> navigationProvider;
+    /**
+     * Launch flags that the splash sets once per process.
+     */
+    public final Provider<startup.AppStartupState> appStartupStateProvider;
+    /**
+     * Readiness of the startup user check, read by the startup auth and by App's startup listener.
+     */
+    public final Provider<AppStartupState> authActionsProvider;
+    public final Provider<recent.GetRecentContentUseCase> getRecentContentProvider;
+    public final Provider<GetRecommendationsUseCase> homeSectionsProvider;
+    public final Provider<ObserveMeditationOfTheDay> meditationOfTheDayObserverProvider;
+    public final Provider<ObserveFavorites> playbackProvider;
+    public final Provider<AppUpdateManager> mediaRouterProvider;
+    public final Provider<AlertDialogs> moodRepositoryProvider;
+    public final Provider<AlertDialogs> specialStartTabProvider;
+    /**
+     * One sleep-timer state shared by the player screen and the playback service.
+     */
+    public final Provider<SleepTimerScreenState> sleepTimerScreenStateProvider;
+    public final Provider<SleepTimerScreenState> networkMonitorProvider;
+    public final Provider<UserCountLoader> fileStoreProvider;
+    public final Provider<PushStateHolder> streakCalculatorProvider;
+    public final Provider<RemindersWriteQueue> remindersWriteQueueProvider;
+    public final Provider<DailyReminderCalendar> dailyReminderCalendarProvider;
+    public final Provider<ActivityHolder> activityHolderProvider;
+    public final Provider<PurchaseService> billingProvider;
+    public final Provider<OneSignalService> oneSignalServiceProvider;
+
+    public AppComponent(SizeChecks sizeChecks, DispatchModule dispatchModule, StorageModule storageModule, ContextHolder contextHolder, ConfigModule configModule, CacheDurations cacheDurations, ConfigModule secondConfigModule, TracingModule tracingModule, n1_2 protoModule, PlayerModule playerModule, RemoteConfigModule remoteConfigModule, StringModule stringModule, AnalyticsModule analyticsModule, DatabaseModule databaseModule, l0_2 activityModule) {
+        super();
+        this.sizeChecks = sizeChecks;
+        this.dispatchModule = dispatchModule;
+        this.storageModule = storageModule;
+        this.contextHolder = contextHolder;
+        this.configModule = configModule;
+        this.cacheDurations = cacheDurations;
+        this.secondConfigModule = secondConfigModule;
+        this.tracingModule = tracingModule;
+        this.protoModule = protoModule;
+        this.playerModule = playerModule;
+        this.remoteConfigModule = remoteConfigModule;
+        this.stringModule = stringModule;
+        this.analyticsModule = analyticsModule;
+        this.databaseModule = databaseModule;
+        this.activityModule = activityModule;
+        // Singletons: one object per process, built on the first get.
+        this.ioScopeProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
+        this.gsonProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
+        this.storageDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
+        this.preferencesRepositoryProvider = this.storageDataSourceProvider;
+        this.networkStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
+        this.appStartTraceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
+        this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
+        this.trackerProvider = this.analyticsProvider;
+        this.userUpdatesProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 6));
+        this.refreshSignalProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 7));
+        this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 8));
+        this.qonversionUidProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 9));
+        this.subscriptionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 10));
+        this.observeHasSubscriptionProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 11));
+        this.recommendationsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 12));
+        this.currentFileIdProvider = this.recommendationsProvider;
+        this.favoritesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 13));
+        this.onboardingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 14));
+        this.deviceTokenProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 15));
+        this.braviTiaProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 16));
+        this.paywallGateProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 17));
+        this.productSetProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 18));
+        this.premiumRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 19));
+        this.subscriptionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 20));
+        this.authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 21));
+        this.downloadsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 22));
+        this.language2 = DoubleCheck.provider(new SwitchingProvider<>(this, 23));
+        this.remoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 24));
+        this.recoveryTestFunnelsProvider = this.remoteConfigRepositoryProvider;
+        this.imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 25));
+        this.remoteConfigHolder = this.imageLoaderProvider;
+        this.appNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 26));
+        this.navigationProvider = this.appNavigatorProvider;
+        this.appStartupStateProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 27));
+        this.authActionsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 48));
+        this.getRecentContentProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 28));
+        this.homeSectionsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 29));
+        this.meditationOfTheDayObserverProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 30));
+        this.playbackProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 31));
+        this.moodRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 32));
+        this.specialStartTabProvider = this.moodRepositoryProvider;
+        this.sleepTimerScreenStateProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 33));
+        this.networkMonitorProvider = this.sleepTimerScreenStateProvider;
+        this.streakCalculatorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 34));
+        this.remindersWriteQueueProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 35));
+        this.activityHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 36));
+        this.billingProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 37));
+        this.oneSignalServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 38));
+        this.crashlyticsTreeProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 39));
+        // Unscoped: each get builds or looks up the object again.
+        this.firebaseAuthProvider = new SwitchingProvider<>(this, 40);
+        this.tokenProvider = new SwitchingProvider<>(this, 41);
+        this.firebasePerformanceProvider = new SwitchingProvider<>(this, 42);
+        this.firebaseAppCheckProvider = new SwitchingProvider<>(this, 43);
+        this.appCheckProvider = new SwitchingProvider<>(this, 44);
+        this.mediaRouterProvider = new SwitchingProvider<>(this, 45);
+        this.fileStoreProvider = new SwitchingProvider<>(this, 46);
+        this.dailyReminderCalendarProvider = new SwitchingProvider<>(this, 47);
+    }
+
+    public final Context context() {
+        return (Context) this.contextHolder.context;
+    }
+
+    public final SharedPreferences sharedPreferences() {
+        return PreferenceManager.getDefaultSharedPreferences(context());
+    }
+
+    public final FirebaseFirestore createFirestore() {
+        return FirebaseFirestore.getInstance();
+    }
+
+    public final FirebaseFunctions createFunctions() {
+        return FirebaseFunctions.getInstance();
+    }
+
+    public final WorkManager createRemoteWorkManager() {
+        return WorkManager.getInstance(context());
+    }
+
+    public final SosSetsConfig createCacheStore() {
+        return new SosSetsConfig(context(), this.networkStoreProvider.get());
+    }
+
+    public final FillUserIds createAuthSessionStore() {
+        return new FillUserIds(this.firebaseAuthProvider.get(), createFirestore(), this.storageDataSourceProvider.get(), new analytics.AnalyticsProvider(), this.tokenProvider.get(), com.google.firebase.analytics.FirebaseAnalytics.getInstance(context()), this.analyticsProvider.get(), updateQonversionUserProperties(), new app.auth.GetQonversionUid(), this.subscriptionsRepositoryProvider.get(), this.oneSignalServiceProvider.get());
+    }
+
+    public final app.auth.ConnectivityChecker createAuthRepository() {
+        return new app.auth.ConnectivityChecker(context());
+    }
+
+    public final DailyReminderScheduler createDailyReminderScheduler() {
+        return new DailyReminderScheduler(context(), new app.downloads.AlarmScheduler(context()), new settings.ReminderStore(this.storageDataSourceProvider.get()), new g00.g_2());
+    }
+
+    public final MotivationReminderScheduler createMotivationReminderScheduler() {
+        return new MotivationReminderScheduler(context(), new streak.MotivationReminderStorage(this.storageDataSourceProvider.get()), new app.downloads.AlarmScheduler(context()), new g00.g_2());
+    }
+
+    public final reporting.SessionsCollection createSessionsCollection() {
+        return new reporting.SessionsCollection(createFirestore(), this.firebaseAuthProvider.get());
+    }
+
+    public final reporting.SessionCounter createSessionCounter() {
+        return new reporting.SessionCounter(this.storageDataSourceProvider.get());
+    }
+
+    public final UpdateQonversionUserProperties updateQonversionUserProperties() {
+        return new UpdateQonversionUserProperties(this.firebaseAuthProvider.get(), this.tokenProvider.get(), com.mixpanel.android.mpmetrics.MixpanelAPI.getInstance(context(), null));
+    }
+
+    public final DownloadStorage downloadStorage() {
+        return new DownloadStorage(context());
+    }
+
+    // The scheduler helpers wrap a new WorkManager lookup each call, as the old graph's enqueue
+    // helpers did.
+    public final NetworkHelper networkHelper() {
+        return new NetworkHelper(createRemoteWorkManager());
+    }
+
+    public final DownloadVerificationScheduler downloadVerificationScheduler() {
+        return new DownloadVerificationScheduler(createRemoteWorkManager());
+    }
+
+    public final CustomWorkerFactory customWorkerFactory() {
+        return new CustomWorkerFactory(this);
+    }
+
+    @Override
+    public final void initialize(App app) {
+        app.firebaseCrashlytics = this.tokenProvider;
+        app.firebaseCrashlyticsTree = this.crashlyticsTreeProvider;
+        app.firebaseAppCheck = this.firebaseAppCheckProvider;
+        app.appCheckProvider = this.appCheckProvider;
+        app.firebaseAuthProvider = this.firebaseAuthProvider;
+        app.oneSignalService = this.oneSignalServiceProvider.get();
+        app.qonversionAuthBinder = new QonversionAuthBinder(this.firebaseAuthProvider.get(), updateQonversionUserProperties());
+        app.getQonversionUid = this.qonversionUidProvider.get();
+        app.languageSwitchCoordinator = this.language2.get();
+        app.scheduleDailyReminder = createDailyReminderScheduler();
+        app.updateSubscriptionsData = this.subscriptionRepositoryProvider.get();
+        app.customWorkerFactory = customWorkerFactory();
+        app.fillUserIds = createAuthSessionStore();
+        app.enqueueListenedIdsUpdate = networkHelper();
+        app.enqueueMeditationOfTheDayUpdate = new MeditationOfTheDayScheduler(createRemoteWorkManager());
+        app.onBoardingRepository = this.onboardingRepositoryProvider;
+        app.userUpdates = this.userUpdatesProvider.get();
+        app.enqueueUpdateStreakInfoWorker = new UpdateStreakInfoWorkerScheduler(createRemoteWorkManager());
+        app.userInitCompleted = this.refreshSignalProvider.get();
+        app.applicationScope = this.ioScopeProvider.get();
+        app.startupComponent = new app.startup.StartupComponent(this.storageDataSourceProvider.get(), this.subscriptionRepositoryProvider.get(), this.firebaseAuthProvider.get());
+        app.firebaseCrashlyticsLifecycleCallbacks = new CrashlyticsActivityCallbacks(this.tokenProvider.get());
+        app.checkCurrentUserUseCase = new app.auth.NotifyAuthUserUpdateUseCase(this.firebaseAuthProvider.get(), createFunctions());
+        app.appStartupState = this.authActionsProvider.get();
+        app.enqueueDownloadVerification = downloadVerificationScheduler();
+        app.storageDataSource = this.storageDataSourceProvider.get();
+        app.resolveBootReceiverState = new BootReceiverStateResolver(context(), this.storageDataSourceProvider.get());
+        app.scheduleMotivationReminder = createMotivationReminderScheduler();
+        app.firebasePerformance = this.firebasePerformanceProvider;
+        app.contentFirstShowTrace = this.appStartTraceProvider;
+        app.analyticsLogger = new RemoteConfigHolder(this.analyticsProvider.get(), this.remoteConfigRepositoryProvider.get());
+        app.preferencesRepository = this.userRepositoryProvider;
+        app.downloadsRepository = this.downloadsRepositoryProvider.get();
+    }
+
+    @Override
+    public final void inject(DownloadCompleteReceiver downloadCompleteReceiver) {
+        downloadCompleteReceiver.enqueueDownloadVerification = new schedulers.DownloadVerificationScheduler(createRemoteWorkManager());
+    }
+
+    @Override
+    public final void inject(MotivationPlannerAlarmReceiver motivationPlannerAlarmReceiver) {
+        motivationPlannerAlarmReceiver.scheduleMotivationReminder = createMotivationReminderScheduler();
+    }
+
+    @Override
+    public final void inject(NotificationsAlarmReceiver notificationsAlarmReceiver) {
+        notificationsAlarmReceiver.scheduleDailyReminder = createDailyReminderScheduler();
+        notificationsAlarmReceiver.enqueueNotificationDelivery = new NotificationDeliveryScheduler(createRemoteWorkManager());
+    }
+
+    @Override
+    public final void inject(RemindersBootReceiver remindersBootReceiver) {
+        remindersBootReceiver.scheduleDailyReminder = createDailyReminderScheduler();
+        remindersBootReceiver.scheduleMotivationReminder = createMotivationReminderScheduler();
+    }
+
+    @Override
+    public final void inject(InviteFriendsResultReceiver broadcastReceiver) {
+        broadcastReceiver.metricsRepository = this.analyticsProvider.get();
+    }
+
+    @Override
+    public final void inject(ShareResultReceiver broadcastReceiver) {
+        broadcastReceiver.metricsRepository = this.analyticsProvider.get();
+    }
+
+    @Override
+    public final void injectClock(SellaDorClockReceiver receiver) {
+        receiver.enqueueSellaDorUpdate = new AffirmationWidgetUpdateScheduler(createRemoteWorkManager());
+        receiver.getAffirmationOfTheDay = getStore();
+        receiver.applicationScope = this.ioScopeProvider.get();
+    }
+
+    // The three widget receivers declare no injected fields of their own.
+    @Override
+    public final void injectLarge(LargeSellaDorReceiver receiver) {
+    }
+
+    @Override
+    public final void injectMedium(MediumSellaDorReceiver receiver) {
+    }
+
+    @Override
+    public final void injectSmall(SmallSellaDorReceiver receiver) {
+    }
+
+    @Override
+    public final GetAffirmationOfTheDay getStore() {
+        return new GetAffirmationOfTheDay(this.networkStoreProvider.get(), this.storageDataSourceProvider.get());
+    }
+
+    @Override
+    public final ActivityHolder getPaymentsApi() {
+        return this.activityHolderProvider.get();
+    }
+
+    @Override
+    public final PurchaseService getBillingApi() {
+        return this.billingProvider.get();
+    }
+
+    @Override
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new RetainedComponentBuilder(this.self);
+    }
+
+    @Override
+    public final ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceBuilder(this.self);
+    }
+
+    /**
+     * Builds the activity-retained component. The saved-state holder is required by the Hilt
+     * contract but the retained component keeps nothing from it.
+     */
+    public static final class RetainedComponentBuilder implements ActivityRetainedComponentBuilder {
+        public final AppComponent appComponent;
+        public SavedStateHandleHolder savedStateHandleHolder;
+
+        public RetainedComponentBuilder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+            this.savedStateHandleHolder = Preconditions.checkNotNull(holder);
+            return this;
+        }
+
+        @Override
+        public final ActivityRetainedComponent build() {
+            Preconditions.checkBuilderRequirement(this.savedStateHandleHolder, SavedStateHandleHolder.class);
+            return new ServiceFactoryImpl(this.appComponent);
+        }
+    }
+
+    /**
+     * Builds the component of one service; only the playback service is injected.
+     */
+    public static final class ServiceBuilder implements ServiceComponentBuilder {
+        public final AppComponent appComponent;
+        public Service service;
+
+        public ServiceBuilder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final ServiceComponentBuilder service(Service service) {
+            this.service = Preconditions.checkNotNull(service);
+            return this;
+        }
+
+        @Override
+        public final ServiceComponent build() {
+            Preconditions.checkBuilderRequirement(this.service, Service.class);
+            return new MediaServiceInjector(this.appComponent);
+        }
+    }
+
+    /**
+     * Constructs the object of one binding, chosen by id. An id with no branch throws an
+     * AssertionError carrying the id.
+     */
+    public static final class SwitchingProvider<T> implements Provider<T> {
+        public final AppComponent component;
+        public final int id;
+
+        public SwitchingProvider(AppComponent component, int id) {
+            this.component = component;
+            this.id = id;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public final T get() {
+            AppComponent c = this.component;
+            switch (this.id) {
+                case 0:
+                    // Work that outlives a screen runs here, on the IO pool; one failed child does
+                    // not cancel the others.
+                    return (T) CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
+                case 1:
+                    return (T) new Gson();
+                case 2:
+                    return (T) new StorageDataSource(c.sharedPreferences(), c.context(), c.gsonProvider.get(), c.ioScopeProvider.get());
+                case 3:
+                    return (T) new StrapiDataSource(c.context(), c.gsonProvider.get(), new network.QuoteRequest(), c.ioScopeProvider.get());
+                case 4:
+                    // Started in App.onCreate and stopped when the first content shows.
+                    return (T) c.firebasePerformanceProvider.get().newTrace("app_start_content_show_first");
+                case 5:
+                    return (T) new AnalyticsTracker(com.mixpanel.android.mpmetrics.MixpanelAPI.getInstance(c.context(), null), new gd.l_2());
+                case 6:
+                case 7:
+                    return (T) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+                case 8:
+                    return (T) new UserRepository(c.storageDataSourceProvider.get(), c.firebaseAuthProvider.get(), c.createFirestore(), c.createFunctions(), c.userUpdatesProvider.get(), c.ioScopeProvider.get());
+                case 9:
+                    return (T) new QonversionUidProvider(new ro.b_2(), c.ioScopeProvider.get());
+                case 10:
+                    return (T) new SubscriptionsRepository(c.context(), c.createFirestore(), c.firebaseAuthProvider.get(), c.updateQonversionUserProperties(), c.qonversionUidProvider.get(), c.ioScopeProvider.get(), new BillingClientWrapper(c.context(), c.ioScopeProvider.get()), new PendingPurchaseHandler(c.storageDataSourceProvider.get(), new app.billing.PurchaseSink()), c.storageDataSourceProvider.get());
+                case 11:
+                    return (T) new ObserveHasSubscription(c.storageDataSourceProvider.get(), c.subscriptionsRepositoryProvider.get(), new QuasaViaGrant(c.storageDataSourceProvider.get()), c.ioScopeProvider.get());
+                case 12:
+                    return (T) new ListenedActivityRepository(c.userRepositoryProvider.get(), c.storageDataSourceProvider.get(), c.createFirestore(), c.networkHelper(), c.ioScopeProvider.get());
+                case 13:
+                    return (T) new FavoritesRepository(c.userRepositoryProvider.get(), c.userUpdatesProvider.get());
+                case 14:
+                    return (T) new OnboardingRepository(c.firebaseAuthProvider.get(), c.createFirestore(), c.storageDataSourceProvider.get());
+                case 15:
+                    return (T) new NewContentTracker(c.storageDataSourceProvider.get());
+                case 16:
+                    return (T) new app.bravitia.BraviTiaCounter(c.networkStoreProvider.get(), c.storageDataSourceProvider.get(), c.ioScopeProvider.get());
+                case 17:
+                    return (T) new PaywallGate();
+                case 18:
+                    return (T) new ProductSetFlow(c.ioScopeProvider.get(), new ProductSetLoader(new downloads.FirebaseRemoteConfigRepository(), c.subscriptionsRepositoryProvider.get(), new app.billing.PendingRequests(), c.context(), c.gsonProvider.get()), c.storageDataSourceProvider.get());
+                case 19:
+                    return (T) new PaymentBranch(c.productSetProvider.get());
+                case 20:
+                    return (T) new SubscriptionUpdater(c.subscriptionsRepositoryProvider.get(), c.storageDataSourceProvider.get(), c.createFunctions(), c.firebaseAuthProvider.get(), new AuthUidTracker(c.firebaseAuthProvider.get()), c.ioScopeProvider.get());
+                case 21:
+                    return (T) new SubscriptionSyncState(c.firebaseAuthProvider.get());
+                case 22:
+                    return (T) new DownloadsRepository(c.context(), c.downloadStorage(), c.storageDataSourceProvider.get(), new CompletedDownloadsVerifier(c.context(), c.downloadStorage(), c.storageDataSourceProvider.get()));
+                case 23:
+                    return (T) new LanguageSwitchCoordinator(c.storageDataSourceProvider.get(), c.networkStoreProvider.get(), new effects.Effects(c.context()), c.ioScopeProvider.get());
+                case 24:
+                    return (T) new RemoteConfigRepository();
+                case 25:
+                    return (T) new ImageLoader.Builder(c.context()).build();
+                case 26:
+                    return (T) new NavigationCoordinator(new OnboardingAnalytics(c.storageDataSourceProvider.get(), c.analyticsProvider.get()));
+                case 27:
+                    return (T) new startup.AppStartupState();
+                case 28:
+                    return (T) new recent.GetRecentContentUseCase(c.networkStoreProvider.get(), c.recommendationsProvider.get(), c.ioScopeProvider.get());
+                case 29:
+                    return (T) new GetRecommendationsUseCase(new RecommendationIdsFetcher(c.gsonProvider.get(), new yp.g_2(), new FirestoreLanguageSaver(c.firebaseAuthProvider.get(), c.createFirestore(), c.storageDataSourceProvider.get())), c.networkStoreProvider.get(), c.storageDataSourceProvider.get(), c.ioScopeProvider.get());
+                case 30:
+                    return (T) new ObserveMeditationOfTheDay(c.storageDataSourceProvider.get(), c.networkStoreProvider.get(), c.ioScopeProvider.get());
+                case 31:
+                    return (T) new ObserveFavorites(c.networkStoreProvider.get(), c.favoritesRepositoryProvider.get(), c.createCacheStore(), c.ioScopeProvider.get());
+                case 32:
+                    return (T) new AlertDialogs();
+                case 33:
+                    return (T) new SleepTimerScreenState();
+                case 34:
+                    return (T) new PushStateHolder();
+                case 35:
+                    return (T) new RemindersWriteQueue(c.ioScopeProvider.get());
+                case 36:
+                    return (T) new ActivityHolder();
+                case 37:
+                    return (T) new PurchaseService(c.ioScopeProvider.get(), c.subscriptionsRepositoryProvider.get(), new subscription.interactors.QuasaViaPurchaseFlow(), c.activityHolderProvider.get(), c.storageDataSourceProvider.get(), c.analyticsProvider.get(), new facebook.purchase.LogFacebookPurchase(c.context(), c.createFunctions(), c.storageDataSourceProvider.get(), new facebook.purchase.OnboardingSync(), c.ioScopeProvider.get()), new app.billing.PurchaseAnalytics(c.analyticsProvider.get(), new facebook.purchase.LogFacebookPurchase(c.context(), c.createFunctions(), c.storageDataSourceProvider.get(), new facebook.purchase.OnboardingSync(), c.ioScopeProvider.get())), new app.billing.PendingPurchases());
+                case 38:
+                    return (T) new OneSignalService(c.context(), new OneSignalIdSync(c.firebaseAuthProvider.get(), c.createFirestore()), new PushDependencies(c.analyticsProvider.get(), new SubscriptionTrackingDeps(c.storageDataSourceProvider.get(), c.analyticsProvider.get()), new push.PendingPushPaywall(), c.storageDataSourceProvider.get()), c.ioScopeProvider.get());
+                case 39:
+                    return (T) new CrashlyticsTree(c.tokenProvider.get());
+                case 40:
+                    return (T) FirebaseAuth.getInstance();
+                case 41:
+                    return (T) FirebaseCrashlytics.getInstance();
+                case 42:
+                    return (T) FirebasePerformance.getInstance();
+                case 43:
+                    return (T) FirebaseAppCheck.getInstance();
+                case 44:
+                    return (T) PlayIntegrityAppCheckProviderFactory.getInstance().create(FirebaseApp.getInstance());
+                case 45:
+                    return (T) AppUpdateManagerFactory.create(c.context());
+                case 46:
+                    return (T) new UserCountLoader(c.createFirestore());
+                case 47:
+                    return (T) new DailyReminderCalendar(c.context(), c.storageDataSourceProvider.get());
+                case 48:
+                    return (T) new AppStartupState();
+                default:
+                    throw new AssertionError(this.id);
+            }
+        }
+    }
+}
