@@ -1,0 +1,3 @@
+package app.brarivel.data.model
+
+data class XMLCommunityStory(val id: String)
