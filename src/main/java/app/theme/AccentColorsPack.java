@@ -4,7 +4,7 @@
  */
 package app.theme;
 
-import e2.Color;
+import graphics.Color2;
 
 public final class AccentColorsPack {
     public final long green;
@@ -20,23 +20,23 @@ public final class AccentColorsPack {
             return false;
         }
         AccentColorsPack accentColorsPack = (AccentColorsPack) obj;
-        if (!Color.equalsValue(this.green, accentColorsPack.green)) {
+        if (!Color2.same(this.green, accentColorsPack.green)) {
             return false;
         }
-        if (!Color.equalsValue(this.red, accentColorsPack.red)) {
+        if (!Color2.same(this.red, accentColorsPack.red)) {
             return false;
         }
-        if (!Color.equalsValue(this.orange, accentColorsPack.orange)) {
+        if (!Color2.same(this.orange, accentColorsPack.orange)) {
             return false;
         }
-        if (!Color.equalsValue(this.yellow, accentColorsPack.yellow)) {
+        if (!Color2.same(this.yellow, accentColorsPack.yellow)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int i = Color.sentinel;
+        int i = Color2.stable;
         // The hash starts from 31 × hash(green), mixes in red and then orange through
         // HashMixer.mix with 31, and adds yellow's hash last. Reordering these steps changes every
         // hash but keeps it consistent with equals.
@@ -44,14 +44,14 @@ public final class AccentColorsPack {
     }
 
     public final String toString() {
-        String greenString = Color.toDisplayString(this.green);
-        String redString = Color.toDisplayString(this.red);
-        String orangeString = Color.toDisplayString(this.orange);
-        String yellowString = Color.toDisplayString(this.yellow);
-        StringBuilder builder = g0.BuilderStart.start("AccentColorsPack(green=", greenString, ", red=", redString, ", orange=");
+        String greenString = Color2.describe(this.green);
+        String redString = Color2.describe(this.red);
+        String orangeString = Color2.describe(this.orange);
+        String yellowString = Color2.describe(this.yellow);
+        StringBuilder builder = strings.Builders.start("AccentColorsPack(green=", greenString, ", red=", redString, ", orange=");
         // The builder already holds green, red and the orange label; appendFour adds orange,
         // yellow and the closing parenthesis and returns the text.
-        return CallbackHandler.appendFour(builder, orangeString, ", yellow=", yellowString, ")");
+        return strings.Builders.finish(builder, orangeString, ", yellow=", yellowString, ")");
     }
 
     /**

@@ -7,7 +7,7 @@
  */
 package app.theme;
 
-import e2.Color;
+import graphics.Color2;
 
 public final class ButtonColorsPack {
     public final long background;
@@ -30,38 +30,38 @@ public final class ButtonColorsPack {
         ButtonColorsPack buttonColorsPack = (ButtonColorsPack) obj;
         // Comparison goes field by field through Color.equalsValue and returns false at the first
         // mismatch, so confirming an equal pair takes nine comparisons.
-        if (!Color.equalsValue(this.background, buttonColorsPack.background)) {
+        if (!Color2.same(this.background, buttonColorsPack.background)) {
             return false;
         }
-        if (!Color.equalsValue(this.secondaryBackground, buttonColorsPack.secondaryBackground)) {
+        if (!Color2.same(this.secondaryBackground, buttonColorsPack.secondaryBackground)) {
             return false;
         }
-        if (!Color.equalsValue(this.thirdBackground, buttonColorsPack.thirdBackground)) {
+        if (!Color2.same(this.thirdBackground, buttonColorsPack.thirdBackground)) {
             return false;
         }
-        if (!Color.equalsValue(this.disabledBackground, buttonColorsPack.disabledBackground)) {
+        if (!Color2.same(this.disabledBackground, buttonColorsPack.disabledBackground)) {
             return false;
         }
-        if (!Color.equalsValue(this.textColor, buttonColorsPack.textColor)) {
+        if (!Color2.same(this.textColor, buttonColorsPack.textColor)) {
             return false;
         }
-        if (!Color.equalsValue(this.thirdTextColor, buttonColorsPack.thirdTextColor)) {
+        if (!Color2.same(this.thirdTextColor, buttonColorsPack.thirdTextColor)) {
             return false;
         }
-        if (!Color.equalsValue(this.disabledTextColor, buttonColorsPack.disabledTextColor)) {
+        if (!Color2.same(this.disabledTextColor, buttonColorsPack.disabledTextColor)) {
             return false;
         }
-        if (!Color.equalsValue(this.settingsButtonBackground, buttonColorsPack.settingsButtonBackground)) {
+        if (!Color2.same(this.settingsButtonBackground, buttonColorsPack.settingsButtonBackground)) {
             return false;
         }
-        if (!Color.equalsValue(this.overlayBackground, buttonColorsPack.overlayBackground)) {
+        if (!Color2.same(this.overlayBackground, buttonColorsPack.overlayBackground)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int i = Color.sentinel;
+        int i = Color2.stable;
         // The hash is built from the inside out. background's hash times 31 is the seed, and each
         // of the next seven fields, secondaryBackground through settingsButtonBackground, is
         // folded in by HashMixer.mix with multiplier 31. overlayBackground's hash is added last
@@ -72,24 +72,24 @@ public final class ButtonColorsPack {
 
     public final String toString() {
         // All nine display strings are computed up front, before the builder is opened.
-        String backgroundString = Color.toDisplayString(this.background);
-        String secondaryBackgroundString = Color.toDisplayString(this.secondaryBackground);
-        String thirdBackgroundString = Color.toDisplayString(this.thirdBackground);
-        String disabledBackgroundString = Color.toDisplayString(this.disabledBackground);
-        String textColorString = Color.toDisplayString(this.textColor);
-        String thirdTextColorString = Color.toDisplayString(this.thirdTextColor);
-        String disabledTextColorString = Color.toDisplayString(this.disabledTextColor);
-        String settingsButtonBackgroundString = Color.toDisplayString(this.settingsButtonBackground);
-        String overlayBackgroundString = Color.toDisplayString(this.overlayBackground);
+        String backgroundString = Color2.describe(this.background);
+        String secondaryBackgroundString = Color2.describe(this.secondaryBackground);
+        String thirdBackgroundString = Color2.describe(this.thirdBackground);
+        String disabledBackgroundString = Color2.describe(this.disabledBackground);
+        String textColorString = Color2.describe(this.textColor);
+        String thirdTextColorString = Color2.describe(this.thirdTextColor);
+        String disabledTextColorString = Color2.describe(this.disabledTextColor);
+        String settingsButtonBackgroundString = Color2.describe(this.settingsButtonBackground);
+        String overlayBackgroundString = Color2.describe(this.overlayBackground);
         // The text is assembled in stages on one shared builder. start writes the first two fields
         // and the third label. Each appendFour call adds two values and the next label, and finish
         // closes with overlayBackground and the parenthesis.
-        StringBuilder builder = g0.BuilderStart.start("ButtonColorsPack(background=", backgroundString, ", secondaryBackground=", secondaryBackgroundString,
+        StringBuilder builder = strings.Builders.start("ButtonColorsPack(background=", backgroundString, ", secondaryBackground=", secondaryBackgroundString,
                 ", thirdBackground=");
-        cp.BuilderAppender.appendFour(builder, thirdBackgroundString, ", disabledBackground=", disabledBackgroundString, ", textColor=");
-        cp.BuilderAppender.appendFour(builder, textColorString, ", thirdTextColor=", thirdTextColorString, ", disabledTextColor=");
-        cp.BuilderAppender.appendFour(builder, disabledTextColorString, ", settingsButtonBackground=", settingsButtonBackgroundString, ", overlayBackground=");
-        return l4.BuilderTail.finish(builder, overlayBackgroundString, ")");
+        strings.Builders.appendAll(builder, thirdBackgroundString, ", disabledBackground=", disabledBackgroundString, ", textColor=");
+        strings.Builders.appendAll(builder, textColorString, ", thirdTextColor=", thirdTextColorString, ", disabledTextColor=");
+        strings.Builders.appendAll(builder, disabledTextColorString, ", settingsButtonBackground=", settingsButtonBackgroundString, ", overlayBackground=");
+        return strings.Builders.finish(builder, overlayBackgroundString, ")");
     }
 
     /**

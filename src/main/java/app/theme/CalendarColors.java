@@ -5,7 +5,7 @@
  */
 package app.theme;
 
-import e2.Color;
+import graphics.Color2;
 
 public final class CalendarColors {
     public final long background;
@@ -25,29 +25,29 @@ public final class CalendarColors {
         CalendarColors calendarColors = (CalendarColors) obj;
         // Each field goes through Color.equalsValue, and the first mismatch short-circuits to
         // false.
-        if (!Color.equalsValue(this.background, calendarColors.background)) {
+        if (!Color2.same(this.background, calendarColors.background)) {
             return false;
         }
-        if (!Color.equalsValue(this.timeline, calendarColors.timeline)) {
+        if (!Color2.same(this.timeline, calendarColors.timeline)) {
             return false;
         }
-        if (!Color.equalsValue(this.moodBackground, calendarColors.moodBackground)) {
+        if (!Color2.same(this.moodBackground, calendarColors.moodBackground)) {
             return false;
         }
-        if (!Color.equalsValue(this.moodTagColor, calendarColors.moodTagColor)) {
+        if (!Color2.same(this.moodTagColor, calendarColors.moodTagColor)) {
             return false;
         }
-        if (!Color.equalsValue(this.dayWithMeditationBorder, calendarColors.dayWithMeditationBorder)) {
+        if (!Color2.same(this.dayWithMeditationBorder, calendarColors.dayWithMeditationBorder)) {
             return false;
         }
-        if (!Color.equalsValue(this.streakBackground, calendarColors.streakBackground)) {
+        if (!Color2.same(this.streakBackground, calendarColors.streakBackground)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int i = Color.sentinel;
+        int i = Color2.stable;
         // The hash is seeded with background's hash times 31. timeline, moodBackground,
         // moodTagColor and dayWithMeditationBorder are then folded in by HashMixer.mix with 31,
         // and streakBackground's hash is added last. Swapping two of these steps would change the
@@ -56,18 +56,18 @@ public final class CalendarColors {
     }
 
     public final String toString() {
-        String backgroundString = Color.toDisplayString(this.background);
-        String timelineString = Color.toDisplayString(this.timeline);
-        String moodBackgroundString = Color.toDisplayString(this.moodBackground);
-        String moodTagColorString = Color.toDisplayString(this.moodTagColor);
-        String dayWithMeditationBorderString = Color.toDisplayString(this.dayWithMeditationBorder);
-        String streakBackgroundString = Color.toDisplayString(this.streakBackground);
+        String backgroundString = Color2.describe(this.background);
+        String timelineString = Color2.describe(this.timeline);
+        String moodBackgroundString = Color2.describe(this.moodBackground);
+        String moodTagColorString = Color2.describe(this.moodTagColor);
+        String dayWithMeditationBorderString = Color2.describe(this.dayWithMeditationBorder);
+        String streakBackgroundString = Color2.describe(this.streakBackground);
         // start writes two fields and the moodBackground label. BuilderAppender adds two more
         // values with the next label. appendFour appends the last pair plus the closing
         // parenthesis and returns the string.
-        StringBuilder builder = g0.BuilderStart.start("Calendar(background=", backgroundString, ", timeline=", timelineString, ", moodBackground=");
-        cp.BuilderAppender.appendFour(builder, moodBackgroundString, ", moodTagColor=", moodTagColorString, ", dayWithMeditationBorder=");
-        return CallbackHandler.appendFour(builder, dayWithMeditationBorderString, ", streakBackground=", streakBackgroundString, ")");
+        StringBuilder builder = strings.Builders.start("Calendar(background=", backgroundString, ", timeline=", timelineString, ", moodBackground=");
+        strings.Builders.appendAll(builder, moodBackgroundString, ", moodTagColor=", moodTagColorString, ", dayWithMeditationBorder=");
+        return strings.Builders.finish(builder, dayWithMeditationBorderString, ", streakBackground=", streakBackgroundString, ")");
     }
 
     /**

@@ -8,10 +8,7 @@
  */
 package app.theme;
 
-import appending.Appender;
 import graphics.Color2;
-import hashing.HashMix;
-import strings.Builders;
 
 public final class CardColorPack {
     public final long badgeBackground;
@@ -65,7 +62,7 @@ public final class CardColorPack {
         // The hash starts from Long.hashCode(badgeBackground) times 31. Each of the next eight
         // fields is then folded in through HashMix.mix with multiplier 31, and the tenth field is
         // added on its own in the return.
-        int hash = HashMix.mix(HashMix.mix(HashMix.mix(HashMix.mix(HashMix.mix(HashMix.mix(HashMix.mix(HashMix.mix(Long.hashCode(this.badgeBackground) * 31, 31, this.badgeIcon), 31, this.badgeCompletedIcon), 31, this.labelNewBackground), 31, this.labelSeenNewBackground), 31, this.labelSeenNewTextColor), 31, this.labelSoonBackground), 31, this.labelDateBackground), 31, this.labelDateTextColor);
+        int hash = c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(Long.hashCode(this.badgeBackground) * 31, 31, this.badgeIcon), 31, this.badgeCompletedIcon), 31, this.labelNewBackground), 31, this.labelSeenNewBackground), 31, this.labelSeenNewTextColor), 31, this.labelSoonBackground), 31, this.labelDateBackground), 31, this.labelDateTextColor);
         int stable = Color2.stable;
         return Long.hashCode(this.unavailableOverlay) + hash;
     }
@@ -75,10 +72,10 @@ public final class CardColorPack {
         // The output reads CardColorPack(badgeBackground=..., ..., unavailableOverlay=...), with
         // each value formatted by Color2.describe. The text is built across several appendAll
         // calls, each taking five pieces.
-        StringBuilder builder = Builders.start("CardColorPack(badgeBackground=", Color2.describe(this.badgeBackground), ", badgeIcon=", Color2.describe(this.badgeIcon), ", badgeCompletedIcon=");
-        Appender.appendAll(builder, Color2.describe(this.badgeCompletedIcon), ", labelNewBackground=", Color2.describe(this.labelNewBackground), ", labelSeenNewBackground=");
-        Appender.appendAll(builder, Color2.describe(this.labelSeenNewBackground), ", labelSeenNewTextColor=", Color2.describe(this.labelSeenNewTextColor), ", labelSoonBackground=");
-        Appender.appendAll(builder, Color2.describe(this.labelSoonBackground), ", labelDateBackground=", Color2.describe(this.labelDateBackground), ", labelDateTextColor=");
-        return StringFinisher.finish(builder, Color2.describe(this.labelDateTextColor), ", unavailableOverlay=", Color2.describe(this.unavailableOverlay), ")");
+        StringBuilder builder = strings.Builders.start("CardColorPack(badgeBackground=", Color2.describe(this.badgeBackground), ", badgeIcon=", Color2.describe(this.badgeIcon), ", badgeCompletedIcon=");
+        strings.Builders.appendAll(builder, Color2.describe(this.badgeCompletedIcon), ", labelNewBackground=", Color2.describe(this.labelNewBackground), ", labelSeenNewBackground=");
+        strings.Builders.appendAll(builder, Color2.describe(this.labelSeenNewBackground), ", labelSeenNewTextColor=", Color2.describe(this.labelSeenNewTextColor), ", labelSoonBackground=");
+        strings.Builders.appendAll(builder, Color2.describe(this.labelSoonBackground), ", labelDateBackground=", Color2.describe(this.labelDateBackground), ", labelDateTextColor=");
+        return strings.Builders.finish(builder, Color2.describe(this.labelDateTextColor), ", unavailableOverlay=", Color2.describe(this.unavailableOverlay), ")");
     }
 }

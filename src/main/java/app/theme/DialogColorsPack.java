@@ -4,7 +4,7 @@
  */
 package app.theme;
 
-import e2.c1_2;
+import graphics.Color2;
 
 public final class DialogColorsPack {
     public final long background;
@@ -28,13 +28,13 @@ public final class DialogColorsPack {
         // All three fields must satisfy c1_2.c, checked in the order background, content,
         // scrimColor. The check stops at the first failure.
         DialogColorsPack otherPack = (DialogColorsPack) other;
-        if (!c1_2.c(this.background, otherPack.background)) {
+        if (!Color2.same(this.background, otherPack.background)) {
             return false;
         }
-        if (!c1_2.c(this.content, otherPack.content)) {
+        if (!Color2.same(this.content, otherPack.content)) {
             return false;
         }
-        if (!c1_2.c(this.scrimColor, otherPack.scrimColor)) {
+        if (!Color2.same(this.scrimColor, otherPack.scrimColor)) {
             return false;
         }
         return true;
@@ -42,18 +42,18 @@ public final class DialogColorsPack {
 
     @Override
     public final int hashCode() {
-        int i = c1_2.i;
+        int i = Color2.stable;
         int result = Long.hashCode(this.background);
         // background's hash times 31 is combined with content by c4.a_2.c, then scrimColor's
         // Long.hashCode is added unscaled.
-        return Long.hashCode(this.scrimColor) + c4.a_2.c(result * 31, 31, this.content);
+        return Long.hashCode(this.scrimColor) + c4.HashMixer.mix(result * 31, 31, this.content);
     }
 
     @Override
     public final String toString() {
-        String background = c1_2.i(this.background);
-        String content = c1_2.i(this.content);
-        String scrimColor = c1_2.i(this.scrimColor);
-        return l4.a_2.a(g0.o0_2.b("DialogColorsPack(background=", background, ", content=", content, ", scrimColor="), scrimColor, ")");
+        String background = Color2.describe(this.background);
+        String content = Color2.describe(this.content);
+        String scrimColor = Color2.describe(this.scrimColor);
+        return strings.Builders.finish(strings.Builders.start("DialogColorsPack(background=", background, ", content=", content, ", scrimColor="), scrimColor, ")");
     }
 }

@@ -5,7 +5,7 @@
  */
 package app.theme;
 
-import e2.c1_2;
+import graphics.Color2;
 
 public final class DividerColorsPack {
     public final long primary;
@@ -41,25 +41,25 @@ public final class DividerColorsPack {
         // Returns false at the first field that fails c1_2.c, so later fields are skipped once an
         // earlier one differs.
         DividerColorsPack otherPack = (DividerColorsPack) other;
-        if (!c1_2.c(this.primary, otherPack.primary)) {
+        if (!Color2.same(this.primary, otherPack.primary)) {
             return false;
         }
-        if (!c1_2.c(this.secondary, otherPack.secondary)) {
+        if (!Color2.same(this.secondary, otherPack.secondary)) {
             return false;
         }
-        if (!c1_2.c(this.third, otherPack.third)) {
+        if (!Color2.same(this.third, otherPack.third)) {
             return false;
         }
-        if (!c1_2.c(this.fourth, otherPack.fourth)) {
+        if (!Color2.same(this.fourth, otherPack.fourth)) {
             return false;
         }
-        if (!c1_2.c(this.fifth, otherPack.fifth)) {
+        if (!Color2.same(this.fifth, otherPack.fifth)) {
             return false;
         }
-        if (!c1_2.c(this.sixth, otherPack.sixth)) {
+        if (!Color2.same(this.sixth, otherPack.sixth)) {
             return false;
         }
-        if (!c1_2.c(this.list, otherPack.list)) {
+        if (!Color2.same(this.list, otherPack.list)) {
             return false;
         }
         return true;
@@ -67,27 +67,27 @@ public final class DividerColorsPack {
 
     @Override
     public final int hashCode() {
-        int i = c1_2.i;
+        int i = Color2.stable;
         int result = Long.hashCode(this.primary);
         // Seeded with primary's hash times 31, five nested c4.a_2.c calls fold in secondary
         // through sixth with multiplier 31. list's Long.hashCode is added at the end.
-        return Long.hashCode(this.list) + c4.a_2.c(c4.a_2.c(c4.a_2.c(c4.a_2.c(c4.a_2.c(result * 31, 31, this.secondary), 31, this.third), 31, this.fourth), 31, this.fifth), 31, this.sixth);
+        return Long.hashCode(this.list) + c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(result * 31, 31, this.secondary), 31, this.third), 31, this.fourth), 31, this.fifth), 31, this.sixth);
     }
 
     @Override
     public final String toString() {
-        String primary = c1_2.i(this.primary);
-        String secondary = c1_2.i(this.secondary);
-        String third = c1_2.i(this.third);
-        String fourth = c1_2.i(this.fourth);
-        String fifth = c1_2.i(this.fifth);
-        String sixth = c1_2.i(this.sixth);
-        String list = c1_2.i(this.list);
+        String primary = Color2.describe(this.primary);
+        String secondary = Color2.describe(this.secondary);
+        String third = Color2.describe(this.third);
+        String fourth = Color2.describe(this.fourth);
+        String fifth = Color2.describe(this.fifth);
+        String sixth = Color2.describe(this.sixth);
+        String list = Color2.describe(this.list);
         // Each cp.a_2.c call carries field strings plus the label of the field after them, so the
         // "list=" label comes from the final cp.a_2.c call.
-        StringBuilder sb = g0.o0_2.b("DividerColorsPack(primary=", primary, ", secondary=", secondary, ", third=");
-        cp.a_2.c(sb, third, ", fourth=", fourth, ", fifth=");
-        cp.a_2.c(sb, fifth, ", sixth=", sixth, ", list=");
-        return l4.a_2.a(sb, list, ")");
+        StringBuilder sb = strings.Builders.start("DividerColorsPack(primary=", primary, ", secondary=", secondary, ", third=");
+        strings.Builders.appendAll(sb, third, ", fourth=", fourth, ", fifth=");
+        strings.Builders.appendAll(sb, fifth, ", sixth=", sixth, ", list=");
+        return strings.Builders.finish(sb, list, ")");
     }
 }

@@ -1,19 +1,19 @@
 /*
- * Immutable wrapper around one r1_2 header background that delegates equals, hashCode and toString
+ * Immutable wrapper around one Brush header background that delegates equals, hashCode and toString
  * entirely to that object.
  */
 package app.theme;
 
-import e2.r1_2;
+import androidx.compose.ui.graphics.Brush;
 
 public final class HomeColorsPack {
-    public final r1_2 headerBackground;
+    public final Brush headerBackground;
 
     /**
      * headerBackground must be non-null, because equals and hashCode call methods on it directly.
      * Only toString would cope, printing null.
      */
-    public HomeColorsPack(r1_2 headerBackground) {
+    public HomeColorsPack(Brush headerBackground) {
         this.headerBackground = headerBackground;
     }
 

@@ -5,7 +5,7 @@
  */
 package app.theme;
 
-import e2.c1_2;
+import graphics.Color2;
 
 public final class IconColorsPack {
     public final long primary;
@@ -34,16 +34,16 @@ public final class IconColorsPack {
         // Fields are checked in the order primary, secondary, tertiary, close, and the first one
         // failing c1_2.c returns false.
         IconColorsPack iconColorsPack = (IconColorsPack) other;
-        if (!c1_2.c(this.primary, iconColorsPack.primary)) {
+        if (!Color2.same(this.primary, iconColorsPack.primary)) {
             return false;
         }
-        if (!c1_2.c(this.secondary, iconColorsPack.secondary)) {
+        if (!Color2.same(this.secondary, iconColorsPack.secondary)) {
             return false;
         }
-        if (!c1_2.c(this.tertiary, iconColorsPack.tertiary)) {
+        if (!Color2.same(this.tertiary, iconColorsPack.tertiary)) {
             return false;
         }
-        if (!c1_2.c(this.close, iconColorsPack.close)) {
+        if (!Color2.same(this.close, iconColorsPack.close)) {
             return false;
         }
         return true;
@@ -51,22 +51,22 @@ public final class IconColorsPack {
 
     @Override
     public final int hashCode() {
-        int i = c1_2.i;
+        int i = Color2.stable;
         int hashCode = Long.hashCode(this.primary);
         // primary's hash times 31 seeds nested c4.a_2.c calls for secondary and tertiary with
         // multiplier 31. close's Long.hashCode is added last.
-        return Long.hashCode(this.close) + c4.a_2.c(c4.a_2.c(hashCode * 31, 31, this.secondary), 31, this.tertiary);
+        return Long.hashCode(this.close) + c4.HashMixer.mix(c4.HashMixer.mix(hashCode * 31, 31, this.secondary), 31, this.tertiary);
     }
 
     @Override
     public final String toString() {
-        String primary = c1_2.i(this.primary);
-        String secondary = c1_2.i(this.secondary);
-        String tertiary = c1_2.i(this.tertiary);
-        String close = c1_2.i(this.close);
+        String primary = Color2.describe(this.primary);
+        String secondary = Color2.describe(this.secondary);
+        String tertiary = Color2.describe(this.tertiary);
+        String close = Color2.describe(this.close);
         // The builder holds the primary and secondary pieces. tertiary, the close label, close and
         // ")" are then passed to CallbackHandler.b in output order.
-        return CallbackHandler.b(g0.o0_2.b("IconColorsPack(primary=", primary, ", secondary=", secondary, ", tertiary="), tertiary, ", close=", close,
+        return strings.Builders.finish(strings.Builders.start("IconColorsPack(primary=", primary, ", secondary=", secondary, ", tertiary="), tertiary, ", close=", close,
                 ")");
     }
 }

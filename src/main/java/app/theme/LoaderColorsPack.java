@@ -3,7 +3,7 @@
  */
 package app.theme;
 
-import e2.Color;
+import graphics.Color2;
 
 public final class LoaderColorsPack {
     public final long indicator;
@@ -19,28 +19,28 @@ public final class LoaderColorsPack {
         LoaderColorsPack loaderColorsPack = (LoaderColorsPack) obj;
         // Fields are compared through Color.equalsValue in the same order they are hashed:
         // indicator, then track.
-        if (!Color.equalsValue(this.indicator, loaderColorsPack.indicator)) {
+        if (!Color2.same(this.indicator, loaderColorsPack.indicator)) {
             return false;
         }
-        if (!Color.equalsValue(this.track, loaderColorsPack.track)) {
+        if (!Color2.same(this.track, loaderColorsPack.track)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int i = Color.sentinel;
+        int i = Color2.stable;
         // The hash is 31 times the indicator's hash plus the track's hash; with hashes 1 and 2 it
         // gives 33.
         return Long.hashCode(this.track) + (Long.hashCode(this.indicator) * 31);
     }
 
     public final String toString() {
-        String indicatorString = Color.toDisplayString(this.indicator);
-        String trackString = Color.toDisplayString(this.track);
+        String indicatorString = Color2.describe(this.indicator);
+        String trackString = Color2.describe(this.track);
         // A five-part concatenation produces LoaderColorsPack(indicator=…, track=…) from the
         // colors' display strings.
-        return com.google.android.gms.internal.play_billing.b_2.b("LoaderColorsPack(indicator=", indicatorString,
+        return strings.Builders.concat("LoaderColorsPack(indicator=", indicatorString,
                 ", track=", trackString, ")");
     }
 

@@ -63,4 +63,37 @@ data class MoColorsTheme(
     val breathing: BreathingColorsPack,
     val onboardingAnswerColors: List<Color>,
     val onboardingMultiChoiceAnswer: Color,
-)
+) {
+    companion object {
+        /** For Java callers, which hold colours as packed longs (DefaultTheme). */
+        @JvmStatic
+        fun create(
+            accent: AccentColorsPack, background: Long, sleepScreenBackground: Brush, bottomSheetBackground: Long,
+            bottomSheetHandle: Long, headerMenu: Long, stickyHeader: Long, card: CardColorPack, overlay: OverlayColorsPack,
+            loader: LoaderColorsPack, tabBar: TabBarColorsPack, textColors: TextColors, textField: TextFieldColors,
+            buttonColors: ButtonColorsPack, dialog: DialogColorsPack, infoBlock: InfoBlockColorsPack, icons: IconColorsPack,
+            switch: SwitchColorsPack, home: HomeColorsPack, pager: PagerColorsPack, progressBar: ProgressBarColorsPack,
+            navigationBar: NavigationBarColorsPack, setItem: SetItemColorsPack, hintBubble: HintBubbleColorsPack,
+            slider: SliderColorsPack, playerControls: PlayerControlsColorsPack, divider: DividerColorsPack,
+            volumeSlider: VolumeSliderColorsPack, rating: RatingColorsPack, tabs: TabsColors, timePicker: TimePickerColors,
+            subscriptionProduct: SubscriptionProductColors, personalizationProgress: PersonalizationProgressColorsPack,
+            calendar: CalendarColors, moodCheck: MoodCheckColors, userMessage: UserMessageColors,
+            aboutUsItemBackground: Long, coverPlaceholder: Long, sessionEndOverlay: Brush,
+            sessionEndReview: SessionEndReviewColors, rippleHighlight: Long, flipCardBackground: Long,
+            storyOverlayTop: Long, storyOverlayBottom: Long, breathing: BreathingColorsPack,
+            onboardingAnswerColors: List<*>, onboardingMultiChoiceAnswer: Long,
+        ): MoColorsTheme {
+            fun c(value: Long) = Color(value.toULong())
+            @Suppress("UNCHECKED_CAST")
+            return MoColorsTheme(
+                accent, c(background), sleepScreenBackground, c(bottomSheetBackground), c(bottomSheetHandle), c(headerMenu),
+                c(stickyHeader), card, overlay, loader, tabBar, textColors, textField, buttonColors, dialog, infoBlock, icons,
+                switch, home, pager, progressBar, navigationBar, setItem, hintBubble, slider, playerControls, divider,
+                volumeSlider, rating, tabs, timePicker, subscriptionProduct, personalizationProgress, calendar, moodCheck,
+                userMessage, c(aboutUsItemBackground), c(coverPlaceholder), sessionEndOverlay, sessionEndReview,
+                c(rippleHighlight), c(flipCardBackground), c(storyOverlayTop), c(storyOverlayBottom), breathing,
+                onboardingAnswerColors as List<Color>, c(onboardingMultiChoiceAnswer),
+            )
+        }
+    }
+}

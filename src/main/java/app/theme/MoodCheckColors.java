@@ -4,7 +4,7 @@
  */
 package app.theme;
 
-import colors.Color2;
+import graphics.Color2;
 
 public final class MoodCheckColors {
     public final long selectedTagTextColor;
@@ -23,11 +23,11 @@ public final class MoodCheckColors {
             return false;
         }
         MoodCheckColors moodCheckColors = (MoodCheckColors) obj;
-        return Color2.isEqual(this.tagColor, moodCheckColors.tagColor) && Color2.isEqual(this.selectedTagTextColor, moodCheckColors.selectedTagTextColor);
+        return Color2.same(this.tagColor, moodCheckColors.tagColor) && Color2.same(this.selectedTagTextColor, moodCheckColors.selectedTagTextColor);
     }
 
     public final int hashCode() {
-        int i = Color2.hashSeed;
+        int i = Color2.stable;
         // The tag color's hash times 31 plus the selected text color's hash; for the longs 1 and 2
         // that gives 1 * 31 + 2 = 33.
         return Long.hashCode(this.selectedTagTextColor) + (Long.hashCode(this.tagColor) * 31);
@@ -35,6 +35,6 @@ public final class MoodCheckColors {
 
     public final String toString() {
         // The output is labeled MoodCheck and formatted in a single call to b_2.b.
-        return com.google.android.gms.internal.play_billing.b_2.b("MoodCheck(tagColor=", Color2.asString(this.tagColor), ", selectedTagTextColor=", Color2.asString(this.selectedTagTextColor), ")");
+        return strings.Builders.concat("MoodCheck(tagColor=", Color2.describe(this.tagColor), ", selectedTagTextColor=", Color2.describe(this.selectedTagTextColor), ")");
     }
 }

@@ -6,7 +6,7 @@
  */
 package app.theme;
 
-import e2.c1_2;
+import graphics.Color2;
 
 public final class NavigationBarColorsPack {
     public final long background;
@@ -36,19 +36,19 @@ public final class NavigationBarColorsPack {
             return false;
         }
         NavigationBarColorsPack otherPack = (NavigationBarColorsPack) other;
-        if (!c1_2.c(this.background, otherPack.background)) {
+        if (!Color2.same(this.background, otherPack.background)) {
             return false;
         }
-        if (!c1_2.c(this.selectedItem, otherPack.selectedItem)) {
+        if (!Color2.same(this.selectedItem, otherPack.selectedItem)) {
             return false;
         }
-        if (!c1_2.c(this.indicator, otherPack.indicator)) {
+        if (!Color2.same(this.indicator, otherPack.indicator)) {
             return false;
         }
-        if (!c1_2.c(this.badge, otherPack.badge)) {
+        if (!Color2.same(this.badge, otherPack.badge)) {
             return false;
         }
-        if (!c1_2.c(this.badgeText, otherPack.badgeText)) {
+        if (!Color2.same(this.badgeText, otherPack.badgeText)) {
             return false;
         }
         return true;
@@ -61,22 +61,22 @@ public final class NavigationBarColorsPack {
      */
     @Override
     public final int hashCode() {
-        int i = c1_2.i;
+        int i = Color2.stable;
         int result = Long.hashCode(this.background);
-        return Long.hashCode(this.badgeText) + c4.a_2.c(c4.a_2.c(c4.a_2.c(result * 31, 31, this.selectedItem), 31, this.indicator), 31, this.badge);
+        return Long.hashCode(this.badgeText) + c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(result * 31, 31, this.selectedItem), 31, this.indicator), 31, this.badge);
     }
 
     @Override
     public final String toString() {
-        String background = c1_2.i(this.background);
-        String selectedItem = c1_2.i(this.selectedItem);
-        String indicator = c1_2.i(this.indicator);
-        String badge = c1_2.i(this.badge);
-        String badgeText = c1_2.i(this.badgeText);
+        String background = Color2.describe(this.background);
+        String selectedItem = Color2.describe(this.selectedItem);
+        String indicator = Color2.describe(this.indicator);
+        String badge = Color2.describe(this.badge);
+        String badgeText = Color2.describe(this.badgeText);
         // The label prefix is "NavigationBar(", not the class name. Literal pieces and field
         // strings must stay interleaved in field order across the three builder calls.
-        StringBuilder badgeText2 = g0.o0_2.b("NavigationBar(background=", background, ", selectedItem=", selectedItem, ", indicator=");
-        cp.a_2.c(badgeText2, indicator, ", badge=", badge, ", badgeText=");
-        return l4.a_2.a(badgeText2, badgeText, ")");
+        StringBuilder badgeText2 = strings.Builders.start("NavigationBar(background=", background, ", selectedItem=", selectedItem, ", indicator=");
+        strings.Builders.appendAll(badgeText2, indicator, ", badge=", badge, ", badgeText=");
+        return strings.Builders.finish(badgeText2, badgeText, ")");
     }
 }

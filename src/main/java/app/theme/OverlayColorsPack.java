@@ -6,7 +6,7 @@
  */
 package app.theme;
 
-import e2.c1_2;
+import graphics.Color2;
 
 public final class OverlayColorsPack {
     public final long cover;
@@ -42,25 +42,25 @@ public final class OverlayColorsPack {
         // Any field failing c1_2.c ends the check with false. Null and other classes are rejected
         // by the instanceof test before the cast.
         OverlayColorsPack otherPack = (OverlayColorsPack) other;
-        if (!c1_2.c(this.cover, otherPack.cover)) {
+        if (!Color2.same(this.cover, otherPack.cover)) {
             return false;
         }
-        if (!c1_2.c(this.coverStrong, otherPack.coverStrong)) {
+        if (!Color2.same(this.coverStrong, otherPack.coverStrong)) {
             return false;
         }
-        if (!c1_2.c(this.coverSubtle, otherPack.coverSubtle)) {
+        if (!Color2.same(this.coverSubtle, otherPack.coverSubtle)) {
             return false;
         }
-        if (!c1_2.c(this.coverFaint, otherPack.coverFaint)) {
+        if (!Color2.same(this.coverFaint, otherPack.coverFaint)) {
             return false;
         }
-        if (!c1_2.c(this.screenDim, otherPack.screenDim)) {
+        if (!Color2.same(this.screenDim, otherPack.screenDim)) {
             return false;
         }
-        if (!c1_2.c(this.imageTint, otherPack.imageTint)) {
+        if (!Color2.same(this.imageTint, otherPack.imageTint)) {
             return false;
         }
-        if (!c1_2.c(this.button, otherPack.button)) {
+        if (!Color2.same(this.button, otherPack.button)) {
             return false;
         }
         return true;
@@ -68,28 +68,28 @@ public final class OverlayColorsPack {
 
     @Override
     public final int hashCode() {
-        int i = c1_2.i;
+        int i = Color2.stable;
         int result = Long.hashCode(this.cover);
         // Starting from cover's hash times 31, nested c4.a_2.c calls with 31 bring in coverStrong,
         // coverSubtle, coverFaint, screenDim and imageTint in that order. button's Long.hashCode
         // is added last.
-        return Long.hashCode(this.button) + c4.a_2.c(c4.a_2.c(c4.a_2.c(c4.a_2.c(c4.a_2.c(result * 31, 31, this.coverStrong), 31, this.coverSubtle), 31, this.coverFaint), 31, this.screenDim), 31, this.imageTint);
+        return Long.hashCode(this.button) + c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(result * 31, 31, this.coverStrong), 31, this.coverSubtle), 31, this.coverFaint), 31, this.screenDim), 31, this.imageTint);
     }
 
     @Override
     public final String toString() {
-        String cover = c1_2.i(this.cover);
-        String coverStrong = c1_2.i(this.coverStrong);
-        String coverSubtle = c1_2.i(this.coverSubtle);
-        String coverFaint = c1_2.i(this.coverFaint);
-        String screenDim = c1_2.i(this.screenDim);
-        String imageTint = c1_2.i(this.imageTint);
-        String button = c1_2.i(this.button);
+        String cover = Color2.describe(this.cover);
+        String coverStrong = Color2.describe(this.coverStrong);
+        String coverSubtle = Color2.describe(this.coverSubtle);
+        String coverFaint = Color2.describe(this.coverFaint);
+        String screenDim = Color2.describe(this.screenDim);
+        String imageTint = Color2.describe(this.imageTint);
+        String button = Color2.describe(this.button);
         // The first literal holds the class name and "cover=". Each later literal names the field
         // whose string follows it in the next call.
-        StringBuilder sb = g0.o0_2.b("OverlayColorsPack(cover=", cover, ", coverStrong=", coverStrong, ", coverSubtle=");
-        cp.a_2.c(sb, coverSubtle, ", coverFaint=", coverFaint, ", screenDim=");
-        cp.a_2.c(sb, screenDim, ", imageTint=", imageTint, ", button=");
-        return l4.a_2.a(sb, button, ")");
+        StringBuilder sb = strings.Builders.start("OverlayColorsPack(cover=", cover, ", coverStrong=", coverStrong, ", coverSubtle=");
+        strings.Builders.appendAll(sb, coverSubtle, ", coverFaint=", coverFaint, ", screenDim=");
+        strings.Builders.appendAll(sb, screenDim, ", imageTint=", imageTint, ", button=");
+        return strings.Builders.finish(sb, button, ")");
     }
 }

@@ -5,7 +5,7 @@
  */
 package app.theme;
 
-import e2.c1_2;
+import graphics.Color2;
 
 public final class PersonalizationProgressColorsPack {
     public final long background;
@@ -31,16 +31,16 @@ public final class PersonalizationProgressColorsPack {
         // Fails fast on the first field pair that does not satisfy c1_2.c, checking background
         // first and gradientBottom last.
         PersonalizationProgressColorsPack otherPack = (PersonalizationProgressColorsPack) other;
-        if (!c1_2.c(this.background, otherPack.background)) {
+        if (!Color2.same(this.background, otherPack.background)) {
             return false;
         }
-        if (!c1_2.c(this.progressBackground, otherPack.progressBackground)) {
+        if (!Color2.same(this.progressBackground, otherPack.progressBackground)) {
             return false;
         }
-        if (!c1_2.c(this.gradientTop, otherPack.gradientTop)) {
+        if (!Color2.same(this.gradientTop, otherPack.gradientTop)) {
             return false;
         }
-        if (!c1_2.c(this.gradientBottom, otherPack.gradientBottom)) {
+        if (!Color2.same(this.gradientBottom, otherPack.gradientBottom)) {
             return false;
         }
         return true;
@@ -48,23 +48,23 @@ public final class PersonalizationProgressColorsPack {
 
     @Override
     public final int hashCode() {
-        int i = c1_2.i;
+        int i = Color2.stable;
         int result = Long.hashCode(this.background);
         // background's Long.hashCode times 31 seeds two nested c4.a_2.c calls, for
         // progressBackground and then gradientTop. gradientBottom's Long.hashCode is added outside
         // them.
-        return Long.hashCode(this.gradientBottom) + c4.a_2.c(c4.a_2.c(result * 31, 31, this.progressBackground), 31, this.gradientTop);
+        return Long.hashCode(this.gradientBottom) + c4.HashMixer.mix(c4.HashMixer.mix(result * 31, 31, this.progressBackground), 31, this.gradientTop);
     }
 
     @Override
     public final String toString() {
-        String background = c1_2.i(this.background);
-        String progressBackground = c1_2.i(this.progressBackground);
-        String gradientTop = c1_2.i(this.gradientTop);
-        String gradientBottom = c1_2.i(this.gradientBottom);
+        String background = Color2.describe(this.background);
+        String progressBackground = Color2.describe(this.progressBackground);
+        String gradientTop = Color2.describe(this.gradientTop);
+        String gradientBottom = Color2.describe(this.gradientBottom);
         // The label prefix is "PersonalizationProgress(", not the class name. gradientTop, its
         // following label, gradientBottom and ")" are passed to CallbackHandler.b in output order.
-        return CallbackHandler.b(g0.o0_2.b("PersonalizationProgress(background=", background, ", progressBackground=", progressBackground, ", gradientTop="),
+        return strings.Builders.finish(strings.Builders.start("PersonalizationProgress(background=", background, ", progressBackground=", progressBackground, ", gradientTop="),
                 gradientTop, ", gradientBottom=", gradientBottom, ")");
     }
 }

@@ -4,7 +4,7 @@
  */
 package app.theme;
 
-import e2.c1_2;
+import graphics.Color2;
 
 public final class PlayerControlsColorsPack {
     public final long optionsBackground;
@@ -26,10 +26,10 @@ public final class PlayerControlsColorsPack {
         // Both fields must satisfy c1_2.c, with optionsBackground checked first. Null and
         // non-instances are unequal.
         PlayerControlsColorsPack otherPack = (PlayerControlsColorsPack) other;
-        if (!c1_2.c(this.optionsBackground, otherPack.optionsBackground)) {
+        if (!Color2.same(this.optionsBackground, otherPack.optionsBackground)) {
             return false;
         }
-        if (!c1_2.c(this.optionsSelectedBackground, otherPack.optionsSelectedBackground)) {
+        if (!Color2.same(this.optionsSelectedBackground, otherPack.optionsSelectedBackground)) {
             return false;
         }
         return true;
@@ -37,7 +37,7 @@ public final class PlayerControlsColorsPack {
 
     @Override
     public final int hashCode() {
-        int i = c1_2.i;
+        int i = Color2.stable;
         int result = Long.hashCode(this.optionsBackground);
         // The hash is Long.hashCode(optionsSelectedBackground) + 31 *
         // Long.hashCode(optionsBackground), so the two fields are not interchangeable. Int
@@ -47,7 +47,7 @@ public final class PlayerControlsColorsPack {
 
     @Override
     public final String toString() {
-        return com.google.android.gms.internal.play_billing.b_2.b("PlayerControlsColorsPack(optionsBackground=",
-                c1_2.i(this.optionsBackground), ", optionsSelectedBackground=", c1_2.i(this.optionsSelectedBackground), ")");
+        return strings.Builders.concat("PlayerControlsColorsPack(optionsBackground=",
+                Color2.describe(this.optionsBackground), ", optionsSelectedBackground=", Color2.describe(this.optionsSelectedBackground), ")");
     }
 }

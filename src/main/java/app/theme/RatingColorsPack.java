@@ -4,7 +4,7 @@
  */
 package app.theme;
 
-import e2.c1_2;
+import graphics.Color2;
 
 public final class RatingColorsPack {
     public final long outlined;
@@ -24,10 +24,10 @@ public final class RatingColorsPack {
             return false;
         }
         RatingColorsPack otherPack = (RatingColorsPack) other;
-        if (!c1_2.c(this.outlined, otherPack.outlined)) {
+        if (!Color2.same(this.outlined, otherPack.outlined)) {
             return false;
         }
-        if (!c1_2.c(this.filled, otherPack.filled)) {
+        if (!Color2.same(this.filled, otherPack.filled)) {
             return false;
         }
         return true;
@@ -35,7 +35,7 @@ public final class RatingColorsPack {
 
     @Override
     public final int hashCode() {
-        int i = c1_2.i;
+        int i = Color2.stable;
         int result = Long.hashCode(this.outlined);
         // outlined is scaled by 31 and filled is added unscaled, so swapped values usually hash
         // differently. For example, 1 and 2 give 33, while 2 and 1 give 63.
@@ -44,7 +44,7 @@ public final class RatingColorsPack {
 
     @Override
     public final String toString() {
-        return com.google.android.gms.internal.play_billing.b_2.b("RatingColorsPack(outlined=", c1_2.i(this.outlined),
-                ", filled=", c1_2.i(this.filled), ")");
+        return strings.Builders.concat("RatingColorsPack(outlined=", Color2.describe(this.outlined),
+                ", filled=", Color2.describe(this.filled), ")");
     }
 }

@@ -5,7 +5,7 @@
  */
 package app.theme;
 
-import e2.Color;
+import graphics.Color2;
 
 public final class SessionEndReviewColors {
     public final long cardBackground;
@@ -20,33 +20,33 @@ public final class SessionEndReviewColors {
             return false;
         }
         SessionEndReviewColors sessionEndReviewColors = (SessionEndReviewColors) obj;
-        if (!Color.equalsValue(this.cardBackground, sessionEndReviewColors.cardBackground)) {
+        if (!Color2.same(this.cardBackground, sessionEndReviewColors.cardBackground)) {
             return false;
         }
-        if (!Color.equalsValue(this.text, sessionEndReviewColors.text)) {
+        if (!Color2.same(this.text, sessionEndReviewColors.text)) {
             return false;
         }
-        if (!Color.equalsValue(this.guideShadow, sessionEndReviewColors.guideShadow)) {
+        if (!Color2.same(this.guideShadow, sessionEndReviewColors.guideShadow)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int i = Color.sentinel;
+        int i = Color2.stable;
         // The hash starts from cardBackground's hash times 31. HashMixer.mix folds in text with
         // multiplier 31, and guideShadow's hash is added last without mixing.
         return Long.hashCode(this.guideShadow) + c4.HashMixer.mix(Long.hashCode(this.cardBackground) * 31, 31, this.text);
     }
 
     public final String toString() {
-        String cardBackgroundString = Color.toDisplayString(this.cardBackground);
-        String textString = Color.toDisplayString(this.text);
-        String guideShadowString = Color.toDisplayString(this.guideShadow);
+        String cardBackgroundString = Color2.describe(this.cardBackground);
+        String textString = Color2.describe(this.text);
+        String guideShadowString = Color2.describe(this.guideShadow);
         // The printed label is SessionEndReview, not the class name, and the fields appear in
         // constructor order.
-        StringBuilder builder = g0.BuilderStart.start("SessionEndReview(cardBackground=", cardBackgroundString, ", text=", textString, ", guideShadow=");
-        return l4.BuilderTail.finish(builder, guideShadowString, ")");
+        StringBuilder builder = strings.Builders.start("SessionEndReview(cardBackground=", cardBackgroundString, ", text=", textString, ", guideShadow=");
+        return strings.Builders.finish(builder, guideShadowString, ")");
     }
 
     public SessionEndReviewColors(long cardBackground, long text, long guideShadow) {

@@ -4,7 +4,7 @@
  */
 package app.theme;
 
-import e2.Color;
+import graphics.Color2;
 
 public final class SetItemColorsPack {
     public final long completed;
@@ -19,28 +19,28 @@ public final class SetItemColorsPack {
         }
         SetItemColorsPack setItemColorsPack = (SetItemColorsPack) obj;
         // If completed differs, the method returns false before current is read.
-        if (!Color.equalsValue(this.completed, setItemColorsPack.completed)) {
+        if (!Color2.same(this.completed, setItemColorsPack.completed)) {
             return false;
         }
-        if (!Color.equalsValue(this.current, setItemColorsPack.current)) {
+        if (!Color2.same(this.current, setItemColorsPack.current)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int i = Color.sentinel;
+        int i = Color2.stable;
         // The hash is 31 × hash(completed) + hash(current), and int overflow wraps silently. For
         // example, hashes 2 and 5 give 67.
         return Long.hashCode(this.current) + (Long.hashCode(this.completed) * 31);
     }
 
     public final String toString() {
-        String completedString = Color.toDisplayString(this.completed);
-        String currentString = Color.toDisplayString(this.current);
+        String completedString = Color2.describe(this.completed);
+        String currentString = Color2.describe(this.current);
         // Gives SetItemColorsPack(completed=…, current=…) using Color's display form of each
         // value.
-        return com.google.android.gms.internal.play_billing.b_2.b("SetItemColorsPack(completed=", completedString,
+        return strings.Builders.concat("SetItemColorsPack(completed=", completedString,
                 ", current=", currentString, ")");
     }
 

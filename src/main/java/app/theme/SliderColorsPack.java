@@ -5,7 +5,7 @@
  */
 package app.theme;
 
-import e2.Color;
+import graphics.Color2;
 
 public final class SliderColorsPack {
     public final long background;
@@ -22,20 +22,20 @@ public final class SliderColorsPack {
         SliderColorsPack sliderColorsPack = (SliderColorsPack) obj;
         // Each field goes through Color.equalsValue, and the first mismatch ends the check with
         // false.
-        if (!Color.equalsValue(this.background, sliderColorsPack.background)) {
+        if (!Color2.same(this.background, sliderColorsPack.background)) {
             return false;
         }
-        if (!Color.equalsValue(this.bufferedBackground, sliderColorsPack.bufferedBackground)) {
+        if (!Color2.same(this.bufferedBackground, sliderColorsPack.bufferedBackground)) {
             return false;
         }
-        if (!Color.equalsValue(this.progressBackground, sliderColorsPack.progressBackground)) {
+        if (!Color2.same(this.progressBackground, sliderColorsPack.progressBackground)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int i = Color.sentinel;
+        int i = Color2.stable;
         // The hash follows the usual 31-based chain. background's hash times 31 is the seed,
         // bufferedBackground is folded in by HashMixer.mix, and progressBackground's hash is added
         // last.
@@ -43,14 +43,14 @@ public final class SliderColorsPack {
     }
 
     public final String toString() {
-        String backgroundString = Color.toDisplayString(this.background);
-        String bufferedBackgroundString = Color.toDisplayString(this.bufferedBackground);
-        String progressBackgroundString = Color.toDisplayString(this.progressBackground);
+        String backgroundString = Color2.describe(this.background);
+        String bufferedBackgroundString = Color2.describe(this.bufferedBackground);
+        String progressBackgroundString = Color2.describe(this.progressBackground);
         // start writes the first two fields and the third label; BuilderTail.finish appends the
         // last value and the closing parenthesis.
-        StringBuilder builder = g0.BuilderStart.start("SliderColorsPack(background=", backgroundString, ", bufferedBackground=", bufferedBackgroundString,
+        StringBuilder builder = strings.Builders.start("SliderColorsPack(background=", backgroundString, ", bufferedBackground=", bufferedBackgroundString,
                 ", progressBackground=");
-        return l4.BuilderTail.finish(builder, progressBackgroundString, ")");
+        return strings.Builders.finish(builder, progressBackgroundString, ")");
     }
 
     /**

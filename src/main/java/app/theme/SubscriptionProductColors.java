@@ -6,7 +6,7 @@
  */
 package app.theme;
 
-import e2.Color;
+import graphics.Color2;
 
 public final class SubscriptionProductColors {
     public final long accent;
@@ -27,32 +27,32 @@ public final class SubscriptionProductColors {
         SubscriptionProductColors subscriptionProductColors = (SubscriptionProductColors) obj;
         // All seven fields must match under Color.equalsValue; checking stops at the first one
         // that differs.
-        if (!Color.equalsValue(this.background, subscriptionProductColors.background)) {
+        if (!Color2.same(this.background, subscriptionProductColors.background)) {
             return false;
         }
-        if (!Color.equalsValue(this.selectedBackground, subscriptionProductColors.selectedBackground)) {
+        if (!Color2.same(this.selectedBackground, subscriptionProductColors.selectedBackground)) {
             return false;
         }
-        if (!Color.equalsValue(this.selectedBorder, subscriptionProductColors.selectedBorder)) {
+        if (!Color2.same(this.selectedBorder, subscriptionProductColors.selectedBorder)) {
             return false;
         }
-        if (!Color.equalsValue(this.badgeBackground, subscriptionProductColors.badgeBackground)) {
+        if (!Color2.same(this.badgeBackground, subscriptionProductColors.badgeBackground)) {
             return false;
         }
-        if (!Color.equalsValue(this.bestBadgeBackground, subscriptionProductColors.bestBadgeBackground)) {
+        if (!Color2.same(this.bestBadgeBackground, subscriptionProductColors.bestBadgeBackground)) {
             return false;
         }
-        if (!Color.equalsValue(this.accent, subscriptionProductColors.accent)) {
+        if (!Color2.same(this.accent, subscriptionProductColors.accent)) {
             return false;
         }
-        if (!Color.equalsValue(this.benefitLine, subscriptionProductColors.benefitLine)) {
+        if (!Color2.same(this.benefitLine, subscriptionProductColors.benefitLine)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int i = Color.sentinel;
+        int i = Color2.stable;
         // The hash is seeded with 31 times background's hash. selectedBackground, selectedBorder,
         // badgeBackground, bestBadgeBackground and accent are folded in through five nested
         // HashMixer.mix calls with 31, and benefitLine's hash is added last. Adding a field means
@@ -63,21 +63,21 @@ public final class SubscriptionProductColors {
     public final String toString() {
         // The display strings for all fields are computed before the builder exists, in the order
         // they are printed.
-        String backgroundString = Color.toDisplayString(this.background);
-        String selectedBackgroundString = Color.toDisplayString(this.selectedBackground);
-        String selectedBorderString = Color.toDisplayString(this.selectedBorder);
-        String badgeBackgroundString = Color.toDisplayString(this.badgeBackground);
-        String bestBadgeBackgroundString = Color.toDisplayString(this.bestBadgeBackground);
-        String accentString = Color.toDisplayString(this.accent);
-        String benefitLineString = Color.toDisplayString(this.benefitLine);
+        String backgroundString = Color2.describe(this.background);
+        String selectedBackgroundString = Color2.describe(this.selectedBackground);
+        String selectedBorderString = Color2.describe(this.selectedBorder);
+        String badgeBackgroundString = Color2.describe(this.badgeBackground);
+        String bestBadgeBackgroundString = Color2.describe(this.bestBadgeBackground);
+        String accentString = Color2.describe(this.accent);
+        String benefitLineString = Color2.describe(this.benefitLine);
         // One builder carries the text. start writes the first two fields, two appendFour calls
         // each add two values with the following label, and finish appends benefitLine and the
         // closing parenthesis.
-        StringBuilder builder = g0.BuilderStart.start("SubscriptionProduct(background=", backgroundString, ", selectedBackground=", selectedBackgroundString,
+        StringBuilder builder = strings.Builders.start("SubscriptionProduct(background=", backgroundString, ", selectedBackground=", selectedBackgroundString,
                 ", selectedBorder=");
-        cp.BuilderAppender.appendFour(builder, selectedBorderString, ", badgeBackground=", badgeBackgroundString, ", bestBadgeBackground=");
-        cp.BuilderAppender.appendFour(builder, bestBadgeBackgroundString, ", accent=", accentString, ", benefitLine=");
-        return l4.BuilderTail.finish(builder, benefitLineString, ")");
+        strings.Builders.appendAll(builder, selectedBorderString, ", badgeBackground=", badgeBackgroundString, ", bestBadgeBackground=");
+        strings.Builders.appendAll(builder, bestBadgeBackgroundString, ", accent=", accentString, ", benefitLine=");
+        return strings.Builders.finish(builder, benefitLineString, ")");
     }
 
     /**

@@ -6,11 +6,7 @@
  */
 package app.theme;
 
-import appending.Appender;
-import endings.BuilderEnd;
 import graphics.Color2;
-import hashing.HashMix;
-import strings.Builders;
 
 public final class SwitchColorsPack {
     public final long checkedColor;
@@ -50,7 +46,7 @@ public final class SwitchColorsPack {
     public final int hashCode() {
         // The hash starts with 31 times Long.hashCode(checkedColor) and folds in the next three
         // fields via HashMix.mix. Long.hashCode(uncheckedBorderColor) is then added to the result.
-        int hash = HashMix.mix(HashMix.mix(HashMix.mix(Long.hashCode(this.checkedColor) * 31, 31, this.uncheckedColor), 31, this.checkedTrackColor), 31, this.uncheckedTrackColor);
+        int hash = c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(Long.hashCode(this.checkedColor) * 31, 31, this.uncheckedColor), 31, this.checkedTrackColor), 31, this.uncheckedTrackColor);
         int stable = Color2.stable;
         return Long.hashCode(this.uncheckedBorderColor) + hash;
     }
@@ -60,8 +56,8 @@ public final class SwitchColorsPack {
         // Produces SwitchColorsPack(checkedColor=..., ..., uncheckedBorderColor=...) with
         // Color2.describe formatting; BuilderEnd.end appends the last pieces and returns the
         // string.
-        StringBuilder builder = Builders.start("SwitchColorsPack(checkedColor=", Color2.describe(this.checkedColor), ", uncheckedColor=", Color2.describe(this.uncheckedColor), ", checkedTrackColor=");
-        Appender.appendAll(builder, Color2.describe(this.checkedTrackColor), ", uncheckedTrackColor=", Color2.describe(this.uncheckedTrackColor), ", uncheckedBorderColor=");
-        return BuilderEnd.end(builder, Color2.describe(this.uncheckedBorderColor), ")");
+        StringBuilder builder = strings.Builders.start("SwitchColorsPack(checkedColor=", Color2.describe(this.checkedColor), ", uncheckedColor=", Color2.describe(this.uncheckedColor), ", checkedTrackColor=");
+        strings.Builders.appendAll(builder, Color2.describe(this.checkedTrackColor), ", uncheckedTrackColor=", Color2.describe(this.uncheckedTrackColor), ", uncheckedBorderColor=");
+        return strings.Builders.finish(builder, Color2.describe(this.uncheckedBorderColor), ")");
     }
 }

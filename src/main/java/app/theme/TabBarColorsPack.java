@@ -42,6 +42,6 @@ public final class TabBarColorsPack {
     public final String toString() {
         // Formats as TabBarColorsPack(background=..., content=...) using Color2.describe for each
         // colour.
-        return com.google.android.gms.internal.play_billing.b_2.b("TabBarColorsPack(background=", Color2.describe(this.background), ", content=", Color2.describe(this.content), ")");
+        return strings.Builders.concat("TabBarColorsPack(background=", Color2.describe(this.background), ", content=", Color2.describe(this.content), ")");
     }
 }

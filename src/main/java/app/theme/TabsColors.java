@@ -7,9 +7,7 @@
  */
 package app.theme;
 
-import builders.TextBuilders;
-import colors.Color2;
-import hashing.HashHelper;
+import graphics.Color2;
 
 public final class TabsColors {
     public final long unselectedBackground;
@@ -32,26 +30,26 @@ public final class TabsColors {
             return false;
         }
         TabsColors tabsColors = (TabsColors) obj;
-        return Color2.isEqual(this.unselectedBackground, tabsColors.unselectedBackground) && Color2.isEqual(this.unselectedText, tabsColors.unselectedText) && Color2.isEqual(this.selectedBackground, tabsColors.selectedBackground) && Color2.isEqual(this.selectedText, tabsColors.selectedText);
+        return Color2.same(this.unselectedBackground, tabsColors.unselectedBackground) && Color2.same(this.unselectedText, tabsColors.unselectedText) && Color2.same(this.selectedBackground, tabsColors.selectedBackground) && Color2.same(this.selectedText, tabsColors.selectedText);
     }
 
     public final int hashCode() {
-        int i = Color2.hashSeed;
+        int i = Color2.stable;
         // Starts from unselectedBackground's hash times 31, passes it with 31 to
         // HashHelper.combineHash for unselectedText and then selectedBackground, and adds
         // selectedText's hash last; reordering these steps changes every hash.
-        return Long.hashCode(this.selectedText) + HashHelper.combineHash(HashHelper.combineHash(Long.hashCode(this.unselectedBackground) * 31, 31, this.unselectedText), 31, this.selectedBackground);
+        return Long.hashCode(this.selectedText) + c4.HashMixer.mix(c4.HashMixer.mix(Long.hashCode(this.unselectedBackground) * 31, 31, this.unselectedText), 31, this.selectedBackground);
     }
 
     public final String toString() {
-        String unselectedBackgroundString = Color2.asString(this.unselectedBackground);
-        String unselectedTextString = Color2.asString(this.unselectedText);
-        String selectedBackgroundString = Color2.asString(this.selectedBackground);
-        String selectedTextString = Color2.asString(this.selectedText);
+        String unselectedBackgroundString = Color2.describe(this.unselectedBackground);
+        String unselectedTextString = Color2.describe(this.unselectedText);
+        String selectedBackgroundString = Color2.describe(this.selectedBackground);
+        String selectedTextString = Color2.describe(this.selectedText);
         // The output is labeled TabsColorsPack rather than with the class name; begin writes the
         // first five pieces and CallbackHandler.appendFour adds the last field and the closing
         // parenthesis.
-        StringBuilder begin = TextBuilders.begin("TabsColorsPack(unselectedBackground=", unselectedBackgroundString, ", unselectedText=", unselectedTextString, ", selectedBackground=");
-        return CallbackHandler.appendFour(begin, selectedBackgroundString, ", selectedText=", selectedTextString, ")");
+        StringBuilder begin = strings.Builders.start("TabsColorsPack(unselectedBackground=", unselectedBackgroundString, ", unselectedText=", unselectedTextString, ", selectedBackground=");
+        return strings.Builders.finish(begin, selectedBackgroundString, ", selectedText=", selectedTextString, ")");
     }
 }

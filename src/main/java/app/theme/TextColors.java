@@ -5,11 +5,7 @@
  */
 package app.theme;
 
-import appenders.TextAppender;
-import builders.TextBuilders;
-import colors.Color2;
-import finishers.TextFinisher;
-import hashing.HashHelper;
+import graphics.Color2;
 
 public final class TextColors {
     public final long changeButton;
@@ -42,33 +38,33 @@ public final class TextColors {
             return false;
         }
         TextColors textColors = (TextColors) obj;
-        if (!Color2.isEqual(this.primary, textColors.primary) || !Color2.isEqual(this.secondary, textColors.secondary) || !Color2.isEqual(this.link, textColors.link) || !Color2.isEqual(this.disabledLink, textColors.disabledLink) || !Color2.isEqual(this.subText, textColors.subText) || !Color2.isEqual(this.changeButton, textColors.changeButton) || !Color2.isEqual(this.profileLabel, textColors.profileLabel)) {
+        if (!Color2.same(this.primary, textColors.primary) || !Color2.same(this.secondary, textColors.secondary) || !Color2.same(this.link, textColors.link) || !Color2.same(this.disabledLink, textColors.disabledLink) || !Color2.same(this.subText, textColors.subText) || !Color2.same(this.changeButton, textColors.changeButton) || !Color2.same(this.profileLabel, textColors.profileLabel)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int i = Color2.hashSeed;
+        int i = Color2.stable;
         // Starts from primary's hash times 31, feeds secondary through changeButton one at a time
         // to HashHelper.combineHash with 31, then adds profileLabel's hash at the end.
-        return Long.hashCode(this.profileLabel) + HashHelper.combineHash(HashHelper.combineHash(HashHelper.combineHash(HashHelper.combineHash(HashHelper.combineHash(Long.hashCode(this.primary) * 31, 31, this.secondary), 31, this.link), 31, this.disabledLink), 31, this.subText), 31, this.changeButton);
+        return Long.hashCode(this.profileLabel) + c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(Long.hashCode(this.primary) * 31, 31, this.secondary), 31, this.link), 31, this.disabledLink), 31, this.subText), 31, this.changeButton);
     }
 
     public final String toString() {
-        String primaryString = Color2.asString(this.primary);
-        String secondaryString = Color2.asString(this.secondary);
-        String linkString = Color2.asString(this.link);
-        String disabledLinkString = Color2.asString(this.disabledLink);
-        String subTextString = Color2.asString(this.subText);
-        String changeButtonString = Color2.asString(this.changeButton);
-        String profileLabelString = Color2.asString(this.profileLabel);
+        String primaryString = Color2.describe(this.primary);
+        String secondaryString = Color2.describe(this.secondary);
+        String linkString = Color2.describe(this.link);
+        String disabledLinkString = Color2.describe(this.disabledLink);
+        String subTextString = Color2.describe(this.subText);
+        String changeButtonString = Color2.describe(this.changeButton);
+        String profileLabelString = Color2.describe(this.profileLabel);
         // Each appendFour call ends with the label of the next field, whose value then opens the
         // following call; TextFinisher.finish writes profileLabel and the closing parenthesis, and
         // the whole string is labeled TextColorsPack.
-        StringBuilder begin = TextBuilders.begin("TextColorsPack(primary=", primaryString, ", secondary=", secondaryString, ", link=");
-        TextAppender.appendFour(begin, linkString, ", disabledLink=", disabledLinkString, ", subText=");
-        TextAppender.appendFour(begin, subTextString, ", changeButton=", changeButtonString, ", profileLabel=");
-        return TextFinisher.finish(begin, profileLabelString, ")");
+        StringBuilder begin = strings.Builders.start("TextColorsPack(primary=", primaryString, ", secondary=", secondaryString, ", link=");
+        strings.Builders.appendAll(begin, linkString, ", disabledLink=", disabledLinkString, ", subText=");
+        strings.Builders.appendAll(begin, subTextString, ", changeButton=", changeButtonString, ", profileLabel=");
+        return strings.Builders.finish(begin, profileLabelString, ")");
     }
 }

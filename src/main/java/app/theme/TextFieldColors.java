@@ -6,11 +6,7 @@
  */
 package app.theme;
 
-import appenders.TextAppender;
-import builders.TextBuilders;
-import colors.Color2;
-import finishers.TextFinisher;
-import hashing.HashHelper;
+import graphics.Color2;
 
 public final class TextFieldColors {
     public final long background;
@@ -49,36 +45,36 @@ public final class TextFieldColors {
         TextFieldColors textFieldColors = (TextFieldColors) obj;
         // Returns false on the first pair Color2.isEqual rejects; all nine pairs must match for
         // true.
-        if (!Color2.isEqual(this.background, textFieldColors.background) || !Color2.isEqual(this.icon, textFieldColors.icon) || !Color2.isEqual(this.placeholder, textFieldColors.placeholder) || !Color2.isEqual(this.label, textFieldColors.label) || !Color2.isEqual(this.text, textFieldColors.text) || !Color2.isEqual(this.cursor, textFieldColors.cursor) || !Color2.isEqual(this.error, textFieldColors.error) || !Color2.isEqual(this.underline, textFieldColors.underline) || !Color2.isEqual(this.focusedUnderline, textFieldColors.focusedUnderline)) {
+        if (!Color2.same(this.background, textFieldColors.background) || !Color2.same(this.icon, textFieldColors.icon) || !Color2.same(this.placeholder, textFieldColors.placeholder) || !Color2.same(this.label, textFieldColors.label) || !Color2.same(this.text, textFieldColors.text) || !Color2.same(this.cursor, textFieldColors.cursor) || !Color2.same(this.error, textFieldColors.error) || !Color2.same(this.underline, textFieldColors.underline) || !Color2.same(this.focusedUnderline, textFieldColors.focusedUnderline)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int i = Color2.hashSeed;
+        int i = Color2.stable;
         // Seeds with background's hash times 31, folds icon through underline in constructor order
         // via HashHelper.combineHash with 31, and adds focusedUnderline's hash last.
-        return Long.hashCode(this.focusedUnderline) + HashHelper.combineHash(HashHelper.combineHash(HashHelper.combineHash(HashHelper.combineHash(HashHelper.combineHash(HashHelper.combineHash(HashHelper.combineHash(Long.hashCode(this.background) * 31, 31, this.icon), 31, this.placeholder), 31, this.label), 31, this.text), 31, this.cursor), 31, this.error), 31, this.underline);
+        return Long.hashCode(this.focusedUnderline) + c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(Long.hashCode(this.background) * 31, 31, this.icon), 31, this.placeholder), 31, this.label), 31, this.text), 31, this.cursor), 31, this.error), 31, this.underline);
     }
 
     public final String toString() {
-        String backgroundString = Color2.asString(this.background);
-        String iconString = Color2.asString(this.icon);
-        String placeholderString = Color2.asString(this.placeholder);
-        String labelString = Color2.asString(this.label);
-        String textString = Color2.asString(this.text);
-        String cursorString = Color2.asString(this.cursor);
-        String errorString = Color2.asString(this.error);
-        String underlineString = Color2.asString(this.underline);
-        String focusedUnderlineString = Color2.asString(this.focusedUnderline);
+        String backgroundString = Color2.describe(this.background);
+        String iconString = Color2.describe(this.icon);
+        String placeholderString = Color2.describe(this.placeholder);
+        String labelString = Color2.describe(this.label);
+        String textString = Color2.describe(this.text);
+        String cursorString = Color2.describe(this.cursor);
+        String errorString = Color2.describe(this.error);
+        String underlineString = Color2.describe(this.underline);
+        String focusedUnderlineString = Color2.describe(this.focusedUnderline);
         // The text is built in five steps: begin, then three appendFour calls that each end with
         // the next label, and TextFinisher.finish to close it; the result is labeled
         // TextFieldColorsPack.
-        StringBuilder begin = TextBuilders.begin("TextFieldColorsPack(background=", backgroundString, ", icon=", iconString, ", placeholder=");
-        TextAppender.appendFour(begin, placeholderString, ", label=", labelString, ", text=");
-        TextAppender.appendFour(begin, textString, ", cursor=", cursorString, ", error=");
-        TextAppender.appendFour(begin, errorString, ", underline=", underlineString, ", focusedUnderline=");
-        return TextFinisher.finish(begin, focusedUnderlineString, ")");
+        StringBuilder begin = strings.Builders.start("TextFieldColorsPack(background=", backgroundString, ", icon=", iconString, ", placeholder=");
+        strings.Builders.appendAll(begin, placeholderString, ", label=", labelString, ", text=");
+        strings.Builders.appendAll(begin, textString, ", cursor=", cursorString, ", error=");
+        strings.Builders.appendAll(begin, errorString, ", underline=", underlineString, ", focusedUnderline=");
+        return strings.Builders.finish(begin, focusedUnderlineString, ")");
     }
 }

@@ -6,10 +6,7 @@
  */
 package app.theme;
 
-import appenders.TextAppender;
-import builders.TextBuilders;
-import colors.Color2;
-import hashing.HashHelper;
+import graphics.Color2;
 
 public final class TimePickerColors {
     public final long clockDialColor;
@@ -42,29 +39,29 @@ public final class TimePickerColors {
         TimePickerColors timePickerColors = (TimePickerColors) obj;
         // True only when Color2.isEqual accepts all six pairs; the chain stops at the first
         // mismatch.
-        return Color2.isEqual(this.clockDialColor, timePickerColors.clockDialColor) && Color2.isEqual(this.textColor, timePickerColors.textColor) && Color2.isEqual(this.clockDialSelectedContentColor, timePickerColors.clockDialSelectedContentColor) && Color2.isEqual(this.clockDialUnselectedContentColor, timePickerColors.clockDialUnselectedContentColor) && Color2.isEqual(this.unselectedBackgroundColor, timePickerColors.unselectedBackgroundColor) && Color2.isEqual(this.selectorColor, timePickerColors.selectorColor);
+        return Color2.same(this.clockDialColor, timePickerColors.clockDialColor) && Color2.same(this.textColor, timePickerColors.textColor) && Color2.same(this.clockDialSelectedContentColor, timePickerColors.clockDialSelectedContentColor) && Color2.same(this.clockDialUnselectedContentColor, timePickerColors.clockDialUnselectedContentColor) && Color2.same(this.unselectedBackgroundColor, timePickerColors.unselectedBackgroundColor) && Color2.same(this.selectorColor, timePickerColors.selectorColor);
     }
 
     public final int hashCode() {
-        int i = Color2.hashSeed;
+        int i = Color2.stable;
         // Seeds with clockDialColor's hash times 31, folds textColor through
         // unselectedBackgroundColor via HashHelper.combineHash with 31, and adds selectorColor's
         // hash last.
-        return Long.hashCode(this.selectorColor) + HashHelper.combineHash(HashHelper.combineHash(HashHelper.combineHash(HashHelper.combineHash(Long.hashCode(this.clockDialColor) * 31, 31, this.textColor), 31, this.clockDialSelectedContentColor), 31, this.clockDialUnselectedContentColor), 31, this.unselectedBackgroundColor);
+        return Long.hashCode(this.selectorColor) + c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(Long.hashCode(this.clockDialColor) * 31, 31, this.textColor), 31, this.clockDialSelectedContentColor), 31, this.clockDialUnselectedContentColor), 31, this.unselectedBackgroundColor);
     }
 
     public final String toString() {
-        String clockDialColorString = Color2.asString(this.clockDialColor);
-        String textColorString = Color2.asString(this.textColor);
-        String clockDialSelectedContentColorString = Color2.asString(this.clockDialSelectedContentColor);
-        String clockDialUnselectedContentColorString = Color2.asString(this.clockDialUnselectedContentColor);
-        String unselectedBackgroundColorString = Color2.asString(this.unselectedBackgroundColor);
-        String selectorColorString = Color2.asString(this.selectorColor);
+        String clockDialColorString = Color2.describe(this.clockDialColor);
+        String textColorString = Color2.describe(this.textColor);
+        String clockDialSelectedContentColorString = Color2.describe(this.clockDialSelectedContentColor);
+        String clockDialUnselectedContentColorString = Color2.describe(this.clockDialUnselectedContentColor);
+        String unselectedBackgroundColorString = Color2.describe(this.unselectedBackgroundColor);
+        String selectorColorString = Color2.describe(this.selectorColor);
         // The output is labeled TimePicker rather than with the class name; begin writes the first
         // two fields, TextAppender.appendFour the next two, and CallbackHandler.appendFour the
         // last two with the closing parenthesis.
-        StringBuilder begin = TextBuilders.begin("TimePicker(clockDialColor=", clockDialColorString, ", textColor=", textColorString, ", clockDialSelectedContentColor=");
-        TextAppender.appendFour(begin, clockDialSelectedContentColorString, ", clockDialUnselectedContentColor=", clockDialUnselectedContentColorString, ", unselectedBackgroundColor=");
-        return CallbackHandler.appendFour(begin, unselectedBackgroundColorString, ", selectorColor=", selectorColorString, ")");
+        StringBuilder begin = strings.Builders.start("TimePicker(clockDialColor=", clockDialColorString, ", textColor=", textColorString, ", clockDialSelectedContentColor=");
+        strings.Builders.appendAll(begin, clockDialSelectedContentColorString, ", clockDialUnselectedContentColor=", clockDialUnselectedContentColorString, ", unselectedBackgroundColor=");
+        return strings.Builders.finish(begin, unselectedBackgroundColorString, ", selectorColor=", selectorColorString, ")");
     }
 }

@@ -4,9 +4,7 @@
  */
 package app.theme;
 
-import builders.TextBuilders;
-import colors.Color2;
-import hashing.HashHelper;
+import graphics.Color2;
 
 public final class UserMessageColors {
     public final long errorBackground;
@@ -33,24 +31,24 @@ public final class UserMessageColors {
             return false;
         }
         UserMessageColors userMessageColors = (UserMessageColors) obj;
-        return Color2.isEqual(this.successBackground, userMessageColors.successBackground) && Color2.isEqual(this.errorBackground, userMessageColors.errorBackground) && Color2.isEqual(this.infoBackground, userMessageColors.infoBackground) && Color2.isEqual(this.warningBackground, userMessageColors.warningBackground);
+        return Color2.same(this.successBackground, userMessageColors.successBackground) && Color2.same(this.errorBackground, userMessageColors.errorBackground) && Color2.same(this.infoBackground, userMessageColors.infoBackground) && Color2.same(this.warningBackground, userMessageColors.warningBackground);
     }
 
     public final int hashCode() {
-        int i = Color2.hashSeed;
+        int i = Color2.stable;
         // Seeds with successBackground's hash times 31, folds errorBackground and infoBackground
         // through HashHelper.combineHash with 31, and adds warningBackground's hash last.
-        return Long.hashCode(this.warningBackground) + HashHelper.combineHash(HashHelper.combineHash(Long.hashCode(this.successBackground) * 31, 31, this.errorBackground), 31, this.infoBackground);
+        return Long.hashCode(this.warningBackground) + c4.HashMixer.mix(c4.HashMixer.mix(Long.hashCode(this.successBackground) * 31, 31, this.errorBackground), 31, this.infoBackground);
     }
 
     public final String toString() {
-        String successBackgroundString = Color2.asString(this.successBackground);
-        String errorBackgroundString = Color2.asString(this.errorBackground);
-        String infoBackgroundString = Color2.asString(this.infoBackground);
-        String warningBackgroundString = Color2.asString(this.warningBackground);
+        String successBackgroundString = Color2.describe(this.successBackground);
+        String errorBackgroundString = Color2.describe(this.errorBackground);
+        String infoBackgroundString = Color2.describe(this.infoBackground);
+        String warningBackgroundString = Color2.describe(this.warningBackground);
         // The output is labeled UserMessage; begin writes success and error, and
         // CallbackHandler.appendFour adds info, warning and the closing parenthesis.
-        StringBuilder begin = TextBuilders.begin("UserMessage(successBackground=", successBackgroundString, ", errorBackground=", errorBackgroundString, ", infoBackground=");
-        return CallbackHandler.appendFour(begin, infoBackgroundString, ", warningBackground=", warningBackgroundString, ")");
+        StringBuilder begin = strings.Builders.start("UserMessage(successBackground=", successBackgroundString, ", errorBackground=", errorBackgroundString, ", infoBackground=");
+        return strings.Builders.finish(begin, infoBackgroundString, ", warningBackground=", warningBackgroundString, ")");
     }
 }

@@ -7,7 +7,7 @@
  */
 package app.theme;
 
-import e2.c1_2;
+import graphics.Color2;
 
 public final class VolumeSliderColorsPack {
     public final long enabledThumb;
@@ -49,31 +49,31 @@ public final class VolumeSliderColorsPack {
             return false;
         }
         VolumeSliderColorsPack otherPack = (VolumeSliderColorsPack) other;
-        if (!c1_2.c(this.enabledThumb, otherPack.enabledThumb)) {
+        if (!Color2.same(this.enabledThumb, otherPack.enabledThumb)) {
             return false;
         }
-        if (!c1_2.c(this.enabledActiveTrack, otherPack.enabledActiveTrack)) {
+        if (!Color2.same(this.enabledActiveTrack, otherPack.enabledActiveTrack)) {
             return false;
         }
-        if (!c1_2.c(this.enabledInactiveTrack, otherPack.enabledInactiveTrack)) {
+        if (!Color2.same(this.enabledInactiveTrack, otherPack.enabledInactiveTrack)) {
             return false;
         }
-        if (!c1_2.c(this.enabledIcon, otherPack.enabledIcon)) {
+        if (!Color2.same(this.enabledIcon, otherPack.enabledIcon)) {
             return false;
         }
-        if (!c1_2.c(this.disabledThumb, otherPack.disabledThumb)) {
+        if (!Color2.same(this.disabledThumb, otherPack.disabledThumb)) {
             return false;
         }
-        if (!c1_2.c(this.disabledActiveTrack, otherPack.disabledActiveTrack)) {
+        if (!Color2.same(this.disabledActiveTrack, otherPack.disabledActiveTrack)) {
             return false;
         }
-        if (!c1_2.c(this.disabledInactiveTrack, otherPack.disabledInactiveTrack)) {
+        if (!Color2.same(this.disabledInactiveTrack, otherPack.disabledInactiveTrack)) {
             return false;
         }
-        if (!c1_2.c(this.disabledIcon, otherPack.disabledIcon)) {
+        if (!Color2.same(this.disabledIcon, otherPack.disabledIcon)) {
             return false;
         }
-        if (!c1_2.c(this.thumbShadow, otherPack.thumbShadow)) {
+        if (!Color2.same(this.thumbShadow, otherPack.thumbShadow)) {
             return false;
         }
         return true;
@@ -86,29 +86,29 @@ public final class VolumeSliderColorsPack {
      */
     @Override
     public final int hashCode() {
-        int i = c1_2.i;
+        int i = Color2.stable;
         int result = Long.hashCode(this.enabledThumb);
-        return Long.hashCode(this.thumbShadow) + c4.a_2.c(c4.a_2.c(c4.a_2.c(c4.a_2.c(c4.a_2.c(c4.a_2.c(c4.a_2.c(result * 31, 31, this.enabledActiveTrack), 31, this.enabledInactiveTrack), 31, this.enabledIcon), 31, this.disabledThumb), 31, this.disabledActiveTrack), 31, this.disabledInactiveTrack), 31, this.disabledIcon);
+        return Long.hashCode(this.thumbShadow) + c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(result * 31, 31, this.enabledActiveTrack), 31, this.enabledInactiveTrack), 31, this.enabledIcon), 31, this.disabledThumb), 31, this.disabledActiveTrack), 31, this.disabledInactiveTrack), 31, this.disabledIcon);
     }
 
     @Override
     public final String toString() {
-        String enabledThumb = c1_2.i(this.enabledThumb);
-        String enabledActiveTrack = c1_2.i(this.enabledActiveTrack);
-        String enabledInactiveTrack = c1_2.i(this.enabledInactiveTrack);
-        String enabledIcon = c1_2.i(this.enabledIcon);
-        String disabledThumb = c1_2.i(this.disabledThumb);
-        String disabledActiveTrack = c1_2.i(this.disabledActiveTrack);
-        String disabledInactiveTrack = c1_2.i(this.disabledInactiveTrack);
-        String disabledIcon = c1_2.i(this.disabledIcon);
-        String thumbShadow = c1_2.i(this.thumbShadow);
+        String enabledThumb = Color2.describe(this.enabledThumb);
+        String enabledActiveTrack = Color2.describe(this.enabledActiveTrack);
+        String enabledInactiveTrack = Color2.describe(this.enabledInactiveTrack);
+        String enabledIcon = Color2.describe(this.enabledIcon);
+        String disabledThumb = Color2.describe(this.disabledThumb);
+        String disabledActiveTrack = Color2.describe(this.disabledActiveTrack);
+        String disabledInactiveTrack = Color2.describe(this.disabledInactiveTrack);
+        String disabledIcon = Color2.describe(this.disabledIcon);
+        String thumbShadow = Color2.describe(this.thumbShadow);
         // Output starts with "VolumeSlider(", not the class name. Each cp.a_2.c call takes one
         // field string, its following label, the next field string and the label after that, so
         // every label must stay next to the field it precedes.
-        StringBuilder sb = g0.o0_2.b("VolumeSlider(enabledThumb=", enabledThumb, ", enabledActiveTrack=", enabledActiveTrack, ", enabledInactiveTrack=");
-        cp.a_2.c(sb, enabledInactiveTrack, ", enabledIcon=", enabledIcon, ", disabledThumb=");
-        cp.a_2.c(sb, disabledThumb, ", disabledActiveTrack=", disabledActiveTrack, ", disabledInactiveTrack=");
-        cp.a_2.c(sb, disabledInactiveTrack, ", disabledIcon=", disabledIcon, ", thumbShadow=");
-        return l4.a_2.a(sb, thumbShadow, ")");
+        StringBuilder sb = strings.Builders.start("VolumeSlider(enabledThumb=", enabledThumb, ", enabledActiveTrack=", enabledActiveTrack, ", enabledInactiveTrack=");
+        strings.Builders.appendAll(sb, enabledInactiveTrack, ", enabledIcon=", enabledIcon, ", disabledThumb=");
+        strings.Builders.appendAll(sb, disabledThumb, ", disabledActiveTrack=", disabledActiveTrack, ", disabledInactiveTrack=");
+        strings.Builders.appendAll(sb, disabledInactiveTrack, ", disabledIcon=", disabledIcon, ", thumbShadow=");
+        return strings.Builders.finish(sb, thumbShadow, ")");
     }
 }
