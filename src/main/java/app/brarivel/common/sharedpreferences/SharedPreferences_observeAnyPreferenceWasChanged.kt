@@ -13,7 +13,7 @@ fun SharedPreferences.observeAnyPreferenceWasChanged(): Flow<String> = callbackF
 
     val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
 
-        val result = trySend(key)
+        val result = trySend(key ?: return@OnSharedPreferenceChangeListener)
         // trySend fails when the buffer is full or the channel is closed; the key is then logged
         // and dropped.
         if (result.isFailure) {

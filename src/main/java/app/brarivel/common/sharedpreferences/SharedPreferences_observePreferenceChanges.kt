@@ -14,12 +14,12 @@ internal fun <T> SharedPreferences.observePreferenceChanges(
 ): Flow<T> {
     // Cold flow: each collector does its own first read and change subscription.
     return flow {
-        emit(this@observePreferenceChanges.getValue(key, getValue))
+        emit(getValue(this@observePreferenceChanges))
         // Changes to other keys are filtered out before re-reading.
         emitAll(
             observeAnyPreferenceWasChanged()
                 .filter { it == key }
-                .map { this@observePreferenceChanges.getValue(key, getValue) }
+                .map { getValue(this@observePreferenceChanges) }
         )
     }
 }

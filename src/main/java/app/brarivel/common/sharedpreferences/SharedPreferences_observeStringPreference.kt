@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
 fun SharedPreferences.observeLongPreference(key: String, defValue: Long = -1L): Flow<Long> =
     observePreferenceChanges(key) { getLong(key, defValue) }
 
-internal fun SharedPreferences.observeStringPreference(key: String): Flow<String> =
+internal fun SharedPreferences.observeStringPreference(key: String): Flow<String?> =
     observePreferenceChanges(key) { getStringValue(key) }

@@ -1,7 +1,7 @@
 package app.brarivel.data.model.strapi
 
 import java.util.Date
-import xn.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * files defaults to an empty list when omitted; title and description may be null.
@@ -15,8 +15,8 @@ class StrapiBedtimeStory(
     val files: List<StrapiMeditationFile> = emptyList(),
     val freeAccess: StrapiAccess,
     val cover: StrapiPicture,
-    @c_2("published_at")
+    @SerializedName("published_at")
     val publishedAt: Date,
-    @c_2("comingSoon")
+    @SerializedName("comingSoon")
     val isComingSoon: Boolean,
 )

@@ -1,12 +1,12 @@
 package app.brarivel.data.model.strapi
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, lists included; component is tagged with c_2 as "__component".
  */
 class StrapiCourseItem(
-    @c_2("__component")
+    @SerializedName("__component")
     val component: String?,
     val id: Long?,
     val itemLongId: String?,

@@ -1,7 +1,7 @@
 package app.brarivel.data.model.strapi
 
 import java.util.Date
-import xn.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike StrapiBedtimeStory, files has no default and must always be passed.
@@ -15,6 +15,6 @@ class StrapiDailyMeditation(
     val special: String?,
     val files: List<StrapiMeditationFile>,
     val cover: StrapiPicture,
-    @c_2("published_at")
+    @SerializedName("published_at")
     val publishedAt: Date
 )

@@ -1,7 +1,7 @@
 package app.brarivel.data.model.strapi
 
 import java.util.Date
-import xn.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * title is non-null here, unlike the other sets; meditations defaults to empty when omitted.
@@ -11,7 +11,7 @@ class StrapiMeditationSet(
     val title: String,
     val subtitle: String?,
     val description: String?,
-    @c_2("published_at")
+    @SerializedName("published_at")
     val publishedAt: Date,
     val comingSoon: Boolean,
     val ordered: Boolean,

@@ -1,7 +1,7 @@
 package app.brarivel.data.model.strapi
 
 import java.util.Date
-import xn.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * melodies has no default, unlike meditations in StrapiMeditationSet.
@@ -15,7 +15,7 @@ class StrapiMusicSet(
     val melodies: List<StrapiSong>,
     val freeAccess: StrapiAccess,
     val cover: StrapiPicture,
-    @c_2("published_at")
+    @SerializedName("published_at")
     val publishedAt: Date,
 ) {
 }

@@ -2,7 +2,7 @@ package app.brarivel.data.model.strapi
 
 import java.util.Date
 
-import nn.c_2 as Json
+import com.google.gson.annotations.SerializedName as Json
 
 /**
  * Callers may omit meditations, which defaults to an empty list; localizations has no default and
