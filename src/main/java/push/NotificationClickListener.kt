@@ -7,6 +7,9 @@
 package push
 
 import app.brarivel.data.model.AnalyticsEvent
+import com.onesignal.notifications.INotification
+import com.onesignal.notifications.INotificationClickEvent
+import com.onesignal.notifications.INotificationClickListener
 import app.brarivel.data.model.From
 import java.time.Instant
 import logging.Logger2
@@ -20,19 +23,19 @@ import preferences.putInstant
  */
 class NotificationClickListener(
     private val service: OneSignalService,
-) : kv.c_2 {
+) : INotificationClickListener {
 
-    override fun a(event: mv.d_2) {
+    override fun onClick(event: INotificationClickEvent) {
         val deps = service.dependencies
 
         // Prefer the first notification of the list the clicked one carries, if there is one.
-        val notification = event.a
-        val action: kv.b_2 = notification.a
+        val notification = event.notification
+        val action: INotification = notification.groupedNotifications
             ?.firstOrNull()
             ?: notification
         // Every key of the payload object becomes a map entry. A null object gives an empty map,
         // which later yields no paywall.
-        val extraData = action.b()
+        val extraData = action.additionalData
             ?.let { json ->
                 json.keys()
                     .asSequence()
@@ -41,7 +44,7 @@ class NotificationClickListener(
             }
             ?: emptyMap()
 
-        Logger2.i("OneSignal: push clicked id=${action.a()} data=$extraData")
+        Logger2.i("OneSignal: push clicked id=${action.notificationId} data=$extraData")
 
         // Entries on the right win on duplicate keys, so a payload key "from" is replaced by
         // "alert_tap" in the tracked event.
@@ -49,9 +52,9 @@ class NotificationClickListener(
             "from" to "alert_tap",
             "id" to "Remote Notification",
             "caption" to (action.title ?: "nil"),
-            "text" to (action.c() ?: "nil"),
+            "text" to (action.body ?: "nil"),
             "description" to "nil",
-            "template_name" to (action.d() ?: "")
+            "template_name" to (action.templateName ?: "")
         )
 
         deps.metricsRepository.trackEvent(AnalyticsEvent.PushOpened(trackingData))

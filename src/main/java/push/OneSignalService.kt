@@ -6,7 +6,7 @@
 package push
 
 import android.content.Context
-import ds.e_2
+import com.onesignal.OneSignal
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger2
 
@@ -22,9 +22,9 @@ class OneSignalService(
     /** Binds the authenticated user's external ID to the current OneSignal subscription. */
     suspend fun identify(uid: String) {
         // Sync the IDs of the current OneSignal user before logging in with the new external ID.
-        syncOneSignalIdToFirestore.syncOneSignalId(externalId = e_2.c().c(), oneSignalId = e_2.c().a())
+        syncOneSignalIdToFirestore.syncOneSignalId(externalId = OneSignal.User.externalId, oneSignalId = OneSignal.User.onesignalId)
         // Because the sync above is awaited, a slow Firestore write delays this binding.
-        e_2.a().a(uid)
+        OneSignal.login(uid)
         Logger2.i("OneSignal: identify uid=$uid")
     }
 }

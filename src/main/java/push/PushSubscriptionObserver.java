@@ -4,12 +4,12 @@
  */
 package push;
 
-import dy.PushSubscriptionChange;
-import dy.PushSubscriptionListener;
-import dy.PushSubscriptionState;
+import com.onesignal.user.subscriptions.IPushSubscriptionObserver;
+import com.onesignal.user.subscriptions.PushSubscriptionChangedState;
+import com.onesignal.user.subscriptions.PushSubscriptionState;
 import t70.Logger;
 
-public final class PushSubscriptionObserver implements PushSubscriptionListener {
+public final class PushSubscriptionObserver implements IPushSubscriptionObserver {
     public final OneSignalService service;
 
     public PushSubscriptionObserver(OneSignalService oneSignalService) {
@@ -17,12 +17,12 @@ public final class PushSubscriptionObserver implements PushSubscriptionListener 
     }
 
     @Override
-    public final void onPushSubscriptionChange(PushSubscriptionChange change) {
+    public final void onPushSubscriptionChange(PushSubscriptionChangedState change) {
         this.service.getClass();
         Logger.Delegate logger = Logger.delegate;
-        PushSubscriptionState state = change.current;
+        PushSubscriptionState state = change.getCurrent();
         // hasToken is true only for a non-empty token string, and the token itself never goes into
         // the log line.
-        logger.e("OneSignal: push subscription changed id=" + state.oneSignalId + " hasToken=" + (state.token.length() > 0) + " optedIn=" + state.optedIn);
+        logger.e("OneSignal: push subscription changed id=" + state.getId() + " hasToken=" + (state.getToken().length() > 0) + " optedIn=" + state.getOptedIn());
     }
 }

@@ -4,6 +4,8 @@
  */
 package push
 
+import com.onesignal.user.state.IUserStateObserver
+import com.onesignal.user.state.UserChangedState
 import kotlinx.coroutines.launch
 import logging.Logger2
 
@@ -14,15 +16,15 @@ import logging.Logger2
  */
 class UserStateListener(
     private val service: OneSignalService,
-) : cy.a_2 {
+) : IUserStateObserver {
 
-    override fun onUserStateChange(event: cy.b_2) {
-        val state = event.a
-        Logger2.i("OneSignal: user state changed externalId=${state.b} onesignalId=${state.a}")
+    override fun onUserStateChange(event: UserChangedState) {
+        val state = event.current
+        Logger2.i("OneSignal: user state changed externalId=${state.externalId} onesignalId=${state.onesignalId}")
         // Launching instead of suspending lets onUserStateChange return at once, and any write
         // happens after the callback has finished.
         service.applicationScope.launch {
-            service.syncOneSignalIdToFirestore.syncOneSignalId(state.b, state.a)
+            service.syncOneSignalIdToFirestore.syncOneSignalId(state.externalId, state.onesignalId)
         }
     }
 }

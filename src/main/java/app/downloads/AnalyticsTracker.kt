@@ -6,32 +6,25 @@
  */
 package app.downloads
 
-import android.util.Log
 import app.brarivel.data.model.AnalyticsEvent
+import com.facebook.appevents.AppEventsLogger
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.onesignal.OneSignal
 import org.json.JSONObject
 
 class AnalyticsTracker(
-    mixpanelAPI: bs.g_2,
+    mixpanelAPI: MixpanelAPI,
     queueTrack: gd.l_2,
 ) {
 
-    val mixpanel: bs.g_2 = mixpanelAPI
+    val mixpanel: MixpanelAPI = mixpanelAPI
 
     val queue: ArrayList<AnalyticsEvent> = ArrayList()
 
     companion object {
         @JvmStatic
         fun setExternalUserId(userId: String?) {
-            // The store has to be initialised before the user id can be set
-            if (!qi.c_2.e) {
-                Log.w(qi.c_2.b, "initStore should have been called before calling setUserID")
-                qi.c_2.a()
-            }
-            if (qi.k_2.b() == null) {
-                qi.k_2.a_2.e()
-            }
-            val executor = checkNotNull(qi.k_2.b())
-            executor.execute(bn.h_2(userId, 2))
+            AppEventsLogger.setUserID(userId)
         }
     }
 
@@ -40,19 +33,19 @@ class AnalyticsTracker(
         // putOpt skips null values, so null entries never reach the JSON payload.
         event.values?.forEach { (key: String, value: Any?) -> values.putOpt(key, value) }
         val name = event.name
-        // Events are sent to mixpanel only while c() returns false.
-        if (!mixpanel.c()) {
-            mixpanel.f(name, values, false)
+        // Events are sent to mixpanel only while tracking is not opted out.
+        if (!mixpanel.hasOptedOutTracking()) {
+            mixpanel.track(name, values)
         }
         try {
             if (event is AnalyticsEvent.PlayerShown) {
-                ds.e_2.a().b().a("player_shown_count")
-                ds.e_2.c().d("player_shown_count", "1")
+                OneSignal.Session.addOutcome("player_shown_count")
+                OneSignal.User.addTag("player_shown_count", "1")
             } else if (event is AnalyticsEvent.PlayerFinish) {
-                ds.e_2.a().b().a("player_finished_count")
-                ds.e_2.c().d("player_finished_count", "true")
+                OneSignal.Session.addOutcome("player_finished_count")
+                OneSignal.User.addTag("player_finished_count", "true")
             } else if (event is AnalyticsEvent.PurchaseFinished) {
-                ds.e_2.a().b().a("purchase_iOS_finished_count")
+                OneSignal.Session.addOutcome("purchase_iOS_finished_count")
             }
         } catch (e: Throwable) {
             t70.a_2.a.d(e, "OneSignal: failed to track outcome for " + event.name)

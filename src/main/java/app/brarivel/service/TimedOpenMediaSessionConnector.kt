@@ -39,7 +39,7 @@ class TimedOpenMediaSessionConnector(
     private fun invalidateMetadata() {
         val currentPlayer = player
         if (currentPlayer != null && !durationSet) {
-            currentPlayer.addListener(object : Player.EventListener {
+            currentPlayer.addListener(object : Player.Listener {
                 @Deprecated("Deprecated in Java")
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     if (playbackState == Player.STATE_READY && !durationSet) {
@@ -125,7 +125,7 @@ class TimedOpenMediaSessionConnector(
                                     player.seekTo(0)
                                     player.play()
 
-                                    player.addListener(object : Player.EventListener {
+                                    player.addListener(object : Player.Listener {
                                         override fun onPlaybackStateChanged(playbackState: Int) {
                                             if (playbackState == Player.STATE_ENDED) {
                                                 player.removeListener(this)

@@ -1,9 +1,10 @@
 package app.data.repository
 
-import android.util.Log
 import app.brarivel.data.model.AnalyticsEvent
 import app.brarivel.push.PushHandler
+import com.facebook.appevents.AppEventsLogger
 import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.onesignal.OneSignal
 import org.json.JSONObject
 
 class AnalyticsTracker(
@@ -15,19 +16,7 @@ class AnalyticsTracker(
 
     companion object {
         fun setUserId(uid: String) {
-            vh.c_2.a.also {
-                if (!vh.c_2.e) {
-                    Log.w(vh.c_2.b, "initStore should have been called before calling setUserID")
-                    vh.c_2.a()
-                }
-                // If no executor is returned, one setup call is made and the lookup retried; a
-                // second null throws.
-                val executor = vh.m_2.b() ?: run {
-                    vh.m_2.a_2.e()
-                    vh.m_2.b() ?: error("Required value was null.")
-                }
-                executor.execute(androidx.activity.l_2(uid, 5))
-            }
+            AppEventsLogger.setUserID(uid)
         }
     }
 
@@ -48,17 +37,17 @@ class AnalyticsTracker(
         try {
             when (event) {
                 is AnalyticsEvent.PlayerShown -> {
-                    dr.d_2.a().b().a("player_shown_count")
-                    dr.d_2.c().e("player_shown_count", "1")
+                    OneSignal.Session.addOutcome("player_shown_count")
+                    OneSignal.User.addTag("player_shown_count", "1")
                 }
                 is AnalyticsEvent.PlayerFinish -> {
-                    dr.d_2.a().b().a("player_finished_count")
-                    dr.d_2.c().e("player_finished_count", "true")
+                    OneSignal.Session.addOutcome("player_finished_count")
+                    OneSignal.User.addTag("player_finished_count", "true")
                 }
                 is AnalyticsEvent.PurchaseFinished -> {
                     // Purchases only record the outcome; unlike the player events, no second value
                     // is set.
-                    dr.d_2.a().b().a("purchase_iOS_finished_count")
+                    OneSignal.Session.addOutcome("purchase_iOS_finished_count")
                 }
                 else -> {}
             }
