@@ -3,11 +3,9 @@
  */
 package app.brarivel.data.model
 
-import c20.d_2
 
 import java.time.Instant
 
-@d_2
 interface HasDate {
     val date: Instant
 }

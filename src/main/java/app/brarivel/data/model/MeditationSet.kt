@@ -62,8 +62,7 @@ data class MeditationSet(
                 image = parcel.readString()!!,
                 meditations = MutableList(parcel.readInt()) { Meditation.CREATOR.createFromParcel(parcel) },
                 articles = MutableList(parcel.readInt()) { ArticleSetItem.CREATOR.createFromParcel(parcel) },
-                @Suppress("UNCHECKED_CAST")
-                courseItems = MutableList(parcel.readInt()) {
+                courseItems = @Suppress("UNCHECKED_CAST") MutableList(parcel.readInt()) {
                     // Each course item goes through writeParcelable, which stores the class name,
                     // so reading needs a class loader that can resolve CourseItem types.
                     parcel.readParcelable<CourseItem>(MeditationSet::class.java.classLoader)

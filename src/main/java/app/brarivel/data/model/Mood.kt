@@ -9,9 +9,8 @@ class Mood(
     val tags: List<MoodTag>,
     val timestamp: Instant
 ): HasDate {
-    override fun getDate(): Instant {
-        return timestamp
-    }
+    override val date: Instant
+        get() = timestamp
 
     /**
      * True if any tag is a harmful-habit tag; an empty tag list gives false.

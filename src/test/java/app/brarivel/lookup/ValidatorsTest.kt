@@ -1,0 +1,27 @@
+package app.brarivel.lookup
+
+import app.brarivel.R
+import app.brarivel.navigation.UiText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class ValidatorsTest {
+
+    @Test
+    fun nameNeedsTwoToTwentySixLettersApostrophesSpacesOrHyphens() {
+        val validator = NameValidator()
+        assertTrue(validator.resolve("Anne-Marie").isValid)
+        assertFalse(validator.resolve("J").isValid)
+        val invalid = validator.resolve("R2D2")
+        assertEquals(UiText.EmojiIcon(R.string.login_popUps_namePop), invalid.errorMessage)
+    }
+
+    @Test
+    fun passwordNeedsSixCharacters() {
+        val validator = PasswordValidator()
+        assertTrue(validator.resolve("abc123").isValid)
+        assertEquals(ValidationResult(false, UiText.EmojiIcon(R.string.login_popUps_passwordPop)), validator.resolve("abc12"))
+    }
+}
