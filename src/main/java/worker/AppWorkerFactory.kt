@@ -12,7 +12,7 @@ import app.brarivel.service.UpdateSubscriptionDataWorker
 import app.brarivel.service.VerifyDownloadsWorker
 
 /** A [WorkerFactory] that hands creation of each known worker to that worker's factory. */
-internal class AppWorkerFactory(
+class AppWorkerFactory(
   private val updateListenedIdsWorkerFactory: UpdateListenedIdsWorker.Factory,
   private val updateMeditationOfTheDayWorkerFactory: UpdateMeditationOfTheDayWorker.Factory,
   private val updateStreakInfoWorkerFactory: UpdateStreakInfoWorker.Factory,

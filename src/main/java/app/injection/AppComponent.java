@@ -40,6 +40,12 @@ import app.brarivel.feature.widget.affirmation.SmallSellaDorReceiver;
 import app.brarivel.meditationoftheday.ObserveMeditationOfTheDay;
 import app.brarivel.navigation.NavigationCoordinator;
 import app.brarivel.receiver.DownloadCompleteReceiver;
+import app.brarivel.service.NotificationDeliveryWorker;
+import app.brarivel.service.UpdateListenedIdsWorker;
+import app.brarivel.service.UpdateMeditationOfTheDayWorker;
+import app.brarivel.service.UpdateStreakInfoWorker;
+import app.brarivel.service.UpdateSubscriptionDataWorker;
+import app.brarivel.service.VerifyDownloadsWorker;
 import app.brarivel.receiver.MotivationPlannerAlarmReceiver;
 import app.brarivel.receiver.NotificationsAlarmReceiver;
 import app.brarivel.receiver.RemindersBootReceiver;
@@ -76,7 +82,6 @@ import app.subscription.PaywallGate;
 import app.subscription.QuasaViaGrant;
 import app.subscription.SubscriptionUpdater;
 import app.subscription.update.SubscriptionSyncState;
-import app.workers.CustomWorkerFactory;
 import app.workers.DownloadVerificationScheduler;
 import app.workers.MeditationOfTheDayScheduler;
 import app.workers.NetworkHelper;
@@ -165,6 +170,8 @@ import strings.StringModule;
 import subscription.interactors.SubscriptionTrackingDeps;
 
 import tracing.TracingModule;
+
+import worker.AppWorkerFactory;
 
 public final class AppComponent extends ActivityComponentBase {
 
@@ -406,7 +413,11 @@ public final class AppComponent extends ActivityComponentBase {
     }
 
     public final UpdateQonversionUserProperties updateQonversionUserProperties() {
-        return new UpdateQonversionUserProperties(this.firebaseAuthProvider.get(), this.tokenProvider.get(), com.mixpanel.android.mpmetrics.MixpanelAPI.getInstance(context(), null));
+        return new UpdateQonversionUserProperties(this.firebaseAuthProvider.get(), this.tokenProvider.get(), mixpanel());
+    }
+
+    public final com.mixpanel.android.mpmetrics.MixpanelAPI mixpanel() {
+        return com.mixpanel.android.mpmetrics.MixpanelAPI.getInstance(context(), "", false);
     }
 
     public final DownloadStorage downloadStorage() {
@@ -423,8 +434,18 @@ public final class AppComponent extends ActivityComponentBase {
         return new DownloadVerificationScheduler(createRemoteWorkManager());
     }
 
-    public final CustomWorkerFactory customWorkerFactory() {
-        return new CustomWorkerFactory(this);
+    /**
+     * Each worker factory builds its worker with the shared bindings at the moment WorkManager asks
+     * for it.
+     */
+    public final AppWorkerFactory customWorkerFactory() {
+        return new AppWorkerFactory(
+                (context, params) -> new UpdateListenedIdsWorker(context, params, this.storageDataSourceProvider.get(), this.recommendationsProvider.get()),
+                (context, params) -> new UpdateMeditationOfTheDayWorker(context, params, new meditation.MeditationOfTheDayDependencies(this.storageDataSourceProvider.get(), this.firebaseAuthProvider.get(), createFunctions()), new crashreporting.CrashReporter(this.tokenProvider.get())),
+                (context, params) -> new UpdateStreakInfoWorker(context, params, new streak.StreakDependencies(createFirestore(), this.firebaseAuthProvider.get(), new streak.MotivationReminderStorage(this.storageDataSourceProvider.get()), new streak.StreakFirestoreStore(createFirestore(), this.firebaseAuthProvider.get()))),
+                (context, params) -> new UpdateSubscriptionDataWorker(context, params, this.subscriptionRepositoryProvider.get()),
+                (context, params) -> new NotificationDeliveryWorker(context, params, createDailyReminderScheduler(), this.storageDataSourceProvider.get(), this.onboardingRepositoryProvider.get()),
+                (context, params) -> new VerifyDownloadsWorker(context, params, new CompletedDownloadsVerifier(context(), downloadStorage(), this.storageDataSourceProvider.get())));
     }
 
     @Override
@@ -466,7 +487,7 @@ public final class AppComponent extends ActivityComponentBase {
 
     @Override
     public final void inject(DownloadCompleteReceiver downloadCompleteReceiver) {
-        downloadCompleteReceiver.enqueueDownloadVerification = new schedulers.DownloadVerificationScheduler(createRemoteWorkManager());
+        downloadCompleteReceiver.enqueueDownloadVerification = downloadVerificationScheduler();
     }
 
     @Override
@@ -627,7 +648,7 @@ public final class AppComponent extends ActivityComponentBase {
                     // Started in App.onCreate and stopped when the first content shows.
                     return (T) c.firebasePerformanceProvider.get().newTrace("app_start_content_show_first");
                 case 5:
-                    return (T) new AnalyticsTracker(com.mixpanel.android.mpmetrics.MixpanelAPI.getInstance(c.context(), null), new gd.l_2());
+                    return (T) new AnalyticsTracker(c.mixpanel(), new gd.l_2());
                 case 6:
                 case 7:
                     return (T) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);

@@ -8,7 +8,7 @@ import android.content.Context
 import android.content.Intent
 import javax.inject.Inject
 import receiver.DownloadCompleteReceiverBase
-import schedulers.DownloadVerificationScheduler
+import app.workers.DownloadVerificationScheduler
 import t70.a_2
 
 class DownloadCompleteReceiver : DownloadCompleteReceiverBase() {

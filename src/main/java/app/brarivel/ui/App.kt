@@ -44,7 +44,6 @@ import app.subscription.SubscriptionUpdater
 import app.support.AppCheckSetup
 import app.sync.SyncInit
 import app.util.ext.TimeUtils
-import app.workers.CustomWorkerFactory
 import app.workers.DownloadVerificationScheduler
 import app.workers.MeditationOfTheDayScheduler
 import app.workers.NetworkHelper
@@ -78,6 +77,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.toKotlinLocalTime
 import timber.log.Timber
+import worker.AppWorkerFactory
 
 class App : BaseApplication(), androidx.work.Configuration.Provider {
     lateinit var firebaseCrashlytics: Provider<FirebaseCrashlytics>
@@ -91,7 +91,7 @@ class App : BaseApplication(), androidx.work.Configuration.Provider {
     lateinit var languageSwitchCoordinator: LanguageSwitchCoordinator
     lateinit var scheduleDailyReminder: DailyReminderScheduler
     lateinit var updateSubscriptionsData: SubscriptionUpdater
-    lateinit var customWorkerFactory: CustomWorkerFactory
+    lateinit var customWorkerFactory: AppWorkerFactory
     lateinit var fillUserIds: UserIdsFiller
     lateinit var enqueueListenedIdsUpdate: NetworkHelper
     lateinit var enqueueMeditationOfTheDayUpdate: MeditationOfTheDayScheduler
