@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import o50.y0_2
+import kotlinx.coroutines.Dispatchers
 
 abstract class BaseViewModel<STATE : Any, SIDE_EFFECT : Any>(initialState: STATE) : ViewModel(), StateFlow<STATE> {
 
@@ -24,7 +24,7 @@ abstract class BaseViewModel<STATE : Any, SIDE_EFFECT : Any>(initialState: STATE
     fun postSideEffect(effect: SIDE_EFFECT) {
         // Sending may suspend, so it runs in a coroutine in viewModelScope, which is cancelled
         // when the view model is cleared.
-        viewModelScope.launch(y0_2.a) {
+        viewModelScope.launch(Dispatchers.Default) {
             sideEffects.channel.send(effect)
         }
     }

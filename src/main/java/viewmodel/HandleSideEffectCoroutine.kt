@@ -3,11 +3,10 @@ package viewmodel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import sideeffect.SideEffectChannel
 
 suspend fun <SIDE_EFFECT> HandleSideEffectCoroutine(
     lifecycleOwner: LifecycleOwner,
-    sideEffectChannel: SideEffectChannel,
+    sideEffectChannel: SideEffectChannel<*>,
     block: suspend (effect: SIDE_EFFECT) -> Unit
 ) {
     // Collection stops below STARTED and restarts on return; this call suspends until the

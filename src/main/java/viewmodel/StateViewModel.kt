@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import sideeffect.SideEffectChannel
 
 /**
  * Implements StateFlow by delegating to stateHolder, so screens can collect the ViewModel itself
@@ -15,7 +14,7 @@ import sideeffect.SideEffectChannel
  */
 abstract class StateViewModel<STATE : Any, SIDE_EFFECT : Any>(initialState: STATE) : ViewModel(), StateFlow<STATE> {
     val stateHolder = StateFlowHolder(initialState)
-    val sideEffectChannel = SideEffectChannel(1)
+    val sideEffectChannel = SideEffectChannel<SIDE_EFFECT>(1)
 
     override val value: STATE
         get() = stateHolder.value

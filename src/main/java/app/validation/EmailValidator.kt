@@ -4,7 +4,7 @@ import android.util.Patterns
 
 import app.brarivel.R
 
-import glide.Text.ShareText
+import app.brarivel.navigation.UiText.EmojiIcon as ShareText
 
 class EmailValidator : InputValidator {
     override fun validate(input: String): ValidationResult {

@@ -2,7 +2,7 @@ package app.validation
 
 import app.brarivel.R
 
-import glide.Text.ShareText
+import app.brarivel.navigation.UiText.EmojiIcon as ShareText
 
 class PasswordValidator : InputValidator {
     override fun validate(input: String): ValidationResult {

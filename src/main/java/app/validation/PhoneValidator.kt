@@ -5,7 +5,7 @@ import app.brarivel.R
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 
-import glide.Text.ShareText
+import app.brarivel.navigation.UiText.EmojiIcon as ShareText
 
 class PhoneValidator(private val regionCode: String) : InputValidator {
     private val phoneNumberUtil = PhoneNumberUtil.getInstance()

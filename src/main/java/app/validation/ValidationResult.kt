@@ -1,6 +1,6 @@
 package app.validation
 
-import glide.Text.ShareText
+import app.brarivel.navigation.UiText.EmojiIcon as ShareText
 
 /**
  * In every validator here, errorMessage is null exactly when isValid is true.
