@@ -5,23 +5,23 @@
 package app.theme;
 
 public final class SpacingTokens {
-    public static final o0.CornerShape paddingHorizontal16Vertical4;
-    public static final o0.CornerShape paddingHorizontal4Vertical16;
-    public static final o0.CornerShape paddingSquare28;
-    public static final o0.CornerShape paddingSquare4;
-    public static final o0.CornerShape space10;
-    public static final o0.CornerShape space100;
-    public static final o0.CornerShape space12;
-    public static final o0.CornerShape space14;
-    public static final o0.CornerShape space16;
-    public static final o0.CornerShape space20;
-    public static final o0.CornerShape space24;
-    public static final o0.CornerShape space26;
-    public static final o0.CornerShape space28;
-    public static final o0.CornerShape space28Alt;
-    public static final o0.CornerShape space4;
-    public static final o0.CornerShape space8;
-    public static final o0.CornerShape space80;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape paddingHorizontal16Vertical4;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape paddingHorizontal4Vertical16;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape paddingSquare28;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape paddingSquare4;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape space10;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape space100;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape space12;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape space14;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape space16;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape space20;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape space24;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape space26;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape space28;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape space28Alt;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape space4;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape space8;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape space80;
 
     static {
         // The fields are declared in a different order from the one they are set in here. All are
