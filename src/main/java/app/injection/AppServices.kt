@@ -10,6 +10,59 @@
 package app.injection
 
 import access.ContentAccessChecker
+import aboutus.AboutUsViewModel
+import app.account.EditAccountViewModel
+import app.auth.phone.PhoneCodeConfirmationViewModel
+import app.auth2.EmailViewModel
+import app.benefits.BenefitsViewModel
+import app.brarivel.auth.AccountScreenViewModel
+import app.brarivel.course.SetViewModel
+import app.brarivel.favorites.FavoritesViewModel
+import app.brarivel.mood.MoodDetailsViewModel
+import app.brarivel.navigation.LaunchPaywallViewModel
+import app.brarivel.share.ShareStatisticsScreenViewModel
+import app.brarivel.ui.main.MainViewModel
+import app.brarivel.ui.newcontent.NewContentDialogViewModel
+import app.brarivel.ui.player.v2.PlayerViewModel
+import app.brarivel.ui.syvanix.dialog.MoodDialogViewModel
+import app.brarivel.ui.welcome.WelcomeScreenViewModel
+import app.components.MoodSelectionStore
+import app.encoding.BreathingIntroViewModel
+import app.language.SelectLanguageViewModel
+import app.onboarding.discount.SecretDiscountSubscriptionViewModel
+import app.reauth.ZenmeZaViewModel
+import app.sleep.screen.SleepScreenViewModel
+import app.ui.navigation.FlexibleUpdateViewModel
+import app.ui.navigation.PushPaywallViewModel
+import auth.login.LoginViewModel
+import benefits.MoodBenefitsViewModel
+import breathing.BreathingPlayerViewModel
+import calendar.CalendarViewModel
+import countryselect.CountryViewModel
+import guestpass.SharingHolder
+import home.HomeViewModel
+import library.LibraryScreenViewModel
+import music.MusicScreenViewModel
+import onboarding.subscription.OnboardingSubscriptionViewModel
+import onboarding2.LanguageOnboardingViewModel
+import onboarding3.OnboardingViewModel
+import page.PageScreenViewModel
+import passwordreset.PasswordResetSentViewModel
+import personalization.screen.PrefetchViewModel
+import playermusic.SelectBackgroundMusicViewModel
+import recovery2.RecoveryScreenViewModel
+import reminders.RemindersViewModel
+import seeall.SeeAllScreenViewModel
+import selvator.SelvaTorViewModel
+import sessionend.SessionEndViewModel
+import share.ShareInstagramViewModel
+import splash.SplashScreenViewModel
+import subscription.ui.SubscriptionViewModel
+import timer.SetUpSleepTimerViewModel
+import ui.profile.ProfileViewModel
+import veltelin.VelteLinViewModel
+import xe.MoodSheetViewModel
+import yd.ArticleReaderViewModel
 import account.AccountFunctions
 import account.AccountLinker
 import account.AccountSetup
@@ -487,11 +540,11 @@ class AppServices(
         @Suppress("UNCHECKED_CAST")
         override fun get(): T = when (providerId) {
             // The about-us view model needs only the application Context.
-            0 -> ud.i(component.contextHolder.context as Context) as T
+            0 -> AboutUsViewModel(component.contextHolder.context as Context) as T
             // The account screen takes two authManager() results, one directly and one inside
             // ViewPointMapper. It also takes the Firebase auth instance twice: inside the mapper
             // and as the last argument.
-            1 -> wd.g0(
+            1 -> AccountScreenViewModel(
                 component.userRepositoryProvider.get(),
                 component.analyticsProvider.get(),
                 module.authManager(),
@@ -516,7 +569,7 @@ class AppServices(
             // NetworkHelper wraps a newly created remote work manager. userDataSync and
             // shareIntentFactory are built fresh for this view model, and the shared handle comes
             // last.
-            3 -> yd.u(
+            3 -> ArticleReaderViewModel(
                 component.networkStoreProvider.get(),
                 component.deviceTokenProvider.get(),
                 component.favoritesRepositoryProvider.get(),
@@ -531,18 +584,18 @@ class AppServices(
 
             // The benefits view model receives a paywallLauncher, which brings along its own
             // HasSubscriptionFlow and PremiumStatus.
-            4 -> kf.k(
+            4 -> BenefitsViewModel(
                 component.storageDataSourceProvider.get(),
                 component.analyticsProvider.get(),
                 module.paywallLauncher(),
             ) as T
 
             // Depends only on storage.
-            5 -> ce.p(component.storageDataSourceProvider.get()) as T
+            5 -> BreathingIntroViewModel(component.storageDataSourceProvider.get()) as T
             // Shares many dependencies with branch 34. Both build their own MelodyCatalog,
             // NetworkHelper, userDataSync, shareIntentFactory and sessionReporter, and both end
             // with the io scope and the handle.
-            6 -> de.z(
+            6 -> BreathingPlayerViewModel(
                 component.contextHolder.context as Context,
                 component.userRepositoryProvider.get(),
                 component.favoritesRepositoryProvider.get(),
@@ -561,7 +614,7 @@ class AppServices(
 
             // GetListenedContentUseCase is built inline from the network store, recommendations
             // and user repository, next to a separately built listenedActivityRepository.
-            7 -> ee.z0(
+            7 -> CalendarViewModel(
                 module.listenedActivityRepository(),
                 component.userRepositoryProvider.get(),
                 GetListenedContentUseCase(
@@ -602,7 +655,7 @@ class AppServices(
             }
 
             // Built from the handle, the network store and analytics.
-            9 -> qe.k(
+            9 -> SelvaTorViewModel(
                 module.handle,
                 component.networkStoreProvider.get(),
                 component.analyticsProvider.get(),
@@ -610,7 +663,7 @@ class AppServices(
 
             // PhoneNumberParser gets its own CountryCodes(6). The phoneNumberInput passed before
             // it builds a separate CountryCodes and a cached stored-country source.
-            10 -> xd.t(
+            10 -> EditAccountViewModel(
                 component.userRepositoryProvider.get(),
                 module.handle,
                 module.phoneNumberInput(),
@@ -621,10 +674,10 @@ class AppServices(
             ) as T
 
             // Needs only the user repository.
-            11 -> fc.o(component.userRepositoryProvider.get()) as T
+            11 -> ZenmeZaViewModel(component.userRepositoryProvider.get()) as T
             // Uses the shared playback provider, the subscription observer and a fresh
             // contentAccessChecker.
-            12 -> re.h(
+            12 -> FavoritesViewModel(
                 module.handle,
                 component.playbackProvider.get(),
                 component.observeHasSubscriptionProvider.get(),
@@ -632,7 +685,7 @@ class AppServices(
             ) as T
 
             // Built from the media router, paywall gate, navigation and storage providers.
-            13 -> ve.q(
+            13 -> FlexibleUpdateViewModel(
                 component.mediaRouterProvider.get(),
                 component.paywallGateProvider.get(),
                 component.navigationProvider.get(),
@@ -641,14 +694,14 @@ class AppServices(
 
             // ShareLinksFactory is built inline over the user repository, next to a fresh
             // linkResolver.
-            14 -> vf.i(
+            14 -> SharingHolder(
                 module.linkResolver(),
                 ShareLinksFactory(component.userRepositoryProvider.get()),
             ) as T
 
             // FirestoreBatcher gets a new Firestore and the value 2. w2_2 wraps the network store,
             // and HomeContentSource wraps it again separately.
-            15 -> se.r(
+            15 -> HomeViewModel(
                 component.userRepositoryProvider.get(),
                 component.homeSectionsProvider.get(),
                 component.meditationOfTheDayObserverProvider.get(),
@@ -667,7 +720,7 @@ class AppServices(
 
             // ContentRepository is built inline from storage and the network store, which is the
             // same recipe branch 19 uses.
-            16 -> ve.c0(
+            16 -> LaunchPaywallViewModel(
                 ContentRepository(component.storageDataSourceProvider.get(), component.networkStoreProvider.get()),
                 component.paywallGateProvider.get(),
                 component.authRepositoryProvider.get(),
@@ -677,7 +730,7 @@ class AppServices(
 
             // The library screen uses w2_2 over the network store, as home does, plus a dataLoader
             // and a contentAccessChecker.
-            17 -> ue.h(
+            17 -> LibraryScreenViewModel(
                 w2_2(component.networkStoreProvider.get()),
                 component.observeHasSubscriptionProvider.get(),
                 module.dataLoader(),
@@ -689,7 +742,7 @@ class AppServices(
             // four signInHandler calls below, a single login view model holds five independent
             // account setups. Both LoginFailureReporter here and tokenProvider casts elsewhere
             // throw ClassCastException if the token provider is not a ro.b_2.
-            18 -> ec.l1(
+            18 -> LoginViewModel(
                 AccountLinker(
                     component.firebaseAuthProvider.get() as FirebaseAuth,
                     component.createFunctions(),
@@ -717,7 +770,7 @@ class AppServices(
 
             // RecoveryPlanResolver combines storage with remote config. The ContentRepository is
             // built the same way as in branch 16.
-            19 -> app.brarivel.ui.main.c(
+            19 -> MainViewModel(
                 component.braviTiaProvider.get(),
                 component.storageDataSourceProvider.get(),
                 RecoveryPlanResolver(
@@ -730,14 +783,14 @@ class AppServices(
             ) as T
 
             // Depends only on storage and analytics.
-            20 -> ye.l(
+            20 -> MoodBenefitsViewModel(
                 component.storageDataSourceProvider.get(),
                 component.analyticsProvider.get(),
             ) as T
 
             // The mood details view model needs Context last, after the mood repository and
             // storage.
-            21 -> ze.r(
+            21 -> MoodDetailsViewModel(
                 component.userRepositoryProvider.get(),
                 module.listenedActivityRepository(),
                 component.analyticsProvider.get(),
@@ -747,7 +800,7 @@ class AppServices(
             ) as T
 
             // The mood dialog takes the handle first, followed by storage and analytics.
-            22 -> app.brarivel.ui.syvanix.dialog.g(
+            22 -> MoodDialogViewModel(
                 module.handle,
                 component.storageDataSourceProvider.get(),
                 component.analyticsProvider.get(),
@@ -759,7 +812,7 @@ class AppServices(
             23 -> {
                 val userRepository = component.userRepositoryProvider.get()
                 component.storageDataSourceProvider.get()
-                val viewModel = af.m(MoodSelectionState(0))
+                val viewModel = MoodSelectionStore(MoodSelectionState(0))
                 val currentUser = userRepository.firebaseAuth.f
                 // With no signed-in user, currentUser is null and the update carries a null name.
                 // Otherwise UserRepository.userName derives the name from that user.
@@ -771,7 +824,7 @@ class AppServices(
             // Chooses the opening sheet from the "mood_carousel_shown" preference, which defaults
             // to false. On first use it is false, so BenefitsScreen opens. Once the flag has been
             // stored as true, SelectionScreen opens instead.
-            24 -> xe.o(
+            24 -> MoodSheetViewModel(
                 MoodSheetState(
                     if (component.storageDataSourceProvider.get().prefs.getBoolean("mood_carousel_shown", false)) {
                         SheetScreen.SelectionScreen
@@ -784,7 +837,7 @@ class AppServices(
             // FacebookAuthenticator here wraps the network store, while branch 36 wraps a
             // SecretDiscountSecondsLeftSource in it, so the same type is built from different
             // inputs.
-            25 -> bf.k(
+            25 -> MusicScreenViewModel(
                 FacebookAuthenticator(component.networkStoreProvider.get()),
                 component.observeHasSubscriptionProvider.get(),
                 component.braviTiaProvider.get(),
@@ -793,7 +846,7 @@ class AppServices(
 
             // Takes the handle, the subscription observer, a fresh contentAccessChecker and
             // storage.
-            26 -> app.brarivel.ui.newcontent.h(
+            26 -> NewContentDialogViewModel(
                 module.handle,
                 component.observeHasSubscriptionProvider.get(),
                 module.contentAccessChecker(),
@@ -802,7 +855,7 @@ class AppServices(
 
             // com.google.firebase.storage.c_2(6) is built inline next to the onboarding, user and
             // premium repositories and a fresh paywallLauncher.
-            27 -> jf.e(
+            27 -> OnboardingViewModel(
                 component.contextHolder.context as Context,
                 component.storageDataSourceProvider.get(),
                 component.onboardingRepositoryProvider.get(),
@@ -814,7 +867,7 @@ class AppServices(
 
             // The backticks are required because `if` is a Kotlin keyword used here as a package
             // name.
-            28 -> `if`.s(
+            28 -> OnboardingSubscriptionViewModel(
                 module.productLoader(),
                 module.handle,
                 component.productSetProvider.get(),
@@ -830,7 +883,7 @@ class AppServices(
 
             // The page screen follows the same content recipe as recovery (39) and see-all (42):
             // network store, dataLoader, subscription observer and a contentAccessChecker.
-            29 -> mf.i(
+            29 -> PageScreenViewModel(
                 module.handle,
                 component.networkStoreProvider.get(),
                 module.dataLoader(),
@@ -841,18 +894,18 @@ class AppServices(
             ) as T
 
             // MailClients is built from the application Context and passed after the handle.
-            30 -> lc.g(
+            30 -> PasswordResetSentViewModel(
                 module.handle,
                 MailClients(component.contextHolder.context as Context),
             ) as T
 
             // Needs only Firebase auth and the handle.
-            31 -> kc.j(component.firebaseAuthProvider.get() as FirebaseAuth, module.handle) as T
+            31 -> EmailViewModel(component.firebaseAuthProvider.get() as FirebaseAuth, module.handle) as T
             // Needs only a fresh paywallLauncher.
-            32 -> ff.t(module.paywallLauncher()) as T
+            32 -> PrefetchViewModel(module.paywallLauncher()) as T
             // Gets its own signInHandler, plus a LoginFailureReporter built the same way as in
             // branch 18.
-            33 -> ic.s(
+            33 -> PhoneCodeConfirmationViewModel(
                 module.handle,
                 component.firebaseAuthProvider.get() as FirebaseAuth,
                 module.accountFunctions(),
@@ -867,7 +920,7 @@ class AppServices(
             // The network store is passed twice, once bare and once inside NotificationParams.
             // DownloadsSource receives its downloads repository through apply before it is passed
             // in.
-            34 -> of.m1(
+            34 -> PlayerViewModel(
                 component.networkStoreProvider.get(),
                 NotificationParams(component.networkStoreProvider.get()),
                 component.userRepositoryProvider.get(),
@@ -892,7 +945,7 @@ class AppServices(
             // StreakCountCalculator wraps a MotivationReminderStorage built with 0, as in branch
             // 46. SessionStorage gets its storage source through apply. UseCasePair pairs a fresh
             // listenedActivityRepository with the user repository.
-            35 -> wf.p(
+            35 -> ProfileViewModel(
                 component.userRepositoryProvider.get(),
                 component.storageDataSourceProvider.get(),
                 StreakCountCalculator(MotivationReminderStorage(component.storageDataSourceProvider.get(), 0)),
@@ -906,7 +959,7 @@ class AppServices(
 
             // Uses the streak calculator provider, a FacebookAuthenticator over a new
             // SecretDiscountSecondsLeftSource, and the paywall gate.
-            36 -> ve.w0(
+            36 -> PushPaywallViewModel(
                 component.streakCalculatorProvider.get(),
                 FacebookAuthenticator(SecretDiscountSecondsLeftSource(component.storageDataSourceProvider.get())),
                 component.paywallGateProvider.get(),
@@ -914,7 +967,7 @@ class AppServices(
 
             // The language onboarding view model combines language2 with the onboarding repository
             // and a fresh paywallLauncher.
-            37 -> lf.a0(
+            37 -> LanguageOnboardingViewModel(
                 component.analyticsProvider.get(),
                 module.handle,
                 component.userRepositoryProvider.get(),
@@ -925,14 +978,14 @@ class AppServices(
             ) as T
 
             // SessionRatingRepository is built inline from storage and analytics.
-            38 -> dg.y(
+            38 -> VelteLinViewModel(
                 module.handle,
                 SessionRatingRepository(component.storageDataSourceProvider.get(), component.analyticsProvider.get()),
             ) as T
 
             // Takes storage first, then the same content dependencies the page and see-all screens
             // use.
-            39 -> yf.i(
+            39 -> RecoveryScreenViewModel(
                 component.storageDataSourceProvider.get(),
                 component.networkStoreProvider.get(),
                 module.dataLoader(),
@@ -944,7 +997,7 @@ class AppServices(
             // ReminderRepository is built inline. Its MotivationReminderStorage takes 1 as its
             // second argument, while every other call site in this class passes 0. Its DataLoader
             // is built from a DownloadsDirectory instead of the network store.
-            40 -> ag.u0(
+            40 -> RemindersViewModel(
                 component.analyticsProvider.get(),
                 module.handle,
                 component.storageDataSourceProvider.get(),
@@ -965,7 +1018,7 @@ class AppServices(
             // Three SecretDiscountSecondsLeftSource objects are built from the same storage
             // source: one passed directly, one inside SecretDiscountTracker's
             // FacebookAuthenticator, and the productLoader shares the component handle.
-            41 -> ef.n(
+            41 -> SecretDiscountSubscriptionViewModel(
                 module.productLoader(),
                 component.productSetProvider.get(),
                 component.analyticsProvider.get(),
@@ -985,7 +1038,7 @@ class AppServices(
 
             // See-all uses the network store, a dataLoader, the subscription observer, a
             // contentAccessChecker and analytics.
-            42 -> bg.k(
+            42 -> SeeAllScreenViewModel(
                 module.handle,
                 component.networkStoreProvider.get(),
                 module.dataLoader(),
@@ -995,15 +1048,15 @@ class AppServices(
             ) as T
 
             // Each background-music view model gets a new MelodyCatalog alongside storage.
-            43 -> pf.b0(
+            43 -> SelectBackgroundMusicViewModel(
                 MelodyCatalog(),
                 component.storageDataSourceProvider.get(),
             ) as T
 
             // The country view model depends only on storage.
-            44 -> cc.t(component.storageDataSourceProvider.get()) as T
+            44 -> CountryViewModel(component.storageDataSourceProvider.get()) as T
             // The language selection view model reads the user repository, storage and language2.
-            45 -> te.l(
+            45 -> SelectLanguageViewModel(
                 component.userRepositoryProvider.get(),
                 component.storageDataSourceProvider.get(),
                 component.language2.get(),
@@ -1011,7 +1064,7 @@ class AppServices(
 
             // Session end builds its own StreakCountCalculator, SessionEndNotifier and
             // sessionReporter. ReviewChecker gets a fresh hasSubscriptionFlow.
-            46 -> cg.q0(
+            46 -> SessionEndViewModel(
                 StreakCountCalculator(MotivationReminderStorage(component.storageDataSourceProvider.get(), 0)),
                 component.fileStoreProvider.get(),
                 SessionEndNotifier(component.contextHolder.context as Context, component.storageDataSourceProvider.get()),
@@ -1033,10 +1086,10 @@ class AppServices(
             ) as T
 
             // Needs only the shared handle.
-            47 -> sf.p(module.handle) as T
+            47 -> SetUpSleepTimerViewModel(module.handle) as T
             // Builds four set helpers, each with its own hasSubscriptionFlow. The storage source
             // is also wrapped in androidx.lifecycle.c_2, as in contentAccessChecker.
-            48 -> eg.v1(
+            48 -> SetViewModel(
                 component.networkStoreProvider.get(),
                 component.storageDataSourceProvider.get(),
                 component.observeHasSubscriptionProvider.get(),
@@ -1063,7 +1116,7 @@ class AppServices(
             // The statistics share screen builds its own image renderer and saver. It wraps
             // storage in com.google.android.gms.common.api.internal.s0_2, which branch 50 does as
             // well.
-            49 -> hg.w(
+            49 -> ShareStatisticsScreenViewModel(
                 SaveShareImageUseCase(component.contextHolder.context as Context),
                 module.statisticsImageRenderer(),
                 module.shareIntentFactory(),
@@ -1073,7 +1126,7 @@ class AppServices(
 
             // Uses the same three helpers as branch 49 but with the renderer first. It has no
             // share intent factory and no analytics.
-            50 -> ig.d0(
+            50 -> ShareInstagramViewModel(
                 module.statisticsImageRenderer(),
                 SaveShareImageUseCase(component.contextHolder.context as Context),
                 com.google.android.gms.common.api.internal.s0_2(component.storageDataSourceProvider.get()),
@@ -1081,7 +1134,7 @@ class AppServices(
 
             // StrapiDataHolder wraps the network store next to a dataLoader and the usual
             // subscription, novelty badge and access checker.
-            51 -> kg.k(
+            51 -> SleepScreenViewModel(
                 module.dataLoader(),
                 StrapiDataHolder(component.networkStoreProvider.get()),
                 component.observeHasSubscriptionProvider.get(),
@@ -1093,7 +1146,7 @@ class AppServices(
             // with its own fresh AccountSetup. It also takes separate SessionsConfig and
             // AnonymousSignIn objects over Firebase auth. The token provider is cast to ro.b_2
             // three times inside this branch.
-            52 -> lg.g(
+            52 -> SplashScreenViewModel(
                 component.storageDataSourceProvider.get(),
                 PurchaseTracker(component.storageDataSourceProvider.get(), component.analyticsProvider.get()),
                 component.appStartTraceProvider.get(),
@@ -1138,7 +1191,7 @@ class AppServices(
 
             // The subscription view model uses a productLoader bound to the component handle, the
             // product set and analytics.
-            53 -> qg.p(
+            53 -> SubscriptionViewModel(
                 module.productLoader(),
                 component.productSetProvider.get(),
                 component.analyticsProvider.get(),
@@ -1147,7 +1200,7 @@ class AppServices(
 
             // The welcome screen uses the same notificationChecker and paywallLauncher factories
             // as the onboarding branches, plus the user and premium repositories.
-            54 -> app.brarivel.ui.welcome.h(
+            54 -> WelcomeScreenViewModel(
                 component.analyticsProvider.get(),
                 component.onboardingRepositoryProvider.get(),
                 component.storageDataSourceProvider.get(),
