@@ -306,7 +306,8 @@ def resources(app_dir, out_dir, gen_dir, test_classes, android_all, aar_dirs):
     os.makedirs(gen_dir)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "-M", merged,
            "-I", FRAMEWORK, "-J", gen_dir, "-F", os.path.join(out_dir, "resources.ap_"),
-           "--output-text-symbols", out_dir, "--custom-package", APP_PACKAGE]
+           "--output-text-symbols", out_dir, "--custom-package", APP_PACKAGE,
+           "--extra-packages", "ru.quasavia.sdk"]  # the in-tree payment SDK's bindings read its own R
     if os.path.isdir(app_res):
         cmd += ["-S", app_res]
     for s in staged:
