@@ -33,6 +33,7 @@ import app.billing.PendingPurchaseHandler;
 import app.billing.ProductSetFlow;
 import app.billing.PurchaseService;
 import app.brarivel.favorites.ObserveFavorites;
+import app.brarivel.feature.log.FirebaseCrashlyticsTree;
 import app.brarivel.feature.widget.affirmation.LargeSellaDorReceiver;
 import app.brarivel.feature.widget.affirmation.MediumSellaDorReceiver;
 import app.brarivel.feature.widget.affirmation.SellaDorClockReceiver;
@@ -72,7 +73,6 @@ import app.downloads.RemoteConfigRepository;
 import app.downloads.SubscriptionsRepository;
 import app.downloads.UserCountLoader;
 import app.downloads.UserRepository;
-import app.logging.CrashlyticsTree;
 import app.recommendations.GetRecommendationsUseCase;
 import app.recommendations.RecommendationIdsFetcher;
 import app.subscription.AuthUidTracker;
@@ -214,7 +214,7 @@ public final class AppComponent extends ActivityComponentBase {
     public final Provider<FirebaseAppCheck> firebaseAppCheckProvider;
     public final Provider<AppCheckProvider> appCheckProvider;
     public final Provider<Trace> appStartTraceProvider;
-    public final Provider<CrashlyticsTree> crashlyticsTreeProvider;
+    public final Provider<FirebaseCrashlyticsTree> crashlyticsTreeProvider;
     public final Provider<AnalyticsTracker> analyticsProvider;
     /**
      * The same binding as analyticsProvider, under the name the activity injectors read it by.
@@ -715,7 +715,7 @@ public final class AppComponent extends ActivityComponentBase {
                 case 38:
                     return (T) new OneSignalService(c.context(), new OneSignalIdSync(c.firebaseAuthProvider.get(), c.createFirestore()), new PushDependencies(c.analyticsProvider.get(), new SubscriptionTrackingDeps(c.storageDataSourceProvider.get(), c.analyticsProvider.get()), new push.PendingPushPaywall(), c.storageDataSourceProvider.get()), c.ioScopeProvider.get());
                 case 39:
-                    return (T) new CrashlyticsTree(c.tokenProvider.get());
+                    return (T) new FirebaseCrashlyticsTree(c.tokenProvider.get());
                 case 40:
                     return (T) FirebaseAuth.getInstance();
                 case 41:

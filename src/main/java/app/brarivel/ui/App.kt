@@ -22,7 +22,7 @@ import app.auth.AppStartupState
 import app.auth.NotifyAuthUserUpdateUseCase
 import app.auth.QonversionAuthBinder
 import app.auth.QonversionUidProvider
-import app.auth.UserIdsFiller
+import app.auth.FillUserIds
 import app.content.strapi.StorageDataSource
 import app.diagnostics.CrashlyticsActivityCallbacks
 import app.diagnostics.RemoteConfigHolder
@@ -35,7 +35,7 @@ import app.language2.LanguageSwitchStatus
 import app.language2.LocaleConfigurator
 import app.language2.LanguageTags
 import app.language2.RegionMetadataProvider
-import app.logging.CrashlyticsTree
+import app.brarivel.feature.log.FirebaseCrashlyticsTree
 import app.brarivel.R
 import app.brarivel.navigation.AppState
 import app.paywall.PaymentActivityObserver
@@ -81,7 +81,7 @@ import worker.AppWorkerFactory
 
 class App : BaseApplication(), androidx.work.Configuration.Provider {
     lateinit var firebaseCrashlytics: Provider<FirebaseCrashlytics>
-    lateinit var firebaseCrashlyticsTree: Provider<CrashlyticsTree>
+    lateinit var firebaseCrashlyticsTree: Provider<FirebaseCrashlyticsTree>
     lateinit var firebaseAppCheck: Provider<FirebaseAppCheck>
     lateinit var appCheckProvider: Provider<ho.a_2>
     lateinit var firebaseAuthProvider: Provider<FirebaseAuth>
@@ -92,7 +92,7 @@ class App : BaseApplication(), androidx.work.Configuration.Provider {
     lateinit var scheduleDailyReminder: DailyReminderScheduler
     lateinit var updateSubscriptionsData: SubscriptionUpdater
     lateinit var customWorkerFactory: AppWorkerFactory
-    lateinit var fillUserIds: UserIdsFiller
+    lateinit var fillUserIds: FillUserIds
     lateinit var enqueueListenedIdsUpdate: NetworkHelper
     lateinit var enqueueMeditationOfTheDayUpdate: MeditationOfTheDayScheduler
     lateinit var onBoardingRepository: Provider<OnboardingRepository>
