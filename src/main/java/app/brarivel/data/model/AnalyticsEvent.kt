@@ -2,8 +2,9 @@ package app.brarivel.data.model
 
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import pg.ProductOffer
-import z50.Event
+import kotlinx.datetime.LocalTime as Event
+import kotlinx.datetime.toJavaLocalTime
+import products.ProductOffer
 
 /**
  * Each subclass fixes one event name and builds its parameter map once, when it is constructed,
@@ -29,6 +30,16 @@ sealed class AnalyticsEvent(val name: String, val values: Map<String, Any?>?) {
          */
         fun getOnboardingQuestionEvent(name: String, answer: String): AnalyticsEvent =
             OnboardingQuestionContinue("onboarding_${name}_continue", answer)
+
+        private fun downloadValues(
+            from: From, meditationSetId: String, meditationSetTitle: String, meditationId: String?, meditationTitle: String?
+        ): Map<String, Any?> = mapOf(
+            "from" to from.value,
+            "meditation_set_id" to meditationSetId,
+            "meditation_set_title" to meditationSetTitle,
+            "meditation_id" to meditationId,
+            "meditation_title" to meditationTitle,
+        )
 
     }
 
@@ -420,7 +431,7 @@ sealed class AnalyticsEvent(val name: String, val values: Map<String, Any?>?) {
      */
     class DailyRemindersEnabled(time: Event, isAddToCalendar: Boolean) : AnalyticsEvent(
         "reminders_enabled",
-        mapOf("atTime" to timeFormat.format(time.value), "addToCalendar" to isAddToCalendar)
+        mapOf("atTime" to timeFormat.format(time.toJavaLocalTime()), "addToCalendar" to isAddToCalendar)
     )
 
     /**
@@ -436,8 +447,8 @@ sealed class AnalyticsEvent(val name: String, val values: Map<String, Any?>?) {
     class MotivationalRemindersEnabled(fromTime: Event, toTime: Event, perDay: Int) : AnalyticsEvent(
         "affirmations_enabled",
         mapOf(
-            "fromTime" to timeFormat.format(fromTime.value),
-            "toTime" to timeFormat.format(toTime.value),
+            "fromTime" to timeFormat.format(fromTime.toJavaLocalTime()),
+            "toTime" to timeFormat.format(toTime.toJavaLocalTime()),
             "perDay" to perDay.toString()
         )
     )
