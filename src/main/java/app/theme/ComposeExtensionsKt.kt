@@ -4,6 +4,8 @@
  * FragmentActivity from a Context. The helpers are independent of each other. The composable ones
  * read composition locals, so they must be called during composition.
  */
+@file:JvmName("ComposeExtensionsKt")
+
 package app.theme
 
 import android.content.Context
@@ -26,6 +28,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.unit.Dp
 import androidx.fragment.app.FragmentActivity
 
+@JvmField
 var lastClickTime: Long = 0L
 
 /**
@@ -100,7 +103,7 @@ fun Modifier.clickableWithRipple(
     enabled: Boolean = true
 ): Modifier {
     // The ripple is clipped to the element's bounds and coloured from the app's theme colours.
-    val indication = ripple(bounded = true, color = LocalAppColors.current.rippleColor)
+    val indication = ripple(bounded = true, color = LocalMoColors.current.rippleHighlight)
     val interactionSource = remember { MutableInteractionSource() }
 
     return this.clickable(

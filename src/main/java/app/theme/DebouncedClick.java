@@ -9,7 +9,7 @@ import android.os.SystemClock;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class DebouncedClick implements Function0 {
+public final class DebouncedClick implements Function0<Unit> {
     public final Function0<Unit> $action;
 
     public DebouncedClick(Function0 action) {
@@ -17,7 +17,7 @@ public final class DebouncedClick implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         // Clicks within 500 ms of the last accepted one are ignored.
         if (elapsedRealtime - ComposeExtensionsKt.lastClickTime > 500) {

@@ -3,8 +3,8 @@
  */
 package app.theme;
 
-import h1.ProvidableLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public final class LocalMessageHelperHolder {
-    public static final ProvidableLocal localMessageHelper = new ProvidableLocal(new MissingProviderDefault(0));
+    public static final StaticProvidableCompositionLocal localMessageHelper = new StaticProvidableCompositionLocal(new MissingProviderDefault(0));
 }

@@ -19,7 +19,7 @@ public final class MissingProviderDefault implements Function0 {
             case 0:
                 throw new IllegalStateException("No MessageHelper provided");
             default:
-                throw a8.ExceptionFactory.create("Unexpected call to default provider");
+                throw new IllegalStateException("Unexpected call to default provider");
         }
     }
 }

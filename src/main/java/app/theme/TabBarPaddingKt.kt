@@ -1,8 +1,10 @@
 /*
  * Computes padding for content around a tab bar. A static composition local carries the tab bar's
- * content insets. getTabBarPaddingValues combines those insets with leading and trailing sizes
+ * content insets. rememberTabBarPaddingValues combines those insets with leading and trailing sizes
  * into TabBarPaddingValues, and the modifiers add navigation bar insets plus fixed Dimens padding.
  */
+@file:JvmName("TabBarPaddingKt")
+
 package app.theme
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -21,7 +23,7 @@ import androidx.compose.ui.unit.dp
 val localTabBarInsets = staticCompositionLocalOf { PaddingValues() }
 
 @Composable
-fun getTabBarPaddingValues(leading: Dp, trailing: Dp = Dimens.spacingXLarge): TabBarPaddingValues {
+fun rememberTabBarPaddingValues(leading: Dp, trailing: Dp = Dimens.spacingXLarge.dp): TabBarPaddingValues {
     val tabBarContentInsets = localTabBarInsets.current
 
     // Keyed on all three inputs, so a new TabBarPaddingValues is built only when one of them
@@ -32,15 +34,15 @@ fun getTabBarPaddingValues(leading: Dp, trailing: Dp = Dimens.spacingXLarge): Ta
 }
 
 fun Modifier.tabBarTopInsetsPadding(): Modifier {
-    return this.navigationBarsPadding().padding(bottom = Dimens.tabBarPadding)
+    return this.navigationBarsPadding().padding(bottom = Dimens.spacingLarge.dp)
 }
 
 fun Modifier.tabBarBottomInsetsPadding(): Modifier {
-    return this.navigationBarsPadding().padding(bottom = Dimens.tabBarBottomPadding)
+    return this.navigationBarsPadding().padding(bottom = Dimens.spacingMedium.dp)
 }
 
 @Composable
 fun Modifier.tabBarPadding(trailing: Dp): Modifier {
     // Leading is fixed at zero, so only the trailing size and the tab bar insets contribute.
-    return this.padding(getTabBarPaddingValues(0.dp, trailing))
+    return this.padding(rememberTabBarPaddingValues(0.dp, trailing))
 }
