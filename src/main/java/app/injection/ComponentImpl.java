@@ -155,10 +155,10 @@ public final class ComponentImpl extends ApplicationComponentBase {
         activity.imageLoader = this.appComponent.imageLoaderProvider.get();
         activity.metricsRepository = this.appComponent.trackerProvider.get();
         activity.launchPaywallGate = this.appComponent.paywallGateProvider.get();
-        activity.specialStartTab = this.appComponent.specialStartTabProvider.get();
-        // startRoute is a new MainStore for each activity, built from the preferences repository
+        activity.messageHelper = this.appComponent.specialStartTabProvider.get();
+        // specialStartTab is a new MainStore for each activity, built from the preferences repository
         // and a RecoveryPlanResolver; the preferences provider is queried once for each of them.
-        activity.startRoute = new MainStore(this.appComponent.preferencesRepositoryProvider.get(), new RecoveryPlanResolver(this.appComponent.preferencesRepositoryProvider.get(), this.appComponent.recoveryTestFunnelsProvider.get()));
+        activity.specialStartTab = new MainStore(this.appComponent.preferencesRepositoryProvider.get(), new RecoveryPlanResolver(this.appComponent.preferencesRepositoryProvider.get(), this.appComponent.recoveryTestFunnelsProvider.get()));
     }
 
     @Override

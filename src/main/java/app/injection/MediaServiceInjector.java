@@ -11,7 +11,7 @@ import app.brarivel.service.MediaPlaybackService;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
-import imaging.ImageLoader;
+import imageloading.LoadImage;
 
 import app.brarivel.playback.MediaPlaybackServiceInjector;
 
@@ -26,11 +26,11 @@ public final class MediaServiceInjector implements ServiceComponent, MediaPlayba
 
     @Override
     public final void inject(MediaPlaybackService service) {
-        service.currentFileId = this.appComponent.currentFileIdProvider.get();
+        service.listenedActivityRepository = this.appComponent.currentFileIdProvider.get();
         service.downloadsRepository = this.appComponent.downloadsRepositoryProvider.get();
         // A new ImageLoader per injection, separate from any object that imageLoaderProvider
         // returns.
-        service.imageLoader = new ImageLoader((Context)this.appComponent.contextHolder.context);
+        service.loadImage = new LoadImage((Context)this.appComponent.contextHolder.context);
         service.sleepTimerScreenState = this.appComponent.sleepTimerScreenStateProvider.get();
     }
 
