@@ -6,5 +6,5 @@ package splash;
 import app.brarivel.ui.splash.SplashScreenActivity;
 
 public interface SplashScreenInjector {
-    void injectInto(SplashScreenActivity activity);
+    void inject(SplashScreenActivity activity);
 }

@@ -133,7 +133,7 @@ public final class ComponentImpl extends ApplicationComponentBase {
     }
 
     @Override
-    public final void injectInto(SplashScreenActivity activity) {
+    public final void inject(SplashScreenActivity activity) {
         // Field names differ from their sources here: navigator takes the tracker object and
         // preferences takes the app navigator.
         activity.navigator = this.appComponent.trackerProvider.get();
