@@ -1,0 +1,10 @@
+// Stand-in for Firebase Performance's Timer: the moment it was made.
+package com.google.firebase.perf.util;
+
+public class Timer {
+    private final long nanos = System.nanoTime();
+
+    public long getMicros() {
+        return nanos / 1000;
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for Firebase Remote Config: there is no config server, so fetch and activate bring
+// nothing new and every value is the default the app set, or "" where it set none (as the
+// real client answers for an unknown key).
+package com.google.firebase.remoteconfig;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class FirebaseRemoteConfig {
+    private static final Map<String, FirebaseRemoteConfig> INSTANCES = new ConcurrentHashMap<>();
+
+    private final Map<String, String> defaults = new ConcurrentHashMap<>();
+
+    public static FirebaseRemoteConfig getInstance() {
+        return getInstance(FirebaseApp.getInstance());
+    }
+
+    public static FirebaseRemoteConfig getInstance(FirebaseApp app) {
+        return INSTANCES.computeIfAbsent(app.getName(), name -> new FirebaseRemoteConfig());
+    }
+
+    public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        return Tasks.forResult(null);
+    }
+
+    /** False: no fetched values differ from the active ones. */
+    public Task<Boolean> activate() {
+        return Tasks.forResult(false);
+    }
+
+    public String getString(String key) {
+        String value = defaults.get(key);
+        return value == null ? "" : value;
+    }
+}
