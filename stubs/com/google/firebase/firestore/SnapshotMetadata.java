@@ -9,5 +9,4 @@ public class SnapshotMetadata {
     }
 
     public boolean isFromCache() { return fromCache; }
-    public boolean hasPendingWrites() { return false; }
 }

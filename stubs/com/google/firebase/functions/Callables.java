@@ -10,7 +10,7 @@
 //   BusinessSubscription_process   grants the business subscription of the email's domain (var/business.domains)
 //   dailyQuote_getUrl              today's file among the Storage stand-in's dailyQuote/ files
 //   mainTab_recommendations        content ids not yet listened to first, rotated by day
-//   mainTab_dailyPractice/-Meditation  the practice (meditation) content id for the caller's local day
+//   mainTab_dailyPractice/-Meditation  the practice (meditation) content dated the caller's local day, else one by day
 //   predict_getPredictedLtvByParams    var/ltv.<productId>, when present
 package com.google.firebase.functions;
 
@@ -170,7 +170,7 @@ final class Callables {
 
     private List<String> recommendations(FirebaseUser user) throws Exception {
         DocumentSnapshot doc = userDoc(user.getUid());
-        List<String> ids = catalog(language(doc), null);
+        List<String> ids = catalog(language(doc), null, new HashMap<>());
         if (ids.isEmpty()) return ids;
         Collections.rotate(ids, (int) Math.floorMod(epochDay(0), (long) ids.size()));
         Object listened = doc.get("listenedIds");
@@ -183,11 +183,13 @@ final class Callables {
     private String daily(Map<?, ?> args, String kind) throws Exception {
         FirebaseUser user = auth().getCurrentUser();
         String lang = user == null ? "en" : language(userDoc(user.getUid()));
-        List<String> ids = catalog(lang, kind);
-        if (ids.isEmpty()) return null;
         Object offset = args.get("timeZoneOffsetSeconds");
-        long offsetSeconds = offset == null ? 0 : Long.parseLong(offset.toString());
-        return ids.get((int) Math.floorMod(epochDay(offsetSeconds), (long) ids.size()));
+        long day = epochDay(offset == null ? 0 : Long.parseLong(offset.toString()));
+        Map<String, String> dated = new HashMap<>();
+        List<String> ids = catalog(lang, kind, dated);
+        String today = dated.get(java.time.LocalDate.ofEpochDay(day).toString());
+        if (today != null) return today;
+        return ids.isEmpty() ? null : ids.get((int) Math.floorMod(day, (long) ids.size()));
     }
 
     private Double ltv(Map<?, ?> args) throws Exception {
@@ -199,12 +201,15 @@ final class Callables {
 
     // ---- data ----
 
-    /** The longIds of the bundled content, in file and document order; with a kind, only the files named after it, if any. */
-    private List<String> catalog(String lang, String kind) throws Exception {
+    /**
+     * The ids (longId, itemLongId) of the bundled content, in file and document order; with a kind, only
+     * those of the files named after it, if any. Entries with a date go into dated (date -> id).
+     */
+    private List<String> catalog(String lang, String kind, Map<String, String> dated) throws Exception {
         Context context = app.getApplicationContext();
         String dir = "strapi/" + lang;
         String[] files = context.getAssets().list(dir);
-        if ((files == null || files.length == 0) && !"en".equals(lang)) return catalog("en", kind);
+        if ((files == null || files.length == 0) && !"en".equals(lang)) return catalog("en", kind, dated);
         Set<String> all = new LinkedHashSet<>(), chosen = new LinkedHashSet<>();
         if (files != null) {
             java.util.Arrays.sort(files);
@@ -213,7 +218,7 @@ final class Callables {
                 Set<String> ids = new LinkedHashSet<>();
                 try (InputStream in = context.getAssets().open(dir + "/" + file);
                      Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-                    collectLongIds(new JSONTokener(s.hasNext() ? s.next() : "null").nextValue(), ids);
+                    collectIds(new JSONTokener(s.hasNext() ? s.next() : "null").nextValue(), ids, kind != null && file.contains(kind) ? dated : null);
                 }
                 all.addAll(ids);
                 if (kind != null && file.contains(kind)) chosen.addAll(ids);
@@ -222,18 +227,18 @@ final class Callables {
         return new ArrayList<>(!chosen.isEmpty() ? chosen : all);
     }
 
-    private static void collectLongIds(Object json, Set<String> out) throws Exception {
+    private static void collectIds(Object json, Set<String> out, Map<String, String> dated) throws Exception {
         if (json instanceof JSONObject) {
             JSONObject o = (JSONObject) json;
-            for (java.util.Iterator<String> keys = o.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                Object v = o.get(key);
-                if ("longId".equals(key) && (v instanceof String || v instanceof Number)) out.add(v.toString());
-                else collectLongIds(v, out);
+            String id = o.has("longId") ? o.get("longId").toString() : o.has("itemLongId") ? o.get("itemLongId").toString() : null;
+            if (id != null) {
+                out.add(id);
+                if (dated != null && o.has("date")) dated.put(o.getString("date"), id);
             }
+            for (java.util.Iterator<String> keys = o.keys(); keys.hasNext(); ) collectIds(o.get(keys.next()), out, dated);
         } else if (json instanceof JSONArray) {
             JSONArray a = (JSONArray) json;
-            for (int i = 0; i < a.length(); i++) collectLongIds(a.get(i), out);
+            for (int i = 0; i < a.length(); i++) collectIds(a.get(i), out, dated);
         }
     }
 

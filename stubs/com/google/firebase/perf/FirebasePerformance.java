@@ -3,7 +3,6 @@
 package com.google.firebase.perf;
 
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.perf.metrics.Trace;
 
 public class FirebasePerformance {
     private volatile boolean collectionEnabled = true;
@@ -14,13 +13,5 @@ public class FirebasePerformance {
 
     public void setPerformanceCollectionEnabled(boolean enabled) {
         collectionEnabled = enabled;
-    }
-
-    public boolean isPerformanceCollectionEnabled() {
-        return collectionEnabled;
-    }
-
-    public Trace newTrace(String name) {
-        return Trace.create(name);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config: there is no config server, so fetch and activate bring
-// nothing new and every value is the default the app set, or "" where it set none (as the
-// real client answers for an unknown key).
+// nothing new, and as the app sets no defaults every value is "" (what the real client answers
+// for a key it has no value for).
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -11,8 +11,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class FirebaseRemoteConfig {
     private static final Map<String, FirebaseRemoteConfig> INSTANCES = new ConcurrentHashMap<>();
-
-    private final Map<String, String> defaults = new ConcurrentHashMap<>();
 
     public static FirebaseRemoteConfig getInstance() {
         return getInstance(FirebaseApp.getInstance());
@@ -32,7 +30,6 @@ public class FirebaseRemoteConfig {
     }
 
     public String getString(String key) {
-        String value = defaults.get(key);
-        return value == null ? "" : value;
+        return "";
     }
 }

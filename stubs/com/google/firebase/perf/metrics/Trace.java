@@ -35,8 +35,4 @@ public class Trace {
     public void putAttribute(String attribute, String value) {
         attributes.put(attribute, value);
     }
-
-    public String getAttribute(String attribute) {
-        return attributes.get(attribute);
-    }
 }

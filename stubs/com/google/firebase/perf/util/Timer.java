@@ -2,9 +2,5 @@
 package com.google.firebase.perf.util;
 
 public class Timer {
-    private final long nanos = System.nanoTime();
-
-    public long getMicros() {
-        return nanos / 1000;
-    }
+    final long nanos = System.nanoTime();
 }
