@@ -22,6 +22,11 @@ public final class Builders {
         return builder.toString();
     }
 
+    public static String finish(StringBuilder builder, int value, String end) {
+        builder.append(value);
+        return finish(builder, end);
+    }
+
     public static String concat(String... parts) {
         return finish(new StringBuilder(), parts);
     }

@@ -4,7 +4,7 @@
  */
 package tabs;
 
-import g0.o0_2;
+import strings.Builders;
 
 public final class TabIcons {
     public final int icon;
@@ -40,6 +40,6 @@ public final class TabIcons {
     public String toString() {
         // The builder already holds "TabIcons(icon=<icon>, selectedIcon=" and is handed to o0_2.a
         // with selectedIcon and the closing parenthesis.
-        return o0_2.a(new StringBuilder("TabIcons(icon=").append(icon).append(", selectedIcon="), selectedIcon, ")");
+        return Builders.finish(new StringBuilder("TabIcons(icon=").append(icon).append(", selectedIcon="), selectedIcon, ")");
     }
 }

@@ -3,8 +3,9 @@
  */
 package app.theme;
 
-import snapshot.IntCell;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
 public final class CounterHolder {
-    public final IntCell counter = androidx.compose.runtime.g_2.a(0);
+    public final MutableIntState counter = SnapshotIntStateKt.mutableIntStateOf(0);
 }
