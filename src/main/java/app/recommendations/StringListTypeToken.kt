@@ -4,4 +4,6 @@
  */
 package app.recommendations
 
-class StringListTypeToken : mr.a_2<List<String>>()
+import com.google.gson.reflect.TypeToken
+
+class StringListTypeToken : TypeToken<List<String>>()

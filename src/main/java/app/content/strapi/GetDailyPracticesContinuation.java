@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class GetDailyPracticesContinuation extends ContinuationImpl {
     public String argument;
 
-    public StrapiDataSource source;
+    public ContentLoader source;
 
     public String text;
 
@@ -27,9 +27,9 @@ public final class GetDailyPracticesContinuation extends ContinuationImpl {
 
     public int label;
 
-    public final StrapiDataSource loader;
+    public final ContentLoader loader;
 
-    public GetDailyPracticesContinuation(StrapiDataSource loader, ContinuationImpl continuation) {
+    public GetDailyPracticesContinuation(ContentLoader loader, ContinuationImpl continuation) {
         super(continuation);
         this.loader = loader;
     }

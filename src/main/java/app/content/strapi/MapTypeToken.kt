@@ -1,6 +1,8 @@
 /*
- * Names a subclass of mr.a_2 with Map<String, Any?> fixed as argument.
+ * Names a subclass of TypeToken with Map<String, Any?> fixed as argument.
  */
 package app.content.strapi
 
-class MapTypeToken : mr.a_2<Map<String, Any?>>()
+import com.google.gson.reflect.TypeToken
+
+class MapTypeToken : TypeToken<Map<String, Any?>>()

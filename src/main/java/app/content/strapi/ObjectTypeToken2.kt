@@ -1,6 +1,8 @@
 /*
- * Extends mr.a_2 with Any as the type argument its class signature records.
+ * Extends TypeToken with Any as the type argument its class signature records.
  */
 package app.content.strapi
 
-class ObjectTypeToken2 : mr.a_2<Any>()
+import com.google.gson.reflect.TypeToken
+
+class ObjectTypeToken2 : TypeToken<Any>()

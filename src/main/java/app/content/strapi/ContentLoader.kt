@@ -8,9 +8,18 @@
 package app.content.strapi
 
 import android.content.Context
+import app.brarivel.data.model.strapi.StrapiCard
+import app.brarivel.data.model.strapi.StrapiDailyPractice
 import app.brarivel.data.model.strapi.StrapiDataResponse
+import app.brarivel.data.model.strapi.StrapiPage
+import app.brarivel.data.model.strapi.StrapiPerson
+import app.data.source.CardResponseAdapter
+import app.data.source.FetchFromNetworkWork
+import app.data.source.StrapiCardResponseListTypeToken
+import app.data.source.StrapiCardResponseTypeToken
 import com.google.gson.Gson
-import com.google.gson.m_2
+import io.ktor.client.HttpClient
+import com.google.gson.JsonParseException
 import java.io.File
 import java.io.IOException
 import java.lang.reflect.Type
@@ -22,12 +31,11 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
 import language.AssetLanguages
-import network.QuoteRequest
 
-class StrapiDataSource(
+class ContentLoader(
     private val context: Context,
     private val gson: Gson,
-    private val apiService: QuoteRequest,
+    private val apiService: HttpClient,
     private val scope: CoroutineScope
 ) {
 
@@ -115,10 +123,10 @@ class StrapiDataSource(
             // Network first, then the file cache, then the bundled assets
             try {
                 val json = withTimeout(15000) {
-                    FetchFromNetwork(apiService, url)
+                    FetchFromNetworkWork(apiService, url).invoke()
                 }
                 responseObject = gson.fromJson<StrapiDataResponse<T>>(json, networkTypeToken)
-                    ?: throw m_2("Failed to parse JSON to ${StrapiDataResponse::class.java}")
+                    ?: throw JsonParseException("Failed to parse JSON to ${StrapiDataResponse::class.java}")
 
                 // An empty list from the network counts as a failure, so the file cache or assets
                 // are used instead.
@@ -128,7 +136,7 @@ class StrapiDataSource(
                 // The file write runs on the injected scope and is not awaited, so the result is
                 // returned without waiting for disk I/O.
                 scope.launch(Dispatchers.IO) {
-                    WriteTextToFile(file, json)
+                    WriteTextToFile(this@ContentLoader, file, json).write()
                 }
 
             } catch (e: Exception) {
@@ -136,10 +144,10 @@ class StrapiDataSource(
                 // slower than 15 seconds falls through to this branch.
                 try {
                     val json = withTimeout(2000L) {
-                        ContentLoaderReadFromCache(file)
+                        ContentLoaderReadFromCache(file)()
                     }
                     responseObject = gson.fromJson<StrapiDataResponse<T>>(json, cacheTypeToken)
-                        ?: throw m_2("Failed to parse JSON to ${StrapiDataResponse::class.java}")
+                        ?: throw JsonParseException("Failed to parse JSON to ${StrapiDataResponse::class.java}")
 
                     if (responseObject.hasNoData()) throw IllegalStateException("Cache returned empty data")
 
@@ -150,7 +158,7 @@ class StrapiDataSource(
                     try {
                         val json = readAsset(context, languageCode, type)
                         responseObject = gson.fromJson<StrapiDataResponse<T>>(json, assetTypeToken)
-                            ?: throw m_2("Failed to parse JSON to ${StrapiDataResponse::class.java}")
+                            ?: throw JsonParseException("Failed to parse JSON to ${StrapiDataResponse::class.java}")
                     } catch (assetError: Exception) {
                         throw IOException("Failed to load data from network, cache, and assets", assetError)
                     }
@@ -164,15 +172,15 @@ class StrapiDataSource(
         }
     }
 
-    suspend fun getCards(languageCode: String): List<Card> =
-        loadData(languageCode, "cards", StrapiCardResponseType().type, StrapiCardPageType().type, StrapiCardListType().type)
+    suspend fun getCards(languageCode: String): List<StrapiCard> =
+        loadData(languageCode, "cards", StrapiCardResponseTypeToken().type, StrapiCardResponseListTypeToken().type, CardResponseAdapter().type)
 
-    suspend fun getDailyPractices(languageCode: String): List<DailyPractice> =
+    suspend fun getDailyPractices(languageCode: String): List<StrapiDailyPractice> =
         loadData(languageCode, "daily-practices", DailyPracticeResponseTypeOne().type, DailyPracticeResponseTypeTwo().type, DailyPracticeResponseTypeThree().type)
 
     suspend fun getPages(languageCode: String): List<StrapiPage> =
         loadData(languageCode, "pages", StrapiPageResponseTypeToken().type, StrapiPageResponseTypeToken2().type, StrapiPageResponseTypeToken3().type)
 
-    suspend fun getPeople(languageCode: String): List<Person> =
+    suspend fun getPeople(languageCode: String): List<StrapiPerson> =
         loadData(languageCode, "people", StrapiPersonResponseTypeToken().type, StrapiPersonResponseTypeToken2().type, StrapiPersonResponseTypeToken3().type)
 }
