@@ -22,7 +22,7 @@ import app.auth.AppStartupState
 import app.auth.NotifyAuthUserUpdateUseCase
 import app.auth.QonversionAuthBinder
 import app.auth.QonversionUidProvider
-import app.auth.UserIdsFiller
+import app.auth.FillUserIds
 import app.content.strapi.StorageDataSource
 import app.diagnostics.CrashlyticsActivityCallbacks
 import app.diagnostics.RemoteConfigHolder
@@ -35,7 +35,7 @@ import app.language2.LanguageSwitchStatus
 import app.language2.LocaleConfigurator
 import app.language2.LanguageTags
 import app.language2.RegionMetadataProvider
-import app.logging.CrashlyticsTree
+import app.brarivel.feature.log.FirebaseCrashlyticsTree
 import app.brarivel.R
 import app.brarivel.navigation.AppState
 import app.paywall.PaymentActivityObserver
@@ -44,7 +44,6 @@ import app.subscription.SubscriptionUpdater
 import app.support.AppCheckSetup
 import app.sync.SyncInit
 import app.util.ext.TimeUtils
-import app.workers.CustomWorkerFactory
 import app.workers.DownloadVerificationScheduler
 import app.workers.MeditationOfTheDayScheduler
 import app.workers.NetworkHelper
@@ -78,10 +77,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.toKotlinLocalTime
 import timber.log.Timber
+import worker.AppWorkerFactory
 
 class App : BaseApplication(), androidx.work.Configuration.Provider {
     lateinit var firebaseCrashlytics: Provider<FirebaseCrashlytics>
-    lateinit var firebaseCrashlyticsTree: Provider<CrashlyticsTree>
+    lateinit var firebaseCrashlyticsTree: Provider<FirebaseCrashlyticsTree>
     lateinit var firebaseAppCheck: Provider<FirebaseAppCheck>
     lateinit var appCheckProvider: Provider<ho.a_2>
     lateinit var firebaseAuthProvider: Provider<FirebaseAuth>
@@ -91,8 +91,8 @@ class App : BaseApplication(), androidx.work.Configuration.Provider {
     lateinit var languageSwitchCoordinator: LanguageSwitchCoordinator
     lateinit var scheduleDailyReminder: DailyReminderScheduler
     lateinit var updateSubscriptionsData: SubscriptionUpdater
-    lateinit var customWorkerFactory: CustomWorkerFactory
-    lateinit var fillUserIds: UserIdsFiller
+    lateinit var customWorkerFactory: AppWorkerFactory
+    lateinit var fillUserIds: FillUserIds
     lateinit var enqueueListenedIdsUpdate: NetworkHelper
     lateinit var enqueueMeditationOfTheDayUpdate: MeditationOfTheDayScheduler
     lateinit var onBoardingRepository: Provider<OnboardingRepository>
