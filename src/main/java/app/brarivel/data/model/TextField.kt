@@ -1,20 +1,20 @@
 package app.brarivel.data.model
 
-import glide.Text
-import textinput.Editor
-import app.validation.InputValidator
+import androidx.compose.foundation.text.input.TextFieldState
+import app.brarivel.lookup.ScreenResolver
+import app.brarivel.navigation.UiText
 
 data class TextField(
     val key: String = "",
-    val textState: Editor = Editor(),
+    val textState: TextFieldState = TextFieldState(),
     val wasChanged: Boolean = false,
-    val error: Text? = null,
-    val validator: InputValidator? = null
+    val error: UiText? = null,
+    val validator: ScreenResolver? = null
 ) {
     /**
      * Recomputed from the editor on every read; data class equality ignores it because it is not a
      * constructor property.
      */
     val value: String
-        get() = textState.currentValue().text.toString()
+        get() = textState.text.toString()
 }
