@@ -1,8 +1,8 @@
 package app.brarivel.data.model
 
-import gb.PaymentMethod
+import kotlinx.datetime.LocalTime as TimeOfDay
+import products.ProductOffer
 import java.util.Locale
-import ww.TimeOfDay
 
 /**
  * Each event is a fixed name plus an optional property map. A null map means the event has no
@@ -105,7 +105,7 @@ sealed class AmplitudeEvent(
      * Only the method's value goes into the map, not the enum itself. option is passed through as
      * whatever type the caller supplies.
      */
-    class PurchaseContinue(option: Any, method: PaymentMethod.Type) : AmplitudeEvent(
+    class PurchaseContinue(option: Any, method: ProductOffer.PaymentMethod) : AmplitudeEvent(
         "purchase_continue", mapOf(
             "option" to option,
             "method" to method.value,
@@ -406,7 +406,7 @@ sealed class AmplitudeEvent(
         isAddToCalendar: Boolean
     ) : AmplitudeEvent(
         "reminders_enabled", mapOf(
-            "time" to "${time.value.hour}:${time.value.minute}",
+            "time" to "${time.hour}:${time.minute}",
             "addToCalendar" to isAddToCalendar
         )
     )
@@ -422,8 +422,8 @@ sealed class AmplitudeEvent(
     ) : AmplitudeEvent(
         "affirmations_enabled", mapOf(
             "frequency" to frequency,
-            "startTime" to "${startTime.value.hour}:${startTime.value.minute}",
-            "endTime" to "${endTime.value.hour}:${endTime.value.minute}"
+            "startTime" to "${startTime.hour}:${startTime.minute}",
+            "endTime" to "${endTime.hour}:${endTime.minute}"
         )
     )
 
