@@ -47,69 +47,8 @@ class FillUserIds (
 
     // Identifies the user in Mixpanel, keeping the previous id as the anonymous one.
     private fun identifyUser(user: FirebaseUser) {
-        val distinctId = user.g0()
-        val mixpanel = analytics.mixpanel
-        if (mixpanel.c()) return
-        if (distinctId == null) {
-            cs.d_2.b("MixpanelAPI.API", "Can't identify with null distinct_id.")
-            return
-        }
-        // Each synchronized block here locks the same mixpanel.g object. JVM monitors are
-        // reentrant, so the nested blocks cannot deadlock, and reading the previous id and writing
-        // the new fields happen as one step.
-        synchronized(mixpanel.g) {
-            val previousId = mixpanel.g.b()
-            // An unchanged id skips the identity writes and the $identify event, but the call
-            // after this block still runs.
-            if (distinctId != previousId) {
-                if (distinctId.startsWith("\$device:")) {
-                    cs.d_2.b("MixpanelAPI.API", "Can't identify with '\$device:' distinct_id.")
-                    return
-                }
-                val identity = mixpanel.g
-                synchronized(identity) {
-                    if (!identity.i) {
-                        identity.c()
-                    }
-                    identity.j = distinctId
-                    identity.i()
-                }
-                val anonymousIdentity = mixpanel.g
-                synchronized(anonymousIdentity) {
-                    if (!anonymousIdentity.i) {
-                        anonymousIdentity.c()
-                    }
-                    // The anonymous id is recorded only while m is still null, so it keeps the
-                    // first earlier id. Identifying "abc" → "u1" stores m = "abc", and a later
-                    // switch to "u2" leaves m as "abc".
-                    if (anonymousIdentity.m == null) {
-                        anonymousIdentity.m = previousId
-                        anonymousIdentity.n = true
-                        anonymousIdentity.i()
-                    }
-                }
-                val identifiedIdentity = mixpanel.g
-                synchronized(identifiedIdentity) {
-                    if (!identifiedIdentity.i) {
-                        identifiedIdentity.c()
-                    }
-                    identifiedIdentity.k = true
-                    identifiedIdentity.i()
-                }
-                try {
-                    val properties = JSONObject()
-                    // The event links the new id to the one it replaced, e.g. $anon_distinct_id =
-                    // "abc" when identifying as "u1".
-                    properties.put("\$anon_distinct_id", previousId)
-                    if (!mixpanel.c()) {
-                        mixpanel.f("\$identify", properties, false)
-                    }
-                } catch (e: JSONException) {
-                    cs.d_2.b("MixpanelAPI.API", "Could not track \$identify event")
-                }
-            }
-            bs.g_2.b_2.a(mixpanel.f, distinctId)
-        }
+        val distinctId = user.g0() ?: return
+        analytics.mixpanel.identify(distinctId)
     }
 
     private suspend fun updateUserDocument(user: FirebaseUser) {
@@ -122,7 +61,7 @@ class FillUserIds (
             // Mixpanel gets the language name in US English, so "de" becomes "German", while
             // Firestore gets the raw code under "lang".
             properties.put("language", Locale(language).getDisplayLanguage(Locale.US))
-            analytics.mixpanel.e(properties)
+            analytics.mixpanel.registerSuperProperties(properties)
             if (installReferrer != null) {
                 put("installReferrer", installReferrer)
             }

@@ -1,10 +1,10 @@
 package app.brarivel.push;
 
-import cx.b_2;
-import cx.d_2;
-import cx.e_2;
+import com.onesignal.user.subscriptions.IPushSubscriptionObserver;
+import com.onesignal.user.subscriptions.PushSubscriptionChangedState;
+import com.onesignal.user.subscriptions.PushSubscriptionState;
 
-public final class SubscriptionChangeObserver implements b_2 {
+public final class SubscriptionChangeObserver implements IPushSubscriptionObserver {
     public final OneSignalService service;
 
     public SubscriptionChangeObserver(OneSignalService service) {
@@ -12,11 +12,11 @@ public final class SubscriptionChangeObserver implements b_2 {
     }
 
     @Override
-    public final void a(d_2 event) {
+    public final void onPushSubscriptionChange(PushSubscriptionChangedState event) {
         t60.a_2.a_3 logger = t60.a_2.a;
-        e_2 current = event.a;
+        PushSubscriptionState current = event.getCurrent();
         // Only whether a token exists is logged, as a boolean from its length, never the token
         // text.
-        logger.e("OneSignal: push subscription changed id=" + current.a + " hasToken=" + (current.b.length() > 0) + " optedIn=" + current.c);
+        logger.e("OneSignal: push subscription changed id=" + current.getId() + " hasToken=" + (current.getToken().length() > 0) + " optedIn=" + current.getOptedIn());
     }
 }
