@@ -1,7 +1,7 @@
 /*
  * Holds typed references to the views of the dialog_cpsdk_payment_finish layout. inflate builds
  * the layout and hands the root view to bind. bind looks up the button, icon and two text views by
- * ID through i0_2.d and either packs them into a new instance or throws. The root ConstraintLayout
+ * ID through ViewBindings.findChildViewById and either packs them into a new instance or throws. The root ConstraintLayout
  * is stored twice: as rootView, which getRoot and getRootLayout return, and as the public root
  * field.
  */
@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import breathing.i0_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.quasavia.sdk.R;
 
@@ -72,19 +72,19 @@ public final class DialogCpsdkPaymentFinishBinding {
     */
    public static DialogCpsdkPaymentFinishBinding bind(View view) {
       int id = R.id.button_finish;
-      Button buttonFinish = (Button)i0_2.d(view, id);
+      Button buttonFinish = (Button)ViewBindings.findChildViewById(view, id);
       if (buttonFinish != null) {
          id = R.id.icon_status;
-         ImageView iconStatus = (ImageView)i0_2.d(view, id);
+         ImageView iconStatus = (ImageView)ViewBindings.findChildViewById(view, id);
          if (iconStatus != null) {
             // view must be a ConstraintLayout. Otherwise this cast throws ClassCastException
             // instead of the missing-view error, and only after the button and icon were found.
             ConstraintLayout root = (ConstraintLayout)view;
             id = R.id.text_description;
-            TextView textDescription = (TextView)i0_2.d(view, id);
+            TextView textDescription = (TextView)ViewBindings.findChildViewById(view, id);
             if (textDescription != null) {
                id = R.id.text_status;
-               TextView textStatus = (TextView)i0_2.d(view, id);
+               TextView textStatus = (TextView)ViewBindings.findChildViewById(view, id);
                if (textStatus != null) {
                   // root is passed twice, once as rootView and once as root, so both fields refer
                   // to the same object.

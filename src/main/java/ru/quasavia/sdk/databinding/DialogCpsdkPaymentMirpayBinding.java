@@ -2,7 +2,7 @@
  * Holds typed references to the views of the dialog_cpsdk_payment_mirpay layout: a finish button,
  * a status icon, a description and a status text, plus the root ConstraintLayout. The root is kept
  * both as rootView, which getRoot and getRootLayout return, and as the public root field. inflate
- * creates the layout and calls bind, which looks up each child by ID through i0_2.d and throws on
+ * creates the layout and calls bind, which looks up each child by ID through ViewBindings.findChildViewById and throws on
  * the first null.
  */
 package ru.quasavia.sdk.databinding;
@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import breathing.i0_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.quasavia.sdk.R;
 
@@ -70,19 +70,19 @@ public final class DialogCpsdkPaymentMirpayBinding {
     */
    public static DialogCpsdkPaymentMirpayBinding bind(View view) {
       int id = R.id.button_finish;
-      Button buttonFinish = (Button)i0_2.d(view, id);
+      Button buttonFinish = (Button)ViewBindings.findChildViewById(view, id);
       if (buttonFinish != null) {
          id = R.id.icon_status;
-         ImageView iconStatus = (ImageView)i0_2.d(view, id);
+         ImageView iconStatus = (ImageView)ViewBindings.findChildViewById(view, id);
          if (iconStatus != null) {
             // The cast assumes the layout root is a ConstraintLayout. If it is not, the cast
             // throws ClassCastException rather than the NullPointerException below.
             ConstraintLayout root = (ConstraintLayout)view;
             id = R.id.text_description;
-            TextView textDescription = (TextView)i0_2.d(view, id);
+            TextView textDescription = (TextView)ViewBindings.findChildViewById(view, id);
             if (textDescription != null) {
                id = R.id.text_status;
-               TextView textStatus = (TextView)i0_2.d(view, id);
+               TextView textStatus = (TextView)ViewBindings.findChildViewById(view, id);
                if (textStatus != null) {
                   return new DialogCpsdkPaymentMirpayBinding(root, buttonFinish, iconStatus, root, textDescription, textStatus);
                }

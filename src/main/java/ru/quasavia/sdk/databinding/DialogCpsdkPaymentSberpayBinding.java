@@ -2,7 +2,7 @@
  * Holds typed references to the views of the dialog_cpsdk_payment_sberpay layout: a finish button,
  * a status icon, a description and a status text. The root ConstraintLayout is kept twice, as
  * rootView behind getRoot and getRootLayout and as the public root field. Both inflate overloads
- * end in bind, which resolves each child by ID through i0_2.d and either returns a filled binding
+ * end in bind, which resolves each child by ID through ViewBindings.findChildViewById and either returns a filled binding
  * or throws naming the first missing view.
  */
 package ru.quasavia.sdk.databinding;
@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import breathing.i0_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.quasavia.sdk.R;
 
@@ -72,19 +72,19 @@ public final class DialogCpsdkPaymentSberpayBinding {
     */
    public static DialogCpsdkPaymentSberpayBinding bind(View view) {
       int id = R.id.button_finish;
-      Button buttonFinish = (Button)i0_2.d(view, id);
+      Button buttonFinish = (Button)ViewBindings.findChildViewById(view, id);
       if (buttonFinish != null) {
          id = R.id.icon_status;
-         ImageView iconStatus = (ImageView)i0_2.d(view, id);
+         ImageView iconStatus = (ImageView)ViewBindings.findChildViewById(view, id);
          if (iconStatus != null) {
             // This cast needs the root to be a ConstraintLayout; any other root fails here with
             // ClassCastException instead of the missing-view message.
             ConstraintLayout root = (ConstraintLayout)view;
             id = R.id.text_description;
-            TextView textDescription = (TextView)i0_2.d(view, id);
+            TextView textDescription = (TextView)ViewBindings.findChildViewById(view, id);
             if (textDescription != null) {
                id = R.id.text_status;
-               TextView textStatus = (TextView)i0_2.d(view, id);
+               TextView textStatus = (TextView)ViewBindings.findChildViewById(view, id);
                if (textStatus != null) {
                   // The same root object fills both the rootView and the root parameters.
                   return new DialogCpsdkPaymentSberpayBinding(root, buttonFinish, iconStatus, root, textDescription, textStatus);

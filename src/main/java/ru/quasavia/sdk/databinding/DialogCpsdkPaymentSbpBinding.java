@@ -2,7 +2,7 @@
  * Holds typed references to the views of the dialog_cpsdk_payment_sbp layout: a ComposeView, a
  * drag-handle ImageView and the root ConstraintLayout. The root is stored both as rootView, which
  * getRoot and getRootLayout return, and as the public root field. inflate creates the layout and
- * passes its root to bind, which looks up the two children by ID through i0_2.d and throws if
+ * passes its root to bind, which looks up the two children by ID through ViewBindings.findChildViewById and throws if
  * either one is null.
  */
 package ru.quasavia.sdk.databinding;
@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import breathing.i0_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.quasavia.sdk.R;
 
@@ -65,10 +65,10 @@ public final class DialogCpsdkPaymentSbpBinding {
     */
    public static DialogCpsdkPaymentSbpBinding bind(View view) {
       int id = R.id.compose_view;
-      ComposeView composeView = (ComposeView)i0_2.d(view, id);
+      ComposeView composeView = (ComposeView)ViewBindings.findChildViewById(view, id);
       if (composeView != null) {
          id = R.id.image_drag_handle;
-         ImageView imageDragHandle = (ImageView)i0_2.d(view, id);
+         ImageView imageDragHandle = (ImageView)ViewBindings.findChildViewById(view, id);
          if (imageDragHandle != null) {
             // The root is cast only after both children are found, so a root that is not a
             // ConstraintLayout fails here with ClassCastException. The same cast object fills both
