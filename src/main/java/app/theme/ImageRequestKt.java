@@ -10,46 +10,54 @@ import android.content.res.Configuration;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+
 import coil.memory.MemoryCache;
+import coil.request.ImageRequest;
+import coil.size.Dimension;
+import coil.size.Precision;
+import coil.size.Size;
+import coil.size.SizeResolvers;
+import coil.transition.CrossfadeTransition;
 
 public final class ImageRequestKt {
     /**
      * Returns the stored request unless context, str or sizePx has changed since it was built. A
      * null str still builds a request, just without a memory cache key.
      */
-    public static final gh.h_2 rememberImageRequest(String str, Composer composer) {
-        composer.V(-1955234453);
-        Context context = (Context) composer.D(AndroidCompositionLocals_androidKt.b_4);
-        composer.V(-1759803361);
-        x3.c_2 density = (x3.c_2) composer.D(z2.i1_2.h_4);
-        int screenWidthDp = ((Configuration) composer.D(AndroidCompositionLocals_androidKt.a_6)).screenWidthDp;
+    public static final ImageRequest rememberImageRequest(String str, Composer composer) {
+        composer.startReplaceGroup(-1955234453);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        composer.startReplaceGroup(-1759803361);
+        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        int screenWidthDp = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
         // screen width converted to pixels, used as the requested image size
-        int sizePx = density.k1(screenWidthDp);
-        composer.L();
-        composer.V(-1759800001);
+        int sizePx = Math.round(density.getDensity() * screenWidthDp); // Density.roundToPx(screenWidthDp.dp)
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-1759800001);
         // The non-short-circuit | makes all three calls run on every pass, even when an earlier
         // one already returned true.
-        boolean changed = composer.U(context) | composer.U(str) | composer.k(sizePx);
-        Object remembered = composer.i();
-        if (changed || remembered == Composer.a_3.a) {
-            gh.h_2.a_2 builder = new gh.h_2.a_2(context);
-            builder.c = str;
+        boolean changed = composer.changed(context) | composer.changed(str) | composer.changed(sizePx);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == Composer.Companion.getEmpty()) {
+            ImageRequest.Builder builder = new ImageRequest.Builder(context);
+            builder.data(str);
             // Both dimensions use sizePx, so the requested size is square whatever the image's
             // aspect ratio.
-            hh.g_2 size = new hh.g_2(new hh.a_2.a_3(sizePx), new hh.a_2.a_3(sizePx));
-            builder.r = new hh.d_2(size);
-            builder.b();
-            builder.g = hh.c_2.INEXACT;
+            Size size = new Size(new Dimension.Pixels(sizePx), new Dimension.Pixels(sizePx));
+            builder.size(SizeResolvers.create(size));
+            builder.precision(Precision.INEXACT);
             // The string itself is the memory cache key, so equal strings share one cached entry.
-            builder.e = str != null ? new MemoryCache.Key(str) : null;
-            builder.f = str;
-            builder.i = new kh.a_2.a_3(100, 2);
-            remembered = builder.a();
-            composer.M(remembered);
+            builder.memoryCacheKey(str != null ? new MemoryCache.Key(str, kotlin.collections.MapsKt.emptyMap()) : (MemoryCache.Key) null);
+            builder.diskCacheKey(str);
+            builder.transitionFactory(new CrossfadeTransition.Factory(100, false));
+            remembered = builder.build();
+            composer.updateRememberedValue(remembered);
         }
-        gh.h_2 request = (gh.h_2) remembered;
-        composer.L();
-        composer.L();
+        ImageRequest request = (ImageRequest) remembered;
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
         return request;
     }
 }

@@ -5,8 +5,8 @@ package app.theme;
 
 import app.brarivel.ui2.DefaultProvider;
 
-import h1.ProvidableLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public final class LocalColorHolder {
-    public static final ProvidableLocal localColor = new ProvidableLocal(new DefaultProvider(2));
+    public static final StaticProvidableCompositionLocal localColor = new StaticProvidableCompositionLocal(new DefaultProvider(2));
 }
