@@ -133,7 +133,7 @@ public final class ComponentImpl extends ApplicationComponentBase {
     }
 
     @Override
-    public final void injectInto(SplashScreenActivity activity) {
+    public final void inject(SplashScreenActivity activity) {
         // Field names differ from their sources here: navigator takes the tracker object and
         // preferences takes the app navigator.
         activity.navigator = this.appComponent.trackerProvider.get();
@@ -155,10 +155,10 @@ public final class ComponentImpl extends ApplicationComponentBase {
         activity.imageLoader = this.appComponent.imageLoaderProvider.get();
         activity.metricsRepository = this.appComponent.trackerProvider.get();
         activity.launchPaywallGate = this.appComponent.paywallGateProvider.get();
-        activity.specialStartTab = this.appComponent.specialStartTabProvider.get();
-        // startRoute is a new MainStore for each activity, built from the preferences repository
+        activity.messageHelper = this.appComponent.specialStartTabProvider.get();
+        // specialStartTab is a new MainStore for each activity, built from the preferences repository
         // and a RecoveryPlanResolver; the preferences provider is queried once for each of them.
-        activity.startRoute = new MainStore(this.appComponent.preferencesRepositoryProvider.get(), new RecoveryPlanResolver(this.appComponent.preferencesRepositoryProvider.get(), this.appComponent.recoveryTestFunnelsProvider.get()));
+        activity.specialStartTab = new MainStore(this.appComponent.preferencesRepositoryProvider.get(), new RecoveryPlanResolver(this.appComponent.preferencesRepositoryProvider.get(), this.appComponent.recoveryTestFunnelsProvider.get()));
     }
 
     @Override
