@@ -1,11 +1,13 @@
 package ud;
 
-import androidx.activity.k_2;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import app.brarivel.ui.deeplink.DeeplinkActivity;
 import app.brarivel.ui.deeplink.Hilt_DeeplinkActivity;
 
-public final class DeeplinkActivityInjector implements e.b_2 {
+public final class DeeplinkActivityInjector implements OnContextAvailableListener {
 
   public final Hilt_DeeplinkActivity activity;
 
@@ -17,7 +19,7 @@ public final class DeeplinkActivityInjector implements e.b_2 {
    * The context argument is not read.
    */
   @Override
-  public final void a(k_2 context) {
+  public final void onContextAvailable(Context context) {
     Hilt_DeeplinkActivity activity = this.activity;
     // Injection runs at most once per activity; the flag is set before the component lookup, so a
     // later call does nothing.
