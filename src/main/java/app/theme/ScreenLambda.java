@@ -1,25 +1,23 @@
 /*
  * Two-argument composable callback that picks a screen by stored class id. Id 0 shows TabsScreen
- * with the captured value as its modifier; any other id shows QuestionScreen with the captured
+ * with the captured value as its content; any other id shows QuestionScreen with the captured
  * value as its navigation coordinator.
  */
 package app.theme;
 
 import androidx.compose.runtime.Composer;
 
-import app.onboarding.discount.ContentUtils;
-
-import functions.TwoArgFunction;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.brarivel.navigation.NavigationCoordinator;
 
 import onboarding2.QuestionScreenKt;
 
-import ui.ModifierValue;
-
-public final class ScreenLambda implements TwoArgFunction {
+public final class ScreenLambda implements Function2 {
     public final int $r8$classId;
     public final Object $tupleType;
 
@@ -40,11 +38,11 @@ public final class ScreenLambda implements TwoArgFunction {
         // The class id selects which screen this lambda renders.
         switch (classId) {
             case 0:
-                int tabsFlags = ContentUtils.spreadBits(7);
-                TabsKt.TabsScreen((ModifierValue) this.$tupleType, composer, tabsFlags);
+                int tabsFlags = RecomposeScopeImplKt.updateChangedFlags(7);
+                TabsKt.TabsScreen((ComposableLambda) this.$tupleType, composer, tabsFlags);
                 return Unit.INSTANCE;
             default:
-                int questionFlags = ContentUtils.spreadBits(9);
+                int questionFlags = RecomposeScopeImplKt.updateChangedFlags(9);
                 QuestionScreenKt.QuestionScreen((NavigationCoordinator) this.$tupleType, composer, questionFlags);
                 return Unit.INSTANCE;
         }

@@ -1,54 +1,54 @@
 /*
  * Makes DefaultTheme.defaultTheme the value of LocalTabsStyle for everything content draws inside
- * s4_2.b. currentTabsStyle reads that value back from a composer. Outside TabsScreen the read gets
+ * MaterialTheme. currentTabsStyle reads that value back from a composer. Outside TabsScreen the read gets
  * whatever LocalTabsStyle was built with from TabsStyleProvider(1).
  */
 package app.theme;
 
-import androidx.compose.runtime.a_2;
-import androidx.compose.runtime.f_2;
-import app.brarivel.ui2.s4_2;
-import h1.a0_2;
-import h1.d4_2;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
-import q20.n_2;
-import r1.h_2;
-import r1.i_2;
+import kotlin.jvm.functions.Function2;
 import ui.TabsStyleProvider;
 
 public final class TabsKt {
-    public static final d4_2 LocalTabsStyle = new d4_2<>(new TabsStyleProvider(1));
+    public static final StaticProvidableCompositionLocal LocalTabsStyle = new StaticProvidableCompositionLocal<>(new TabsStyleProvider(1));
 
-    public static final void TabsScreen(h_2 content, a_2 composer, int i) {
-        a_2 restartComposer = composer.t(-731070868);
+    public static final void TabsScreen(ComposableLambda content, Composer composer, int i) {
+        Composer restartComposer = composer.startRestartGroup(-731070868);
         // When i masked with 0xb equals 2 and the composer's w() returns true, C() is called and
         // the body is not rebuilt.
-        if ((i & 0xb) == 2 && restartComposer.w()) {
-            restartComposer.C();
+        if ((i & 0xb) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             MoColorsTheme moColorsTheme = DefaultTheme.defaultTheme;
-            a0_2.a(LocalTabsStyle.b(moColorsTheme), i_2.c(-616377940, new n_2() {
+            CompositionLocalKt.CompositionLocalProvider(LocalTabsStyle.provides(moColorsTheme), (Function2) ComposableLambdaKt.rememberComposableLambda(-616377940, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    a_2 innerComposer = (a_2) obj;
-                    if ((((Number) obj2).intValue() & 0xb) == 2 && innerComposer.w()) {
-                        innerComposer.C();
+                    Composer innerComposer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 0xb) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
-                        s4_2.b(null, null, null, content, innerComposer, 0, 7);
+                        MaterialThemeKt.MaterialTheme(null, null, null, (Function2) content, innerComposer, 0, 7);
                     }
                     return Unit.INSTANCE;
                 }
-            }, restartComposer), restartComposer, 56);
+            }, restartComposer, 54), restartComposer, 56);
         }
-        f_2 endRestartGroup = restartComposer.z();
+        ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
             // z() may return null; when it does not, the result gets a ScreenLambda holding
             // content and i so this call can be run again.
-            endRestartGroup.d = new ScreenLambda(content, i, 0);
+            endRestartGroup.updateScope(new ScreenLambda(content, i, 0));
         }
     }
 
-    public static final MoColorsTheme currentTabsStyle(a_2 composer) {
-        return (MoColorsTheme) composer.D(LocalTabsStyle);
+    public static final MoColorsTheme currentTabsStyle(Composer composer) {
+        return (MoColorsTheme) composer.consume(LocalTabsStyle);
     }
 }
