@@ -10,5 +10,5 @@ fun String.getDefaultCountry(): String = when (this) {
     "it" -> "IT"
     "es" -> "ES"
     "nl" -> "NL"
-    else -> app.brarivel.feature.country.getDefaultCountry()
+    else -> app.brarivel.feature.country.defaultCountry
 }

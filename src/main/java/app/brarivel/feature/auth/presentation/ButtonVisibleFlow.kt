@@ -11,7 +11,7 @@ internal class ButtonVisibleFlow(
     private val source: Flow<State>,
 ) : Flow<Boolean> by source.map({
     when {
-        it.purpose?.isReauth() == true -> true
+        it.purpose?.isReauth == true -> true
         it.scenario is AuthWithPhoneNumber.MainDataEntry -> true
         // Order matters: reauth and phone entry are checked first, so they stay visible with the
         // keyboard hidden; moving this line up would hide them.
