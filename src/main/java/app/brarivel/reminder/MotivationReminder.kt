@@ -1,6 +1,6 @@
 package app.brarivel.reminder
 
-import time.ReminderTime
+import kotlinx.datetime.LocalTime
 
 /**
  * When loaded, frequency is above zero. An endTime earlier than startTime means the window crosses
@@ -9,6 +9,6 @@ import time.ReminderTime
 data class MotivationReminder(
     val isEnabled: Boolean,
     val frequency: Int,
-    val startTime: ReminderTime,
-    val endTime: ReminderTime
+    val startTime: LocalTime,
+    val endTime: LocalTime
 )
