@@ -2,9 +2,9 @@ package app.brarivel.feature.strapi
 
 import android.content.Context
 import io.ktor.client.HttpClient
-import io.ktor.client.features.timeout
+import io.ktor.client.plugins.timeout
 import io.ktor.client.request.get
-import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.bodyAsChannel
 import io.ktor.utils.io.jvm.javaio.toInputStream
 import java.io.File
 import java.io.InputStream
@@ -54,12 +54,12 @@ class UpdateStrapiCollectionCache @Inject constructor(
                 .use { assets -> file.outputStream().buffered().use { assets.copyTo(it) } }
         }
 
-        client.get<HttpResponse>(createUrl(collectionName, language)) {
+        client.get(createUrl(collectionName, language)) {
             timeout {
                 // After 5000 ms the request fails, leaving the existing or seeded cache unchanged.
                 requestTimeoutMillis = 5000
             }
-        }.content.toInputStream().buffered().use {
+        }.bodyAsChannel().toInputStream().buffered().use {
             saveToCache(it, collectionName, file)
         }
     }
