@@ -8,13 +8,14 @@ import android.content.Context;
 
 import app.brarivel.service.MediaPlaybackService;
 
-import generated.ComponentInjector;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import imaging.ImageLoader;
+import imageloading.LoadImage;
 
 import app.brarivel.playback.MediaPlaybackServiceInjector;
 
-public final class MediaServiceInjector implements MediaPlaybackServiceInjector, ComponentInjector {
+public final class MediaServiceInjector implements ServiceComponent, MediaPlaybackServiceInjector, GeneratedComponent {
 
     public final AppComponent appComponent;
 
@@ -25,11 +26,11 @@ public final class MediaServiceInjector implements MediaPlaybackServiceInjector,
 
     @Override
     public final void inject(MediaPlaybackService service) {
-        service.currentFileId = this.appComponent.currentFileIdProvider.get();
+        service.listenedActivityRepository = this.appComponent.currentFileIdProvider.get();
         service.downloadsRepository = this.appComponent.downloadsRepositoryProvider.get();
         // A new ImageLoader per injection, separate from any object that imageLoaderProvider
         // returns.
-        service.imageLoader = new ImageLoader((Context)this.appComponent.contextHolder.context);
+        service.loadImage = new LoadImage((Context)this.appComponent.contextHolder.context);
         service.sleepTimerScreenState = this.appComponent.sleepTimerScreenStateProvider.get();
     }
 
