@@ -1,21 +1,21 @@
 package referral;
 
-import base.ResultKt;
+import kotlin.ResultKt;
 
-import coroutine.DebugMetadata;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.data.repository.User;
 
-import functions.ScreenContentFunction;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "app.brarivel.feature.referral.ObserveGuestPassAvailability$invoke$1", f = "ObserveGuestPassAvailability.kt", l = {}, m = "invokeSuspend")
-public final class GuestPassAvailability extends SuspendLambda implements ScreenContentFunction {
+public final class GuestPassAvailability extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public boolean featureEnabled;
 

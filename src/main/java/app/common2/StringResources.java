@@ -16,7 +16,7 @@ public final class StringResources {
                 }
             } catch (Resources.NotFoundException e) {
                 // A lookup failure is logged and falls through to null.
-                t60.a_2.a.b("Failed to load resource with id = " + str);
+                timber.log.Timber.e("Failed to load resource with id = " + str);
             }
         }
         return null;

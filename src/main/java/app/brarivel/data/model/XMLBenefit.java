@@ -1,6 +1,6 @@
 package app.brarivel.data.model;
 
-import fp.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable; the title is fixed once the constructor has checked it.
@@ -10,7 +10,7 @@ public final class XMLBenefit {
     private final String title;
 
     public XMLBenefit(final String title) {
-        Checks.checkParameter(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
     }
 
