@@ -4,16 +4,16 @@
  */
 package app.country
 
-import logging.Logger2
-import nr.d_2
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import timber.log.Timber
 
-internal class PhoneNumberFormatter(private val phoneUtil: d_2) {
+internal class PhoneNumberFormatter(private val phoneUtil: PhoneNumberUtil) {
 
     fun formatNumber(fullPhoneNumber: String): String {
         return try {
-            phoneUtil.d(phoneUtil.s(fullPhoneNumber, null))
+            phoneUtil.format(phoneUtil.parse(fullPhoneNumber, null), PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
         } catch (e: Exception) {
-            Logger2.error(e)
+            Timber.e(e)
             fullPhoneNumber
         }
     }
