@@ -49,6 +49,7 @@ import app.workers.MeditationOfTheDayScheduler
 import app.workers.NetworkHelper
 import app.workers.UpdateStreakInfoWorkerScheduler
 import com.google.firebase.FirebaseApp
+import com.google.firebase.appcheck.AppCheckProvider
 import com.google.firebase.appcheck.FirebaseAppCheck
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -83,7 +84,7 @@ class App : BaseApplication(), androidx.work.Configuration.Provider {
     lateinit var firebaseCrashlytics: Provider<FirebaseCrashlytics>
     lateinit var firebaseCrashlyticsTree: Provider<FirebaseCrashlyticsTree>
     lateinit var firebaseAppCheck: Provider<FirebaseAppCheck>
-    lateinit var appCheckProvider: Provider<ho.a_2>
+    lateinit var appCheckProvider: Provider<AppCheckProvider>
     lateinit var firebaseAuthProvider: Provider<FirebaseAuth>
     lateinit var oneSignalService: OneSignalService
     lateinit var qonversionAuthBinder: QonversionAuthBinder
