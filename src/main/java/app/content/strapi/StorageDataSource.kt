@@ -18,13 +18,13 @@ import sellador.AffirmationOfTheDay
 import app.core.language.code.asConcreteLanguage
 import app.core.language.resolveCurrentLanguage
 import app.core.language.toSupportedLanguage
-import app.core.logging.Logger
-import app.core.onboarding.QuestionType
+import timber.log.Timber
+import app.brarivel.ui.onboarding.question.model.OnboardingQuestionType
 import app.core.onboarding.filter.offboardingQuestions
-import app.core.prefs.editor.getLocalTime
-import app.core.prefs.editor.putLocalTime
-import app.core.prefs.getFlow
-import app.core.prefs.strings.getStringFlow
+import app.brarivel.common.sharedpreferences.observePreferenceChanges
+import app.brarivel.common.sharedpreferences.observeStringPreference
+import app.common.getLocalTimePref
+import app.common.putLocalTime
 import reminders2.DailyReminder
 import app.brarivel.data.model.DownloadedFile
 import app.brarivel.data.model.MeditationGoalAnswer
@@ -45,6 +45,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.toJavaLocalTime
+import kotlinx.datetime.toKotlinLocalTime
 
 class StorageDataSource(
     private val prefs: SharedPreferences,
@@ -72,7 +73,7 @@ class StorageDataSource(
      * -1 marks a count that was never stored, and the initial value is read synchronously so the
      * StateFlow holds the stored count before any change is observed.
      */
-    val userCountOverall = prefs.getFlow("user_count_overall") { getLong("user_count_overall", -1L) }
+    val userCountOverall = prefs.observePreferenceChanges("user_count_overall") { getLong("user_count_overall", -1L) }
         .stateIn(scope, SharingStarted.Eagerly, prefs.getLong("user_count_overall", -1L))
     /**
      * Declared before appLanguage because property initializers run in order and the combine below
@@ -93,7 +94,7 @@ class StorageDataSource(
      * value uses the same rule through resolveEffectiveLanguage.
      */
     val appLanguage = combine(
-        prefs.getStringFlow("language"), deviceLanguage, ::effectiveLanguage,
+        prefs.observeStringPreference("language"), deviceLanguage, ::effectiveLanguage,
     ).stateIn(scope, SharingStarted.Eagerly, resolveEffectiveLanguage())
 
     fun clearPendingCloudPayment() {
@@ -140,10 +141,10 @@ class StorageDataSource(
      * If the endpoint call throws, nothing is logged or stored and the exception reaches the
      * caller.
      */
-    suspend fun updateSubscriptionsStatus(functions: FirebaseFunctions): FirebaseFunctions.SubscriptionStatusDto {
-        val statuses = functions.userEndpoint.getSubscription()
+    suspend fun updateSubscriptionsStatus(functions: FirebaseFunctions): FirebaseFunctions.SubscriptionStatusDto? {
+        val statuses = functions.userCalls.getSubscription()
 
-        Logger.log("updateSubscriptionsStatus $statuses")
+        Timber.d("updateSubscriptionsStatus $statuses")
         prefs.edit { putString("subscription_status_v2", gson.toJson(statuses)) }
         return statuses
     }
@@ -183,7 +184,7 @@ class StorageDataSource(
         val files = try {
             gson.fromJson<Map<String, DownloadedFile>>(json, DownloadedFilesTypeToken().type)
         } catch (exception: Exception) {
-            Logger.report(Exception("Failed to parse downloads index", exception))
+            Timber.e(Exception("Failed to parse downloads index", exception))
             return emptyMap()
         }
         return files ?: emptyMap()
@@ -255,14 +256,14 @@ class StorageDataSource(
      * personalGoal with the goal's camelCase form when a goal is stored.
      */
     fun getOnboardingAnswers(): Map<String, String> {
-        val questionAnswers = QuestionType.entries.mapNotNull { type ->
-            prefs.getString("onboarding_question_${type.value}", null)?.let { value -> type to value }
+        val questionAnswers = OnboardingQuestionType.entries.mapNotNull { type ->
+            prefs.getString("onboarding_question_${type.serialized}", null)?.let { value -> type to value }
         }.toMap()
 
         val goal = getMeditationGoal()?.let { mapOf("personalGoal" to it.camelCase) }
 
         return goal.orEmpty() + questionAnswers.filterKeys { it !in offboardingQuestions }
-            .mapKeys { it.key.value }
+            .mapKeys { it.key.serialized }
     }
 
     fun completeOnboarding() {
@@ -276,21 +277,21 @@ class StorageDataSource(
     }
 
     /**
-     * Emits a DailyReminder once all three preference flows have emitted, then again on each
+     * Emits a DailyReminder (null while no time is stored) once all three preference flows have emitted, then again on each
      * change to any of them.
      */
     fun observeDailyReminder() = combine(
-        prefs.getFlow("daily_reminder_is_enabled") { getBoolean("daily_reminder_is_enabled", false) },
-        prefs.getFlow("daily_reminder_add_to_calendar") { getBoolean("daily_reminder_add_to_calendar", false) },
-        prefs.getFlow("daily_reminder_time") { getLocalTime("daily_reminder_time") },
-    ) { isEnabled, isAddToCalendar, time -> DailyReminder(isEnabled, time, isAddToCalendar) }
+        prefs.observePreferenceChanges("daily_reminder_is_enabled") { getBoolean("daily_reminder_is_enabled", false) },
+        prefs.observePreferenceChanges("daily_reminder_add_to_calendar") { getBoolean("daily_reminder_add_to_calendar", false) },
+        prefs.observePreferenceChanges("daily_reminder_time") { getLocalTimePref("daily_reminder_time") },
+    ) { isEnabled, isAddToCalendar, time -> time?.let { DailyReminder(isEnabled, it.toKotlinLocalTime(), isAddToCalendar) } }
 
     /**
      * Pairs the parsed main and pending ID lists, re-emitting when either key changes.
      */
     fun observeListenedIds() = combine(
-        prefs.getStringFlow("listened_ids").map { parseIdList(it) },
-        prefs.getStringFlow("pending_listened_ids").map { parseIdList(it) },
+        prefs.observeStringPreference("listened_ids").map { parseIdList(it) },
+        prefs.observeStringPreference("pending_listened_ids").map { parseIdList(it) },
     ) { listenedIds, pendingIds -> Pair(listenedIds, pendingIds) }
 
     /**
