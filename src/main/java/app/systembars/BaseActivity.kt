@@ -12,18 +12,19 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
-import app.language2.LocaleConfigurator
+import androidx.appcompat.app.AppCompatActivity
+import languageswitch.LocaleHelper
 import app.brarivel.navigation.AppState
 import app.billing.QuasaViaCheckout
 import java.lang.ref.WeakReference
 
-abstract class BaseActivity : i.e_2() {
+abstract class BaseActivity : AppCompatActivity() {
 
     final override fun attachBaseContext(newBase: Context?) {
         val context = newBase?.let {
-            LocaleConfigurator.apply(it)
+            LocaleHelper.applySavedLanguage(it)
             // The copied configuration uses fontScale 1, so the system font size setting is
-            // ignored. LocaleConfigurator.apply runs on the incoming context first.
+            // ignored. LocaleHelper.applySavedLanguage runs on the incoming context first.
             it.createConfigurationContext(Configuration(it.resources.configuration).apply { fontScale = 1f })
         }
         super.attachBaseContext(context)
@@ -45,7 +46,7 @@ abstract class BaseActivity : i.e_2() {
                 Color.TRANSPARENT
             ) { true }
         )
-        window.disableNavBarContrast()
+        EdgeToEdgeKt.disableNavBarContrast(window)
     }
 
     final override fun onStart() {

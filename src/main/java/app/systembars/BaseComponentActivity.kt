@@ -1,8 +1,9 @@
 /*
- * Abstract class that extends u_2 and adds no members.
+ * Abstract class that extends AppCompatDialogFragment and adds no members: the base of the
+ * full-screen dialog fragments (SignedInDialogFragment, NewContentDialogFragment, MoodDialogFragment).
  */
 package app.systembars
 
-import i.u_2
+import androidx.appcompat.app.AppCompatDialogFragment
 
-abstract class BaseComponentActivity : u_2()
+abstract class BaseComponentActivity : AppCompatDialogFragment()
