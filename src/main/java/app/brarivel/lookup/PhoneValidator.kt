@@ -8,7 +8,7 @@ package app.brarivel.lookup
 
 import app.brarivel.R
 import app.brarivel.navigation.UiText
-import app.phone.NumberParseFailure
+import com.google.i18n.phonenumbers.NumberParseException
 import app.phone.PhoneNumberParser
 
 class PhoneValidator(
@@ -76,7 +76,7 @@ class PhoneValidator(
                     }
                 }
             }
-        } catch (e: NumberParseFailure) {
+        } catch (e: NumberParseException) {
             // an unparsable number is reported as invalid below
         }
         return invalid

@@ -24,4 +24,12 @@ class ValidatorsTest {
         assertTrue(validator.resolve("abc123").isValid)
         assertEquals(ValidationResult(false, UiText.EmojiIcon(R.string.login_popUps_passwordPop)), validator.resolve("abc12"))
     }
+
+    @Test
+    fun phoneMustBeARealNumberOfTheRegion() {
+        val validator = PhoneValidator("US")
+        assertTrue(validator.resolve("+1 (415) 555-2671").isValid)
+        assertFalse(validator.resolve("123").isValid)
+        assertEquals(UiText.EmojiIcon(R.string.auth_phone_error_number_does_not_exist), validator.resolve("").errorMessage)
+    }
 }
