@@ -9,9 +9,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.pointer.pointerInput
-import theme.appColors
+import app.theme.LocalMoColors
 
 @Composable
 fun AnimatedVisibilityScope.AnimatedLoaderContent(content: @Composable BoxScope.() -> Unit) {
@@ -20,7 +21,7 @@ fun AnimatedVisibilityScope.AnimatedLoaderContent(content: @Composable BoxScope.
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(appColors().overlay.scrim, RectangleShape)
+            .background(Color(LocalMoColors.current.overlay.screenDim.toULong()), RectangleShape)
             .pointerInput(Unit, remember { ScrimPointerInputHandler }),
         contentAlignment = Alignment.Center,
         content = content,

@@ -1,21 +1,23 @@
 package app.loader;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
-import app.selection.p1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import q10.n_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class BlockingLoaderBackdropLambda implements n_2 {
+public final class BlockingLoaderBackdropLambda implements Function2 {
     public final boolean enabled;
-    public final x1.h_2 modifier;
-    public final r1.i_2 content;
+    public final Modifier modifier;
+    public final Function3 content;
     public final int changed;
     public final int defaults;
 
-    public BlockingLoaderBackdropLambda(boolean enabled, x1.h_2 modifier, r1.i_2 content, int changed, int defaults) {
+    public BlockingLoaderBackdropLambda(boolean enabled, Modifier modifier, Function3 content, int changed, int defaults) {
         this.enabled = enabled;
         this.modifier = modifier;
         this.content = content;
@@ -29,7 +31,7 @@ public final class BlockingLoaderBackdropLambda implements n_2 {
         ((Integer) changedArg).getClass();
         // Re-runs BlockingLoaderBackdrop with the captured arguments and the lowest bit of changed
         // set. Defaults is passed unchanged, so an omitted content is resolved again.
-        MoBlockingLoaderKt.BlockingLoaderBackdrop(this.enabled, this.modifier, this.content, composer, p1_2.k(this.changed | 1), this.defaults);
+        MoBlockingLoaderKt.BlockingLoaderBackdrop(this.enabled, this.modifier, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,21 @@
 package app.loader;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
-import app.selection.p1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import q10.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class BlockingLoaderLambda implements n_2 {
+public final class BlockingLoaderLambda implements Function2 {
     public final boolean enabled;
-    public final x1.h_2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
-    public BlockingLoaderLambda(boolean enabled, x1.h_2 modifier, int changed, int defaults) {
+    public BlockingLoaderLambda(boolean enabled, Modifier modifier, int changed, int defaults) {
         this.enabled = enabled;
         this.modifier = modifier;
         this.changed = changed;
@@ -27,7 +28,7 @@ public final class BlockingLoaderLambda implements n_2 {
         ((Integer) changedArg).getClass();
         // Re-runs MoBlockingLoader with the captured arguments and the lowest bit of changed set.
         // Defaults is passed unchanged, so an omitted modifier is resolved again.
-        MoBlockingLoaderKt.MoBlockingLoader(this.enabled, this.modifier, composer, p1_2.k(this.changed | 1), this.defaults);
+        MoBlockingLoaderKt.MoBlockingLoader(this.enabled, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

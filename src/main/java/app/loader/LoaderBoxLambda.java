@@ -1,18 +1,19 @@
 package app.loader;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
-import app.selection.p1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import q10.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class LoaderBoxLambda implements n_2 {
-    public final x1.h_2 modifier;
+public final class LoaderBoxLambda implements Function2 {
+    public final Modifier modifier;
     public final int defaults;
 
-    public LoaderBoxLambda(x1.h_2 modifier, int changed, int defaults) {
+    public LoaderBoxLambda(Modifier modifier, int changed, int defaults) {
         this.modifier = modifier;
         this.defaults = defaults;
     }
@@ -23,7 +24,7 @@ public final class LoaderBoxLambda implements n_2 {
         ((Integer) changedArg).getClass();
         // Re-runs LoaderBox with the captured modifier and defaults. Bit 0 of defaults applies the
         // default modifier again.
-        LoaderBoxKt.LoaderBox(p1_2.k(1), this.defaults, composer, this.modifier);
+        LoaderBoxKt.LoaderBox(RecomposeScopeImplKt.updateChangedFlags(1), this.defaults, composer, this.modifier);
         return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,21 @@
 package app.loader;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
-import app.selection.p1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import q10.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class LoaderLabelLambda implements n_2 {
-    public final x1.h_2 modifier;
+public final class LoaderLabelLambda implements Function2 {
+    public final Modifier modifier;
     public final LoaderLabelSize size;
     public final int changed;
     public final int defaults;
 
-    public LoaderLabelLambda(x1.h_2 modifier, LoaderLabelSize size, int changed, int defaults) {
+    public LoaderLabelLambda(Modifier modifier, LoaderLabelSize size, int changed, int defaults) {
         this.modifier = modifier;
         this.size = size;
         this.changed = changed;
@@ -25,7 +26,7 @@ public final class LoaderLabelLambda implements n_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        LoaderLabelKt.LoaderLabel(this.modifier, this.size, composer, p1_2.k(this.changed | 1), this.defaults);
+        LoaderLabelKt.LoaderLabel(this.modifier, this.size, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

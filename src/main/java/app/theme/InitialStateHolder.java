@@ -6,13 +6,13 @@ package app.theme;
 
 import initializers.InitialValue;
 
-import snapshot.LocalCell;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public final class InitialStateHolder {
-    public static final LocalCell initialState;
+    public static final StaticProvidableCompositionLocal initialState;
 
     static {
         InitialValue initialValue = new InitialValue(1);
-        initialState = new LocalCell(initialValue);
+        initialState = new StaticProvidableCompositionLocal(initialValue);
     }
 }

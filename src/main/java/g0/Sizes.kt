@@ -1,0 +1,13 @@
+/*
+ * Foundation layout's size modifiers for Java callers (the Dp overloads have mangled names);
+ * sizes are in dp.
+ */
+package g0
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object Sizes {
+    @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+}
