@@ -7,11 +7,11 @@ import android.os.Bundle
 import android.util.Log
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
-import glide.PendingRequests
+import androidx.appcompat.app.AppCompatActivity
+import app.brarivel.navigation.AppState
 import languageswitch.LocaleHelper
-import app.widget.e_2
 
-abstract class BaseActivity : e_2() {
+abstract class BaseActivity : AppCompatActivity() {
 
     /**
      * The saved language is applied to newBase before it is copied, so the copied configuration
@@ -56,23 +56,23 @@ abstract class BaseActivity : e_2() {
 
         // The count is shared by every subclass. Entries run only when it goes from 0 to 1, which
         // is when the first activity starts after none were started.
-        ++PendingRequests.count
-        if (PendingRequests.count == 1) {
+        ++AppState.startedCount
+        if (AppState.startedCount == 1) {
             Log.d("app state", "resumed")
             // App in foreground
-            PendingRequests.entries.forEach { it.invoke() }
+            AppState.listeners.forEach { it.invoke() }
         }
     }
 
     final override fun onStop() {
         super.onStop()
 
-        --PendingRequests.count
+        --AppState.startedCount
         // Clamped to zero so an extra stop cannot leave the count negative and stop the next start
         // from reaching 1.
-        if (PendingRequests.count <= 0) {
+        if (AppState.startedCount <= 0) {
             Log.d("app state", "paused")
-            PendingRequests.count = 0
+            AppState.startedCount = 0
         }
     }
 }

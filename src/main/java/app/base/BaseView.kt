@@ -1,10 +1,10 @@
 package app.base
 
-import app.widget.s_2
+import androidx.appcompat.app.AppCompatDialogFragment
 
 /**
- * Declares no members of its own; all behaviour comes from s_2.
+ * Declares no members of its own; all behaviour comes from AppCompatDialogFragment (the base of MoTimePickerDialogFragment).
  */
-abstract class BaseView : s_2() {
+abstract class BaseView : AppCompatDialogFragment() {
 
 }

@@ -4,41 +4,36 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import androidx.activity.s_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.insets.WindowController;
-import app.view.Api30WindowController;
-import app.view.Api35WindowController;
-import app.view.DecorViewWrapper;
-import app.view.LegacyWindowController;
-import app.view.WindowCompatHelper;
-
-import compose.runtime.DisposableEffects;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 public final class EdgeToEdge {
     public static final void systemBarsEffect(Composer composer, int changed) {
-        Composer group = composer.t(986492432);
+        Composer group = composer.startRestartGroup(986492432);
         // A nonzero changed value always runs the body; only zero lets group.w() decide.
-        if ((changed != 0 || !group.w())) {
-            View view = (View) group.D(AndroidCompositionLocals_androidKt.f_4);
-            DisposableEffects.disposableEffect(view, new WindowEffectFunction(view, 0), group);
+        if ((changed != 0 || !group.getSkipping())) {
+            View view = (View) group.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            EffectsKt.DisposableEffect(view, (kotlin.jvm.functions.Function1) new WindowEffectFunction(view, 0), group, 0);
         } else {
-            group.C();
+            group.skipToGroupEnd();
         }
         // The restart lambda is registered only when a scope comes back; null means there is
         // nothing to register.
-        androidx.compose.runtime.f_2 scope = group.z();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
-            scope.d = new EdgeToEdgeComposableLambda();
+            scope.updateScope(new EdgeToEdgeComposableLambda());
         }
     }
 
     public static final void disableNavigationBarContrast(Window window) {
         // The call is made only on API 29 and newer; older devices skip it.
         if (Build.VERSION.SDK_INT >= 29) {
-            s_2.c(window);
+            window.setNavigationBarContrastEnforced(false);
         }
     }
 
@@ -46,16 +41,14 @@ public final class EdgeToEdge {
      * Content draws under the system bars, and colour 0 makes both bars fully transparent ARGB.
      */
     public static final void enableEdgeToEdge(Window window) {
-        WindowCompatHelper.setDecorFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
         View view = window.getDecorView();
-        DecorViewWrapper decorViewWrapper = new DecorViewWrapper(view);
-        int sdkInt = Build.VERSION.SDK_INT;
-        // The controller is chosen by SDK: 35 and up, 30 to 34, otherwise legacy.
-        WindowController api35WindowController = sdkInt >= 35 ? new Api35WindowController(window, decorViewWrapper) : sdkInt >= 30 ? new Api30WindowController(window, decorViewWrapper) : new LegacyWindowController(window, decorViewWrapper);
-        api35WindowController.setEnabled(false);
-        api35WindowController.setActive(false);
+        // The controller picks its implementation by SDK: 35 and up, 30 to 34, otherwise legacy.
+        WindowInsetsControllerCompat api35WindowController = new WindowInsetsControllerCompat(window, view);
+        api35WindowController.setAppearanceLightStatusBars(false);
+        api35WindowController.setAppearanceLightNavigationBars(false);
         disableNavigationBarContrast(window);
     }
 }

@@ -2,7 +2,7 @@ package app.base;
 
 import androidx.compose.runtime.Composer;
 
-import app.selection.ChangedFlagsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ public final class EdgeToEdgeComposableLambda implements Function2 {
     public final Object invoke(Object obj, Object changed) {
         Composer composer = (Composer) obj;
         ((Integer) changed).getClass();
-        EdgeToEdge.systemBarsEffect(composer, ChangedFlagsKt.updateChangedFlags(1));
-        return Unit.a;
+        EdgeToEdge.systemBarsEffect(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

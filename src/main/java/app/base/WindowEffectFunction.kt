@@ -1,9 +1,8 @@
 package app.base
 
 import android.view.View
-import app.viewtree.FillUserIds
-import b4.j0_2
-import w2.b2_2
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.window.DialogWindowProvider
 
 /**
  * With kind 0 the target must be a View. With any other kind the target must be a b2_2 and the
@@ -17,24 +16,21 @@ class WindowEffectFunction(
         return when (kind) {
             0 -> {
                 // Applies to the first window found while walking up from the view.
-                h40.m_2.q(FillUserIds(2), this.target as View)
+                generateSequence(this.target as View as Any) { (it as? View)?.parent }
                     .asSequence()
-                    .map { it as? j0_2 }
-                    .firstNotNullOfOrNull { it?.a() }?.let { window ->
+                    .map { it as? DialogWindowProvider }
+                    .firstNotNullOfOrNull { it?.window }?.let { window ->
                         EdgeToEdge.disableNavigationBarContrast(window)
                     }
 
                 // An EmptyDisposable is returned even when no window was found.
-                EdgeToEdge.EmptyDisposable()
+                EmptyDisposable()
             }
 
             else -> {
-                b2_2.a_2.r(
-                    other as b2_2.a_2,
-                    this.target as b2_2,
-                    0,
-                    0,
-                )
+                with(other as Placeable.PlacementScope) {
+                    (this@WindowEffectFunction.target as Placeable).place(0, 0)
+                }
                 Unit
             }
         }
