@@ -7,7 +7,7 @@ import app.brarivel.data.model.AnalyticsEvent
 import app.downloads.AnalyticsTracker
 import app.content.strapi.StorageDataSource
 
-internal class OnboardingAnalytics(
+class OnboardingAnalytics(
     private val storageDataSource: StorageDataSource,
     private val metricsRepository: AnalyticsTracker,
 ) {

@@ -21,6 +21,6 @@ class NotificationPermissionListener(val activity: SplashScreenActivity) : Activ
         activity.metricsRepository.trackEvent(notificationResultEvent)
         // COMPLETED is set whether or not permission was granted, which releases the view model's
         // wait in ensureNotificationPermission.
-        activity.viewModel.value.pushPermissionState.value = CardAction.COMPLETED
+        activity.viewModel.value.pushPermissionState.value = NotificationStatus.COMPLETED
     }
 }

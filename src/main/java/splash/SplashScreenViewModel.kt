@@ -7,8 +7,8 @@
  */
 package splash
 
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.auth.SessionState
 import app.auth.StartupAuthUseCase
 import app.content.strapi.SetNotificationPermissionWasShownContinuation
@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import onboarding.OnboardingAnalytics
 import routing.RouteResult
-import t70.a_2
+import timber.log.Timber
 import welcome.NotificationPermission
 
 /**
@@ -55,13 +55,13 @@ class SplashScreenViewModel(
     private val applicationScope: CoroutineScope,
 ) : BaseViewModel() {
 
-    private val _routeResult = a0_2<NavigationState<RouteResult>>()
-    val route: a0_2<NavigationState<RouteResult>> = _routeResult
+    private val _routeResult = MutableLiveData<NavigationState<RouteResult>>()
+    val route: MutableLiveData<NavigationState<RouteResult>> = _routeResult
     /**
      * It starts as NOT_CHECKED, and ensureNotificationPermission suspends until something sets it
      * to COMPLETED.
      */
-    val pushPermissionState: MutableStateFlow<CardAction> = MutableStateFlow(CardAction.NOT_CHECKED)
+    val pushPermissionState: MutableStateFlow<NotificationStatus> = MutableStateFlow(NotificationStatus.NOT_CHECKED)
     /**
      * This is set only on the deep-link signed-in path and stays null otherwise, so the later join
      * does nothing.
@@ -69,7 +69,7 @@ class SplashScreenViewModel(
     private var routeJob: Job? = null
 
     init {
-        v0_2.a(this).launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Default) {
             // Auth runs concurrently with the permission step, but its result is read only after
             // the prompt completes.
             val userAuthResultJob = async { authRepository.execute() }
@@ -79,12 +79,12 @@ class SplashScreenViewModel(
     }
 
     fun onSignedInContinueClick() {
-        v0_2.a(this).launch {
+        viewModelScope.launch {
             // Gives the onboarding re-check a bounded time to finish before routing.
             withTimeoutOrNull(SPLASH_ROUTE_TIMEOUT) { routeJob?.join() }
             // If the timeout elapsed, this reads whatever onboarding flag is stored at that
             // moment.
-            _routeResult.h(resolveRoute())
+            _routeResult.postValue(resolveRoute())
         }
     }
 
@@ -94,7 +94,7 @@ class SplashScreenViewModel(
         // If the prompt was shown before or permission is already granted, there is no prompt and
         // no wait.
         if (wasShown || permissionChecker.isGranted()) {
-            pushPermissionState.value = CardAction.COMPLETED
+            pushPermissionState.value = NotificationStatus.COMPLETED
             return
         }
         withContext(
@@ -103,9 +103,9 @@ class SplashScreenViewModel(
         )
         // The notifications destination is emitted before the wait below, so the permission UI can
         // set COMPLETED.
-        _routeResult.h(NavigationState(RouteResult.NotificationsDestination))
+        _routeResult.postValue(NavigationState(RouteResult.NotificationsDestination))
         // Suspends until the permission prompt reports completion.
-        pushPermissionState.filter { it == CardAction.COMPLETED }.first()
+        pushPermissionState.filter { it == NotificationStatus.COMPLETED }.first()
     }
 
     private suspend fun recheckOnboardingFlag() {
@@ -120,7 +120,7 @@ class SplashScreenViewModel(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            a_2.a.d(e, "Failed to re-check the onboarding flag with the server")
+            Timber.e(e, "Failed to re-check the onboarding flag with the server")
         }
     }
 
@@ -128,7 +128,7 @@ class SplashScreenViewModel(
         // A missing session clears the trace field and routes to the connection error screen.
         if (d is SessionState.NoSession) {
             contentFirstShowTrace.clearInternalField()
-            _routeResult.h(NavigationState(RouteResult.ConnectionErrorDestination))
+            _routeResult.postValue(NavigationState(RouteResult.ConnectionErrorDestination))
         } else {
             handleUserAuthenticated(d)
         }
@@ -139,7 +139,7 @@ class SplashScreenViewModel(
         // from user.x() and falls back to the formatted d0() phone, and it is null if both are
         // null.
         if (d is SessionState.UserAuthenticated && d.isFromDeepLink) {
-            routeJob = v0_2.a(this).async { recheckOnboardingFlag() }
+            routeJob = viewModelScope.async { recheckOnboardingFlag() }
             val user = d.user
             var identifier = user.x()
             if (identifier == null) {
@@ -148,12 +148,12 @@ class SplashScreenViewModel(
                     identifier = userIdMapper.format(phone)
                 }
             }
-            _routeResult.h(NavigationState(RouteResult.RouteSignedIn(identifier)))
+            _routeResult.postValue(NavigationState(RouteResult.RouteSignedIn(identifier)))
         } else {
             // Other sessions run the re-check in applicationScope, which is not tied to this view
             // model, and route at once from the current local flag.
             applicationScope.launch { recheckOnboardingFlag() }
-            _routeResult.h(resolveRoute())
+            _routeResult.postValue(resolveRoute())
         }
     }
 
@@ -162,7 +162,7 @@ class SplashScreenViewModel(
         // goes to main. If it is false, it clears the trace field and goes to onboarding.
         val onboardingCompleted = storageDataSource.prefs.getBoolean("onboardingCompleted", false)
         return if (onboardingCompleted) {
-            analytics.track("restart")
+            analytics.trackOnboardingFinished("restart")
             launchPaywallGate.armed.set(true)
             launchPaywallGate.isShown.value = false
             NavigationState(RouteResult.MainDestination)

@@ -48,7 +48,7 @@ class AnalyticsTracker(
                 OneSignal.Session.addOutcome("purchase_iOS_finished_count")
             }
         } catch (e: Throwable) {
-            t70.a_2.a.d(e, "OneSignal: failed to track outcome for " + event.name)
+            timber.log.Timber.e(e, "OneSignal: failed to track outcome for " + event.name)
         }
     }
 }

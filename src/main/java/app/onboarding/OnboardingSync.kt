@@ -8,7 +8,7 @@ package app.onboarding
 
 import app.content.strapi.StorageDataSource
 import app.downloads.OnboardingRepository
-import app.logging.Logger
+import timber.log.Timber
 
 class OnboardingSync(
     private val storageDataSource: StorageDataSource,
@@ -25,7 +25,7 @@ class OnboardingSync(
             if (isAlreadySynced) return
 
             // Check if the repository reports it as synced
-            val isSynced = onBoardingRepository.isOnboardingSynced()
+            val isSynced = onBoardingRepository.isOnboardingCompleted()
 
             // The server already has the answers, so only the local flag is cached and nothing is
             // sent again.
@@ -39,9 +39,7 @@ class OnboardingSync(
             val answers = storageDataSource.getOnboardingAnswers()
 
             // Send the answers through the repository
-            val result = onBoardingRepository.syncOnboarding(
-                answers = answers,
-            )
+            val result = onBoardingRepository.syncAnswers(LinkedHashMap(answers))
 
             // If successful, mark as synced locally
             if (result.isSuccess) {
@@ -50,7 +48,7 @@ class OnboardingSync(
                 storageDataSource.prefs.edit().putBoolean("onboardingSynced", true).apply()
             }
         } catch (e: Exception) {
-            Logger.instance.logError(e)
+            Timber.e(e)
             // Errors are logged, not rethrown
         }
     }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "app.brarivel.data.datasource.StorageDataSource$setNotificationPermissionWasShown$2", f = "StorageDataSource.kt", l = {}, m = "invokeSuspend")
-public final class SetNotificationPermissionWasShownContinuation extends SuspendLambda implements Function2 {
+public final class SetNotificationPermissionWasShownContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StorageDataSource storage;
 
     public SetNotificationPermissionWasShownContinuation(StorageDataSource storage, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class SetNotificationPermissionWasShownContinuation extends Suspend
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        SharedPreferences.Editor editor = storage.prefs.edit();
+        SharedPreferences.Editor editor = storage.getPrefs().edit();
         editor.putBoolean("notification_permission_was_shown", true);
         // apply rather than commit: the in-memory preferences change immediately and the disk
         // write happens in the background, so this returns without waiting for storage.

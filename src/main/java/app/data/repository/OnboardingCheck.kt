@@ -1,5 +1,7 @@
 package app.data.repository
 
+import app.downloads.OnboardingRepository
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeoutOrNull
 
 class OnboardingCheck(private val repository: OnboardingRepository) {
@@ -10,7 +12,7 @@ class OnboardingCheck(private val repository: OnboardingRepository) {
         val docRef = repository.firestore.document("users/${user.uid}")
 
         // Waits at most 15 s; on timeout or a null document, a locally stored goal decides.
-        val doc = withTimeoutOrNull(15000L) { docRef.awaitDocument() }
+        val doc = withTimeoutOrNull(15000L) { docRef.get().await() }
             ?: return repository.storageDataSource.getMeditationGoal() != null
 
         // Any non-null value counts, even one that cannot be parsed as a goal.

@@ -1,5 +1,6 @@
 package app.data.repository
 
+import app.downloads.OnboardingRepository
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.SetOptions
 import kotlinx.coroutines.tasks.await

@@ -1,5 +1,7 @@
 package app.data.repository
 
+import app.downloads.OnboardingRepository
+import kotlinx.coroutines.tasks.await
 import app.brarivel.data.model.MeditationGoalAnswer
 
 class UserGoalFetcher(private val repository: OnboardingRepository) {
@@ -8,7 +10,7 @@ class UserGoalFetcher(private val repository: OnboardingRepository) {
         return try {
             val user = repository.firebaseAuth.currentUser ?: return null
 
-            val userDoc = repository.firestore.document("users/${user.uid}").awaitDocument()
+            val userDoc = repository.firestore.document("users/${user.uid}").get().await()
             // The dotted path reads personalGoal nested inside the onboarding map.
             val goalString = userDoc?.get("onboarding.personalGoal") as? String
             val goal = goalString?.let { MeditationGoalAnswer.fromCamelCase(it) }

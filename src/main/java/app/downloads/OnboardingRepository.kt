@@ -1,6 +1,8 @@
-package app.data.repository
+package app.downloads
 
-import app.data.source.StorageDataSource
+import app.content.strapi.StorageDataSource
+import app.data.repository.OnboardingCheck
+import app.data.repository.SyncAnswersCoroutine
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.Dispatchers
@@ -12,6 +14,9 @@ class OnboardingRepository(
     val firestore: FirebaseFirestore,
     val storageDataSource: StorageDataSource,
 ) {
+
+    /** Whether the server holds this user's onboarding answers. */
+    suspend fun isOnboardingCompleted(): Boolean = OnboardingCheck(this).isUserHasOnboarding()
 
     suspend fun runInBackground() = withContext(Dispatchers.IO) {
         Unit

@@ -1,0 +1,13 @@
+/*
+ * Launch-paywall gate shared by the singleton graph: the splash screen arms it on a cold start of
+ * an onboarded user and resets isShown, the main screen's launch-paywall host consumes it.
+ */
+package app.subscription
+
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class PaywallGate {
+    val armed = AtomicBoolean(false)
+    val isShown = MutableStateFlow(false)
+}
