@@ -9,4 +9,7 @@ public class SnapshotMetadata {
     }
 
     public boolean isFromCache() { return fromCache; }
+
+    // Writes land in the stand-in's store at once, so no snapshot has writes still pending.
+    public boolean hasPendingWrites() { return false; }
 }

@@ -14,11 +14,11 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import kotlinx.coroutines.tasks.await
-import t70.a_2
+import timber.log.Timber
 
 class FirebaseFunctions(
     private val gson: Gson,
-    private val functionsClient: app.brarivel.feature.firebase.functions.FirebaseFunctions,
+    private val functionsClient: com.google.firebase.functions.FirebaseFunctions,
 ) {
 
     /**
@@ -84,7 +84,7 @@ class FirebaseFunctions(
                     try {
                         parseSubscriptions(it)
                     } catch (e: Exception) {
-                        a_2.a.d(e, "Can't parse Firebase functions response")
+                        Timber.e(e, "Can't parse Firebase functions response")
                         null
                     }
                 }
@@ -169,7 +169,7 @@ class FirebaseFunctions(
                     try {
                         gson.fromJson(it, BusinessSubscriptionProcessResult::class.java)
                     } catch (e: Exception) {
-                        a_2.a.d(e, "Can't parse Firebase functions response")
+                        Timber.e(e, "Can't parse Firebase functions response")
                         null
                     }
                 }
@@ -272,7 +272,7 @@ class FirebaseFunctions(
         } catch (e: JsonSyntaxException) {
             // Only malformed JSON yields null here, and other exceptions propagate to the catch in
             // getSubscription.
-            a_2.a.b("Can't parse subscription response $stringResult", e)
+            Timber.e("Can't parse subscription response $stringResult", e)
             null
         }
     }
