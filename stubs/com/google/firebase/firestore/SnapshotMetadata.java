@@ -9,4 +9,7 @@ public class SnapshotMetadata {
     }
 
     public boolean isFromCache() { return fromCache; }
+
+    /** The stand-in applies writes at once, so no snapshot waits on a local write. */
+    public boolean hasPendingWrites() { return false; }
 }

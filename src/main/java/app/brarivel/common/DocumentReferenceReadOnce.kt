@@ -24,7 +24,7 @@ suspend fun DocumentReference.readOnce(source: Source): DocumentSnapshot? {
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        t70.a_2.a.h("getFromServerWithRetries: $source read failed for $path: $e")
+        timber.log.Timber.w("getFromServerWithRetries: $source read failed for $path: $e")
         null
     }
 }
