@@ -10,6 +10,6 @@ public class SnapshotMetadata {
 
     public boolean isFromCache() { return fromCache; }
 
-    /** The stand-in applies writes at once, so no snapshot waits on a local write. */
+    // Writes land in the stand-in's store at once, so no snapshot has writes still pending.
     public boolean hasPendingWrites() { return false; }
 }
