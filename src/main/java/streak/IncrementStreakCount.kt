@@ -1,16 +1,22 @@
 /*
  * Loads the cached streak, restoring it through StreakDependencies when it is absent, then derives
- * the next StreakInfo and writes it to MotivationReminderStorage and then StreakFirestoreStore.
- * Any Exception, including one from the restore or either save, is caught and handed to a_2.a, so
+ * the next StreakInfo and writes it to MotivationReminderStorage and then StreakWriter.
+ * Any Exception, including one from the restore or either save, is caught and handed to Timber, so
  * updateStreak does not throw it.
  */
 package streak
 
-import b5.n_2
+import app.streak.StreakInfo
+import app.streak.StreakWriter
 import java.time.Clock
-import t70.a_2
-import z50.l_2
-import z50.o_2
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.minus
+import kotlinx.datetime.toKotlinInstant
+import kotlinx.datetime.toLocalDateTime
+import timber.log.Timber
 
 /**
  * Updates the stored streak information.
@@ -20,7 +26,7 @@ import z50.o_2
  */
 class IncrementStreakCount(
     val repository: MotivationReminderStorage,
-    val streakStore: StreakFirestoreStore,
+    val streakStore: StreakWriter,
     val dependencies: StreakDependencies,
 ) {
 
@@ -35,31 +41,31 @@ class IncrementStreakCount(
                 streakLastState = repository.getReminderSettings()
             }
 
-            fun toDateTime(arg: z50.j): z50.m_2 {
-                return n_2.e(arg, o_2.a_2.a())
+            fun toDateTime(arg: Instant): LocalDateTime {
+                return arg.toLocalDateTime(TimeZone.currentSystemDefault())
             }
 
             fun resetLastListened(): StreakInfo = StreakInfo(
                 streakCount = 1,
-                lastListenedDate = toDateTime(z50.j(Clock.systemUTC().instant())),
+                lastListenedDate = toDateTime(Clock.systemUTC().instant().toKotlinInstant()),
             )
 
             val newStreak = if (streakLastState == null) {
                 resetLastListened()
             } else {
                 val streakCount = streakLastState.streakCount
-                val today = toDateTime(z50.j(Clock.systemUTC().instant()))
-                val yesterday = toDateTime(l_2.a(z50.j(Clock.systemUTC().instant()), z50.g_2.a))
+                val today = toDateTime(Clock.systemUTC().instant().toKotlinInstant())
+                val yesterday = toDateTime(Clock.systemUTC().instant().toKotlinInstant().minus(1, DateTimeUnit.DAY, TimeZone.currentSystemDefault()))
 
                 // Only dayOfYear is compared. The same day keeps the count and refreshes the date,
                 // yesterday adds one (3 becomes 4), and anything else restarts at 1.
-                when (streakLastState.lastListenedDate.a.dayOfYear) {
-                    today.a.dayOfYear -> StreakInfo(
+                when (streakLastState.lastListenedDate.dayOfYear) {
+                    today.dayOfYear -> StreakInfo(
                         streakCount = streakCount,
                         lastListenedDate = today,
                     )
 
-                    yesterday.a.dayOfYear -> StreakInfo(
+                    yesterday.dayOfYear -> StreakInfo(
                         streakCount = streakCount + 1,
                         lastListenedDate = today,
                     )
@@ -71,11 +77,11 @@ class IncrementStreakCount(
             // Local storage is written first, so a failing remote save leaves the new streak
             // stored only locally.
             repository.saveStreakInfo(newStreak)
-            streakStore.saveStreak(newStreak)
+            streakStore.saveStreakInfo(newStreak)
 
         } catch (e: Exception) {
-            a_2.a.j("IncrementStreakCount")
-            a_2.a.c(e)
+            Timber.tag("IncrementStreakCount")
+            Timber.e(e)
         }
     }
 }

@@ -4,10 +4,13 @@
  */
 package streak
 
-import b5.n_2
+import app.streak.StreakInfo
 import java.time.Clock
-import z50.l_2
-import z50.o_2
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.minus
+import kotlinx.datetime.toKotlinInstant
+import kotlinx.datetime.toLocalDateTime
 
 /**
  * Computes the current streak count without mutating persisted state.
@@ -20,8 +23,8 @@ class StreakCountCalculator(
     suspend fun currentStreakCount(): Int {
         val streakLastState = repository.getReminderSettings()
 
-        val today = n_2.e(z50.j(Clock.systemUTC().instant()), o_2.a_2.a())
-        val yesterday = n_2.e(l_2.a(z50.j(Clock.systemUTC().instant()), z50.g_2.a), o_2.a_2.a())
+        val today = Clock.systemUTC().instant().toKotlinInstant().toLocalDateTime(TimeZone.currentSystemDefault())
+        val yesterday = Clock.systemUTC().instant().toKotlinInstant().minus(1, DateTimeUnit.DAY, TimeZone.currentSystemDefault()).toLocalDateTime(TimeZone.currentSystemDefault())
 
         // The !! holds because this is called only from the first branch, where streakLastState is
         // non-null.
@@ -36,11 +39,11 @@ class StreakCountCalculator(
         // is unchanged, and no state or an older date gives 1.
         return when {
             streakLastState != null &&
-                (streakLastState.lastListenedDate.a.dayOfYear == today.a.dayOfYear || streakLastState.lastListenedDate.a.dayOfYear == yesterday.a.dayOfYear) &&
-                streakLastState.lastListenedDate.a.dayOfYear == yesterday.a.dayOfYear -> increasedLastListened().streakCount
+                (streakLastState.lastListenedDate.dayOfYear == today.dayOfYear || streakLastState.lastListenedDate.dayOfYear == yesterday.dayOfYear) &&
+                streakLastState.lastListenedDate.dayOfYear == yesterday.dayOfYear -> increasedLastListened().streakCount
 
             streakLastState != null &&
-                (streakLastState.lastListenedDate.a.dayOfYear == today.a.dayOfYear || streakLastState.lastListenedDate.a.dayOfYear == yesterday.a.dayOfYear) -> streakLastState.streakCount
+                (streakLastState.lastListenedDate.dayOfYear == today.dayOfYear || streakLastState.lastListenedDate.dayOfYear == yesterday.dayOfYear) -> streakLastState.streakCount
 
             else -> 1
         }

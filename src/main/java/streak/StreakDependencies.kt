@@ -1,23 +1,29 @@
 /*
  * Runs on Dispatchers.IO for the signed-in user and fills MotivationReminderStorage with a
  * StreakInfo. Stored fields are copied straight into local storage, and only a rebuilt streak is
- * also written through StreakFirestoreStore. Once activity documents exist, the rebuild clears the
+ * also written through StreakWriter. Once activity documents exist, the rebuild clears the
  * local streak before counting, so a history that yields no streak leaves nothing stored.
  */
 package streak
 
-import b5.n_2
+import app.streak.ListenedStatistics
+import app.streak.StreakInfo
+import app.streak.StreakWriter
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import firestore.awaitSnapshot
 import java.time.Clock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
-import t70.a_2
-import z50.l_2
-import z50.o_2
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.minus
+import kotlinx.datetime.toInstant
+import kotlinx.datetime.toKotlinInstant
+import kotlinx.datetime.toLocalDateTime
+import timber.log.Timber
 
 /**
  * Fetches streak information from Firestore.
@@ -29,22 +35,23 @@ class StreakDependencies(
     val firestore: FirebaseFirestore,
     val firebaseAuth: FirebaseAuth,
     val repository: MotivationReminderStorage,
-    val streakStore: StreakFirestoreStore,
+    val streakStore: StreakWriter,
 ) {
 
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
             // Throws IllegalStateException when no user is signed in, and it propagates to the
             // caller.
-            val userId = (firebaseAuth.currentUser ?: error("User is null")).g0()
+            val userId = (firebaseAuth.currentUser ?: error("User is null")).uid
             val document = firestore
-                .b("users/$userId")
-                .awaitSnapshot()
+                .document("users/$userId")
+                .get()
+                .await()
 
             // A missing or non-numeric field becomes null through as?, and toInt drops any
             // fractional part of a stored double.
-            val lastListenedStreak = document.a("lastListenedStreak") as? Number
-            val lastListenedActivity = document.a("lastListenedActivity") as? Timestamp
+            val lastListenedStreak = document.get("lastListenedStreak") as? Number
+            val lastListenedActivity = document.get("lastListenedActivity") as? Timestamp
 
             // Both fields are needed, and if either is absent the streak is rebuilt from history
             // below.
@@ -52,7 +59,7 @@ class StreakDependencies(
                 repository.saveStreakInfo(
                     StreakInfo(
                         streakCount = lastListenedStreak.toInt(),
-                        lastListenedDate = n_2.e(z50.j(lastListenedActivity.toDate().toInstant()), o_2.a_2.a()),
+                        lastListenedDate = lastListenedActivity.toDate().toInstant().toKotlinInstant().toLocalDateTime(TimeZone.currentSystemDefault()),
                     ),
                 )
                 return@withContext
@@ -60,23 +67,23 @@ class StreakDependencies(
 
             // Reconstruct the streak count from the `listenedActivity` collection
             val activitySnapshot = firestore
-                .a("users/$userId/listenedActivity")
-                .b()
+                .collection("users/$userId/listenedActivity")
+                .get()
                 .await()
 
             // Returning here leaves any existing local streak in place, unlike the later path,
             // which clears it.
-            if (activitySnapshot.b.b.a.isEmpty()) return@withContext
+            if (activitySnapshot.isEmpty) return@withContext
 
             // Documents without isCompleted or date are dropped. The list is sorted newest first,
             // and filtering after the sort keeps that order.
-            val activities = activitySnapshot.c().asSequence()
+            val activities = activitySnapshot.documents.asSequence()
                 .mapNotNull { doc ->
                     val isCompleted = doc.getBoolean("isCompleted") ?: return@mapNotNull null
                     val date = doc.getDate("date") ?: return@mapNotNull null
                     ListenedStatistics(
                         isCompleted = isCompleted,
-                        date = n_2.e(z50.j(date.toInstant()), o_2.a_2.a()),
+                        date = date.toInstant().toKotlinInstant().toLocalDateTime(TimeZone.currentSystemDefault()),
                     )
                 }
                 .sortedWith(compareByDescending { it.date })
@@ -89,9 +96,9 @@ class StreakDependencies(
             if (activities.isEmpty()) return@withContext
 
             // Count distinct consecutive days, starting from today and going back
-            var currentDate = n_2.e(z50.j(Clock.systemUTC().instant()), o_2.a_2.a())
+            var currentDate = Clock.systemUTC().instant().toKotlinInstant().toLocalDateTime(TimeZone.currentSystemDefault())
             var streakCount = 0
-            var previousDate: z50.m_2? = null
+            var previousDate: LocalDateTime? = null
 
             // Walks completed activities newest first and stops at the first one whose dayOfYear
             // matches neither currentDate nor dayBefore. Since previousDate holds the last counted
@@ -99,9 +106,9 @@ class StreakDependencies(
             // 2.
             for (listenedStat in activities) {
                 val date = listenedStat.date
-                val dayBefore = n_2.e(l_2.a(n_2.d(currentDate, o_2.a_2.a()), z50.g_2.a), o_2.a_2.a())
-                if (currentDate.a.dayOfYear != date.a.dayOfYear && dayBefore.a.dayOfYear != date.a.dayOfYear) break
-                if (previousDate == null || previousDate.a.dayOfYear != date.a.dayOfYear) {
+                val dayBefore = currentDate.toInstant(TimeZone.currentSystemDefault()).minus(1, DateTimeUnit.DAY, TimeZone.currentSystemDefault()).toLocalDateTime(TimeZone.currentSystemDefault())
+                if (currentDate.dayOfYear != date.dayOfYear && dayBefore.dayOfYear != date.dayOfYear) break
+                if (previousDate == null || previousDate.dayOfYear != date.dayOfYear) {
                     previousDate = date
                     streakCount += 1
                 }
@@ -121,9 +128,9 @@ class StreakDependencies(
 
             recalculatedStreak?.let {
                 repository.saveStreakInfo(it)
-                streakStore.saveStreak(it)
+                streakStore.saveStreakInfo(it)
             }
-            a_2.a.e("Streak info loaded { $recalculatedStreak $activities }")
+            Timber.d("Streak info loaded { $recalculatedStreak $activities }")
         }
     }
 }

@@ -401,7 +401,7 @@ public final class AppComponent extends ActivityComponentBase {
     }
 
     public final MotivationReminderScheduler createMotivationReminderScheduler() {
-        return new MotivationReminderScheduler(context(), new streak.MotivationReminderStorage(this.storageDataSourceProvider.get()), new app.downloads.AlarmScheduler(context()), new g00.g_2());
+        return new MotivationReminderScheduler(context(), new streak.MotivationReminderStorage(this.storageDataSourceProvider.get(), 1), new app.downloads.AlarmScheduler(context()), new g00.g_2());
     }
 
     public final reporting.SessionsCollection createSessionsCollection() {
@@ -442,7 +442,7 @@ public final class AppComponent extends ActivityComponentBase {
         return new AppWorkerFactory(
                 (context, params) -> new UpdateListenedIdsWorker(context, params, this.storageDataSourceProvider.get(), this.recommendationsProvider.get()),
                 (context, params) -> new UpdateMeditationOfTheDayWorker(context, params, new meditation.MeditationOfTheDayDependencies(this.storageDataSourceProvider.get(), this.firebaseAuthProvider.get(), createFunctions()), new crashreporting.CrashReporter(this.tokenProvider.get())),
-                (context, params) -> new UpdateStreakInfoWorker(context, params, new streak.StreakDependencies(createFirestore(), this.firebaseAuthProvider.get(), new streak.MotivationReminderStorage(this.storageDataSourceProvider.get()), new streak.StreakFirestoreStore(createFirestore(), this.firebaseAuthProvider.get()))),
+                (context, params) -> new UpdateStreakInfoWorker(context, params, new streak.StreakDependencies(createFirestore(), this.firebaseAuthProvider.get(), new streak.MotivationReminderStorage(this.storageDataSourceProvider.get(), 0), new app.streak.StreakWriter(this.firebaseAuthProvider.get(), createFirestore()))),
                 (context, params) -> new UpdateSubscriptionDataWorker(context, params, this.subscriptionRepositoryProvider.get()),
                 (context, params) -> new NotificationDeliveryWorker(context, params, createDailyReminderScheduler(), this.storageDataSourceProvider.get(), this.onboardingRepositoryProvider.get()),
                 (context, params) -> new VerifyDownloadsWorker(context, params, new CompletedDownloadsVerifier(context(), downloadStorage(), this.storageDataSourceProvider.get())));

@@ -25,6 +25,9 @@ import app.brarivel.common.sharedpreferences.observePreferenceChanges
 import app.brarivel.common.sharedpreferences.observeStringPreference
 import app.common.getLocalTimePref
 import app.common.putLocalTime
+import app.streak.StreakInfo
+import app.util.ext.getInstant
+import app.util.ext.putInstant
 import reminders2.DailyReminder
 import app.brarivel.data.model.DownloadedFile
 import app.brarivel.data.model.MeditationGoalAnswer
@@ -44,7 +47,12 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toInstant
+import kotlinx.datetime.toJavaInstant
 import kotlinx.datetime.toJavaLocalTime
+import kotlinx.datetime.toKotlinInstant
+import kotlinx.datetime.toLocalDateTime
 import kotlinx.datetime.toKotlinLocalTime
 
 class StorageDataSource(
@@ -134,6 +142,31 @@ class StorageDataSource(
             prefs.edit { clear() }
             ratingsPrefs.edit { clear() }
             refreshEvents.tryEmit(Unit)
+        }
+    }
+
+    /**
+     * Null unless both the count and the last date are stored; the date is wall-clock time in the
+     * system default zone.
+     */
+    suspend fun getStreakInfo(): StreakInfo? = withContext(Dispatchers.IO) {
+        val count = prefs.getInt("streak_count", -1)
+        val lastDate = prefs.getInstant("streak_last_date")
+        if (count == -1 || lastDate == null) null
+        else StreakInfo(count, lastDate.toKotlinInstant().toLocalDateTime(TimeZone.currentSystemDefault()))
+    }
+
+    suspend fun saveStreakInfo(streakInfo: StreakInfo) = withContext(Dispatchers.IO) {
+        prefs.edit {
+            putInt("streak_count", streakInfo.streakCount)
+            putInstant("streak_last_date", streakInfo.lastListenedDate.toInstant(TimeZone.currentSystemDefault()).toJavaInstant())
+        }
+    }
+
+    suspend fun clearStreakInfo() = withContext(Dispatchers.IO) {
+        prefs.edit {
+            remove("streak_count")
+            remove("streak_last_date")
         }
     }
 
