@@ -5,34 +5,38 @@
 package app.content.strapi
 
 import app.brarivel.data.model.ArticleSetItem
+import app.brarivel.data.model.BreathingExercise
+import app.brarivel.data.model.MeditationSet
+import app.brarivel.data.model.MeditationWithSet
+import app.brarivel.data.model.MusicSet
+import app.brarivel.data.model.SleepStory
 import app.brarivel.data.model.TabsContent
 import app.brarivel.data.model.strapi.StrapiPage
-import java.util.ArrayList
 
 data class ContentSnapshot(
     val language: String,
     val pages: List<StrapiPage>,
     val visited: Set<String>,
-    val meditationSets: ArrayList<MeditationSet>,
-    val bedtimeStories: ArrayList<SleepStory>,
-    val melodySets: ArrayList<Melody>,
-    val breathingExercises: ArrayList<BreathingExercise>,
-    val articleCards: ArrayList<Article>,
-    val dailyMeditations: ArrayList<DailyMeditation>,
+    val meditationSets: List<MeditationSet>,
+    val bedtimeStories: List<SleepStory>,
+    val melodySets: List<MusicSet>,
+    val breathingExercises: List<BreathingExercise>,
+    val articleCards: List<ArticleSetItem>,
+    val dailyMeditations: List<MeditationWithSet>,
     val tabs: TabsContent
 ) {
     /**
-     * Each lazy builder runs at most once per instance, so changes to the mutable lists after
-     * first read are not reflected; copy() yields a fresh instance that rebuilds.
-     */
-    val moodTabs: List<MoodMeditationTab> by lazy { meditationSets.buildMeditationMoods() }
-    val storyTabs: List<StoryTab> by lazy { bedtimeStories.buildSleepStoryItems() }
-    val musicTabs: List<MusicTab> by lazy { melodySets.buildMelodyItems() }
-    val breathingTabs: List<BreathingExerciseTab> by lazy { breathingExercises.buildBreathingExercisesTabs() }
-    val dailyTabs: List<DailyMeditationTab> by lazy { dailyMeditations.buildDailyMeditationsTabs() }
-    /**
+     * The lazy builder runs at most once per instance; copy() yields a fresh instance that rebuilds.
      * The only derived value that also depends on tabs.
      */
     val articleSetItems: List<ArticleSetItem> by lazy { articleCards.buildArticleSetItems(tabs) }
-    val tabsContentItem: TabsContentItem by lazy { tabs.toContent() }
 }
+
+/**
+ * The article cards, then the articles that the tabs' sections hold directly or inside their
+ * courses, each item once.
+ */
+private fun List<ArticleSetItem>.buildArticleSetItems(tabs: TabsContent): List<ArticleSetItem> =
+    (this + (tabs.meditationTab + tabs.sleepTab + tabs.musicTab).flatMap { section ->
+        section.articles + section.meditations.flatMap { it.articles }
+    }).distinctBy { it.itemLongId ?: it.id.toString() }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class RawContentContinuation(
     private val collector: FlowCollector<RawContent>,
-    private val repository: StrapiDataSource2,
+    private val repository: StrapiDataSource,
     private val contentKey: String
 ) {
     suspend operator fun invoke() {

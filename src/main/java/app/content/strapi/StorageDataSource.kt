@@ -48,7 +48,7 @@ import kotlinx.datetime.toJavaLocalTime
 import kotlinx.datetime.toKotlinLocalTime
 
 class StorageDataSource(
-    private val prefs: SharedPreferences,
+    val prefs: SharedPreferences,
     private val context: Context,
     private val gson: Gson,
     private val scope: CoroutineScope,

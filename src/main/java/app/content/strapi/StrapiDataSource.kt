@@ -1,7 +1,7 @@
-package datasource
+package app.content.strapi
 
-import androidx.datastore.preferences.core.longPreferencesKey
-import androidx.datastore.preferences.core.stringSetPreferencesKey
+import app.brarivel.common.sharedpreferences.observePreferenceChanges
+import app.data.source.VisitedFlow
 import app.brarivel.data.model.AppContent
 import app.brarivel.data.model.Article
 import app.brarivel.data.model.ArticleReference
@@ -30,8 +30,7 @@ import app.brarivel.data.model.strapi.StrapiCard
 import app.brarivel.data.model.strapi.StrapiPageSection
 import app.brarivel.data.model.strapi.StrapiRecording
 import locale.normalizeLanguage
-import logging.ErrorLogger
-import preferences.observePreference
+import timber.log.Timber
 
 import java.time.Instant
 import java.time.LocalDateTime
@@ -60,7 +59,7 @@ import kotlin.text.Regex
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class StrapiDataSource(
-    private val contentLoader: StrapiRepository,
+    val contentLoader: ContentLoader,
     private val storageDataSource: StorageDataSource,
     private val scope: CoroutineScope,
 ) {
@@ -126,7 +125,7 @@ class StrapiDataSource(
 
         private fun buildTabSections(
             sections: List<StrapiPageSection>,
-            pageId: String,
+            pageId: String?,
             meditation: Map<Long, MeditationSet>,
             bedtime: Map<Long, SleepStory>,
             melody: Map<Long, MusicSet>,
@@ -150,8 +149,8 @@ class StrapiDataSource(
                     title = section.title,
                     subtitle = section.subtitle,
                     layout = SectionLayout.fromRaw(section.layout),
-                    pageKey = pageId,
-                    linkedPageId = section.linkedPage?.documentId,
+                    pageDocumentId = pageId,
+                    linkedPageDocumentId = section.linkedPage?.documentId,
                     items = items,
                 )
             }.filter { it.items.isNotEmpty() }
@@ -164,7 +163,7 @@ class StrapiDataSource(
      * as soon as this object is built.
      */
     private val contentLoading: StateFlow<ContentState> =
-        storageDataSource.downloadsUpdated
+        storageDataSource.appLanguage
             .flatMapLatest { language -> contentFlowFor(language) }
             .flowOn(Dispatchers.Default)
             .stateIn(scope, SharingStarted.Eagerly, ContentState.Loading)
@@ -172,7 +171,7 @@ class StrapiDataSource(
     /**
      * Collectors suspend until a Ready snapshot exists. Loading states are never passed through.
      */
-    private val currentContent: Flow<ContentSnapshot> =
+    val contentFlow: Flow<ContentSnapshot> =
         contentLoading.filterIsInstance<ContentState.Ready>().map { it.snapshot }
 
     private val timedRegex = Regex("timed(\\d+)")
@@ -185,7 +184,7 @@ class StrapiDataSource(
      */
     private fun contentFlowFor(language: String): Flow<ContentState> =
         combine<RawContent, UserContentState, ContentState>(
-            flow { emit(contentLoader.loadContent(language)) },
+            flow { RawContentContinuation(this, this@StrapiDataSource, language).invoke() },
             observeUserContentState(),
         ) { raw, userState ->
             ContentState.Ready(buildContent(language, raw, userState))
@@ -209,7 +208,7 @@ class StrapiDataSource(
             ?.let { cards[it.id]?.longId }
 
         val visited = userState.visited
-        val completed = userState.completed
+        val completed = userState.listenedIds
         val firstOnlineTimestamp = userState.firstOnlineTimestamp
 
         // Long ids of up to five released cards, ordered by their availability date
@@ -297,7 +296,7 @@ class StrapiDataSource(
                                 card.title,
                                 card.cover?.url,
                                 toArticle(article),
-                                isCompleted,
+                                if (isCompleted) 1 else 0,
                                 isLocked,
                                 releasedAt,
                                 false,
@@ -539,7 +538,7 @@ class StrapiDataSource(
                     null,
                     null,
                     toArticle(article),
-                    itemLongId != null && completed.contains(itemLongId),
+                    if (itemLongId != null && completed.contains(itemLongId)) 1 else 0,
                     card.freeAccess == StrapiAccess.NO,
                     releasedAt,
                     isNewCard(card, availableAt, itemLongId),
@@ -637,16 +636,16 @@ class StrapiDataSource(
     }
 
     fun getBedtimeStories(): Flow<List<SleepStory>> =
-        currentContent.map { it.bedtimeStories }.distinctUntilChanged()
+        contentFlow.map { it.bedtimeStories }.distinctUntilChanged()
 
     fun getBreathingExercises(): Flow<List<BreathingExercise>> =
-        currentContent.map { it.breathingExercises }.distinctUntilChanged()
+        contentFlow.map { it.breathingExercises }.distinctUntilChanged()
 
     fun getMelodySets(): Flow<List<MusicSet>> =
-        currentContent.map { it.melodySets }.distinctUntilChanged()
+        contentFlow.map { it.melodySets }.distinctUntilChanged()
 
     suspend fun getDictors(): List<Dictor> {
-        val persons = contentLoader.fetchPeople(storageDataSource.currentLanguage())
+        val persons = contentLoader.getPeople(storageDataSource.resolveEffectiveLanguage())
         return persons.map {
             val sex = when (it.gender) {
                 "female" -> DictorSex.FEMALE
@@ -670,7 +669,7 @@ class StrapiDataSource(
      * ready.
      */
     suspend fun findPageKey(pageId: String): String? {
-        val snapshot = currentContent.first()
+        val snapshot = contentFlow.first()
         return snapshot.pages.firstOrNull {
             it.documentId == pageId || it.key == pageId
         }?.key
@@ -682,10 +681,10 @@ class StrapiDataSource(
      */
     fun observeUserContentState(): Flow<UserContentState> {
         val storage = storageDataSource
-        val visited = VisitedIdsFlow(observePreference(storage.dataStore, "visited") { key -> stringSetPreferencesKey(key) })
-        val completed = storage.observeCompletedIds().map { it.toSet() }
+        val visited = VisitedFlow(storage.prefs.observePreferenceChanges("visited") { getStringSet("visited", null) })
+        val completed = storage.observeListenedIds().map { (listened, pending) -> (listened + pending).toSet() }
         val firstOnlineTimestamp =
-            observePreference(storage.dataStore, "first_online_timestamp") { key -> longPreferencesKey(key) }
+            storage.prefs.observePreferenceChanges("first_online_timestamp") { storage.getFirstOnlineTimestamp() }
         return combine(visited, completed, firstOnlineTimestamp) { visitedIds, completedIds, timestamp ->
             UserContentState(visitedIds, completedIds, timestamp)
         }.distinctUntilChanged()
@@ -700,13 +699,13 @@ class StrapiDataSource(
         val normalized = normalizeLanguage(language)
         return try {
             coroutineScope {
-                buildContent(normalized, contentLoader.loadContent(normalized), observeUserContentState().first())
+                buildContent(normalized, flow { RawContentContinuation(this, this@StrapiDataSource, normalized).invoke() }.first(), observeUserContentState().first())
             }
             true
         } catch (cancellation: CancellationException) {
             throw cancellation
         } catch (error: Throwable) {
-            ErrorLogger.log(error, "Failed to prepare content for $normalized")
+            Timber.e(error, "Failed to prepare content for $normalized")
             false
         }
     }
