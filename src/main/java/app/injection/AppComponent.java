@@ -643,7 +643,7 @@ public final class AppComponent extends ActivityComponentBase {
                 case 2:
                     return (T) new StorageDataSource(c.sharedPreferences(), c.context(), c.gsonProvider.get(), c.ioScopeProvider.get());
                 case 3:
-                    return (T) new StrapiDataSource(c.context(), c.gsonProvider.get(), new network.QuoteRequest(), c.ioScopeProvider.get());
+                    return (T) new StrapiDataSource(new app.content.strapi.ContentLoader(c.context(), c.gsonProvider.get(), new app.brarivel.data.di.HttpClientModule().provideHttpClient(new app.brarivel.data.di.HttpClientModule().httpClientEngine()), c.ioScopeProvider.get()), c.storageDataSourceProvider.get(), c.ioScopeProvider.get());
                 case 4:
                     // Started in App.onCreate and stopped when the first content shows.
                     return (T) c.firebasePerformanceProvider.get().newTrace("app_start_content_show_first");

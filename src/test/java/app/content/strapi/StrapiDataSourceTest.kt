@@ -1,0 +1,47 @@
+package app.content.strapi
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StrapiDataSourceTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val storage = StorageDataSource(context.getSharedPreferences("prefs", 0), context, Gson(), scope)
+    private val loader = ContentLoader(
+        context, Gson(), HttpClient(OkHttp) { engine { addInterceptor { throw IOException("offline") } } }, scope,
+    )
+
+    @Test
+    fun offlineContentIsBuiltFromBundledAssetsWithAccessRules() = runBlocking {
+        storage.prefs.edit().putString("listened_ids", "[\"chapter-102\"]").commit()
+        val snapshot = withTimeout(20_000) { StrapiDataSource(loader, storage, scope).contentFlow.first() }
+
+        assertEquals("en", snapshot.language)
+        val sets = snapshot.meditationSets.associateBy { it.id }
+        // onlyFirst unlocks the first course item (three meditations, then an article) only, "no" locks all, "full" none.
+        assertEquals(listOf(false, true, true), sets.getValue(1L).meditations.map { it.needsSubscription })
+        assertTrue(sets.getValue(1L).articles.single().isLocked)
+        assertTrue(sets.getValue(3L).meditations.all { it.needsSubscription })
+        assertTrue(sets.getValue(2L).meditations.none { it.needsSubscription })
+        // Listened ids mark items and count towards their set.
+        assertEquals(listOf(false, true, false), sets.getValue(1L).meditations.map { it.isListened })
+        assertEquals(1, sets.getValue(1L).listenedCount)
+        assertTrue(snapshot.tabs.meditationTab.isNotEmpty())
+    }
+}
