@@ -13,6 +13,7 @@ import android.os.Bundle
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
+import app.base.EdgeToEdge
 import languageswitch.LocaleHelper
 import app.brarivel.navigation.AppState
 import app.billing.QuasaViaCheckout
@@ -46,7 +47,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 Color.TRANSPARENT
             ) { true }
         )
-        EdgeToEdgeKt.disableNavBarContrast(window)
+        EdgeToEdge.disableNavigationBarContrast(window)
     }
 
     final override fun onStart() {
