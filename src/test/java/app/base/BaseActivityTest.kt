@@ -1,0 +1,40 @@
+package app.base
+
+import android.os.Bundle
+import app.brarivel.R
+import app.brarivel.navigation.AppState
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BaseActivityTest {
+    class Screen : BaseActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(R.style.Theme_Mo)
+            super.onCreate(savedInstanceState)
+        }
+    }
+
+    @Test
+    fun foregroundListenersRunWhenTheFirstActivityStarts() {
+        var runs = 0
+        val listener: () -> Unit = { runs++ }
+        AppState.listeners += listener
+        try {
+            val first = Robolectric.buildActivity(Screen::class.java).setup()
+            val second = Robolectric.buildActivity(Screen::class.java).setup()
+            assertEquals(1, runs)
+            assertEquals(2, AppState.startedCount)
+            first.pause().stop()
+            second.pause().stop()
+            assertEquals(0, AppState.startedCount)
+            Robolectric.buildActivity(Screen::class.java).setup()
+            assertEquals(2, runs)
+        } finally {
+            AppState.listeners -= listener
+        }
+    }
+}
