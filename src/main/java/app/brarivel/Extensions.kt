@@ -247,14 +247,14 @@ fun RequestBuilder<Drawable>.showDominantColorAt(
         // Returning false lets Glide continue with its own error handling.
         override fun onLoadFailed(e: GlideException?,
                                   model: Any?,
-                                  target: Target<Drawable>?,
+                                  target: Target<Drawable>,
                                   isFirstResource: Boolean): Boolean {
             // NOP
             return false
         }
 
         override fun onResourceReady(resource: Drawable,
-                                     model: Any?,
+                                     model: Any,
                                      target: Target<Drawable>?,
                                      dataSource: DataSource,
                                      isFirstResource: Boolean
