@@ -1,7 +1,7 @@
 package phone.country
 
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import logging.ErrorLogger
+import timber.log.Timber
 
 class PhoneFormatter(private val phoneUtil: PhoneNumberUtil) {
 
@@ -9,10 +9,10 @@ class PhoneFormatter(private val phoneUtil: PhoneNumberUtil) {
      * Any failure, including a null result, is logged, and the input comes back unchanged.
      */
     fun formatPhoneNumber(fullPhoneNumber: String): String = try {
-        val phone = phoneUtil.s(fullPhoneNumber, null)
-        phoneUtil.d(phone)!!
+        val phone = phoneUtil.parse(fullPhoneNumber, null)
+        phoneUtil.format(phone, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)!!
     } catch (e: Exception) {
-        ErrorLogger.instance.log(e)
+        Timber.e(e)
         fullPhoneNumber
     }
 }
