@@ -4,10 +4,10 @@
 package app.components
 
 import app.brarivel.data.model.MoodEmojiTag
-import l50.a_2
-import l50.b_2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 data class MoodSelectionState(
     val userName: String? = null,
-    val moodTagList: b_2<MoodEmojiTag> = a_2.b(MoodEmojiTag.entries),
+    val moodTagList: ImmutableList<MoodEmojiTag> = MoodEmojiTag.entries.toImmutableList(),
 )

@@ -6,5 +6,5 @@ package app.components
 import viewmodel.BaseViewModel
 
 class MoodSelectionStore(
-    initialState: Any?,
+    initialState: MoodSelectionState,
 ) : BaseViewModel<MoodSelectionState, Any>(initialState)
