@@ -19,9 +19,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
 import app.theme.LocalMoColors
 import app.theme.rememberPressedScale
 
@@ -29,23 +31,23 @@ import app.theme.rememberPressedScale
 fun ClickableBox(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    contentSize: DpSize = SizeTokens.contentSize,
+    contentSize: DpSize = DpSize(SizeTokens.mediumSize.dp, SizeTokens.mediumSize.dp),
     containerAlpha: Float = 1.0f,
     content: @Composable () -> Unit
 ) {
     // The theme overlay keeps its own alpha and is scaled by containerAlpha further down, so an
     // overlay at alpha 0.5 with containerAlpha 0.4 is drawn at 0.2.
-    val overlayColor = LocalMoColors.current.overlay.color
+    val overlayColor = Color(LocalMoColors.current.overlay.button.toULong())
 
     // Remembering keeps one source across recompositions, so the clickable and the indication
     // below observe the same presses and an ongoing press is not lost.
     val interactionSource = remember { MutableInteractionSource() }
-    val pressedScale = interactionSource.rememberPressedScale()  // snapshot-updating scale state
+    val pressedScale = rememberPressedScale(interactionSource)  // snapshot-updating scale state
 
     // The outer box takes the clicks; the ripple is drawn only on the inner circle.
     Box(
         modifier = modifier
-            .size(SizeTokens.baseSize)
+            .size(ButtonDimensions.buttonHeight.dp)
             .clickable(
                 interactionSource = interactionSource,
                 indication = null,
@@ -69,7 +71,7 @@ fun ClickableBox(
                 .background(overlayColor.copy(alpha = overlayColor.alpha * containerAlpha))
                 .indication(
                     interactionSource,
-                    ripple(bounded = true, color = LocalMoColors.current.rippleColor)
+                    ripple(bounded = true, color = LocalMoColors.current.rippleHighlight)
                 ),
             contentAlignment = Alignment.Center
         ) {

@@ -13,14 +13,15 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import app.theme.AppTheme
+import androidx.compose.ui.unit.dp
+import app.theme.LocalMoColors
 import app.theme.AppTypography
 
 @Composable
 fun TextButton(
     text: String,
     modifier: Modifier = Modifier,
-    color: Color = AppTheme.LocalColors.current.button.background,
+    color: Color = Color(LocalMoColors.current.buttonColors.background.toULong()),
     onClick: () -> Unit
 ) {
     // A null elevation removes the shadow, and defaultMinSize keeps short labels from making a
@@ -28,12 +29,12 @@ fun TextButton(
     Button(
         onClick = onClick,
         modifier = modifier
-            .height(TextButtonDimens.height)
-            .defaultMinSize(minWidth = TextButtonDimens.minWidth),
-        shape = RoundedCornerShape(TextButtonDimens.cornerRadius),
+            .height(ButtonDimensions.buttonHeight.dp)
+            .defaultMinSize(minWidth = ButtonDimensions.buttonWidth.dp),
+        shape = RoundedCornerShape(ButtonDimensions.buttonRadius.dp),
         colors = ButtonDefaults.buttonColors(
             containerColor = color,
-            contentColor = AppTheme.LocalColors.current.button.content
+            contentColor = Color(LocalMoColors.current.buttonColors.textColor.toULong())
         ),
         elevation = null
     ) {
@@ -41,8 +42,8 @@ fun TextButton(
         // not reach this label.
         Text(
             text = text,
-            color = AppTheme.currentColors.button.text,
-            style = AppTypography.title
+            color = Color(LocalMoColors.current.buttonColors.textColor.toULong()),
+            style = AppTypography.buttonText
         )
     }
 }

@@ -35,10 +35,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
 import app.brarivel.R
-import app.theme.LocalAppColors
-import app.theme.ScreenHorizontalPadding
-import app.theme.TopBarTitleStyle
+import app.theme.AppTypography
+import app.theme.Dimens
+import app.theme.LocalMoColors
+
+/** Height of the bar below the status bar. */
+val FadingTopBarHeight = 56.dp
 
 /**
  * The back button is always shown. The title and actions are drawn only when given.
@@ -49,7 +54,7 @@ fun TopBar(
     onBackClick: () -> Unit,
     title: String? = null,
     iconRes: Int = R.drawable.ic_arrow_back_24,
-    iconTint: Color = LocalAppColors.current.text.primary,
+    iconTint: Color = Color(LocalMoColors.current.textColors.primary.toULong()),
     actions: (@Composable RowScope.() -> Unit)? = null,
 ) {
     // Background comes before statusBarsPadding, so the colour also fills the area behind the
@@ -57,15 +62,16 @@ fun TopBar(
     // TopBarHeight.
     Box(
         modifier = Modifier
-            .background(LocalAppColors.current.background.primary.copy(alpha = backgroundAlpha))
+            .background(LocalMoColors.current.background.copy(alpha = backgroundAlpha))
             .statusBarsPadding()
             .fillMaxWidth()
-            .height(TopBarHeight),
+            .height(FadingTopBarHeight),
         contentAlignment = Alignment.CenterStart,
     ) {
-        HeaderButton(
-            modifier = Modifier.padding(start = ScreenHorizontalPadding),
-            style = if (iconRes == R.drawable.ic_arrow_back_24) HeaderButtonStyle.Back else HeaderButtonStyle.Default,
+        val buttonSize = (if (iconRes == R.drawable.ic_arrow_back_24) SizeTokens.smallSize else SizeTokens.mediumSize).dp
+        ClickableBox(
+            modifier = Modifier.padding(start = Dimens.spacingMedium.dp),
+            contentSize = DpSize(buttonSize, buttonSize),
             onClick = onBackClick,
         ) {
             Icon(painter = painterResource(iconRes), contentDescription = null, tint = iconTint)
@@ -78,10 +84,10 @@ fun TopBar(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .wrapContentSize(),
-                color = LocalAppColors.current.text.primary,
+                color = Color(LocalMoColors.current.textColors.primary.toULong()),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = TopBarTitleStyle,
+                style = AppTypography.titleLarge,
             )
         }
         if (actions != null) {
@@ -90,8 +96,8 @@ fun TopBar(
             Row(
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
-                    .padding(end = ScreenHorizontalPadding),
-                horizontalArrangement = Arrangement.spacedBy(ScreenHorizontalPadding),
+                    .padding(end = Dimens.spacingMedium.dp),
+                horizontalArrangement = Arrangement.spacedBy(Dimens.spacingMedium.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 actions()
@@ -109,7 +115,7 @@ fun TopBarBackground(alpha: Float, modifier: Modifier = Modifier) {
         modifier = modifier
             .fillMaxWidth()
             .windowInsetsTopHeight(WindowInsets.statusBars)
-            .background(LocalAppColors.current.surface.copy(alpha = 0.6f * alpha))
+            .background(LocalMoColors.current.background.copy(alpha = 0.6f * alpha))
     )
 }
 

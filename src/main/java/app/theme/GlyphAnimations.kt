@@ -1,6 +1,7 @@
 /*
  * Gives small glyphs two spring animations: GlyphSwap animates between content variants with the
- * spec from ContentLambda(0), and rememberPressedScale turns an interaction source's pressed state
+ * spec of ContentLambda's kind 0 (written here: ContentLambda also holds library savers that can't
+ * compile), and rememberPressedScale turns an interaction source's pressed state
  * into an animated scale. Both use the same spring (damping 0.6, stiffness 800), so a press and a
  * glyph swap bounce alike.
  */
@@ -9,6 +10,11 @@ package app.theme
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.SizeTransform
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.scaleIn
+import androidx.compose.animation.togetherWith
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.interaction.InteractionSource
@@ -24,12 +30,17 @@ import androidx.compose.ui.Alignment
 fun <T> GlyphSwap(targetState: T, content: @Composable (T) -> Unit) {
     // Remembered so the same spec instance is reused across recompositions instead of being
     // rebuilt each time.
-    val transitionSpec = remember { ContentLambda(0) }
+    val transitionSpec = remember<AnimatedContentTransitionScope<T>.() -> ContentTransform> {
+        {
+            (fadeIn(spring(dampingRatio = 1f, stiffness = 3800f)) + scaleIn(spring(dampingRatio = 0.6f, stiffness = 800f), initialScale = 0.8f)) togetherWith
+                fadeOut(spring(dampingRatio = 1f, stiffness = 3800f)) using SizeTransform(clip = false)
+        }
+    }
     // The animation starts whenever targetState changes by equality, and each variant is drawn
     // centered while the transition runs.
     AnimatedContent(
         targetState = targetState,
-        transitionSpec = transitionSpec as AnimatedContentTransitionScope<T>.() -> ContentTransform,
+        transitionSpec = transitionSpec,
         contentAlignment = Alignment.Center,
         label = "glyphSwap",
     ) { target ->
