@@ -18,7 +18,7 @@ data class Meditation(
     val longId: String,
     val legacyId: Long?,
     val disableBackgroundSounds: Boolean,
-    val isListened: Boolean,
+    val isListened: Boolean = false,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 
