@@ -31,8 +31,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import app.brarivel.R
-import app.theme.AppTheme
+import app.theme.LocalMoColors
 import app.theme.AppTypography
 import app.header.SpacingTokens
 import app.theme.clickableWithRipple
@@ -41,13 +42,13 @@ import app.theme.clickableWithRipple
 fun AppBar(
     modifier: Modifier = Modifier,
     title: String? = null,
-    titleStyle: TextStyle = AppTypography.title,
+    titleStyle: TextStyle = AppTypography.titleLarge,
     @DrawableRes iconRes: Int? = R.drawable.ic_arrow_back_24,
     onNavigationClick: (() -> Unit)? = null,
     // The back arrow uses its own button width
-    height: Dp = if (iconRes == R.drawable.ic_arrow_back_24) AppBarDimens.backButtonSize else AppBarDimens.buttonSize,
+    height: Dp = if (iconRes == R.drawable.ic_arrow_back_24) SizeTokens.smallSize.dp else SizeTokens.mediumSize.dp,
     backgroundColor: Color = Color.Unspecified,
-    contentColor: Color = AppTheme.LocalColors.current.icons.primary,
+    contentColor: Color = Color(LocalMoColors.current.icons.primary.toULong()),
     actions: (@Composable RowScope.() -> Unit)? = null
 ) {
     // Box children overlap rather than share space, so the title is centered across the full width
@@ -55,14 +56,14 @@ fun AppBar(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .height(AppBarDimens.height)
+            .height(FadingTopBarHeight)
     ) {
         if (onNavigationClick != null && iconRes != null) {
             // The height parameter becomes the container's width, so the default back arrow gets
             // backButtonSize and any other icon gets buttonSize.
             ClickableContainer(
                 modifier = Modifier
-                    .padding(start = SpacingTokens.smallSpacing)
+                    .padding(start = SpacingTokens.smallSpacing.dp)
                     .align(Alignment.CenterStart)
                     .background(backgroundColor, CircleShape),
                 size = height,
@@ -83,7 +84,7 @@ fun AppBar(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .wrapContentWidth(),
-                color = AppTheme.LocalColors.current.text.primary,
+                color = Color(LocalMoColors.current.textColors.primary.toULong()),
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -96,9 +97,9 @@ fun AppBar(
             // actions are separated by the same small spacing.
             Row(
                 modifier = Modifier
-                    .padding(end = SpacingTokens.smallSpacing)
+                    .padding(end = SpacingTokens.smallSpacing.dp)
                     .align(Alignment.CenterEnd),
-                horizontalArrangement = Arrangement.spacedBy(SpacingTokens.smallSpacing),
+                horizontalArrangement = Arrangement.spacedBy(SpacingTokens.smallSpacing.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 actions()
@@ -114,7 +115,7 @@ fun AppBar(
 @Composable
 fun ClickableContainer(
     modifier: Modifier = Modifier,
-    size: Dp = AppBarDimens.buttonSize,
+    size: Dp = SizeTokens.mediumSize.dp,
     enabled: Boolean = true,
     onClick: () -> Unit,
     content: @Composable () -> Unit
@@ -124,7 +125,7 @@ fun ClickableContainer(
     // before clickableWithRipple keeps the touch feedback inside the circle.
     Box(
         modifier = modifier
-            .size(width = size, height = AppBarDimens.buttonSize)
+            .size(width = size, height = SizeTokens.mediumSize.dp)
             .clip(CircleShape)
             .clickableWithRipple(
                 {

@@ -16,7 +16,9 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import app.theme.LocalMoColors
 
 @Composable
@@ -24,8 +26,8 @@ fun PagerDots(
     modifier: Modifier,
     count: Int,
     pagerState: PagerState,
-    dotSize: Dp = SpacingTokens.smallSpacing,
-    dotSpacing: Dp = SpacingTokens.mediumSpacing
+    dotSize: Dp = SpacingTokens.smallSpacing.dp,
+    dotSpacing: Dp = DimensionTokens.mediumSpacing.dp
 ) {
     // The row fills all available space and its dots start at the leading edge, since only spacing
     // is set, not alignment.
@@ -38,9 +40,9 @@ fun PagerDots(
         repeat(count) { index ->
             // The current page wraps around the number of dots.
             val dotColor = if (pagerState.currentPage % count == index) {
-                LocalMoColors.current.pager.active
+                Color(LocalMoColors.current.pager.activeColor.toULong())
             } else {
-                LocalMoColors.current.pager.inactive
+                Color(LocalMoColors.current.pager.defaultColor.toULong())
             }
             // The clip comes before the background so the fill is round, and the size is applied
             // last to the clipped box.

@@ -9,27 +9,26 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.onboarding.discount.ContentUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import composable.ComposableContent;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.TwoArgFunction;
-
-public final class TextContentWrapper implements TwoArgFunction {
+public final class TextContentWrapper implements Function2 {
     public final float size;
     public final Function0 onClick;
     public final int flags;
     public final String text;
     public final int maxLines;
     public final long color;
-    public final ComposableContent shape;
+    public final Function3 shape;
     public final int changedFlags;
 
     /**
      * Arguments are kept in exactly the order TopBar receives them, so invoke needs no reordering;
      * changedFlags and flags are the two trailing words.
      */
-    public TextContentWrapper(float size, Function0 onClick, String text, int maxLines, long color, ComposableContent shape, int changedFlags, int flags) {
+    public TextContentWrapper(float size, Function0 onClick, String text, int maxLines, long color, Function3 shape, int changedFlags, int flags) {
         this.size = size;
         this.onClick = onClick;
         this.text = text;
@@ -45,8 +44,8 @@ public final class TextContentWrapper implements TwoArgFunction {
         Composer composer = (Composer) composerArg;
         // changedFlags gets bit 0 set and passes through spreadBits; flags follows it, forwarded
         // as stored.
-        int updatedFlags = ContentUtils.spreadBits(this.changedFlags | 1);
-        ComposableContent shape = this.shape;
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        Function3 shape = this.shape;
         int flags = this.flags;
 
         TopBarKt.TopBar(this.size, this.onClick, this.text, this.maxLines, this.color, shape, composer, updatedFlags, flags);

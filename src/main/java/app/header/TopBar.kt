@@ -49,6 +49,7 @@ val FadingTopBarHeight = 56.dp
  * The back button is always shown. The title and actions are drawn only when given.
  */
 @Composable
+@JvmName("TopBar") // Java screens call it by this name (its Color parameter would mangle it)
 fun TopBar(
     backgroundAlpha: Float,
     onBackClick: () -> Unit,
