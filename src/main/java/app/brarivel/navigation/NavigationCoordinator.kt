@@ -15,6 +15,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentResultListener
+import androidx.navigation.NavHostController
 import app.brarivel.data.model.BreathingExercise
 import app.brarivel.data.model.From
 import app.brarivel.feature.auth.v2.LoginActivityV2
@@ -24,27 +26,23 @@ import app.brarivel.ui.player.model.PlayerItem
 import app.brarivel.ui.session.end.SessionEndData
 import app.brarivel.ui.share.v2.ShareDialogFragment
 import app.brarivel.ui.timepicker.MoTimePickerDialogFragment
-import auth.LoginPurpose
-import backgroundmusic.BackgroundMusicBottomSheet
+import app.brarivel.feature.auth.presentation.LoginPurpose
+import playermusic.BackgroundMusicFragment
 import com.google.firebase.auth.PhoneAuthProvider.ForceResendingToken
 import com.google.gson.Gson
-import country.Country
-import country.SelectCountryBottomSheet
-import countrypicker.SelectCountryResultListener
+import app.brarivel.feature.auth.presentation.country.Country
+import countryselect.SelectCountryFragment
 import app.content.NavigationAction
-import fragmentresult.SetUpSleepTimerResultListener
-import fragmentresult.StopSleepTimerResultListener
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import navhost.AppNavController
 import onboarding.OnboardingAnalytics
-import onboarding.OnboardingStep
+import app.onboarding.OnboardingState
 import onboarding3.OnboardingRoute
-import sharing.SessionEndContentType
-import sheets.InfoSheet
+import app.brarivel.ui.share.model.ShareType
+import xe.MoodCheckBottomSheet
 import timer.SetUpSleepTimerBottomSheet
-import sleeptimerstop.StopSleepTimerBottomSheet
-import timeofday.TimeOfDay
+import scaffold.StopSleepTimerFragment
+import kotlinx.datetime.LocalTime
 
 class NavigationCoordinator(
     private val onboardingFlow: OnboardingAnalytics
@@ -53,12 +51,12 @@ class NavigationCoordinator(
     /**
      * Ordered stack of registered controllers; the last element is the one routes are sent to.
      */
-    private val navControllers = mutableListOf<AppNavController>()
+    private val navControllers = mutableListOf<NavHostController>()
     /**
      * Receives a copy made with toList on every add or remove, so later changes to the mutable
      * list do not alter a value already emitted.
      */
-    private val navControllersState = MutableStateFlow<List<AppNavController>>(emptyList())
+    private val navControllersState = MutableStateFlow<List<NavHostController>>(emptyList())
     private val pendingRequest = MutableStateFlow<Any?>(null)
     /**
      * Read-only view; only this class can write the backing MutableStateFlow.
@@ -70,13 +68,13 @@ class NavigationCoordinator(
     /**
      * Set from outside and used only by handleOnboardingStep, independent of the registered stack.
      */
-    var navController: AppNavController? = null
+    var navController: NavHostController? = null
 
     /**
      * Null when nothing is registered; every navigate call made through it is then skipped by the
      * safe call.
      */
-    val currentNavController: AppNavController?
+    val currentNavController: NavHostController?
         get() = navControllers.lastOrNull()
 
     /**
@@ -85,8 +83,8 @@ class NavigationCoordinator(
      */
     fun navigateIfNotCurrent(route: String, targetRoute: String) {
         // Uses the last controller whose graph knows the route and skips it if that route is already shown
-        val owner = navControllers.lastOrNull { it.i().w(route) != null } ?: return
-        if (owner.g()?.t != route) {
+        val owner = navControllers.lastOrNull { it.graph.findNode(route) != null } ?: return
+        if (owner.currentDestination?.route != route) {
             owner.navigate(targetRoute)
         }
     }
@@ -110,42 +108,41 @@ class NavigationCoordinator(
         currentNavController?.navigate(route)
     }
 
-    fun handleOnboardingStep(activity: Activity, step: OnboardingStep) {
+    fun handleOnboardingStep(activity: Activity, step: OnboardingState) {
         when (step) {
-            is OnboardingStep.Question -> {
+            is OnboardingState.QuestionState -> {
                 val route = "onboarding/question/${step.question.name}"
                 navController?.navigate(route)
             }
-            OnboardingStep.Reminders -> {
+            is OnboardingState.NotificationState -> {
                 // The source is always ONBOARDING here, sent as the enum constant's name.
                 val route = "onboarding/reminders/${From.ONBOARDING.name}"
                 navController?.navigate(route)
             }
 
-            OnboardingStep.Login -> {
-                val route = OnboardingRoute.Login.route
+            is OnboardingState.WelcomeScreenState -> {
+                val route = OnboardingRoute.WelcomeRoute.instance.route
                 navController?.navigate(route)
             }
 
-            OnboardingStep.Personalization -> {
-                val route = OnboardingRoute.Personalization.route
+            is OnboardingState.PersonalizationState -> {
+                val route = OnboardingRoute.PersonalizationRoute.instance.route
                 navController?.navigate(route)
             }
 
-            OnboardingStep.Paywall -> {
-                val route = OnboardingRoute.Paywall.route
+            is OnboardingState.SubscriptionState -> {
+                val route = OnboardingRoute.OnboardingSubscriptionRoute.instance.route
                 navController?.navigate(route)
             }
 
-            is OnboardingStep.Loading -> {
-                val route = OnboardingRoute.Loading.route
+            is OnboardingState.SubscriptionWithDiscountState -> {
+                val route = OnboardingRoute.SecretDiscountSubscriptionRoute.instance.route
                 navController?.navigate(route)
             }
 
-            OnboardingStep.Finish -> {
-                // The step is cleared before leaving, so a later read of the onboarding state
-                // finds no step in progress.
-                onboardingFlow.setCurrentStep(null)
+            is OnboardingState.MainScreenState -> {
+                // The finished event is sent once, before leaving onboarding.
+                onboardingFlow.trackOnboardingFinished("finish")
                 Intent(activity, MainActivity::class.java).apply {
                     putExtra("EXTRA_START_SPECIAL_TAB", true)
                     // NEW_TASK together with CLEAR_TASK removes the onboarding activities, so Back
@@ -159,8 +156,8 @@ class NavigationCoordinator(
                 }
             }
 
-            is OnboardingStep.Intro -> {
-                navController?.navigate(OnboardingRoute.Intro.route)
+            is OnboardingState.CarouselState -> {
+                navController?.navigate(OnboardingRoute.BenefitsRoute.instance.route)
             }
         }
     }
@@ -169,12 +166,12 @@ class NavigationCoordinator(
      * Removing a controller that was never added leaves the list unchanged, but the state flow is
      * still reassigned.
      */
-    fun removeNavController(navController: AppNavController) {
+    fun removeNavController(navController: NavHostController) {
         navControllers.remove(navController)
         navControllersState.value = navControllers.toList()
     }
 
-    fun addNavController(navController: AppNavController) {
+    fun addNavController(navController: NavHostController) {
         navControllers.add(navController)
         navControllersState.value = navControllers.toList()
     }
@@ -194,7 +191,7 @@ class NavigationCoordinator(
             is NavigationAction.ShowMoodDialog -> {
                 val fragment = MoodDialogFragment().apply {
                     arguments = Bundle().apply {
-                        putParcelable("mood_dialog_item", destination.item)
+                        putParcelable("mood_dialog_item", destination.playerItem)
                         putString("mood_dialog_from", destination.from.name)
                         // Passed as true on every mood dialog opened from this path.
                         putBoolean("alert_on_player_exit", true)
@@ -232,7 +229,7 @@ class NavigationCoordinator(
                 val encodedUrl = Uri.encode(destination.pageDocumentId)
                 val encodedTitle = Uri.encode(destination.title)
                 pendingNavigation.navigate(
-                    "seeAll/$encodedUrl/${destination.section}?title=$encodedTitle&from=${destination.from.name}"
+                    "seeAll/$encodedUrl/${destination.sectionId}?title=$encodedTitle&from=${destination.from.name}"
                 )
             }
 
@@ -257,7 +254,7 @@ class NavigationCoordinator(
         currentNavController?.navigate(route)
         // The resend token is not part of the route; this step runs only after the navigate call
         // above.
-        currentNavController?.g?.w()?.b()?.d(token, "token")
+        currentNavController?.currentBackStackEntry?.savedStateHandle?.set("token", token)
     }
 
     companion object {
@@ -285,12 +282,16 @@ class NavigationCoordinator(
             // A sheet already showing under this tag makes the call return early, so rapid
             // repeated taps open only one picker.
             if (fm.findFragmentByTag("SelectCountryBottomSheet") != null) return
-            fm.f("showSelectCountry")
-            fm.e("showSelectCountry")
+            fm.clearFragmentResult("showSelectCountry")
+            fm.clearFragmentResultListener("showSelectCountry")
             // The listener is registered with host as lifecycle owner before the sheet is shown,
             // so a result the sheet posts under this key reaches the callback.
-            fm.setFragmentResultListener("showSelectCountry", host, SelectCountryResultListener(fm, result))
-            val fragment = SelectCountryBottomSheet()
+            fm.setFragmentResultListener("showSelectCountry", host, FragmentResultListener { _, bundle ->
+                val country = if (bundle.containsKey("selectedCountry")) bundle.getParcelable<Country>("selectedCountry") else null
+                if (country != null) result(country)
+                fm.clearFragmentResult("showSelectCountry")
+            })
+            val fragment = SelectCountryFragment()
             val bundle = Bundle()
             // The sheet receives the same request key, so the result it sends matches the listener
             // registered above.
@@ -307,9 +308,12 @@ class NavigationCoordinator(
             result: (Long) -> Unit
         ) {
             val fm = host.supportFragmentManager
-            fm.f("requestSetUpSleepTimer")
-            fm.e("requestSetUpSleepTimer")
-            fm.setFragmentResultListener("requestSetUpSleepTimer", host, SetUpSleepTimerResultListener(host, result))
+            fm.clearFragmentResult("requestSetUpSleepTimer")
+            fm.clearFragmentResultListener("requestSetUpSleepTimer")
+            fm.setFragmentResultListener("requestSetUpSleepTimer", host, FragmentResultListener { _, bundle ->
+                if (bundle.containsKey("timeInMills")) result(bundle.getLong("timeInMills"))
+                host.supportFragmentManager.clearFragmentResult("requestSetUpSleepTimer")
+            })
             val fragment = SetUpSleepTimerBottomSheet()
             val bundle = Bundle().apply {
                 putString("KEY_REQUEST", "requestSetUpSleepTimer")
@@ -322,10 +326,10 @@ class NavigationCoordinator(
         }
 
         @JvmStatic
-        fun showTimePicker(host: FragmentActivity, requestKey: String?, initialTime: TimeOfDay) {
+        fun showTimePicker(host: FragmentActivity, requestKey: String?, initialTime: LocalTime) {
             // Only hour and minute are passed; seconds of the initial time are dropped.
-            val hour = initialTime.localTime.hour
-            val minute = initialTime.localTime.minute
+            val hour = initialTime.hour
+            val minute = initialTime.minute
             val fragment = MoTimePickerDialogFragment().apply {
                 arguments = Bundle().apply {
                     // requestKey may be null and is then stored as a null string argument.
@@ -339,7 +343,7 @@ class NavigationCoordinator(
 
         @JvmStatic
         fun showBackgroundMusicSheet(host: FragmentActivity, isBreathing: Boolean) {
-            val fragment = BackgroundMusicBottomSheet()
+            val fragment = BackgroundMusicFragment()
             val bundle = Bundle().apply {
                 putBoolean("FOR_BREATHING_KEY", isBreathing)
             }
@@ -349,16 +353,19 @@ class NavigationCoordinator(
 
         @JvmStatic
         fun showSheet(host: FragmentActivity) {
-            InfoSheet().show(host.supportFragmentManager, InfoSheet::class.java.name)
+            MoodCheckBottomSheet().show(host.supportFragmentManager, MoodCheckBottomSheet::class.java.name)
         }
 
         @JvmStatic
         fun showStopSleepTimer(host: FragmentActivity, result: () -> Unit) {
             val fm = host.supportFragmentManager
-            fm.f("requestStopSleepTimer")
-            fm.e("requestStopSleepTimer")
-            fm.setFragmentResultListener("requestStopSleepTimer", host, StopSleepTimerResultListener(result, host))
-            val fragment = StopSleepTimerBottomSheet()
+            fm.clearFragmentResult("requestStopSleepTimer")
+            fm.clearFragmentResultListener("requestStopSleepTimer")
+            fm.setFragmentResultListener("requestStopSleepTimer", host, FragmentResultListener { _, _ ->
+                result()
+                host.supportFragmentManager.clearFragmentResult("requestStopSleepTimer")
+            })
+            val fragment = StopSleepTimerFragment()
             val bundle = Bundle().apply {
                 putString("KEY_REQUEST", "requestStopSleepTimer")
             }
@@ -367,21 +374,21 @@ class NavigationCoordinator(
         }
 
         @JvmStatic
-        fun showShareDialog(host: FragmentActivity, imageUrl: String, backgroundUrl: String, sessionEndType: SessionEndContentType?,
-                            isInstagramEnabled: Boolean, title: String?, subtitle: String?) {
+        fun showShareDialog(activity: FragmentActivity, hqUrl: String, lqUrl: String, type: ShareType?,
+                            isInstagramStoryEnabled: Boolean, title: String?, subtitle: String?) {
             val fragment = ShareDialogFragment().apply {
                 arguments = Bundle().apply {
-                    putSerializable("IMAGE_URL_KEY", imageUrl)
-                    putSerializable("BACKGROUND_URL_KEY", backgroundUrl)
-                    // sessionEndType, title and subtitle may be null and are stored as null
+                    putSerializable("IMAGE_URL_KEY", hqUrl)
+                    putSerializable("BACKGROUND_URL_KEY", lqUrl)
+                    // type, title and subtitle may be null and are stored as null
                     // entries.
-                    putSerializable("SHARE_TYPE_KEY", sessionEndType)
+                    putSerializable("SHARE_TYPE_KEY", type)
                     putSerializable("TITLE_KEY", title)
                     putSerializable("SUBTITLE_KEY", subtitle)
-                    putBoolean("IS_INSTAGRAM_ENABLED", isInstagramEnabled)
+                    putBoolean("IS_INSTAGRAM_ENABLED", isInstagramStoryEnabled)
                 }
             }
-            fragment.show(host.supportFragmentManager, ShareDialogFragment::class.java.name)
+            fragment.show(activity.supportFragmentManager, ShareDialogFragment::class.java.name)
         }
 
         @JvmStatic

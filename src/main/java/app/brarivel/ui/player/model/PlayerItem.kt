@@ -10,7 +10,7 @@ import app.brarivel.data.model.MeditationKind
 import app.brarivel.data.model.MeditationSet
 import app.brarivel.data.model.MusicSet
 import app.brarivel.data.model.MusicTrack
-import content.ContentType
+import kotlinx.parcelize.parcelableCreator
 
 data class PlayerItem(
     val meditationId: Long,
@@ -22,7 +22,7 @@ data class PlayerItem(
     val audios: List<DictorAudio>,
     val needsSubscription: Boolean,
     val from: From,
-    val type: ContentType,
+    val type: PlayerType,
     val numberInSet: Int, // position in a set or collection, -1 if not found
     val musicTracks: List<MusicTrack>,
     val kind: MeditationKind,
@@ -54,7 +54,7 @@ data class PlayerItem(
                 audios = meditation.audios,
                 needsSubscription = meditation.needsSubscription,
                 from = from,
-                type = ContentType.MEDITATION,
+                type = PlayerType.MEDITATION,
                 numberInSet = set.meditations.indexOfFirst { it.id == meditation.id },
                 musicTracks = emptyList(),
                 kind = meditation.kind,
@@ -81,19 +81,19 @@ data class PlayerItem(
                 audios = listOf(
                     DictorAudio(
                         length = track.audio.length,
-                        files = listOf(
+                        dictorFiles = listOf(
                             DictorFile(
-                                id = -1L,
+                                dictorId = -1L,
                                 file = track.audio.file,
                                 fileId = track.audio.fileId,
-                                length = track.audio.length.toInt()
+                                duration = track.audio.length.toInt()
                             )
                         )
                     )
                 ),
                 needsSubscription = track.needsSubscription,
                 from = from,
-                type = ContentType.MUSIC,
+                type = PlayerType.MUSIC,
                 numberInSet = set.tracks.indexOfFirst { it.id == track.id },
                 musicTracks = set.tracks,
                 kind = MeditationKind.NORMAL,
@@ -110,7 +110,7 @@ data class PlayerItem(
          * items and for positions outside musicTracks.
          */
         fun copyWithTrackIndex(playerItem: PlayerItem, position: Int): PlayerItem? {
-            if (playerItem.type != ContentType.MUSIC || position < 0 || position >= playerItem.musicTracks.size) {
+            if (playerItem.type != PlayerType.MUSIC || position < 0 || position >= playerItem.musicTracks.size) {
                 return null
             }
 
@@ -123,12 +123,12 @@ data class PlayerItem(
             val audios = listOf(
                 DictorAudio(
                     length = track.audio.length,
-                    files = listOf(
+                    dictorFiles = listOf(
                         DictorFile(
-                            id = -1L,
+                            dictorId = -1L,
                             file = track.audio.file,
                             fileId = track.audio.fileId,
-                            length = track.audio.length.toInt()
+                            duration = track.audio.length.toInt()
                         )
                     )
                 )
@@ -175,15 +175,15 @@ data class PlayerItem(
             val audiosCount = parcel.readInt()
             val audios = ArrayList<DictorAudio>(audiosCount).apply {
                 for (i in 0 until audiosCount) {
-                    add(DictorAudio.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<DictorAudio>().createFromParcel(parcel))
                 }
             }
             val needsSubscription = parcel.readInt() != 0
             // Enums are written by name and rebuilt with valueOf, so renaming a constant in From,
-            // ContentType or MeditationKind makes items already parcelled fail with
+            // PlayerType or MeditationKind makes items already parcelled fail with
             // IllegalArgumentException.
             val from = From.valueOf(parcel.readString()!!)
-            val type = ContentType.valueOf(parcel.readString()!!)
+            val type = PlayerType.valueOf(parcel.readString()!!)
             val numberInSet = parcel.readInt()
             val musicTracksCount = parcel.readInt()
             val musicTracks = ArrayList<MusicTrack>(musicTracksCount).apply {

@@ -5,5 +5,6 @@ package app.brarivel.ui.share.model
  */
 enum class ShareType {
     MEDITATION,
-    QUOTE
+    QUOTE,
+    MILESTONE
 }
