@@ -2,7 +2,7 @@
  * Turns a notification tap into analytics plus an optional paywall request. The payload's custom
  * fields flow first into the tracked event and then into the choice of paywall. A "discount" value
  * also restarts the secret discount in preferences shared with the subscription tracking code. The
- * resulting request is left in PendingPushPaywall for PaywallRequestFilter to take out once.
+ * resulting request is left in PushStateHolder for PaywallRequestFilter to take out once.
  */
 package push
 
@@ -12,9 +12,9 @@ import com.onesignal.notifications.INotificationClickEvent
 import com.onesignal.notifications.INotificationClickListener
 import app.brarivel.data.model.From
 import java.time.Instant
-import logging.Logger2
-import preferences.getInstant
-import preferences.putInstant
+import timber.log.Timber
+import app.util.ext.getInstant
+import app.util.ext.putInstant
 
 /**
  * Handles a tap on a received remote notification: tracks the open in
@@ -44,7 +44,7 @@ class NotificationClickListener(
             }
             ?: emptyMap()
 
-        Logger2.i("OneSignal: push clicked id=${action.notificationId} data=$extraData")
+        Timber.i("OneSignal: push clicked id=${action.notificationId} data=$extraData")
 
         // Entries on the right win on duplicate keys, so a payload key "from" is replaced by
         // "alert_tap" in the tracked event.
@@ -68,10 +68,10 @@ class NotificationClickListener(
                 // Start the secret discount, closing a previously found one in analytics first.
                 val from = From.LINK
                 val discount = deps.discountRepository
-                val storage = discount.storageDataSource
+                val storage = discount.storage
                 val foundDate = storage.prefs.getInstant("secret_discount_found_date")
                 val prefs = storage.prefs
-                val metricsRepository = discount.metricsRepository
+                val metricsRepository = discount.metrics
                 // The deactivation event is sent only when an earlier discount was found and its
                 // expiry was not yet reported; on the very first discount nothing is sent here.
                 if (foundDate != null && !prefs.getBoolean("secret_discount_expired_event_sent", false)) {
@@ -95,12 +95,12 @@ class NotificationClickListener(
         // This check runs after the discount was activated, so a "discount" push before onboarding
         // still starts the discount but shows no paywall.
         if (!onboardingComplete) {
-            Logger2.i("OneSignal: push paywall $paywallType dropped, onboarding not completed")
+            Timber.i("OneSignal: push paywall $paywallType dropped, onboarding not completed")
             return
         }
 
         // Setting the value replaces any request not yet taken by PaywallRequestFilter, so only
         // the latest tap is delivered.
-        deps.pendingPushPaywall.pendingRequest.value = paywallType
+        deps.pendingPushPaywall.state.value = paywallType
     }
 }

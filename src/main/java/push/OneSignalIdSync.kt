@@ -11,7 +11,7 @@ import com.google.firebase.firestore.SetOptions
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.tasks.await
-import logging.Logger2
+import timber.log.Timber
 
 /**
  * Keeps the `oneSignalId` field on the Firestore user document in sync with
@@ -47,11 +47,11 @@ class OneSignalIdSync(
             // The memo is set only after the write completes, so a failed write is tried again on
             // the next call.
             syncedOneSignalId.set(syncKey)
-            Logger2.i("OneSignal: synced oneSignalId=$oneSignalId for uid=$externalId")
+            Timber.i("OneSignal: synced oneSignalId=$oneSignalId for uid=$externalId")
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Logger2.e(e, "OneSignal: failed to sync oneSignalId for uid=$externalId")
+            Timber.e(e, "OneSignal: failed to sync oneSignalId for uid=$externalId")
         }
     }
 }

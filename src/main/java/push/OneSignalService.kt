@@ -8,7 +8,7 @@ package push
 import android.content.Context
 import com.onesignal.OneSignal
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger2
+import timber.log.Timber
 
 /**
  * Owns OneSignal initialization and the external-ID identity binding.
@@ -25,6 +25,6 @@ class OneSignalService(
         syncOneSignalIdToFirestore.syncOneSignalId(externalId = OneSignal.User.externalId, oneSignalId = OneSignal.User.onesignalId)
         // Because the sync above is awaited, a slow Firestore write delays this binding.
         OneSignal.login(uid)
-        Logger2.i("OneSignal: identify uid=$uid")
+        Timber.i("OneSignal: identify uid=$uid")
     }
 }

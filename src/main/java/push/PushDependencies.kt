@@ -10,6 +10,6 @@ import subscription.interactors.SubscriptionTrackingDeps
 class PushDependencies(
     val metricsRepository: AnalyticsTracker,
     val discountRepository: SubscriptionTrackingDeps,
-    val pendingPushPaywall: PendingPushPaywall,
+    val pendingPushPaywall: PushStateHolder,
     val storageDataSource: StorageDataSource,
 )

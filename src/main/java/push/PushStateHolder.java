@@ -3,13 +3,13 @@
  */
 package push;
 
-import r50.MutableFlowState;
-import r50.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class PushStateHolder {
-    public final MutableFlowState state;
+    public final MutableStateFlow<PaywallType> state;
 
     public PushStateHolder() {
-        this.state = StateFlowFactory.create(null);
+        this.state = StateFlowKt.MutableStateFlow(null);
     }
 }

@@ -7,7 +7,7 @@ package push;
 import com.onesignal.user.subscriptions.IPushSubscriptionObserver;
 import com.onesignal.user.subscriptions.PushSubscriptionChangedState;
 import com.onesignal.user.subscriptions.PushSubscriptionState;
-import t70.Logger;
+import timber.log.Timber;
 
 public final class PushSubscriptionObserver implements IPushSubscriptionObserver {
     public final OneSignalService service;
@@ -19,10 +19,9 @@ public final class PushSubscriptionObserver implements IPushSubscriptionObserver
     @Override
     public final void onPushSubscriptionChange(PushSubscriptionChangedState change) {
         this.service.getClass();
-        Logger.Delegate logger = Logger.delegate;
         PushSubscriptionState state = change.getCurrent();
         // hasToken is true only for a non-empty token string, and the token itself never goes into
         // the log line.
-        logger.e("OneSignal: push subscription changed id=" + state.getId() + " hasToken=" + (state.getToken().length() > 0) + " optedIn=" + state.getOptedIn());
+        Timber.Forest.i("OneSignal: push subscription changed id=" + state.getId() + " hasToken=" + (state.getToken().length() > 0) + " optedIn=" + state.getOptedIn());
     }
 }

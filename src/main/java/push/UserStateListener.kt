@@ -7,7 +7,7 @@ package push
 import com.onesignal.user.state.IUserStateObserver
 import com.onesignal.user.state.UserChangedState
 import kotlinx.coroutines.launch
-import logging.Logger2
+import timber.log.Timber
 
 /**
  * Reacts to OneSignal user-state changes by passing the external ID and the
@@ -20,7 +20,7 @@ class UserStateListener(
 
     override fun onUserStateChange(event: UserChangedState) {
         val state = event.current
-        Logger2.i("OneSignal: user state changed externalId=${state.externalId} onesignalId=${state.onesignalId}")
+        Timber.i("OneSignal: user state changed externalId=${state.externalId} onesignalId=${state.onesignalId}")
         // Launching instead of suspending lets onUserStateChange return at once, and any write
         // happens after the callback has finished.
         service.applicationScope.launch {

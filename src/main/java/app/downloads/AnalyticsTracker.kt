@@ -14,7 +14,8 @@ import org.json.JSONObject
 
 class AnalyticsTracker(
     mixpanelAPI: MixpanelAPI,
-    queueTrack: gd.l_2,
+    // Unused; its type (R8 name gd.l_2) stands nowhere in the tree.
+    queueTrack: Any,
 ) {
 
     val mixpanel: MixpanelAPI = mixpanelAPI
@@ -48,7 +49,7 @@ class AnalyticsTracker(
                 OneSignal.Session.addOutcome("purchase_iOS_finished_count")
             }
         } catch (e: Throwable) {
-            t70.a_2.a.d(e, "OneSignal: failed to track outcome for " + event.name)
+            timber.log.Timber.e(e, "OneSignal: failed to track outcome for " + event.name)
         }
     }
 }

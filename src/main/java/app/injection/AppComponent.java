@@ -648,7 +648,7 @@ public final class AppComponent extends ActivityComponentBase {
                     // Started in App.onCreate and stopped when the first content shows.
                     return (T) c.firebasePerformanceProvider.get().newTrace("app_start_content_show_first");
                 case 5:
-                    return (T) new AnalyticsTracker(c.mixpanel(), new gd.l_2());
+                    return (T) new AnalyticsTracker(c.mixpanel(), new Object());
                 case 6:
                 case 7:
                     return (T) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
@@ -713,7 +713,7 @@ public final class AppComponent extends ActivityComponentBase {
                 case 37:
                     return (T) new PurchaseService(c.ioScopeProvider.get(), c.subscriptionsRepositoryProvider.get(), new subscription.interactors.QuasaViaPurchaseFlow(), c.activityHolderProvider.get(), c.storageDataSourceProvider.get(), c.analyticsProvider.get(), new facebook.purchase.LogFacebookPurchase(c.context(), c.createFunctions(), c.storageDataSourceProvider.get(), new facebook.purchase.OnboardingSync(), c.ioScopeProvider.get()), new app.billing.PurchaseAnalytics(c.analyticsProvider.get(), new facebook.purchase.LogFacebookPurchase(c.context(), c.createFunctions(), c.storageDataSourceProvider.get(), new facebook.purchase.OnboardingSync(), c.ioScopeProvider.get())), new app.billing.PendingPurchases());
                 case 38:
-                    return (T) new OneSignalService(c.context(), new OneSignalIdSync(c.firebaseAuthProvider.get(), c.createFirestore()), new PushDependencies(c.analyticsProvider.get(), new SubscriptionTrackingDeps(c.storageDataSourceProvider.get(), c.analyticsProvider.get()), new push.PendingPushPaywall(), c.storageDataSourceProvider.get()), c.ioScopeProvider.get());
+                    return (T) new OneSignalService(c.context(), new OneSignalIdSync(c.firebaseAuthProvider.get(), c.createFirestore()), new PushDependencies(c.analyticsProvider.get(), new SubscriptionTrackingDeps(c.storageDataSourceProvider.get(), c.analyticsProvider.get()), c.streakCalculatorProvider.get(), c.storageDataSourceProvider.get()), c.ioScopeProvider.get());
                 case 39:
                     return (T) new FirebaseCrashlyticsTree(c.tokenProvider.get());
                 case 40:

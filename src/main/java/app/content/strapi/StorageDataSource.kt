@@ -56,7 +56,7 @@ import kotlinx.datetime.toLocalDateTime
 import kotlinx.datetime.toKotlinLocalTime
 
 class StorageDataSource(
-    private val prefs: SharedPreferences,
+    val prefs: SharedPreferences,
     private val context: Context,
     private val gson: Gson,
     private val scope: CoroutineScope,
