@@ -9,19 +9,19 @@ package dailyquote
 import android.content.Context
 import app.brarivel.feature.firebase.functions.FirebaseFunctions
 import app.content.strapi.StorageDataSource
-import download.QuoteRequest
+import io.ktor.client.HttpClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import app.auth.FirestoreLanguageSaver
-import logging.Logger2
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.seconds
 
 class DailyQuoteSyncer(
     private val context: Context,
     private val functions: FirebaseFunctions,
-    private val imageStore: QuoteRequest,
+    private val imageStore: HttpClient,
     private val storageDataSource: StorageDataSource,
     private val settingsStore: FirestoreLanguageSaver
 ) {
@@ -52,16 +52,16 @@ class DailyQuoteSyncer(
             // Rethrown so the generic catch below does not swallow coroutine cancellation.
             throw e
         } catch (e: Exception) {
-            Logger2.instance.error(e, "Failed to fetch daily quote")
+            Timber.e(e, "Failed to fetch daily quote")
         }
     }
 
     suspend fun awaitLanguageSync(): Boolean {
         val result = withTimeoutOrNull(languageSyncTimeout) {
-            settingsStore.syncLanguage()
+            settingsStore.saveLanguage()
         }
         if (result == null) {
-            Logger2.instance.warn("Daily quote skipped: language sync timed out")
+            Timber.w("Daily quote skipped: language sync timed out")
             return false
         }
         return true

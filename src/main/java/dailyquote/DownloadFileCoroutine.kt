@@ -14,7 +14,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
-private suspend fun HttpClient.downloadFileCoroutine(cacheFile: File, url: String) {
+internal suspend fun HttpClient.downloadFile(url: String, cacheFile: File) {
     // checkNotNull throws IllegalStateException when cacheFile has no parent.
     val tempFilesDir = checkNotNull(cacheFile.parentFile)
     tempFilesDir.mkdirs()
