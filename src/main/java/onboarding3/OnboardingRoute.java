@@ -9,7 +9,6 @@ package onboarding3;
 
 import question.OnboardingQuestion;
 
-import text.Strings;
 
 public abstract class OnboardingRoute {
 
@@ -175,7 +174,7 @@ public abstract class OnboardingRoute {
          * route onboarding/question/X.
          */
         public QuestionRoute(OnboardingQuestion onboardingQuestion) {
-            super(Strings.concat("onboarding/question/", onboardingQuestion.name()));
+            super("onboarding/question/" + onboardingQuestion.name());
             this.type = onboardingQuestion;
         }
 

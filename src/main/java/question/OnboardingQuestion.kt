@@ -1,0 +1,40 @@
+/*
+ * The onboarding questions; each has its own route, onboarding/question/<name>. Language, gender
+ * and age come first, then the goal, the experience block and the three questions of each goal.
+ */
+package question
+
+enum class OnboardingQuestion {
+    LANGUAGE,
+    GENDER,
+    AGE,
+    GOAL,
+    EXPERIENCE,
+    EXERCISE_FREQUENCY,
+    EXERCISE_DURATION,
+    INFO_PREFERENCES,
+    HAPPINESS_AREA_OF_WORRIES,
+    HAPPINESS_OFTEN_ENCOUNTERS,
+    HAPPINESS_IMPORTANCE,
+    SELF_ESTEEM_AREA_OF_WORRIES,
+    SELF_ESTEEM_ROLE_MODEL,
+    SELF_ESTEEM_UNDERMINING_REASON,
+    SLEEP_ISSUES,
+    SLEEP_ANXIETY,
+    SLEEP_PREPARATION,
+    STRESS_TYPE,
+    STRESS_AREA_OF_WORRIES,
+    STRESS_CONSEQUENCES,
+    ALCOHOL_WHAT_TRIGGERS,
+    ALCOHOL_WHAT_AFFECTED,
+    ALCOHOL_QUIT_MOTIVATION,
+    SMOKING_HOW_LONG,
+    SMOKING_URGE_SITUATIONS,
+    SMOKING_QUIT_MOTIVATION,
+    GAMBLING_GAMES,
+    GAMBLING_BIGGEST_BET,
+    GAMBLING_QUIT_MOTIVATION,
+    FOCUS_DEVELOPMENT_WISH,
+    FOCUS_ATTENTION_AREA,
+    FOCUS_SKILL_PRIORITY,
+}
