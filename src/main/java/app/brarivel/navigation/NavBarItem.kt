@@ -1,8 +1,8 @@
 package app.brarivel.navigation
 
-import app.brarivel.ui.main.MainDestinations
+import app.brarivel.ui.main.MainTab
 
 /**
  * Equality and copy cover both the destination and its badge count.
  */
-data class NavBarItem(val screen: MainDestinations, val badgeCount: Int)
+data class NavBarItem(val screen: MainTab, val badgeCount: Int)

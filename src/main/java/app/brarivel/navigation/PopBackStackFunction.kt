@@ -1,7 +1,7 @@
 package app.brarivel.navigation
 
 import kotlin.jvm.internal.AdaptedFunctionReference
-import navigation.NavHostController
+import androidx.navigation.NavHostController
 
 class PopBackStackFunction(
     arity: Int,
@@ -10,11 +10,12 @@ class PopBackStackFunction(
     name: String?,
     signature: String?,
     flags: Int
-) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), () -> Any? {
     /**
      * The receiver must be a NavHostController; any other receiver throws ClassCastException.
      */
-    override fun invoke() {
+    override fun invoke(): Any? {
         (receiver as NavHostController).popBackStack()
+        return Unit
     }
 }

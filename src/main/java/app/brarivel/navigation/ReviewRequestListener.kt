@@ -11,13 +11,13 @@ import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import review.ReviewCompleteListener
 
-class ReviewRequestListener(val activity: FragmentActivity, val reviewManager: ReviewManager) : OnCompleteListener<Any?> {
-    override fun onComplete(task: Task<Any?>) {
+class ReviewRequestListener(val activity: FragmentActivity, val reviewManager: ReviewManager) : OnCompleteListener<ReviewInfo> {
+    override fun onComplete(task: Task<ReviewInfo>) {
         // A failed request or a finishing activity skips the launch, and nothing else happens in
         // either case.
         if (task.isSuccessful && !activity.isFinishing) {
             // We got the ReviewInfo object
-            val reviewInfo = task.result as ReviewInfo
+            val reviewInfo = task.result
             val flow = reviewManager.launchReviewFlow(activity, reviewInfo)
             flow.addOnCompleteListener(ReviewCompleteListener())
         }

@@ -6,17 +6,16 @@ package app.brarivel.navigation
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.k0_2
-import sessionend.SessionRating
+import androidx.fragment.app.FragmentResultListener
 
-class VelteLinListener(val onNotSaved: SessionRating.RatingCloseFunction, val host: FragmentActivity) : k0_2 {
-    override fun b(bundle: Bundle, requestKey: String) {
+class VelteLinListener(val onNotSaved: () -> Unit, val host: FragmentActivity) : FragmentResultListener {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         // The result carries no "saved" flag when the rating was not saved
         if (!bundle.containsKey("saved")) {
             onNotSaved.invoke()
         }
         // Reached on every result, whether or not the callback ran.
-        host.supportFragmentManager.f("showVelteLin")
+        host.supportFragmentManager.clearFragmentResult("showVelteLin")
     }
 
 }

@@ -6,17 +6,16 @@ package app.brarivel.navigation
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.k0_2
-import b1.ZenmeZaAction
+import androidx.fragment.app.FragmentResultListener
 
-class ZenmeZaListener(val onReAuth: ZenmeZaAction, val host: FragmentActivity) : k0_2 {
-    override fun b(bundle: Bundle, requestKey: String) {
+class ZenmeZaListener(val onReAuth: () -> Unit, val host: FragmentActivity) : FragmentResultListener {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         // A missing key counts as false, so an empty bundle never triggers re-authentication.
         val saved = if (bundle.containsKey("zenmeZa")) bundle.getBoolean("zenmeZa") else false
         if (saved) {
             onReAuth.invoke()
         }
-        host.supportFragmentManager.f("showZenmeZa")
+        host.supportFragmentManager.clearFragmentResult("showZenmeZa")
     }
 
 }

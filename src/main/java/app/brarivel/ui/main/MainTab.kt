@@ -27,8 +27,8 @@ sealed class MainTab(
         route = "main",
         titleResId = R.string.tabBar_forYou,
         icon = TabIcons(
-            normal = R.drawable.ic_tab_home,
-            selected = R.drawable.ic_tab_home_selected
+            R.drawable.ic_tab_home,
+            R.drawable.ic_tab_home_selected,
         )
     ) {
         override fun toString(): String = "Home"
@@ -39,8 +39,8 @@ sealed class MainTab(
         route = "music",
         titleResId = R.string.cards_sounds_type,
         icon = TabIcons(
-            normal = R.drawable.ic_tab_sounds,
-            selected = R.drawable.ic_tab_sounds_selected
+            R.drawable.ic_tab_sounds,
+            R.drawable.ic_tab_sounds_selected,
         )
     ) {
         override fun toString(): String = "Music"
@@ -51,8 +51,8 @@ sealed class MainTab(
         route = "sleep",
         titleResId = R.string.tabBar_sleep,
         icon = TabIcons(
-            normal = R.drawable.ic_tab_sleep,
-            selected = R.drawable.ic_tab_sleep_selected
+            R.drawable.ic_tab_sleep,
+            R.drawable.ic_tab_sleep_selected,
         )
     ) {
         override fun toString(): String = "Sleep"
@@ -63,8 +63,8 @@ sealed class MainTab(
         route = "library",
         titleResId = R.string.tabBar_library,
         icon = TabIcons(
-            normal = R.drawable.ic_tab_library,
-            selected = R.drawable.ic_tab_library_selected
+            R.drawable.ic_tab_library,
+            R.drawable.ic_tab_library_selected,
         )
     ) {
         override fun toString(): String = "Library"
@@ -90,20 +90,20 @@ sealed class MainTab(
              */
             isPlan -> PlanTabIcons.planTabIcons
             goal.camelCase == "alcohol" -> TabIcons(
-                normal = R.drawable.ic_tab_alcohol,
-                selected = R.drawable.ic_tab_alcohol_selected,
+                R.drawable.ic_tab_alcohol,
+                R.drawable.ic_tab_alcohol_selected,
             )
             goal.camelCase == "smoking" -> TabIcons(
-                normal = R.drawable.ic_tab_smoking,
-                selected = R.drawable.ic_tab_smoking_selected,
+                R.drawable.ic_tab_smoking,
+                R.drawable.ic_tab_smoking_selected,
             )
             goal.camelCase == "gambling" -> TabIcons(
-                normal = R.drawable.ic_tab_gambling,
-                selected = R.drawable.ic_tab_gambling_selected,
+                R.drawable.ic_tab_gambling,
+                R.drawable.ic_tab_gambling_selected,
             )
             else -> TabIcons(
-                normal = R.drawable.ic_tab_sleep,
-                selected = R.drawable.ic_tab_sleep_selected,
+                R.drawable.ic_tab_sleep,
+                R.drawable.ic_tab_sleep_selected,
             )
         },
     ) {
@@ -117,8 +117,8 @@ sealed class MainTab(
         route = "profile",
         titleResId = R.string.tabBar_profile,
         icon = TabIcons(
-            normal = R.drawable.ic_tab_profile,
-            selected = R.drawable.ic_tab_profile_selected
+            R.drawable.ic_tab_profile,
+            R.drawable.ic_tab_profile_selected,
         )
     ) {
         override fun toString(): String = "Profile"
