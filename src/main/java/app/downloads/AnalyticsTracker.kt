@@ -14,7 +14,8 @@ import org.json.JSONObject
 
 class AnalyticsTracker(
     mixpanelAPI: MixpanelAPI,
-    queueTrack: gd.l_2,
+    // Unused; its type (R8 name gd.l_2) stands nowhere in the tree.
+    queueTrack: Any,
 ) {
 
     val mixpanel: MixpanelAPI = mixpanelAPI
