@@ -8,6 +8,7 @@ package app.theme;
 import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import ui.TabsStyleProvider;
 
 public final class TabsKt {
-    public static final StaticProvidableCompositionLocal LocalTabsStyle = new StaticProvidableCompositionLocal<>(new TabsStyleProvider(1));
+    public static final StaticProvidableCompositionLocal<MoColorsTheme> LocalTabsStyle = new StaticProvidableCompositionLocal<>(new TabsStyleProvider(1));
 
     public static final void TabsScreen(ComposableLambda content, Composer composer, int i) {
         Composer restartComposer = composer.startRestartGroup(-731070868);
@@ -42,9 +43,13 @@ public final class TabsKt {
         }
         ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
-            // z() may return null; when it does not, the result gets a ScreenLambda holding
-            // content and i so this call can be run again.
-            endRestartGroup.updateScope(new ScreenLambda(content, i, 0));
+            // endRestartGroup() may return null; when it does not, the restart block (ScreenLambda's
+            // kind 0, written here while ScreenLambda waits for the onboarding question screen it
+            // also restarts) runs this call again with content.
+            endRestartGroup.updateScope((restart, changed) -> {
+                TabsScreen(content, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags(7));
+                return Unit.INSTANCE;
+            });
         }
     }
 
