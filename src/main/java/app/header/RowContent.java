@@ -5,18 +5,18 @@
 package app.header;
 
 import androidx.compose.runtime.Composer;
-import app.onboarding.discount.ContentUtils;
-import functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
-import modifier.ComposeHost;
+import kotlin.jvm.functions.Function2;
 
 public final class RowContent implements Function2 {
     public final float value;
-    public final ComposeHost modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final int extraFlags;
 
-    public RowContent(float f, ComposeHost composeHost, int i, int i2) {
+    public RowContent(float f, Modifier composeHost, int i, int i2) {
         this.value = f;
         this.modifier = composeHost;
         this.changedFlags = i;
@@ -27,7 +27,7 @@ public final class RowContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // changedFlags gets bit 0 forced on and goes through ContentUtils.spreadBits, while
         // extraFlags is forwarded exactly as stored.
-        int spreadBits = ContentUtils.spreadBits(this.changedFlags | 1);
+        int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         TopBarKt.TopBarBackground(value, modifier, (Composer) obj, spreadBits, this.extraFlags);
         return Unit.INSTANCE;
     }

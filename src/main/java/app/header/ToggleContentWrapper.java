@@ -10,16 +10,15 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.onboarding.discount.ContentUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
-import lambdas.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import ui.ModifierChain;
-
-public final class ToggleContentWrapper implements TwoArgFunction {
+public final class ToggleContentWrapper implements Function2 {
     public final boolean selected;
     public final int changedFlags;
-    public final ModifierChain modifier;
+    public final Modifier modifier;
     public final Function1 onValueChange;
     public final int flags;
     public final boolean enabled;
@@ -28,7 +27,7 @@ public final class ToggleContentWrapper implements TwoArgFunction {
      * changedFlags and flags travel separately: only changedFlags is rewritten before the call,
      * and flags is passed on as stored.
      */
-    public ToggleContentWrapper(ModifierChain modifier, boolean enabled, boolean selected, Function1 onValueChange, int changedFlags, int flags) {
+    public ToggleContentWrapper(Modifier modifier, boolean enabled, boolean selected, Function1 onValueChange, int changedFlags, int flags) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.selected = selected;
@@ -42,7 +41,7 @@ public final class ToggleContentWrapper implements TwoArgFunction {
         Composer composer = (Composer) composerArg;
         // Example: a changedFlags of 0 becomes 1 before spreadBits, so the value handed on always
         // starts from an odd number.
-        ToggleSwitchKt.ToggleSwitch(this.modifier, this.enabled, this.selected, this.onValueChange, composer, ContentUtils.spreadBits(this.changedFlags | 1), this.flags);
+        ToggleSwitchKt.ToggleSwitch(this.modifier, this.enabled, this.selected, this.onValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.flags);
         return Unit.INSTANCE;
     }
 }
