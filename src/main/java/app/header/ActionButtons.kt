@@ -6,6 +6,7 @@ package app.header
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
@@ -18,7 +19,7 @@ internal fun ActionButton(
     modifier: Modifier = Modifier,
     alpha: Float = 1F,
 ) {
-    ClickableBox(onClick, modifier, alpha = alpha) {
+    ClickableBox(onClick, modifier, containerAlpha = alpha) {
         val icon = painterResource(R.drawable.ic_check);
         // Tinted white whatever the theme, and labeled with the done string so screen readers
         // announce it.
@@ -32,7 +33,7 @@ internal fun IconActionButton(
     modifier: Modifier = Modifier,
     alpha: Float = 1F,
 ) {
-    ClickableBox(onClick, modifier, alpha = alpha) {
+    ClickableBox(onClick, modifier, containerAlpha = alpha) {
 
     }
 }
@@ -47,7 +48,7 @@ internal fun ToggleActionButton(
     modifier: Modifier = Modifier,
     alpha: Float = 1F,
 ) {
-    ClickableBox(onClick, modifier, alpha = alpha) {
-        BookmarkIcon(checked)
+    ClickableBox(onClick, modifier, containerAlpha = alpha) {
+        BookmarkIconContent(checked).invoke(currentComposer, 0)
     }
 }

@@ -11,9 +11,10 @@ import kotlin.Unit;
 
 import app.theme.GlyphAnimationsKt;
 
-import lambdas.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class BookmarkIconContent implements TwoArgFunction {
+public final class BookmarkIconContent implements Function2 {
     public final boolean filled;
 
     public BookmarkIconContent(boolean filled) {
@@ -25,17 +26,17 @@ public final class BookmarkIconContent implements TwoArgFunction {
         Composer composer = (Composer) composerArg;
         // The glyph call is skipped only when the changed mask ANDed with 11 equals 2 (for example
         // 2 or 6) and composer.w() returns true; composer.C() runs instead.
-        if ((((Number) changedArg).intValue() & 11) != 2 || !composer.w()) {
-            GlyphAnimationsKt.glyphSwap(
+        if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
+            GlyphAnimationsKt.GlyphSwap(
                     this.filled
                             ? app.brarivel.R.drawable.ic_bookmark_filled_24dp
                             : app.brarivel.R.drawable.ic_bookmark_24dp,
-                    ComposableSingletons.textIconLambda,
+                    (Function3) ComposableSingletons.textIconLambda,
                     composer,
                     48
             );
         } else {
-            composer.C();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

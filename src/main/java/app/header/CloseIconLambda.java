@@ -8,20 +8,20 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
+
+import app.theme.LocalMoColorsKt;
 import app.theme.MoColorsTheme;
-import app.theme.TabsKt;
 
 import graphics.Color2;
 
-import icons.TintedIcon;
+import g1.Icons;
 
-import lambdas.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import resources.PainterResources;
 
-import ui.ModifierChain;
-
-public final class CloseIconLambda implements TwoArgFunction {
+public final class CloseIconLambda implements Function2 {
     /**
      * The single shared instance, which ComposableSingletons wraps as closeIconLambda.
      */
@@ -34,21 +34,20 @@ public final class CloseIconLambda implements TwoArgFunction {
 
         // Draws unless the mask ANDed with 11 equals 2 and composer.w() returns true; masks 0 and
         // 4 always draw.
-        if ((bitmask & 11) != 2 || !composer.w()) {
-            TintedIcon.draw(
-                    PainterResources.painter(app.brarivel.R.drawable.ic_close_24dp, 0, composer),
+        if ((bitmask & 11) != 2 || !composer.getSkipping()) {
+            Icons.icon(
+                    PainterResources_androidKt.painterResource(app.brarivel.R.drawable.ic_close_24dp, composer, 0),
                     null,
-                    ModifierChain.Companion.INSTANCE,
+                    Modifier.Companion,
                     Color2.withAlpha(
                             0.7F,
-                            ((MoColorsTheme) composer.D(TabsKt.LocalTabsStyle)).icons.primary
+                            ((MoColorsTheme) composer.consume(LocalMoColorsKt.getLocalMoColors())).getIcons().primary
                     ),
                     composer,
-                    56,
                     0
             );
         } else {
-            composer.C();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

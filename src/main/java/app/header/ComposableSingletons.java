@@ -5,22 +5,23 @@
  */
 package app.header;
 
-import composable.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ComposableSingletons {
-    public static final ComposableContent closeIconLambda;
-    public static final ComposableContent textIconLambda;
-    public static final ComposableContent shareIconLambda;
+    public static final ComposableLambda closeIconLambda;
+    public static final ComposableLambda textIconLambda;
+    public static final ComposableLambda shareIconLambda;
 
     static {
         CloseIconLambda closeIcon = CloseIconLambda.INSTANCE;
         closeIconLambda =
-                new ComposableContent(591873409, closeIcon, false);
+                ComposableLambdaKt.composableLambdaInstance(591873409, false, closeIcon);
         TextIconLambda textIcon = TextIconLambda.INSTANCE;
         textIconLambda =
-                new ComposableContent(510911198, textIcon, false);
+                ComposableLambdaKt.composableLambdaInstance(510911198, false, textIcon);
         ShareIconLambda shareIcon = ShareIconLambda.INSTANCE;
         shareIconLambda =
-                new ComposableContent(1621360954, shareIcon, false);
+                ComposableLambdaKt.composableLambdaInstance(1621360954, false, shareIcon);
     }
 }

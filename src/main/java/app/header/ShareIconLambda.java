@@ -8,18 +8,18 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
+
+import app.theme.LocalMoColorsKt;
 import app.theme.MoColorsTheme;
-import app.theme.TabsKt;
 
-import icons.TintedIcon;
+import g1.Icons;
 
-import lambdas.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import resources.PainterResources;
 
-import ui.ModifierChain;
-
-public final class ShareIconLambda implements TwoArgFunction {
+public final class ShareIconLambda implements Function2 {
     public static final ShareIconLambda INSTANCE = new ShareIconLambda();
 
     @Override
@@ -29,18 +29,17 @@ public final class ShareIconLambda implements TwoArgFunction {
 
         // Draws in every case except when the mask's bits under 11 equal 2, such as 2 or 6, and
         // composer.w() also returns true.
-        if ((bitmask & 11) != 2 || !composer.w()) {
-            TintedIcon.draw(
-                    PainterResources.painter(app.brarivel.R.drawable.ic_share, 0, composer),
+        if ((bitmask & 11) != 2 || !composer.getSkipping()) {
+            Icons.icon(
+                    PainterResources_androidKt.painterResource(app.brarivel.R.drawable.ic_share, composer, 0),
                     null,
-                    ModifierChain.Companion.INSTANCE,
-                    ((MoColorsTheme) composer.D(TabsKt.LocalTabsStyle)).icons.primary,
+                    Modifier.Companion,
+                    ((MoColorsTheme) composer.consume(LocalMoColorsKt.getLocalMoColors())).getIcons().primary,
                     composer,
-                    56,
                     0
             );
         } else {
-            composer.C();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -8,18 +8,18 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
+
+import app.theme.LocalMoColorsKt;
 import app.theme.MoColorsTheme;
-import app.theme.TabsKt;
 
-import icons.TintedIcon;
+import g1.Icons;
 
-import lambdas.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
-import resources.PainterResources;
 
-import ui.ModifierChain;
-
-public final class TextIconLambda implements ThreeArgFunction {
+public final class TextIconLambda implements Function3 {
     public static final TextIconLambda INSTANCE = new TextIconLambda();
 
     @Override
@@ -28,26 +28,25 @@ public final class TextIconLambda implements ThreeArgFunction {
         Composer composer = (Composer) secondArg;
         int flags = ((Number) thirdArg).intValue();
 
-        // The id's slot is mask 14. If the caller left it empty, composer.k(resId) fills it with 4
+        // The id's slot is mask 14. If the caller left it empty, composer.changed(resId) fills it with 4
         // or 2, and that slot alone is passed to painter.
         if ((flags & 14) == 0) {
-            flags |= composer.k(resId) ? 4 : 2;
+            flags |= composer.changed(resId) ? 4 : 2;
         }
 
         // Example: slot 2 plus 16 from the caller gives 18 & 91 = 18, which allows the
         // composer.C() path; slot 4 plus 16 gives 16, and the icon is drawn.
-        if (((flags & 91) != 18 || !composer.w())) {
-            TintedIcon.draw(
-                    PainterResources.painter(resId, flags & 14, composer),
+        if (((flags & 91) != 18 || !composer.getSkipping())) {
+            Icons.icon(
+                    PainterResources_androidKt.painterResource(resId, composer, flags & 14),
                     null,
-                    ModifierChain.Companion.INSTANCE,
-                    ((MoColorsTheme) composer.D(TabsKt.LocalTabsStyle)).icons.primary,
+                    Modifier.Companion,
+                    ((MoColorsTheme) composer.consume(LocalMoColorsKt.getLocalMoColors())).getIcons().primary,
                     composer,
-                    56,
                     0
             );
         } else {
-            composer.C();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
