@@ -14,7 +14,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withLink
 import androidx.compose.ui.text.withStyle
-import c0.q2_2
+import kotlin.jvm.functions.Function0
 
 /**
  * Non-greedy, so each span ends at its nearest </span>; '.' does not match line breaks, so a span
@@ -23,7 +23,7 @@ import c0.q2_2
 private val spanRegex = "<span>(.*?)</span>".toRegex()
 private val strongRegex = "<strong>(.*?)</strong>".toRegex()
 
-fun String.toAnnotatedString(spanColor: Color, openUrl: q2_2?): AnnotatedString {
+fun String.toAnnotatedString(spanColor: Color, openUrl: Function0<Unit>?): AnnotatedString {
     val spanStyle = SpanStyle(
         color = spanColor,
         textDecoration = TextDecoration.Underline,
