@@ -1,6 +1,6 @@
 package app.common2
 
-import app.menu.DownloadsRepository
+import kotlinx.coroutines.tasks.await
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.withTimeout
 
@@ -8,4 +8,4 @@ import kotlinx.coroutines.withTimeout
  * Throws TimeoutCancellationException once timeoutMs passes, instead of returning null.
  */
 suspend fun <T> Task<T>.awaitWithTimeout(timeoutMs: Long): T =
-    withTimeout(timeoutMs) { DownloadsRepository.await(this@awaitWithTimeout) }
+    withTimeout(timeoutMs) { this@awaitWithTimeout.await() }

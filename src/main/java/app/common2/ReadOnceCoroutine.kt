@@ -1,12 +1,12 @@
 package app.common2
 
-import app.menu.DownloadsRepository
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.Source
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
-import logging.ErrorLogger
+import kotlinx.coroutines.tasks.await
+import timber.log.Timber
 
 /**
  * Returns null rather than throwing, so callers can fall back to another read.
@@ -14,15 +14,14 @@ import logging.ErrorLogger
 suspend fun DocumentReference.readOnce(source: Source): DocumentSnapshot? {
     try {
         var snapshot =
-            DownloadsRepository.await(get(source))
+            get(source).await()
         // Server reads are repeated every 200 ms while local writes are still pending.
         if (source == Source.SERVER && snapshot.metadata.hasPendingWrites()) {
             delay(200)
             while (true) {
-                snapshot = DownloadsRepository.await(
-                    snapshot.reference
+                snapshot = snapshot.reference
                         .get(source)
-                )
+                        .await()
                 if (source != Source.SERVER || !snapshot.metadata.hasPendingWrites())
                     break
                 delay(200)
@@ -32,7 +31,7 @@ suspend fun DocumentReference.readOnce(source: Source): DocumentSnapshot? {
     } catch (e: CancellationException) {
         throw e
     } catch (ex: Exception) {
-        ErrorLogger.Companion.log("getFromServerWithRetries: $source read failed for $path: $ex")
+        Timber.w("getFromServerWithRetries: $source read failed for $path: $ex")
         return null
     }
 }
