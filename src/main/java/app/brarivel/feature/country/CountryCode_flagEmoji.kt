@@ -11,6 +11,6 @@ val CountryCode.flagEmoji: String?
         // Looked up on every read, so a renamed library method throws at runtime.
         val method = CCPCountry::class.java.getDeclaredMethod("getFlagEmoji", CCPCountry::class.java)
         return method.access {
-            (invoke(null, CCPCountry(this@flagEmoji, "", "", -1)) as String).nullIfBlank()
+            (it.invoke(null, CCPCountry(this@flagEmoji, "", "", -1)) as String).nullIfBlank()
         }
     }
