@@ -7,7 +7,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 internal class ClearSignInLoadingReducer(private val scenario: AuthWithEmail.SignIn) : (SimpleContext<State>) -> State {
 
     override fun invoke(context: SimpleContext<State>): State {
-        // Fields come from the captured scenario, not the current state; only isLoading changes.
-        return context.state.copy(scenario = scenario.copy(isLoading = false))
+        // Fields come from the captured scenario, not the current state; only isProgress changes.
+        return context.state.copy(scenario = scenario.copy(isProgress = false))
     }
 }

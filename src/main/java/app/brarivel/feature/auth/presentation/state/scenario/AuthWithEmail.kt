@@ -1,5 +1,9 @@
 package app.brarivel.feature.auth.presentation.state.scenario
 
+import app.brarivel.feature.auth.presentation.state.scenario.Scenario.HasEditableName
+import app.brarivel.feature.auth.presentation.state.scenario.Scenario.HasEmailAndPassword
+import app.brarivel.feature.auth.presentation.state.scenario.Scenario.HasProgress
+
 sealed interface AuthWithEmail : Scenario {
 
     /**
