@@ -19,7 +19,7 @@ internal class ProcessPhoneNumberCountryChangeReducer(
         val entry = scenario as AuthWithPhoneNumber.SignIn.PhoneNumberEntry
         val countryCode = (intent as Intent.ProcessPhoneNumberCountryChange).countryCode
         val phoneCountryCode = knownCountryPhoneCodes[countryCode]!!
-        val newEntry = entry.phoneNumber.copy(countryCode = countryCode, phoneCountryCode = phoneCountryCode)
+        val newEntry = entry.phoneNumber.copy(countryCode = countryCode, countryPhoneCode = phoneCountryCode)
         return context.state.copy(scenario = entry.copy(phoneNumber = newEntry))
     }
 }

@@ -16,6 +16,6 @@ internal class ProcessSignInVerificationCodeTextReducer(
     override fun invoke(context: SimpleContext<State>): State {
         val verificationCodeEntry = scenario as AuthWithPhoneNumber.SignIn.VerificationCodeEntry
         val text = (intent as Intent.ProcessPhoneVerificationCodeFieldTextChange).text
-        return context.state.copy(scenario = verificationCodeEntry.copy(code = text))
+        return context.state.copy(scenario = verificationCodeEntry.copy(verificationCode = text))
     }
 }

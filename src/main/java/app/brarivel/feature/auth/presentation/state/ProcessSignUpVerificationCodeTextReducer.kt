@@ -16,6 +16,6 @@ internal class ProcessSignUpVerificationCodeTextReducer(
     override fun invoke(context: SimpleContext<State>): State {
         val verificationCodeEntry = scenario as AuthWithPhoneNumber.SignUp.VerificationCodeEntry
         val text = (intent as Intent.ProcessPhoneVerificationCodeFieldTextChange).text
-        return context.state.copy(scenario = verificationCodeEntry.copy(code = text))
+        return context.state.copy(scenario = verificationCodeEntry.copy(verificationCode = text))
     }
 }

@@ -22,7 +22,7 @@ internal class SetCountryOnSignUpReducer(
         return context.state.copy(
             scenario = scenario.copy(
                 phoneNumber = phoneNumber.copy(
-                    dialCode = knownCountryPhoneCodes[intent.countryCode]!!,
+                    countryPhoneCode = knownCountryPhoneCodes[intent.countryCode]!!,
                     countryCode = intent.countryCode,
                 ),
             )

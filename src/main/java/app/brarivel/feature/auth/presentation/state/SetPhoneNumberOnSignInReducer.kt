@@ -5,7 +5,7 @@ import app.brarivel.feature.auth.presentation.state.scenario.AuthWithPhoneNumber
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /**
- * Sets [number][PhoneNumber.number] on [PhoneNumberEntry][AuthWithPhoneNumber.SignIn.PhoneNumberEntry] scenario.
+ * Sets [otherDigits][PhoneNumber.otherDigits] on [PhoneNumberEntry][AuthWithPhoneNumber.SignIn.PhoneNumberEntry] scenario.
  */
 internal class SetPhoneNumberOnSignInReducer(
     private val scenario: AuthWithPhoneNumber.SignIn.PhoneNumberEntry,
@@ -18,7 +18,7 @@ internal class SetPhoneNumberOnSignInReducer(
         // stored as typed without validation.
         return context.state.copy(
             scenario = scenario.copy(
-                phoneNumber = scenario.phoneNumber.copy(number = intent.text),
+                phoneNumber = scenario.phoneNumber.copy(otherDigits = intent.text),
             )
         )
     }

@@ -5,7 +5,7 @@ import app.brarivel.feature.auth.presentation.state.scenario.AuthWithPhoneNumber
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /**
- * Sets [number][PhoneNumber.number] on [NameAndPhoneNumberEntry][AuthWithPhoneNumber.SignUp.NameAndPhoneNumberEntry] scenario.
+ * Sets [otherDigits][PhoneNumber.otherDigits] on [NameAndPhoneNumberEntry][AuthWithPhoneNumber.SignUp.NameAndPhoneNumberEntry] scenario.
  */
 internal class SetPhoneNumberOnSignUpReducer(
     private val scenario: AuthWithPhoneNumber.SignUp.NameAndPhoneNumberEntry,
@@ -18,7 +18,7 @@ internal class SetPhoneNumberOnSignUpReducer(
         // stored as typed without validation.
         return context.state.copy(
             scenario = scenario.copy(
-                phoneNumber = scenario.phoneNumber.copy(number = intent.text),
+                phoneNumber = scenario.phoneNumber.copy(otherDigits = intent.text),
             )
         )
     }

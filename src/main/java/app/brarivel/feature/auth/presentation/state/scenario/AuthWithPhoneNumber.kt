@@ -23,7 +23,7 @@ sealed interface AuthWithPhoneNumber : Scenario {
 
             companion object {
                 fun createInitial(): PhoneNumberEntry {
-                    return PhoneNumberEntry(PhoneNumber.empty)
+                    return PhoneNumberEntry(PhoneNumber.Empty)
                 }
             }
         }
@@ -149,7 +149,7 @@ sealed interface AuthWithPhoneNumber : Scenario {
 
             companion object {
                 fun createInitial(): NameAndPhoneNumberEntry {
-                    return NameAndPhoneNumberEntry("", PhoneNumber.empty)
+                    return NameAndPhoneNumberEntry("", PhoneNumber.Empty)
                 }
             }
         }
