@@ -11,13 +11,13 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import crashreporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Пишет в логи Firebase Crashlytics текущую открытую Activity/Fragment
  */
 class CrashlyticsActivityCallbacks(
-    private val firebaseCrashlytics: CrashReporter
+    private val firebaseCrashlytics: FirebaseCrashlytics
 ) : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -42,14 +42,14 @@ class CrashlyticsActivityCallbacks(
     override fun onActivityDestroyed(activity: Activity) {}
 
     class CrashlyticsFragmentCallbacks(
-        private val firebaseCrashlytics: CrashReporter
+        private val firebaseCrashlytics: FirebaseCrashlytics
     ) : FragmentManager.FragmentLifecycleCallbacks() {
 
         /**
          * Overwrites CURRENT_FRAGMENT with the fragment's simple class name, so the key holds only
          * the latest fragment passed here.
          */
-        override fun c(fm: FragmentManager, fragment: Fragment) {
+        override fun onFragmentResumed(fm: FragmentManager, fragment: Fragment) {
             firebaseCrashlytics.setCustomKey("CURRENT_FRAGMENT", fragment::class.java.simpleName)
         }
     }

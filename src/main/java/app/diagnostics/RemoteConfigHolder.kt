@@ -1,7 +1,7 @@
 package app.diagnostics
 
-import analytics.AnalyticsTracker
-import repository.RemoteConfigRepository
+import app.downloads.AnalyticsTracker
+import app.downloads.RemoteConfigRepository
 
 /**
  * класс-holder для RemoteConfig + AnalyticsTracker

@@ -14,8 +14,7 @@ import org.json.JSONObject
 
 class AnalyticsTracker(
     mixpanelAPI: MixpanelAPI,
-    // Unused; its type (R8 name gd.l_2) stands nowhere in the tree.
-    queueTrack: Any,
+    queueTrack: gd.l_2,
 ) {
 
     val mixpanel: MixpanelAPI = mixpanelAPI

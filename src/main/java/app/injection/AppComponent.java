@@ -648,7 +648,7 @@ public final class AppComponent extends ActivityComponentBase {
                     // Started in App.onCreate and stopped when the first content shows.
                     return (T) c.firebasePerformanceProvider.get().newTrace("app_start_content_show_first");
                 case 5:
-                    return (T) new AnalyticsTracker(c.mixpanel(), new Object());
+                    return (T) new AnalyticsTracker(c.mixpanel(), new gd.l_2());
                 case 6:
                 case 7:
                     return (T) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
