@@ -1,54 +1,42 @@
 /*
  * Registers a fragment lifecycle callback only on the payment activity matched by its fully
- * qualified class name, after passing that activity's window and false to h1_2.a. When the
- * callback's d fires for an n_2 fragment, it takes the hosting activity's window, builds a t2_2,
- * s2_2 or l2_2 from it according to the API level, and calls f(false) on the result. The other
+ * qualified class name, after letting that activity's window draw behind the system bars. When a
+ * dialog fragment starts, the hosting activity's status bar gets light icons (dark appearance). The other
  * activity lifecycle hooks do nothing.
  */
 package app.paywall
 
 import android.app.Activity
 import android.app.Application
-import android.os.Build
 import android.os.Bundle
+import androidx.core.view.WindowCompat
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n_2
-import androidx.fragment.app.t_2
-import f5.e0_2
-import f5.h1_2
-import f5.l2_2
-import f5.s2_2
-import f5.t2_2
 
 object PaymentActivityObserver : Application.ActivityLifecycleCallbacks {
 
     /**
      * One shared callback instance, registered on the fragment manager of each matching activity.
      */
-    val fragmentCallback = object : FragmentManager.l_2() {
-        override fun d(fm: FragmentManager, f: Fragment) {
-            if (f is n_2) {
+    val fragmentCallback = object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
+            if (f is DialogFragment) {
                 val window = f.requireActivity().window
-                val insetsHelper = e0_2(window.decorView)
-                val sdk = Build.VERSION.SDK_INT
-                when {
-                    // Thresholds are checked from the highest down: level 35 and above gets t2_2,
-                    // 30 to 34 gets s2_2 (for example 33), and anything lower gets l2_2.
-                    sdk >= 35 -> t2_2(window, insetsHelper)
-                    sdk >= 30 -> s2_2(window, insetsHelper)
-                    else -> l2_2(window, insetsHelper)
-                }.f(false)
+                // The insets controller picks its implementation by API level (35+, 30 to 34,
+                // older).
+                WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = false
             }
         }
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        // An exact string comparison, so no other activity class matches; the t_2 check is what
+        // An exact string comparison, so no other activity class matches; the FragmentActivity check is what
         // gives access to supportFragmentManager.
-        if (activity is t_2 && activity.componentName.className == "ru.quasavia.sdk.ui.PaymentActivity") {
-            h1_2.a(activity.window, false)
-            activity.supportFragmentManager.W(fragmentCallback, false)
+        if (activity is FragmentActivity && activity.componentName.className == "ru.quasavia.sdk.ui.PaymentActivity") {
+            WindowCompat.setDecorFitsSystemWindows(activity.window, false)
+            activity.supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentCallback, false)
         }
     }
 
