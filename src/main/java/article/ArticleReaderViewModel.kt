@@ -9,7 +9,7 @@ import app.brarivel.data.model.From
 import base.BaseViewModel
 import com.google.gson.Gson
 import config.RemoteConfig
-import datasource.StrapiDataSource
+import app.content.strapi.StrapiDataSource
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@
 package flow
 
 import app.auth.usecase.AnonymousAuthManager
-import app.content.strapi.StrapiDataSource2
+import app.content.strapi.StrapiDataSource
 import com.facebook.AccessToken
 import com.google.firebase.auth.FacebookAuthProvider
 
@@ -14,7 +14,7 @@ class FacebookAuthenticator(strapiDataSource: Any) {
 
     private val auth: Any = strapiDataSource
 
-    constructor(strapiDataSource: StrapiDataSource2) : this(strapiDataSource as Any)
+    constructor(strapiDataSource: StrapiDataSource) : this(strapiDataSource as Any)
 
     suspend fun signInWithFacebook(accessToken: AccessToken) =
         (auth as AnonymousAuthManager).signInOrLink(FacebookAuthProvider.getCredential(accessToken.token))

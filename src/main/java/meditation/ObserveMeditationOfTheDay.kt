@@ -6,7 +6,7 @@ package meditation
 
 import app.content.strapi.MeditationListFlow
 import app.content.strapi.StorageDataSource
-import app.content.strapi.StrapiDataSource2
+import app.content.strapi.StrapiDataSource
 import app.brarivel.data.model.MeditationWithSet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
@@ -19,7 +19,7 @@ import util.stringFlow
 
 class ObserveMeditationOfTheDay(
     storageDataSource: StorageDataSource,
-    private val strapiDataSource: StrapiDataSource2,
+    private val strapiDataSource: StrapiDataSource,
     private val scope: CoroutineScope,
 ) {
     /**

@@ -14,7 +14,7 @@ import viewmodel.BaseViewModel
 import app.content.NavigationAction
 import app.content.PlayerDestinationResolver
 import app.content.strapi.PageSectionsFlow
-import app.content.strapi.StrapiDataSource2
+import app.content.strapi.StrapiDataSource
 import app.dictors.DictorRepository
 import app.downloads.AnalyticsTracker
 import app.brarivel.data.model.AnalyticsEvent
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 class PageScreenViewModel(
     val savedStateHandle: SavedStateHandle,
-    val strapiDataSource: StrapiDataSource2,
+    val strapiDataSource: StrapiDataSource,
     val dispatchers: DictorRepository,
     val observeHasSubscription: ObserveHasSubscription,
     val braviTiaCounterUseCase: BraviTiaCounter,
@@ -56,7 +56,7 @@ class PageScreenViewModel(
     suspend fun loadDictors() {
         // Any failure, including the cast, gives an empty list, so the page still loads. The list
         // is read only once and is not refreshed later.
-        val dictors = (runCatching { (dispatchers.source as StrapiDataSource2).getDictors() }.getOrNull() ?: listOf()).map { Pair(it.id, it.name) }
+        val dictors = (runCatching { (dispatchers.source as StrapiDataSource).getDictors() }.getOrNull() ?: listOf()).map { Pair(it.id, it.name) }
         // combine emits only after every flow has produced a value, and then again on each new
         // value. Errors go to SetRegion, and collection stops when viewModelScope is cancelled.
         combine(androidx.work.j.j(PageSectionsFlow(strapiDataSource.contentFlow, strapiDataSource, pageDocumentId, pageDocumentId)), observeHasSubscription.hasSubscription, braviTiaCounterUseCase.observeHomeItems(), FillUserIds(this, dictors)).catch(SetRegion(this)).launchIn(viewModelScope);

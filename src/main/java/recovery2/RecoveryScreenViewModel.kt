@@ -15,7 +15,7 @@ import app.content.NavigationAction
 import app.content.PlayerDestinationResolver
 import catalog.toNavigationAction
 import app.content.strapi.StorageDataSource
-import datasource.StrapiDataSource
+import app.content.strapi.StrapiDataSource
 import dictors.DictorRepository
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flatMapLatest

@@ -8,13 +8,13 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.brarivel.data.model.AnalyticsEvent
 import viewmodel.BaseViewModel
-import app.content.strapi.StrapiDataSource2
+import app.content.strapi.StrapiDataSource
 import kotlinx.coroutines.launch
 import app.downloads.AnalyticsTracker
 
 class SelvaTorViewModel(
     savedStateHandle: SavedStateHandle,
-    private val strapiDataSource: StrapiDataSource2,
+    private val strapiDataSource: StrapiDataSource,
     private val metricsRepository: AnalyticsTracker,
 ) : BaseViewModel<SyriTecState, SelvaTorEvent>(
         initialState = SyriTecState(),

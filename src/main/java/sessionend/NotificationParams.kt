@@ -26,7 +26,7 @@ import java.util.MissingFormatArgumentException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import app.content.strapi.MeditationSetByIdFlow
-import app.content.strapi.StrapiDataSource2
+import app.content.strapi.StrapiDataSource
 
 import y2.g2_2
 
@@ -50,7 +50,7 @@ kind =2
 data =Bundle(bundle)
 }
 
-constructor(strapiDataSource: StrapiDataSource2) {
+constructor(strapiDataSource: StrapiDataSource) {
     kind =0
     data =strapiDataSource
 }
@@ -180,7 +180,7 @@ suspend fun findCompletedCourse(longId: Long?, meditationLongId: String): Comple
     if (longId !=null) {
     // Gives up on the set lookup after 500 ms, which yields null.
     val meditationSet = withTimeoutOrNull(500L) {
-        val strapiDataSource = data as StrapiDataSource2
+        val strapiDataSource = data as StrapiDataSource
         val setFlow = androidx.work.j.j(MeditationSetByIdFlow(strapiDataSource.contentLoader, longId))
         suspendCoroutineUninterceptedOrReturn<MeditationSet?> { continuation -> androidx.work.j.l(setFlow, continuation) }
     }

@@ -3,6 +3,6 @@
  */
 package sleep
 
-import datasource.StrapiDataSource
+import app.content.strapi.StrapiDataSource
 
 class StrapiDataHolder(val strapiDataSource: StrapiDataSource)

@@ -4,7 +4,7 @@
 package sos
 
 import android.content.Context
-import datasource.StrapiDataSource
+import app.content.strapi.StrapiDataSource
 
 class SosSetsSource(val context: Context, val strapiDataSource: StrapiDataSource) {
     companion object {

@@ -22,7 +22,7 @@ class FirestoreLanguageSaver(
     suspend fun saveLanguage() {
         // With no signed-in user it returns without writing.
         val userId = firebaseAuth.currentUser?.uid ?: return
-        val languageCode = storageDataSource.getEffectiveLanguageCode()
+        val languageCode = storageDataSource.resolveEffectiveLanguage()
         // SetOptions.merge creates the document if it is missing and keeps its other fields. await
         // suspends until the write finishes and rethrows a failure.
         firestore.document("users/$userId")

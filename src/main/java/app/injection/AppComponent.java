@@ -695,7 +695,7 @@ public final class AppComponent extends ActivityComponentBase {
                 case 28:
                     return (T) new recent.GetRecentContentUseCase(c.networkStoreProvider.get(), c.recommendationsProvider.get(), c.ioScopeProvider.get());
                 case 29:
-                    return (T) new GetRecommendationsUseCase(new RecommendationIdsFetcher(c.gsonProvider.get(), new yp.g_2(), new FirestoreLanguageSaver(c.firebaseAuthProvider.get(), c.createFirestore(), c.storageDataSourceProvider.get())), c.networkStoreProvider.get(), c.storageDataSourceProvider.get(), c.ioScopeProvider.get());
+                    return (T) new GetRecommendationsUseCase(new RecommendationIdsFetcher(c.gsonProvider.get(), c.createFunctions(), new FirestoreLanguageSaver(c.firebaseAuthProvider.get(), c.createFirestore(), c.storageDataSourceProvider.get())), c.networkStoreProvider.get(), c.storageDataSourceProvider.get(), c.ioScopeProvider.get());
                 case 30:
                     return (T) new ObserveMeditationOfTheDay(c.storageDataSourceProvider.get(), c.networkStoreProvider.get(), c.ioScopeProvider.get());
                 case 31:

@@ -34,7 +34,7 @@ class GetRecommendationsUseCase(
             storageDataSource.saveRecommendedIds(remote)
             emit(remote)
         } catch (e: Exception) {
-            t70.a_2.a.i(e, "Failed to refresh recommendation ids; keeping cached ones")
+            timber.log.Timber.w(e, "Failed to refresh recommendation ids; keeping cached ones")
         }
     }.distinctUntilChanged().stateIn(scope, SharingStarted.Eagerly, emptyList())
 }

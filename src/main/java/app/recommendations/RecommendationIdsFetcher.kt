@@ -5,14 +5,15 @@
 package app.recommendations
 
 import app.auth.FirestoreLanguageSaver
+import com.google.firebase.functions.FirebaseFunctions
 import com.google.gson.Gson
 import java.io.StringReader
 import kotlinx.coroutines.tasks.await
-import yp.g_2
+import timber.log.Timber
 
 class RecommendationIdsFetcher(
     private val gson: Gson,
-    private val functions: g_2,
+    private val functions: FirebaseFunctions,
     private val auth: FirestoreLanguageSaver
 ) {
 
@@ -20,17 +21,17 @@ class RecommendationIdsFetcher(
         auth.saveLanguage()
         val result =
             functions
-                .b("mainTab_recommendations")
-                .b(bk.a_2.b("version", "2"))
+                .getHttpsCallable("mainTab_recommendations")
+                .call(mapOf("version" to "2"))
                 .await()
-        val query = gson.i(result.a)
+        val query = gson.toJson(result.data)
         // A null query makes parsed null and the !! throws, so both that case and parse errors
         // yield an empty list.
         return try {
-            val parsed: List<String>? = query?.let { gson.c(StringReader(it), StringListTypeToken()) }
+            val parsed: List<String>? = query?.let { gson.fromJson(StringReader(it), StringListTypeToken()) }
             parsed!!
         } catch (e: Exception) {
-            t70.a_2.a.d(e, "Can't parse Firebase functions response")
+            Timber.e(e, "Can't parse Firebase functions response")
             emptyList()
         }
     }

@@ -3,7 +3,7 @@ package app.brarivel.meditationoftheday
 import app.brarivel.data.model.MeditationWithSet
 import datasource.MeditationsWithSetFlow
 import datasource.StorageDataSource
-import datasource.StrapiDataSource
+import app.content.strapi.StrapiDataSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

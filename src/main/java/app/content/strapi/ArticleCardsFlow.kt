@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class ArticleCardsFlow(
-    private val content: ArticleSetItemsSource,
+    private val content: Flow<ContentSnapshot>,
 ) : Flow<List<ArticleSetItem>> {
     override suspend fun collect(collector: FlowCollector<List<ArticleSetItem>>) {
         content.collect(ArticleCardsCollector<ContentSnapshot>(collector))

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class ArticleSetFlow(
-    private val contentItemsFlow: ArticleSetItemsSource
+    private val contentItemsFlow: Flow<ContentSnapshot>
 ) : Flow<List<ArticleSetItem>> {
 
     override suspend fun collect(collector: FlowCollector<List<ArticleSetItem>>) {

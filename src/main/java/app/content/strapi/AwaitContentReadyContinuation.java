@@ -10,11 +10,11 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class AwaitContentReadyContinuation extends ContinuationImpl {
     public Object result;
 
-    public final StrapiDataSource2 dataSource;
+    public final StrapiDataSource dataSource;
 
     public int label;
 
-    public AwaitContentReadyContinuation(StrapiDataSource2 dataSource, ContinuationImpl continuation) {
+    public AwaitContentReadyContinuation(StrapiDataSource dataSource, ContinuationImpl continuation) {
         super(continuation);
         this.dataSource = dataSource;
     }

@@ -7,7 +7,7 @@ package app.content.strapi
 import androidx.work.m
 
 class AwaitContentReadyOutcome(
-    private val dataSource: StrapiDataSource2,
+    private val dataSource: StrapiDataSource,
     private val contentKey: String,
 ) {
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "app.brarivel.data.datasource.StrapiDataSource$contentFor$1", f = "StrapiDataSource.kt", l = {}, m = "invokeSuspend")
 public final class ContentForContinuation extends SuspendLambda implements Function3 {
-    public final StrapiDataSource2 dataSource;
+    public final StrapiDataSource dataSource;
 
     public final String contentId;
 
@@ -26,7 +26,7 @@ public final class ContentForContinuation extends SuspendLambda implements Funct
 
     // Note the argument order: the content id comes first and the data source last, after the
     // continuation. The arity 3 counts the two values plus the continuation.
-    public ContentForContinuation(String contentId, Continuation continuation, StrapiDataSource2 dataSource) {
+    public ContentForContinuation(String contentId, Continuation continuation, StrapiDataSource dataSource) {
         super(3, continuation);
         this.dataSource = dataSource;
         this.contentId = contentId;
@@ -37,7 +37,7 @@ public final class ContentForContinuation extends SuspendLambda implements Funct
         RawContent rawContent = (RawContent) first;
         UserContentState userState = (UserContentState) second;
         Continuation continuation = (Continuation) third;
-        StrapiDataSource2 dataSource = this.dataSource;
+        StrapiDataSource dataSource = this.dataSource;
         ContentForContinuation lambda = new ContentForContinuation(contentId, continuation, dataSource);
         lambda.rawContent = rawContent;
         lambda.userState = userState;
@@ -50,6 +50,6 @@ public final class ContentForContinuation extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(result);
         RawContent rawContent = this.rawContent;
         UserContentState userState = this.userState;
-        return new ContentResult.Ready(StrapiDataSource2.buildContent(dataSource, contentId, rawContent, userState));
+        return new ContentResult.Ready(StrapiDataSource.buildContent(dataSource, contentId, rawContent, userState));
     }
 }

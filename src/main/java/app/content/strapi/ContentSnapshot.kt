@@ -30,6 +30,13 @@ data class ContentSnapshot(
      * The only derived value that also depends on tabs.
      */
     val articleSetItems: List<ArticleSetItem> by lazy { articleCards.buildArticleSetItems(tabs) }
+
+    /**
+     * Every meditation with its set: the sets' meditations, then the daily meditations.
+     */
+    val tabItems: Lazy<List<MeditationWithSet>> = lazy {
+        meditationSets.flatMap { set -> set.meditations.map { MeditationWithSet(it, set) } } + dailyMeditations
+    }
 }
 
 /**

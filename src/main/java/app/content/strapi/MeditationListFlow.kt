@@ -8,7 +8,7 @@ import app.brarivel.data.model.MeditationWithSet
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class MeditationListFlow(private val source: StrapiDataSource.ArticleSetItemsSource) : Flow<List<MeditationWithSet>> {
+class MeditationListFlow(private val source: Flow<ContentSnapshot>) : Flow<List<MeditationWithSet>> {
     override suspend fun collect(body: FlowCollector<List<MeditationWithSet>>) {
         source.collect(MeditationListMapper(body))
     }

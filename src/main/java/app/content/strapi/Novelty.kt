@@ -38,7 +38,7 @@ data class Novelty(
 
     companion object {
         @JvmStatic
-        fun resolveLongId(card: StrapiCard): String =
+        fun resolveLongId(card: StrapiCard): String? =
             if (card.type == "article") {
                 card.itemLongId ?: card.longId
             } else {

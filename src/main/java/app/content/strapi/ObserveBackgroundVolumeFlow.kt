@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ObserveBackgroundVolumeFlow(
-    private val upstream: r50.u0_2<Float?>,
+    private val upstream: kotlinx.coroutines.flow.Flow<Float?>,
 ) : Flow<Float> {
 
         override suspend fun collect(collector: FlowCollector<Float>) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ObserveBreathingBackgroundSoundFlow(
-    private val upstream: r50.u0_2<String?>,
+    private val upstream: kotlinx.coroutines.flow.Flow<String?>,
 ) : Flow<String> {
 
         override suspend fun collect(collector: FlowCollector<String>) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ObserveGoalFlow(
-    private val upstream: r50.u0_2<String?>,
+    private val upstream: kotlinx.coroutines.flow.Flow<String?>,
     private val dataSource: StorageDataSource,
 ) : Flow<MeditationGoalAnswer?> {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
 class PrepareContentContinuation2(
-    private val repository: StrapiDataSource2,
+    private val repository: StrapiDataSource,
     private val contentKey: String
 ) {
     suspend operator fun invoke(scope: CoroutineScope) = with(scope) {

@@ -48,9 +48,9 @@ import kotlinx.datetime.toJavaLocalTime
 import kotlinx.datetime.toKotlinLocalTime
 
 class StorageDataSource(
-    val prefs: SharedPreferences,
+    @JvmField val prefs: SharedPreferences,
     private val context: Context,
-    private val gson: Gson,
+    @JvmField val gson: Gson,
     private val scope: CoroutineScope,
 ) {
 
@@ -221,6 +221,15 @@ class StorageDataSource(
         if (pendingIds.any { it in set }) {
             savePendingListenedIds(pendingIds.filterNot { it in set })
         }
+    }
+
+    fun getRecommendedIds(): List<String> = parseIdList(prefs.getString("recommended_ids", null))
+
+    /**
+     * Replaces the stored list as a whole.
+     */
+    suspend fun saveRecommendedIds(ids: List<String>) = withContext(Dispatchers.IO) {
+        prefs.edit { putString("recommended_ids", gson.toJson(ids)) }
     }
 
     fun setHasAccount(hasAccount: Boolean) {

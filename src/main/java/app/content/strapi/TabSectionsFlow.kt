@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class TabSectionsFlow(
-    private val source: StrapiDataSource.ArticleSetItemsSource,
+    private val source: Flow<ContentSnapshot>,
     private val dataSource: StrapiDataSource,
 ) : Flow<Map<String, List<TabSection>>> {
     override suspend fun collect(body: FlowCollector<Map<String, List<TabSection>>>) {

@@ -8,7 +8,7 @@ import app.brarivel.data.model.TabsContent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class TabsFlow(private val source: ArticleSetItemsSource) : Flow<TabsContent> {
+class TabsFlow(private val source: Flow<ContentSnapshot>) : Flow<TabsContent> {
     override suspend fun collect(collector: FlowCollector<TabsContent>) {
         source.collect(TabsCollector(collector))
     }
