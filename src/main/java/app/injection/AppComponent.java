@@ -401,7 +401,7 @@ public final class AppComponent extends ActivityComponentBase {
     }
 
     public final MotivationReminderScheduler createMotivationReminderScheduler() {
-        return new MotivationReminderScheduler(context(), new streak.MotivationReminderStorage(this.storageDataSourceProvider.get()), new app.downloads.AlarmScheduler(context()), new g00.g_2());
+        return new MotivationReminderScheduler(context(), new streak.MotivationReminderStorage(this.storageDataSourceProvider.get(), 1), new app.downloads.AlarmScheduler(context()), new g00.g_2());
     }
 
     public final reporting.SessionsCollection createSessionsCollection() {
@@ -442,7 +442,7 @@ public final class AppComponent extends ActivityComponentBase {
         return new AppWorkerFactory(
                 (context, params) -> new UpdateListenedIdsWorker(context, params, this.storageDataSourceProvider.get(), this.recommendationsProvider.get()),
                 (context, params) -> new UpdateMeditationOfTheDayWorker(context, params, new meditation.MeditationOfTheDayDependencies(this.storageDataSourceProvider.get(), this.firebaseAuthProvider.get(), createFunctions()), new crashreporting.CrashReporter(this.tokenProvider.get())),
-                (context, params) -> new UpdateStreakInfoWorker(context, params, new streak.StreakDependencies(createFirestore(), this.firebaseAuthProvider.get(), new streak.MotivationReminderStorage(this.storageDataSourceProvider.get()), new streak.StreakFirestoreStore(createFirestore(), this.firebaseAuthProvider.get()))),
+                (context, params) -> new UpdateStreakInfoWorker(context, params, new streak.StreakDependencies(createFirestore(), this.firebaseAuthProvider.get(), new streak.MotivationReminderStorage(this.storageDataSourceProvider.get(), 0), new app.streak.StreakWriter(this.firebaseAuthProvider.get(), createFirestore()))),
                 (context, params) -> new UpdateSubscriptionDataWorker(context, params, this.subscriptionRepositoryProvider.get()),
                 (context, params) -> new NotificationDeliveryWorker(context, params, createDailyReminderScheduler(), this.storageDataSourceProvider.get(), this.onboardingRepositoryProvider.get()),
                 (context, params) -> new VerifyDownloadsWorker(context, params, new CompletedDownloadsVerifier(context(), downloadStorage(), this.storageDataSourceProvider.get())));
@@ -648,7 +648,7 @@ public final class AppComponent extends ActivityComponentBase {
                     // Started in App.onCreate and stopped when the first content shows.
                     return (T) c.firebasePerformanceProvider.get().newTrace("app_start_content_show_first");
                 case 5:
-                    return (T) new AnalyticsTracker(c.mixpanel(), new gd.l_2());
+                    return (T) new AnalyticsTracker(c.mixpanel(), new Object());
                 case 6:
                 case 7:
                     return (T) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
@@ -713,7 +713,7 @@ public final class AppComponent extends ActivityComponentBase {
                 case 37:
                     return (T) new PurchaseService(c.ioScopeProvider.get(), c.subscriptionsRepositoryProvider.get(), new subscription.interactors.QuasaViaPurchaseFlow(), c.activityHolderProvider.get(), c.storageDataSourceProvider.get(), c.analyticsProvider.get(), new facebook.purchase.LogFacebookPurchase(c.context(), c.createFunctions(), c.storageDataSourceProvider.get(), new facebook.purchase.OnboardingSync(), c.ioScopeProvider.get()), new app.billing.PurchaseAnalytics(c.analyticsProvider.get(), new facebook.purchase.LogFacebookPurchase(c.context(), c.createFunctions(), c.storageDataSourceProvider.get(), new facebook.purchase.OnboardingSync(), c.ioScopeProvider.get())), new app.billing.PendingPurchases());
                 case 38:
-                    return (T) new OneSignalService(c.context(), new OneSignalIdSync(c.firebaseAuthProvider.get(), c.createFirestore()), new PushDependencies(c.analyticsProvider.get(), new SubscriptionTrackingDeps(c.storageDataSourceProvider.get(), c.analyticsProvider.get()), new push.PendingPushPaywall(), c.storageDataSourceProvider.get()), c.ioScopeProvider.get());
+                    return (T) new OneSignalService(c.context(), new OneSignalIdSync(c.firebaseAuthProvider.get(), c.createFirestore()), new PushDependencies(c.analyticsProvider.get(), new SubscriptionTrackingDeps(c.storageDataSourceProvider.get(), c.analyticsProvider.get()), c.streakCalculatorProvider.get(), c.storageDataSourceProvider.get()), c.ioScopeProvider.get());
                 case 39:
                     return (T) new FirebaseCrashlyticsTree(c.tokenProvider.get());
                 case 40:
