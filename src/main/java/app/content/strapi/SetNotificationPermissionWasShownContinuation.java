@@ -41,7 +41,7 @@ public final class SetNotificationPermissionWasShownContinuation extends Suspend
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        SharedPreferences.Editor editor = storage.getPrefs().edit();
+        SharedPreferences.Editor editor = storage.prefs.edit();
         editor.putBoolean("notification_permission_was_shown", true);
         // apply rather than commit: the in-memory preferences change immediately and the disk
         // write happens in the background, so this returns without waiting for storage.
