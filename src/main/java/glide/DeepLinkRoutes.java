@@ -1,6 +1,6 @@
 package glide;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -9,5 +9,5 @@ public final class DeepLinkRoutes {
     /**
      * Route templates; the names in braces are placeholders for path or query values.
      */
-    public static final Set<String> routes = Sets.setOf(new String[]{"seeAll/{pageDocumentId}/{sectionId}?title={title}&from={from}", "page/{pageDocumentId}?title={title}&from={from}", "favorites?from={from}"});
+    public static final Set<String> routes = SetsKt.setOf(new String[]{"seeAll/{pageDocumentId}/{sectionId}?title={title}&from={from}", "page/{pageDocumentId}?title={title}&from={from}", "favorites?from={from}"});
 }

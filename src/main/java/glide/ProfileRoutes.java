@@ -1,6 +1,6 @@
 package glide;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -9,5 +9,5 @@ public final class ProfileRoutes {
     /**
      * Profile route templates; only the reminders route has a {from} placeholder.
      */
-    public static final Set<String> routes = Sets.setOf(new String[]{"profile/account", "profile/reminders/{from}", "profile/language", "profile/aboutUs"});
+    public static final Set<String> routes = SetsKt.setOf(new String[]{"profile/account", "profile/reminders/{from}", "profile/language", "profile/aboutUs"});
 }

@@ -1,6 +1,6 @@
 package app.brarivel.navigation;
 
-import xx.x_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Shared constants. offset is the only negative value here.
@@ -9,5 +9,5 @@ public final class AnimationDefaults {
     public static final float size = 24;
     public static final float smallSize = 14;
     public static final float offset = -8;
-    public static final long textSize = x_2.e(7);
+    public static final long textSize = TextUnitKt.getSp(7);
 }

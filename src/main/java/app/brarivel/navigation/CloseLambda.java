@@ -1,6 +1,6 @@
 package app.brarivel.navigation;
 
-import app.navigation.AppNavController;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CloseLambda implements Function0 {
     public final int kind;
-    public final AppNavController target;
+    public final NavHostController target;
 
-    public CloseLambda(AppNavController target, int kind) {
+    public CloseLambda(NavHostController target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -21,11 +21,11 @@ public final class CloseLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.target.p();
+                this.target.navigateUp();
                 return Unit.INSTANCE;
             default:
                 {
-                    this.target.q();
+                    this.target.popBackStack();
                     return Unit.INSTANCE;
                 }
         }

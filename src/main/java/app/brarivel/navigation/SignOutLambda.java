@@ -1,6 +1,6 @@
 package app.brarivel.navigation;
 
-import app.navigation.AppNavController;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SignOutLambda implements Function0 {
     public final int kind;
-    public final AppNavController target;
+    public final NavHostController target;
 
-    public SignOutLambda(AppNavController target, int kind) {
+    public SignOutLambda(NavHostController target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -21,10 +21,10 @@ public final class SignOutLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.target.p();
+                this.target.navigateUp();
                 return Unit.INSTANCE;
             default:
-                this.target.p();
+                this.target.navigateUp();
                 return Unit.INSTANCE;
         }
     }
