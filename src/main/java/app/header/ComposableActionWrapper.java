@@ -9,19 +9,18 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.onboarding.discount.ContentUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
-import lambdas.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import ui.ModifierChain;
-
-public final class ComposableActionWrapper implements TwoArgFunction {
+public final class ComposableActionWrapper implements Function2 {
     public final Function0 onClick;
     public final int changedFlags;
-    public final ModifierChain.Companion state;
+    public final Modifier.Companion state;
     public final float alpha;
 
-    public ComposableActionWrapper(Function0 onClick, ModifierChain.Companion state, float alpha, int changedFlags) {
+    public ComposableActionWrapper(Function0 onClick, Modifier.Companion state, float alpha, int changedFlags) {
         this.onClick = onClick;
         this.changedFlags = changedFlags;
         this.state = state;
@@ -33,7 +32,7 @@ public final class ComposableActionWrapper implements TwoArgFunction {
         Composer composer = (Composer) composerArg;
         // The changed flags come only from the stored changedFlags, with bit 0 forced on, passed
         // through ContentUtils.spreadBits.
-        ActionButtonsKt.ActionButton(this.onClick, this.state, this.alpha, composer, ContentUtils.spreadBits(this.changedFlags | 1));
+        ActionButtonsKt.ActionButton(this.onClick, this.state, this.alpha, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
         return Unit.INSTANCE;
     }
 }

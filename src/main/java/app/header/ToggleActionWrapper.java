@@ -9,23 +9,22 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.onboarding.discount.ContentUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
-import lambdas.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import ui.ModifierChain;
-
-public final class ToggleActionWrapper implements TwoArgFunction {
+public final class ToggleActionWrapper implements Function2 {
     public final boolean checked;
     public final Function0 onClick;
     public final int changedFlags;
-    public final ModifierChain.Companion state;
+    public final Modifier.Companion state;
     public final float size;
 
     /**
      * Arguments are taken in the order ToggleActionButton uses them, with changedFlags last.
      */
-    public ToggleActionWrapper(boolean checked, Function0 onClick, ModifierChain.Companion state, float size, int changedFlags) {
+    public ToggleActionWrapper(boolean checked, Function0 onClick, Modifier.Companion state, float size, int changedFlags) {
         this.checked = checked;
         this.onClick = onClick;
         this.changedFlags = changedFlags;
@@ -36,7 +35,7 @@ public final class ToggleActionWrapper implements TwoArgFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ActionButtonsKt.ToggleActionButton(this.checked, this.onClick, this.state, this.size, composer, ContentUtils.spreadBits(this.changedFlags | 1));
+        ActionButtonsKt.ToggleActionButton(this.checked, this.onClick, this.state, this.size, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
         return Unit.INSTANCE;
     }
 }
