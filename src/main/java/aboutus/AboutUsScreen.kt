@@ -25,7 +25,7 @@ import theme.ItemSpacing
 import theme.LocalAppColors
 import theme.ScreenPadding
 import theme.TitleTextStyle
-import app.ui.components.TopBar
+import app.header.TopBar
 import topbar.scrollFraction
 import util.toAnnotatedStringWithLinks
 

@@ -4,7 +4,7 @@ import app.callbacks.g0_2;
 
 import androidx.compose.runtime.Composer;
 
-import app.ui.components.TopBarKt;
+import app.header.TopBarKt;
 
 import kotlin.Unit;
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.ui.components.HeaderAction
 import app.brarivel.ui.components.ProgressIndicator
-import app.ui.components.TopBar
+import app.header.TopBar
 import app.brarivel.ui.components.TopBarDefaults
 import app.brarivel.ui.theme.Dimens
 import app.brarivel.ui.theme.LocalMoColors

@@ -27,7 +27,7 @@ import app.content2.ContentBlock
 import app.content2.NavigationAction
 import app.effects.CollectEffects
 import app.state.collectState
-import app.ui.components.ListDimmedBackground
+import app.header.ListTopBar
 import ui.theme.MoColorsTheme
 import app.ui.theme.tabBarPaddings
 import ui.theme.Dimens2
@@ -115,6 +115,6 @@ internal fun SleepContent(
             )
         )
         // Drawn after the list so it sits on top; it reads listState to follow scrolling.
-        ListDimmedBackground(listState, null)
+        ListTopBar(listState, null)
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import glide.AppNavigator;
 
 import app.ui.components.PaddingSizes;
-import app.ui.components.TopBarKt;
+import app.header.TopBarKt;
 
 import compose.Alignments;
 import compose.Modifier;
@@ -169,7 +169,7 @@ public final class PageScreenKt {
         // Scroll state for the list. The top bar's fade alpha below is derived from it.
         ListState script = ListStates.remember(0, 3, p);
 
-        float listFadeAlpha = TopBarKt.listFadeAlpha(script, p);
+        float listFadeAlpha = TopBarKt.listFadingAlpha(script, p);
 
         WeakHashMap<View, InsetsHolder> byView = InsetsHolder.byView;
         // Top content padding is the top inset plus horizontal padding plus top spacing. For

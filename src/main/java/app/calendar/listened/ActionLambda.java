@@ -2,7 +2,7 @@ package app.calendar.listened;
 
 import androidx.compose.runtime.Composer;
 
-import app.ui.components.TopBarKt;
+import app.header.TopBarKt;
 
 import functions.Function2;
 
@@ -57,7 +57,7 @@ public final class ActionLambda implements Function2 {
                 // Other kinds expect a ListState and Modifier.Colors, and pass 1, which sets only
                 // bit 0.
                 int $changed = ComposerUtils.updateChangedFlags(1);
-                TopBarKt.ListDimmedBackground((ListState) owner,
+                TopBarKt.ListTopBar((ListState) owner,
                         (Modifier.Colors) extra, $composer,
                         $changed);
 

@@ -7,7 +7,7 @@ import app.brarivel.R;
 import app.callbacks.TaskRunner;
 import app.callbacks.ViewTreeUtils;
 
-import app.ui.components.TopBarKt;
+import app.header.TopBarKt;
 
 import functions.Function2;
 

@@ -71,7 +71,7 @@ import glide.AppNavigator
 import app.ui.components.AppDivider
 import app.ui.components.CheckInInfoDialog
 import app.ui.components.MoodEmojiIcon
-import app.ui.components.TopBar
+import app.header.TopBar
 import app.ui.components.rememberScrollElevation
 import app.ui.theme.AppShapes
 import ui.theme.AppTypography
