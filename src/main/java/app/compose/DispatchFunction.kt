@@ -7,7 +7,7 @@ package app.compose
 import app.account.AccountEditState
 import app.brarivel.R
 import app.brarivel.navigation.UiText
-import loader.ClearOnDisposeEffect
+import app.loader.MoBlockingLoaderKt.LoaderDisposableHandle
 
 class DispatchFunction(val payload: Any?, val opcode: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
@@ -22,7 +22,7 @@ class DispatchFunction(val payload: Any?, val opcode: Int) : (Any?) -> Any? {
                 val counter = holder.counter as h1.r3_2
                 // Stores one more than counter.j() through h before it builds the effect.
                 counter.h(counter.j() + 1)
-                return ClearOnDisposeEffect(holder)
+                return LoaderDisposableHandle(holder)
             }
         }
 

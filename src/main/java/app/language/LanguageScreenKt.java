@@ -70,7 +70,7 @@ import j3.l1_2;
 
 import kotlin.jvm.functions.Function0;
 
-import loader.MoBlockingLoaderKt;
+import app.loader.MoBlockingLoaderKt;
 
 import w2.f1_2;
 
