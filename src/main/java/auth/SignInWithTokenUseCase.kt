@@ -15,7 +15,7 @@ import app.brarivel.feature.firebase.functions.FirebaseFunctions
 import com.google.firebase.FirebaseNetworkException
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -26,9 +26,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import logging.Logger
+import timber.log.Timber
 import app.downloads.AnalyticsTracker
-import app.auth.usecase.TokenRefresher
+import app.auth.SignInWithCustomTokenCoroutine
+import app.auth.postSignInSyncCoroutine
+import auth.migration.CompleteSignInUseCase
 import app.subscription.SubscriptionUpdater
 
 /**
@@ -39,12 +41,12 @@ import app.subscription.SubscriptionUpdater
  * account, that user is taken as the result.
  */
 class SignInWithTokenUseCase(
-    private val firebaseAuth: FirebaseAuth,
-    private val userProfileRepository: TokenRefresher,
+    internal val firebaseAuth: FirebaseAuth,
+    private val userProfileRepository: CompleteSignInUseCase,
     private val metricsRepository: AnalyticsTracker,
-    private val firebaseFunctions: FirebaseFunctions,
-    private val updateSubscriptionsData: SubscriptionUpdater,
-    private val firebaseCrashlytics: CrashReporter,
+    internal val firebaseFunctions: FirebaseFunctions,
+    internal val updateSubscriptionsData: SubscriptionUpdater,
+    private val firebaseCrashlytics: FirebaseCrashlytics,
     private val applicationScope: CoroutineScope,
 ) {
 
@@ -60,7 +62,7 @@ class SignInWithTokenUseCase(
         // The sync is launched in applicationScope rather than the caller's coroutine, so invoke
         // does not wait for it and cancelling the caller does not stop it.
         applicationScope.launch {
-            PostSignInSyncCoroutine().run()
+            postSignInSyncCoroutine()
         }
         return resultUser
     }
@@ -73,22 +75,22 @@ class SignInWithTokenUseCase(
         try {
             // A null profile is reported as a failed read, but the completion event below is still
             // recorded.
-            val freshProfile = userProfileRepository.refresh(true)
+            val freshProfile = userProfileRepository.completeSignIn(true)
             if (freshProfile == null) {
                 reportProfileReadFailure()
             }
             val event = AnalyticsEvent.TokenSignUpCompleted(AuthProvider.TOKEN)
             // Code elsewhere that locks on the same list cannot interleave its changes with this
             // add.
-            synchronized(metricsRepository.events) {
-                metricsRepository.events.add(event)
+            synchronized(metricsRepository.queue) {
+                metricsRepository.queue.add(event)
             }
         } catch (cancellation: CancellationException) {
             // Cancellation is caught and rethrown before the general Exception handler, which
             // would otherwise swallow it and let the coroutine carry on after being cancelled.
             throw cancellation
         } catch (error: Exception) {
-            Logger.error(error, "Error completing the token sign-in")
+            Timber.e(error, "Error completing the token sign-in")
         }
     }
 
@@ -102,7 +104,7 @@ class SignInWithTokenUseCase(
         )
         firebaseCrashlytics.setCustomKey("auth_state_stage", stage.reason.name)
         firebaseCrashlytics.recordException(stage)
-        Logger.error(stage.message)
+        Timber.e(stage.message)
     }
 
     /**
@@ -151,10 +153,7 @@ class SignInWithTokenUseCase(
                 // withTimeoutOrNull returns null on timeout instead of throwing, so a timeout
                 // reaches the logging call below rather than a catch block.
                 val authResult = withTimeoutOrNull(SIGN_IN_ATTEMPT_TIMEOUT) {
-                    SignInWithCustomTokenCoroutine(
-                        firebaseAuth = firebaseAuth,
-                        customToken = customToken,
-                    ).run()
+                    SignInWithCustomTokenCoroutine(this@SignInWithTokenUseCase, customToken)()
                 }
                 // This non-local return leaves signInWithRetry at the first success, skipping any
                 // remaining delays.
@@ -186,7 +185,7 @@ class SignInWithTokenUseCase(
 
     private fun logTokenSignInAttemptFailure(attempt: Int, reason: String) {
         // attempt is zero-based, so index 0 is logged as attempt 1.
-        Logger.warn("signInWithCustomToken attempt ${attempt + 1} failed: $reason")
+        Timber.w("signInWithCustomToken attempt ${attempt + 1} failed: $reason")
     }
 
     companion object {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.tasks.await
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Handles anonymous authentication with retry logic.
@@ -25,8 +25,8 @@ import logging.Logger
  *
  * @param firebaseAuth FirebaseAuth instance to use for sign-in attempts
  */
-internal class AnonymousSignIn(
-    private val firebaseAuth: FirebaseAuth
+class AnonymousSignIn(
+    val firebaseAuth: FirebaseAuth
 ) {
 
     /**
@@ -57,7 +57,7 @@ internal class AnonymousSignIn(
                 throw e
             } catch (e: Exception) {
                 val error = "${e.javaClass.simpleName}: ${e.message}"
-                Logger.instance.log("signInAnonymously attempt ${attemptIndex + 1} failed: $error")
+                Timber.w("signInAnonymously attempt ${attemptIndex + 1} failed: $error")
             }
         }
     }

@@ -11,11 +11,11 @@ import kotlin.coroutines.resume
 
 internal suspend fun awaitLocalUserCoroutine(interactor: SessionsConfig): FirebaseUser? {
     return suspendCancellableCoroutine { continuation ->
-        val listener = object : FirebaseAuth.a_2 {
-            override fun a(firebaseAuth: FirebaseAuth) {
-                firebaseAuth.d.remove(this)
+        val listener = object : FirebaseAuth.AuthStateListener {
+            override fun onAuthStateChanged(firebaseAuth: FirebaseAuth) {
+                firebaseAuth.removeAuthStateListener(this)
 
-                val user = firebaseAuth.f
+                val user = firebaseAuth.currentUser
                 if (continuation.isActive) continuation.resume(user)
             }
         }
@@ -23,9 +23,9 @@ internal suspend fun awaitLocalUserCoroutine(interactor: SessionsConfig): Fireba
         // On cancellation the listener is removed from interactor.dependency.d so it cannot resume
         // the coroutine later.
         continuation.invokeOnCancellation {
-            interactor.dependency.d.remove(listener)
+            interactor.dependency.removeAuthStateListener(listener)
         }
 
-        interactor.dependency.c(listener)
+        interactor.dependency.addAuthStateListener(listener)
     }
 }

@@ -5,16 +5,19 @@
  */
 package app.auth
 
+import app.brarivel.common.backoff.ExponentialBackoffStrategy
+import auth.SignInWithTokenUseCase
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.ensureActive
+import timber.log.Timber
 
 suspend fun SignInWithTokenUseCase.postSignInSyncCoroutine() {
     try {
         val maxAttempts = 4
-        val backoff = ExponentialBackoff(1.toDuration(DurationUnit.SECONDS), 1.toDuration(DurationUnit.MINUTES))
+        val backoff = ExponentialBackoffStrategy(1.toDuration(DurationUnit.SECONDS), 1.toDuration(DurationUnit.MINUTES))
         backoff.reset()
         var attempt = 0
 
@@ -31,10 +34,10 @@ suspend fun SignInWithTokenUseCase.postSignInSyncCoroutine() {
                 // Pre-increment counts this failure first: failures one to three retry, and the
                 // fourth makes attempt equal maxAttempts and is rethrown.
                 if (++attempt < maxAttempts) {
-                    logger.h("achieveSuccess: attempt $attempt failed, retrying: $e")
-                    backoff.delay()
+                    Timber.w("achieveSuccess: attempt $attempt failed, retrying: $e")
+                    backoff.newRetry()
                 } else {
-                    logger.h("achieveSuccess: giving up after $attempt attempt(s): $e")
+                    Timber.w("achieveSuccess: giving up after $attempt attempt(s): $e")
                     throw e
                 }
             }
@@ -42,9 +45,9 @@ suspend fun SignInWithTokenUseCase.postSignInSyncCoroutine() {
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        logger.d(e, "BusinessSubscription_process failed after retries")
+        Timber.e(e, "BusinessSubscription_process failed after retries")
     }
 
     // Runs after success or a swallowed failure, but cancellation skips it.
-    subscriptionsDataUpdater.update(false)
+    updateSubscriptionsData.updateSubscriptionsData(false)
 }

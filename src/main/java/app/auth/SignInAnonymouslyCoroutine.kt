@@ -21,14 +21,14 @@ internal suspend fun CoroutineScope.signInAnonymouslyCoroutine(interactor: Anony
             // Cancelling sessionListener reaches this block, which removes the listener from d so
             // it cannot fire later.
             continuation.invokeOnCancellation {
-                interactor.firebaseAuth.d.remove(listener)
+                interactor.firebaseAuth.removeAuthStateListener(listener)
             }
-            interactor.firebaseAuth.c(listener)
+            interactor.firebaseAuth.addAuthStateListener(listener)
         }
     }
 
     val signinListener = async {
-        interactor.signInAnonymously()
+        interactor.signInAnonymouslyWithRetries()
     }
 
     return select<FirebaseUser?> {
@@ -45,7 +45,7 @@ internal suspend fun CoroutineScope.signInAnonymouslyCoroutine(interactor: Anony
         sessionListener.cancel()
         signinListener.cancel()
 
-        this?.g0()
+        this?.uid
         SystemClock.elapsedRealtime()
     }
 }

@@ -4,6 +4,7 @@
  */
 package app.auth
 
+import auth.SignInWithTokenUseCase
 import com.google.firebase.auth.AuthResult
 import kotlinx.coroutines.tasks.await
 

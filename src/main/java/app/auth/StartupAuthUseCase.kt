@@ -1,5 +1,5 @@
 /*
- * Resolves which user the app runs as at startup and returns a StartupAuthResult. invoke reads the
+ * Resolves which user the app runs as at startup and returns a SessionState. invoke reads the
  * current Firebase user and a custom token in parallel, and tries the token first. Without a
  * token, an existing session is kept, except that on first launch an anonymous user the server
  * does not know is signed out. With no user left, an anonymous session is created. Every exit that
@@ -8,16 +8,17 @@
  */
 package app.auth
 
-import app.analytics.AnalyticsService
 import app.content.strapi.StorageDataSource
-import app.crash.CrashReporter
-import app.logging.Logger2
+import timber.log.Timber
 import app.brarivel.data.model.AnalyticsEvent
 import app.brarivel.feature.firebase.functions.FirebaseFunctions
-import app.referrer.InstallReferrerHandler
+import app.downloads.AnalyticsTracker
+import app.preferences.PreferencesHolder
+import auth.SignInWithTokenUseCase
 import com.google.firebase.FirebaseNetworkException
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -30,26 +31,26 @@ import java.io.IOException
 import kotlin.time.Duration.Companion.seconds
 
 class StartupAuthUseCase(
-    private val installReferrerHandler: InstallReferrerHandler,
+    private val installReferrerHandler: PreferencesHolder,
     private val signInWithTokenUseCase: SignInWithTokenUseCase,
     private val userInitCompleted: MutableSharedFlow<Unit>,
     private val storageDataSource: StorageDataSource,
     private val firebaseAuth: FirebaseAuth,
-    private val metricsRepository: AnalyticsService,
+    private val metricsRepository: AnalyticsTracker,
     private val connectivityChecker: ConnectivityChecker,
     private val firebaseFunctions: FirebaseFunctions,
     private val fillUserIds: FillUserIds,
     private val appStartupState: AppStartupState,
-    private val notifyAuthUserUpdate: NotifyAuthUserUpdateUseCase,
-    private val remoteAuthService: RemoteAuthService,
-    private val firebaseCrashlytics: CrashReporter,
+    private val localUserSource: SessionsConfig,
+    private val anonymousSignIn: AnonymousSignIn,
+    private val firebaseCrashlytics: FirebaseCrashlytics,
     private val applicationScope: CoroutineScope,
 ) {
     /**
      * Cancellation is rethrown so the coroutine stops; any other exception is logged and mapped by
      * checkSessionAfterError from the user Firebase still holds.
      */
-    suspend operator fun invoke(): StartupAuthResult {
+    suspend fun execute(): SessionState {
         try {
             // The default is true, so a missing key counts as a first launch.
             val firstLaunch = storageDataSource.prefs.getBoolean(FIRST_LAUNCH_KEY, true)
@@ -59,10 +60,11 @@ class StartupAuthUseCase(
                 // UNDISPATCHED reads currentUser at once in the caller before the token request is
                 // dispatched; coroutineScope waits for both and cancels the other if one fails.
                 val user = async(start = CoroutineStart.UNDISPATCHED) {
-                    firebaseAuth.currentUser
+                    // Without a signed-in user, it waits up to 4 seconds for Auth's first answer.
+                    firebaseAuth.currentUser ?: withTimeoutOrNull(LOCAL_USER_TIMEOUT) { awaitLocalUserCoroutine(localUserSource) }
                 }
                 val token = async {
-                    notifyAuthUserUpdate()
+                    installReferrerHandler.handleReferrer()
                 }
                 user.await() to token.await()
             }
@@ -106,11 +108,11 @@ class StartupAuthUseCase(
             applicationScope.launch {
                 fillUserIds()
             }
-            return StartupAuthResult.UserWasAuthenticated
+            return SessionState.UserWasAuthenticated
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Logger2.e(e)
+            Timber.e(e)
             return checkSessionAfterError(e)
         } finally {
             // This runs on success, error and cancellation alike.
@@ -119,28 +121,28 @@ class StartupAuthUseCase(
     }
 
     private fun onFirstLaunch(installTime: Long) {
-        metricsRepository.track(AnalyticsEvent.FirstLaunch(installTime))
+        metricsRepository.trackEvent(AnalyticsEvent.FirstLaunch(installTime))
 
         // Send the queued events, then empty the queue
-        synchronized(metricsRepository.pendingEvents) {
-            for (event in metricsRepository.pendingEvents) {
-                metricsRepository.track(event)
+        synchronized(metricsRepository.queue) {
+            for (event in metricsRepository.queue) {
+                metricsRepository.trackEvent(event)
             }
-            metricsRepository.pendingEvents.clear()
+            metricsRepository.queue.clear()
         }
 
         storageDataSource.prefs.edit().putBoolean(FIRST_LAUNCH_KEY, false).apply()
     }
 
-    private suspend fun createAnonymousSession(reason: String): StartupAuthResult {
+    private suspend fun createAnonymousSession(reason: String): SessionState {
         // A null anonymous user yields NoSession without emitting userInitCompleted.
-        val user = remoteAuthService.signInAnonymously() ?: return StartupAuthResult.NoSession
+        val user = coroutineScope { signInAnonymouslyCoroutine(anonymousSignIn) } ?: return SessionState.NoSession
 
         applicationScope.launch {
             fillUserIds()
         }
         userInitCompleted.emit(Unit)
-        return StartupAuthResult.UserAuthenticated(user, isAuthenticated = false)
+        return SessionState.UserAuthenticated(user, isFromDeepLink = false)
     }
 
     private fun reportMissingSession() {
@@ -151,14 +153,14 @@ class StartupAuthUseCase(
         // The key is set before recording so the report carries the stage name.
         firebaseCrashlytics.setCustomKey(AUTH_STATE_STAGE_KEY, error.kind.name)
         firebaseCrashlytics.recordException(error)
-        Logger2.e(error.message)
+        Timber.e(error.message)
     }
 
-    private suspend fun signInWithCustomToken(customToken: String): StartupAuthResult? {
+    private suspend fun signInWithCustomToken(customToken: String): SessionState? {
         return try {
             // A null user is recorded as "timeout" and allows anonymous fallback, so the referrer
             // flag stays unset; a returned user still goes through the anonymous check.
-            val user = signInWithTokenUseCase.signInWithCustomToken(customToken)
+            val user = signInWithTokenUseCase(customToken)
             if (user == null) {
                 handleCustomTokenSignInResult(null, "timeout", allowAnonymous = true)
             } else {
@@ -179,7 +181,7 @@ class StartupAuthUseCase(
         user: FirebaseUser?,
         failureLabel: String,
         allowAnonymous: Boolean,
-    ): StartupAuthResult? {
+    ): SessionState? {
         // An anonymous user counts as failure. For example, an anonymous user with allowAnonymous
         // false records "anonymous", sets the referrer flag and returns null, so invoke falls back
         // to its session checks.
@@ -187,13 +189,13 @@ class StartupAuthUseCase(
         val result = if (authenticatedUser != null) "authenticated" else failureLabel
         firebaseCrashlytics.setCustomKey(CUSTOM_TOKEN_SIGNIN_RESULT_KEY, result)
         if (authenticatedUser != null || !allowAnonymous) {
-            installReferrerHandler.storage.prefs.edit().putBoolean(INSTALL_REFERRER_HANDLED_KEY, true).apply()
+            storageDataSource.prefs.edit().putBoolean(INSTALL_REFERRER_HANDLED_KEY, true).apply()
         }
-        return authenticatedUser?.let { StartupAuthResult.UserAuthenticated(it, isAuthenticated = true) }
+        return authenticatedUser?.let { SessionState.UserAuthenticated(it, isFromDeepLink = true) }
     }
 
-    private fun handleCustomTokenSignInError(e: Exception, isTransient: Boolean): StartupAuthResult? {
-        Logger2.e(e)
+    private fun handleCustomTokenSignInError(e: Exception, isTransient: Boolean): SessionState? {
+        Timber.e(e)
         return handleCustomTokenSignInResult(user = null, "error", allowAnonymous = isTransient)
     }
 
@@ -210,19 +212,19 @@ class StartupAuthUseCase(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Logger2.e(e)
+            Timber.e(e)
             false
         }
     }
 
-    private suspend fun checkSessionAfterError(e: Exception): StartupAuthResult {
+    private suspend fun checkSessionAfterError(e: Exception): SessionState {
         // The decision rests only on the user Firebase holds after the failure; the exception is
         // not inspected.
         return if (firebaseAuth.currentUser == null) {
-            StartupAuthResult.NoSession
+            SessionState.NoSession
         } else {
             userInitCompleted.emit(Unit)
-            StartupAuthResult.UserWasAuthenticated
+            SessionState.UserWasAuthenticated
         }
     }
 
@@ -236,5 +238,7 @@ class StartupAuthUseCase(
          * This is the upper bound for the server check in isAnonymousAfterDelay.
          */
         val TIMEOUT = 6.seconds
+
+        val LOCAL_USER_TIMEOUT = 4.seconds
     }
 }

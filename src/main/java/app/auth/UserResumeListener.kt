@@ -11,11 +11,11 @@ import kotlin.coroutines.resume
 
 public class UserResumeListener(
     private val continuation: CancellableContinuation<FirebaseUser?>,
-) : FirebaseAuth.a_2 {
-    override fun a(firebaseAuth: FirebaseAuth) {
-        val user = firebaseAuth.f ?: return // Keep listening
+) : FirebaseAuth.AuthStateListener {
+    override fun onAuthStateChanged(firebaseAuth: FirebaseAuth) {
+        val user = firebaseAuth.currentUser ?: return // Keep listening
 
-        firebaseAuth.d.remove(this)
+        firebaseAuth.removeAuthStateListener(this)
         // The isActive guard skips a continuation that was cancelled or already resumed.
         if (continuation.isActive) continuation.resume(user)
     }

@@ -9,8 +9,8 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
-import t60.a_2
-import ui.moodcheck.promo.ArrayUtils
+import timber.log.Timber
+import ui.moodcheck.promo.removeCustomToken
 
 /**
  * Reads the `customToken` value from the Play Install Referrer.
@@ -25,7 +25,7 @@ class InstallReferrerReader(
     suspend fun read(): ReferrerResult {
         val startMs = SystemClock.elapsedRealtime()
         val result = readWithRetry()
-        a_2.a.e("InstallReferrerReader: ${result.describe()}")
+        Timber.d("InstallReferrerReader: ${result.describe()}")
         return result
     }
 
@@ -73,7 +73,7 @@ class InstallReferrerReader(
             // Rethrown so that cancellation by the caller is not turned into ERROR.
             throw t
         } catch (t: Exception) {
-            a_2.a.d(t, "InstallReferrerReader: failed to read referrer")
+            Timber.e(t, "InstallReferrerReader: failed to read referrer")
             ReferrerResult(type = ReferrerResultType.ERROR)
         } finally {
             // This may run after EndConnectionAction has already ended the client. Failures are
@@ -112,7 +112,7 @@ class InstallReferrerReader(
                 length = raw.length,
                 tokenLength = token.length,
                 token = token,
-                pendingReferrer = ArrayUtils.stripCustomToken(raw),
+                pendingReferrer = removeCustomToken(raw),
             )
         }
         // Records at most 8 key names, each cut to 32 characters.
@@ -124,7 +124,7 @@ class InstallReferrerReader(
             type = ReferrerResultType.NO_TOKEN_IN_REFERRER,
             length = raw.length,
             keyHashes = keys,
-            pendingReferrer = ArrayUtils.stripCustomToken(raw),
+            pendingReferrer = removeCustomToken(raw),
         )
     }
 

@@ -1,7 +1,7 @@
 package app.preferences
 
 import androidx.core.content.edit
-import app.data.source.StorageDataSource
+import app.content.strapi.StorageDataSource
 import app.preferences.ReferrerResult.ReferrerResultType
 import com.android.installreferrer.api.InstallReferrerClient
 import com.google.firebase.crashlytics.FirebaseCrashlytics
