@@ -4,16 +4,16 @@
  */
 package app.brarivel.navigation
 
-import androidx.navigation.d_2
-import r50.h_2
+import androidx.navigation.NavBackStackEntry
+import kotlinx.coroutines.flow.FlowCollector
 
-public class SubscriptionRouteFilter<T>(private val downstream: h_2<Boolean>) :
-    h_2<d_2> {
-    override suspend fun a(value: d_2) {
-        val destination = value.b
-        val route = destination.t
+public class SubscriptionRouteFilter<T>(private val downstream: FlowCollector<Boolean>) :
+    FlowCollector<NavBackStackEntry> {
+    override suspend fun emit(value: NavBackStackEntry) {
+        val destination = value.destination
+        val route = destination.route
         // This is an exact string match, so a null route or any other template gives false.
         val isPaywall = route == "subscription?from={from}" || route == "secretDiscountSubscription?from={from}"
-        downstream.a(isPaywall)
+        downstream.emit(isPaywall)
     }
 }
