@@ -648,7 +648,7 @@ public final class AppComponent extends ActivityComponentBase {
                     // Started in App.onCreate and stopped when the first content shows.
                     return (T) c.firebasePerformanceProvider.get().newTrace("app_start_content_show_first");
                 case 5:
-                    return (T) new AnalyticsTracker(c.mixpanel(), new Object());
+                    return (T) new AnalyticsTracker(c.mixpanel(), new gd.l_2());
                 case 6:
                 case 7:
                     return (T) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
@@ -695,7 +695,7 @@ public final class AppComponent extends ActivityComponentBase {
                 case 28:
                     return (T) new recent.GetRecentContentUseCase(c.networkStoreProvider.get(), c.recommendationsProvider.get(), c.ioScopeProvider.get());
                 case 29:
-                    return (T) new GetRecommendationsUseCase(new RecommendationIdsFetcher(c.gsonProvider.get(), new yp.g_2(), new FirestoreLanguageSaver(c.firebaseAuthProvider.get(), c.createFirestore(), c.storageDataSourceProvider.get())), c.networkStoreProvider.get(), c.storageDataSourceProvider.get(), c.ioScopeProvider.get());
+                    return (T) new GetRecommendationsUseCase(new RecommendationIdsFetcher(c.gsonProvider.get(), c.createFunctions(), new FirestoreLanguageSaver(c.firebaseAuthProvider.get(), c.createFirestore(), c.storageDataSourceProvider.get())), c.networkStoreProvider.get(), c.storageDataSourceProvider.get(), c.ioScopeProvider.get());
                 case 30:
                     return (T) new ObserveMeditationOfTheDay(c.storageDataSourceProvider.get(), c.networkStoreProvider.get(), c.ioScopeProvider.get());
                 case 31:
