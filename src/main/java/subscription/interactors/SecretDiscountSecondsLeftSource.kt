@@ -8,9 +8,9 @@
 package subscription.interactors
 
 import app.content.strapi.StorageDataSource
-import app.brarivel.common.TickerFlowProducer
+import app.brarivel.common.sharedpreferences.observePreferenceChanges
+import app.brarivel.common.tickerFlow
 import app.util.ext.getInstant
-import app.util.prefs.observeInstant
 import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.flow.Flow
@@ -25,8 +25,8 @@ class SecretDiscountSecondsLeftSource(
 
     fun observeSecondsLeft(): Flow<Long?> {
         val storageFlow = storage.prefs
-            .observeInstant("secret_discount_found_date") { prefs, key -> prefs.getInstant(key) }
-        val tickerFlow = TickerFlowProducer(1.seconds)
+            .observePreferenceChanges("secret_discount_found_date") { getInstant("secret_discount_found_date") }
+        val tickerFlow = tickerFlow(1.seconds.inWholeMilliseconds)
         return SecondsLeftFlow(storageFlow, tickerFlow).distinctUntilChanged()
     }
 

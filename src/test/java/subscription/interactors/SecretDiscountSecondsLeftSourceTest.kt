@@ -1,0 +1,38 @@
+package subscription.interactors
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.content.strapi.StorageDataSource
+import app.util.ext.putInstant
+import com.google.gson.Gson
+import java.time.Instant
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SecretDiscountSecondsLeftSourceTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val prefs = context.getSharedPreferences("discount_test", Context.MODE_PRIVATE)
+    private val source = SecretDiscountSecondsLeftSource(StorageDataSource(prefs, context, Gson(), CoroutineScope(Dispatchers.IO)))
+
+    private fun secondsLeftAfterFound(secondsAgo: Long?): Long? = runBlocking {
+        if (secondsAgo == null) prefs.edit().remove("secret_discount_found_date").commit()
+        else prefs.edit().putInstant("secret_discount_found_date", Instant.now().minusSeconds(secondsAgo)).commit()
+        source.observeSecondsLeft().first()
+    }
+
+    @Test
+    fun discountLastsTwoMinutesFromItsFoundDate() {
+        assertNull(secondsLeftAfterFound(null))
+        assertTrue(secondsLeftAfterFound(30)!! in 89L..90L)
+        assertEquals(0L, secondsLeftAfterFound(500))
+    }
+}
