@@ -398,7 +398,7 @@ class StorageDataSource @Inject constructor(
     }
 
     fun observeLastLaunchTime(): Flow<Instant?> = sharedPreferences
-        .observePreferenceChanges("last_launch_time") { it.getInstant("last_launch_time") }
+        .observePreferenceChanges("last_launch_time") { getInstant("last_launch_time") }
 
     fun setLastLaunchTime(time: Instant) = sharedPreferences
         .edit()
@@ -406,7 +406,7 @@ class StorageDataSource @Inject constructor(
         .apply()
 
     fun observeVisited(): Flow<Set<String>> = sharedPreferences
-        .observePreferenceChanges("visited") { it.getStringSet("visited", emptySet()) }
+        .observePreferenceChanges("visited") { getStringSet("visited", emptySet()) }
         .map { it ?: emptySet() }
 
     fun getAbTest(name: String) = abTestsPreferences.getString(name, null)

@@ -20,6 +20,6 @@ class GetLocale @Inject constructor(
         // saved "de" with en-US gives de-US.
         return localesWithCountry.firstOrNull { it.language == userLanguage }
             ?: if (localesWithCountry.isNotEmpty()) Locale(userLanguage, localesWithCountry.first().country)
-            else Locale(userLanguage, getDefaultCountry(userLanguage))
+            else Locale(userLanguage, userLanguage.getDefaultCountry())
     }
 }

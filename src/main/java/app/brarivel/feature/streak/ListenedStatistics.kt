@@ -5,7 +5,7 @@ import kotlinx.datetime.LocalDateTime
 /**
  * Pairs a completion flag with the date it applies to.
  */
-private data class ListenedStatistics(
+internal data class ListenedStatistics(
     val isCompleted: Boolean,
     val date: LocalDateTime,
 )
