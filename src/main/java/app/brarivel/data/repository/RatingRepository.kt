@@ -33,7 +33,7 @@ class RatingRepository @Inject constructor(
             }
             // Set right after the async request starts, so a failed review flow still waits three
             // days.
-            storageDataSource.reviewRequestDate = LocalDate.now()
+            storageDataSource.setReviewRequestDate(LocalDate.now())
         }
     }
 }

@@ -68,7 +68,7 @@ class UserRepository @Inject constructor(
                     user?.uid?.let { fillAmplitudeUid(it.takeIf { user?.isAnonymous == true }) }
                 }
                 // fillUserIds runs here only while the stored migration level is below 1.
-                if (storageDataSource.firestoreMigration < 1) {
+                if (storageDataSource.getFirestoreMigration() < 1) {
                     fillUserIds()
                 }
                 _ready.postValue(true)

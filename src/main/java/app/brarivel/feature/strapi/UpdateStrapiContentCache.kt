@@ -33,8 +33,8 @@ class UpdateStrapiContentCache @Inject constructor(
             ).awaitAll()
         }
         // Written only once, after the first run where every collection updated.
-        if (storageDataSource.firstOnlineTimestamp == null) {
-            storageDataSource.firstOnlineTimestamp = Instant.now().epochSecond
+        if (storageDataSource.getFirstOnlineTimestamp() == null) {
+            storageDataSource.setFirstOnlineTimestamp(Instant.now().epochSecond)
         }
     }
 }

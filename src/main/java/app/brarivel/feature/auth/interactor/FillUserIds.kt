@@ -29,7 +29,7 @@ internal class FillUserIds @Inject constructor(
 ) {
     suspend operator fun invoke() {
         // Set before the user check, so the flag is stored even when nobody is signed in.
-        storageDataSource.firestoreMigration = 1
+        storageDataSource.setFirestoreMigration(1)
         val user = firebaseAuth.currentUser ?: return
 
         try {
