@@ -1,16 +1,18 @@
 package languageswitch
 
+import app.language2.LanguageChangeEffect
+import app.language2.RegionMetadataProvider
 import com.google.firebase.auth.FirebaseAuth
 
 class FirebaseLanguageUpdater(
     private val firebaseAuth: FirebaseAuth
-) : SyncTask {
+) : LanguageChangeEffect {
 
     override val name = "setFirebaseAuthLanguage"
 
-    override suspend fun execute(transaction: LanguageTransaction) {
+    override suspend fun run(metadata: RegionMetadataProvider) {
         // Firebase Auth uses this code for the user-facing messages it sends, such as verification
         // emails.
-        firebaseAuth.setLanguageCode(transaction.language)
+        firebaseAuth.setLanguageCode(metadata.code)
     }
 }

@@ -683,7 +683,7 @@ public final class AppComponent extends ActivityComponentBase {
                 case 22:
                     return (T) new DownloadsRepository(c.context(), c.downloadStorage(), c.storageDataSourceProvider.get(), new CompletedDownloadsVerifier(c.context(), c.downloadStorage(), c.storageDataSourceProvider.get()));
                 case 23:
-                    return (T) new LanguageSwitchCoordinator(c.storageDataSourceProvider.get(), c.networkStoreProvider.get(), new effects.Effects(c.context()), c.ioScopeProvider.get());
+                    return (T) new LanguageSwitchCoordinator(c.storageDataSourceProvider.get(), c.networkStoreProvider.get(), java.util.Collections.singletonList(new languageswitch.FirebaseLanguageUpdater(c.firebaseAuthProvider.get())), c.ioScopeProvider.get());
                 case 24:
                     return (T) new RemoteConfigRepository();
                 case 25:

@@ -5,7 +5,7 @@
 package app.language2
 
 import kotlinx.coroutines.delay
-import t70.a_2
+import timber.log.Timber
 
 /**
  * Fail-open watchdog for a single transaction. If the transaction timeout plus a grace period
@@ -23,10 +23,10 @@ internal suspend fun LanguageSwitchCoordinator.armWatchdogCoroutine(
     // The transaction has hit its max allowed time. Only the current, still running transaction is failed.
     if (currentGeneration.get() != generation || state.value !is LanguageSwitchStatus.SwitchInProgress) return
     val timeoutMessage = "Language switch to ${transaction.languageTag} did not finish in time"
-    // The same exception goes to a_2.a.d and into Failed, so the status carries this cause.
+    // The same exception goes to Timber and into Failed, so the status carries this cause.
     val ex = WatchdogTimeoutException(timeoutMessage)
 
-    a_2.a.d(ex, "Language switch watchdog fired for ${transaction.languageTag}")
+    Timber.e(ex, "Language switch watchdog fired for ${transaction.languageTag}")
 
     // Cancels the transaction job and sets the status to failed with a specific exception.
     startJob?.cancel()

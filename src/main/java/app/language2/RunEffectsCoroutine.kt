@@ -6,7 +6,7 @@ package app.language2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import t70.a_2
+import timber.log.Timber
 
 internal fun LanguageSwitchCoordinator.runEffects(scope: CoroutineScope, metadata: RegionMetadataProvider) {
     for (effect in effects) {
@@ -20,11 +20,11 @@ internal fun LanguageSwitchCoordinator.runEffects(scope: CoroutineScope, metadat
  * Catching Throwable keeps one effect's failure from cancelling the shared parent scope and its
  * siblings.
  */
-private suspend inline fun CardSize.runEffect(metadata: RegionMetadataProvider) {
+private suspend inline fun LanguageChangeEffect.runEffect(metadata: RegionMetadataProvider) {
     try {
         run(metadata)
     } catch (ex: Throwable) {
         // A failing effect is only logged and does not stop the others.
-        a_2.a.d(ex, "Language change effect $name failed")
+        Timber.e(ex, "Language change effect $name failed")
     }
 }

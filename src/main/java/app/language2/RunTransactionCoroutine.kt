@@ -12,7 +12,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import t70.a_2
+import timber.log.Timber
 
 /**
  * The transaction body. (reconfiguration)
@@ -37,9 +37,9 @@ internal suspend fun LanguageSwitchCoordinator.runTransaction(
 
     // Without recreate, neither content nor effects are awaited and the locale is applied at once.
     if (recreate) {
-        val ready = contentReady.awaitContent(targetTag, LanguageSwitchCoordinator.CONTENT_READY_TIMEOUT)
+        val ready = strapiDataSource.awaitContentReady(targetTag, LanguageSwitchCoordinator.CONTENT_READY_TIMEOUT.inWholeMilliseconds)
         if (!ready) {
-            a_2.a.h("Content for $targetTag not ready within ${LanguageSwitchCoordinator.CONTENT_READY_TIMEOUT}; applying locale anyway")
+            Timber.w("Content for $targetTag not ready within ${LanguageSwitchCoordinator.CONTENT_READY_TIMEOUT}; applying locale anyway")
         }
 
         // Waits for the effects, but no longer than the effects timeout.

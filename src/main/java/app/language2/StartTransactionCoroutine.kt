@@ -7,7 +7,7 @@ package app.language2
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
-import t70.a_2
+import timber.log.Timber
 
 /**
  * Structured by fail-open.
@@ -28,7 +28,7 @@ internal suspend fun LanguageSwitchCoordinator.startTransactionCoroutine(
     } catch (te: TimeoutCancellationException) {
         // TimeoutCancellationException is a CancellationException, so this catch must stay above
         // the rethrow below, or timeouts would escape as cancellations.
-        a_2.a.d(te, "Language switch to $targetTag exceeded ${LanguageSwitchCoordinator.TRANSACTION_TIMEOUT}")
+        Timber.e(te, "Language switch to $targetTag exceeded ${LanguageSwitchCoordinator.TRANSACTION_TIMEOUT}")
 
         setStatus(generation, LanguageSwitchStatus.Failed(transaction, cause = te))
 
@@ -37,7 +37,7 @@ internal suspend fun LanguageSwitchCoordinator.startTransactionCoroutine(
         throw ex
     } catch (e: Exception) {
         // Only Exception is caught here, so Errors still propagate.
-        a_2.a.d(e, "Language switch to $targetTag failed")
+        Timber.e(e, "Language switch to $targetTag failed")
         setStatus(generation, LanguageSwitchStatus.Failed(transaction, cause = e))
     }
 }

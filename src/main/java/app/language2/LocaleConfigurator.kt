@@ -1,0 +1,34 @@
+package app.language2
+
+import android.content.res.Resources
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
+import app.content.strapi.StorageDataSource
+import java.util.Locale
+
+/**
+ * Saves the chosen language and applies app locales.
+ */
+class LocaleConfigurator(private val storageDataSource: StorageDataSource) {
+
+    val prefs get() = storageDataSource.prefs
+
+    /** Stores tag as the chosen language before the switch applies it. */
+    fun prepare(tag: String) {
+        storageDataSource.setLanguage(tag)
+    }
+
+    companion object {
+        /**
+         * The app locale gets the supported language alone; the JVM default also keeps the
+         * system's region.
+         */
+        fun applyLocale(locale: Locale) {
+            val language = RegionMetadataProvider.fromTag(locale.toLanguageTag()).code
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(language))
+            val locales = Resources.getSystem().configuration.locales
+            val country = if (locales.isEmpty) "" else locales[0].country
+            Locale.setDefault(Locale.Builder().setLanguage(language).apply { runCatching { setRegion(country) } }.build())
+        }
+    }
+}
