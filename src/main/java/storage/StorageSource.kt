@@ -1,6 +1,6 @@
 package storage
 
-import datasource.StorageDataSource
+import app.content.strapi.StorageDataSource
 
 /**
  * Wraps the data source; nothing else is held or derived here.

@@ -3,4 +3,6 @@
  */
 package app.storage
 
+import app.content.strapi.StorageDataSource
+
 class StorageRepository(val storageDataSource: StorageDataSource)
