@@ -4,6 +4,8 @@
  * hide the soft keyboard. The functions do not depend on each other. The getters treat any
  * negative stored long as absent, and that includes the -1 default returned for a missing key.
  */
+@file:JvmName("TimeUtils")
+
 package app.util.ext
 
 import android.app.Activity
