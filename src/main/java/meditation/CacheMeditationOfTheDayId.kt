@@ -8,14 +8,16 @@ import app.auth.FirestoreLanguageSaver
 import app.content.strapi.StorageDataSource
 import app.downloads.AnalyticsTracker
 import com.google.firebase.auth.FirebaseAuth
-import ro.b_2
-import yp.g_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.functions.FirebaseFunctions
 
 class CacheMeditationOfTheDayId(
     val storageDataSource: StorageDataSource,
     val firebaseAuth: FirebaseAuth,
-    val cloudFunctions: g_2,
+    val cloudFunctions: FirebaseFunctions,
     val metricsRepository: AnalyticsTracker,
     val syncRepository: FirestoreLanguageSaver,
-    val firebaseCrashlytics: b_2,
-)
+    val firebaseCrashlytics: FirebaseCrashlytics,
+) {
+    suspend operator fun invoke(): String? = CacheMeditationOfTheDayIdContinuation(this).invoke()
+}

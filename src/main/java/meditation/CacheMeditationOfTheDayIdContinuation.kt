@@ -26,15 +26,15 @@ class CacheMeditationOfTheDayIdContinuation(private val dependencies: CacheMedit
         val offset = calendar.timeZone.getOffset(calendar.timeInMillis)
 
         val result = dependencies.cloudFunctions
-            .b("mainTab_dailyPractice")
-            .b(hashMapOf("timeZoneOffsetSeconds" to (offset / 1000).toString()))
+            .getHttpsCallable("mainTab_dailyPractice")
+            .call(hashMapOf("timeZoneOffsetSeconds" to (offset / 1000).toString()))
             .await()
 
         // A missing map, a missing key or a non-String value all yield null.
-        val longId = (result.a as? HashMap<*, *>)?.get("itemLongId") as? String
+        val longId = (result.data as? HashMap<*, *>)?.get("itemLongId") as? String
         if (longId == null) {
-            dependencies.firebaseCrashlytics.b("cloud_function_path", "mainTab_dailyPractice")
-            dependencies.firebaseCrashlytics.a(IllegalStateException("mainTab_dailyPractice returned no itemLongId"))
+            dependencies.firebaseCrashlytics.setCustomKey("cloud_function_path", "mainTab_dailyPractice")
+            dependencies.firebaseCrashlytics.recordException(IllegalStateException("mainTab_dailyPractice returned no itemLongId"))
             return null
         }
 

@@ -1,7 +1,7 @@
 package sos
 
 import android.content.Context
-import app.data.source.StrapiDataSource
+import app.content.strapi.StrapiDataSource
 
 class SosSetsConfig(
     val context: Context,

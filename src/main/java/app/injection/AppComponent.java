@@ -441,7 +441,7 @@ public final class AppComponent extends ActivityComponentBase {
     public final AppWorkerFactory customWorkerFactory() {
         return new AppWorkerFactory(
                 (context, params) -> new UpdateListenedIdsWorker(context, params, this.storageDataSourceProvider.get(), this.recommendationsProvider.get()),
-                (context, params) -> new UpdateMeditationOfTheDayWorker(context, params, new meditation.MeditationOfTheDayDependencies(this.storageDataSourceProvider.get(), this.firebaseAuthProvider.get(), createFunctions()), new crashreporting.CrashReporter(this.tokenProvider.get())),
+                (context, params) -> new UpdateMeditationOfTheDayWorker(context, params, new meditation.CacheMeditationOfTheDayId(this.storageDataSourceProvider.get(), this.firebaseAuthProvider.get(), createFunctions(), this.trackerProvider.get(), new FirestoreLanguageSaver(this.firebaseAuthProvider.get(), createFirestore(), this.storageDataSourceProvider.get()), FirebaseCrashlytics.getInstance()), new crashreporting.CrashReporter(this.tokenProvider.get())),
                 (context, params) -> new UpdateStreakInfoWorker(context, params, new streak.StreakDependencies(createFirestore(), this.firebaseAuthProvider.get(), new streak.MotivationReminderStorage(this.storageDataSourceProvider.get(), 0), new app.streak.StreakWriter(this.firebaseAuthProvider.get(), createFirestore()))),
                 (context, params) -> new UpdateSubscriptionDataWorker(context, params, this.subscriptionRepositoryProvider.get()),
                 (context, params) -> new NotificationDeliveryWorker(context, params, createDailyReminderScheduler(), this.storageDataSourceProvider.get(), this.onboardingRepositoryProvider.get()),

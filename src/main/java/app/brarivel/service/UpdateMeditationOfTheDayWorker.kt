@@ -10,7 +10,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import crashreporting.CrashReporter
-import meditation.MeditationOfTheDayDependencies
+import meditation.CacheMeditationOfTheDayId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
@@ -18,7 +18,7 @@ import logging.Logger
 class UpdateMeditationOfTheDayWorker(
     context: Context,
     workerParams: WorkerParameters,
-    private val cacheMeditationOfTheDayId: MeditationOfTheDayDependencies,
+    private val cacheMeditationOfTheDayId: CacheMeditationOfTheDayId,
     private val firebaseCrashlytics: CrashReporter,
 ) : CoroutineWorker(context, workerParams) {
 

@@ -31,6 +31,8 @@ data class MeditationSet(
     override val createdAt: Instant,
     val listenedCount: Int,
     val isStandaloneSession: Boolean = false,
+    /** The section label a set is shown under (SOS sets). */
+    val category: String? = null,
 ) : Parcelable, AppContent {
     override val noveltyId: String get() = longId
 
