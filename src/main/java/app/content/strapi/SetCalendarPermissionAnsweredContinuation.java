@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "app.brarivel.data.datasource.StorageDataSource$setCalendarPermissionAnswered$2", f = "StorageDataSource.kt", l = {}, m = "invokeSuspend")
-public final class SetCalendarPermissionAnsweredContinuation extends SuspendLambda implements Function2 {
+public final class SetCalendarPermissionAnsweredContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StorageDataSource storage;
 
     public SetCalendarPermissionAnsweredContinuation(StorageDataSource storage, Continuation<? super SetCalendarPermissionAnsweredContinuation> continuation) {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "app.brarivel.data.datasource.StorageDataSource$setCalendarPermissionDeniedByUser$2", f = "StorageDataSource.kt", l = {}, m = "invokeSuspend")
-public final class SetCalendarPermissionDeniedByUserContinuation extends SuspendLambda implements Function2 {
+public final class SetCalendarPermissionDeniedByUserContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StorageDataSource storage;
 
     public SetCalendarPermissionDeniedByUserContinuation(StorageDataSource storage, Continuation<? super SetCalendarPermissionDeniedByUserContinuation> continuation) {

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "app.brarivel.data.datasource.StorageDataSource$setCloudPaymentSuccessTime$2", f = "StorageDataSource.kt", l = {}, m = "invokeSuspend")
-public final class SetCloudPaymentSuccessTimeContinuation extends SuspendLambda implements Function2 {
+public final class SetCloudPaymentSuccessTimeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StorageDataSource storage;
 
     // Must be non-null: invokeSuspend calls getTime on it. A null date throws NullPointerException

@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
 
 import java.time.Instant;
 
-import app.util.ext.TimeUtils;
+import app.util.ext.TimeUtilsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "app.brarivel.data.datasource.StorageDataSource$setMotivationLastTimeShown$2", f = "StorageDataSource.kt", l = {}, m = "invokeSuspend")
-public final class SetMotivationLastTimeShownContinuation extends SuspendLambda implements Function2 {
+public final class SetMotivationLastTimeShownContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StorageDataSource storage;
 
     // The value to be written; it is kept on the instance because create copies it into each new
@@ -49,7 +49,7 @@ public final class SetMotivationLastTimeShownContinuation extends SuspendLambda 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         SharedPreferences.Editor editor = storage.prefs.edit();
-        TimeUtils.putInstant(editor, "motivation_last_time_shown_time", instant);
+        TimeUtilsKt.putInstant(editor, "motivation_last_time_shown_time", instant);
         // commit, not apply, so the value is on disk when this returns; its boolean result is not
         // checked.
         editor.commit();
