@@ -25,7 +25,7 @@ class PushPaywallViewModel(
         // Only the first seconds-left value is read: 0 maps to false and the request falls back to
         // REGULAR, while 120 keeps SECRET_DISCOUNT.
         val hasTimeLeft = secretDiscountConfig.secondsLeftSource.observeSecondsLeft()
-            .map { it > 0 }
+            .map { it != null && it > 0 }
             .distinctUntilChanged()
             .first()
 
