@@ -1,3 +1,5 @@
+@file:JvmName("AppExtensionsKt")
+
 package app.common
 
 import android.app.Activity
