@@ -21,14 +21,14 @@ public final class SwitchingFunction0 implements Function0 {
         switch (this.kind) {
             case 0:
                 this.source.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // The source must return a Number here; 0.25 yields 0.75, and values above 1 come
                 // out negative.
                 return Float.valueOf(1.0f - ((Number) this.source.invoke()).floatValue());
             default:
                 this.source.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ package app.header;
 
 import kotlin.jvm.functions.Function1;
 
-import math.MathExt;
+import kotlin.math.MathKt;
 
 public final class DpScaleFunction implements Function1 {
     public final float factor;
@@ -17,6 +17,6 @@ public final class DpScaleFunction implements Function1 {
 
     @Override
     public final Object invoke(Object index) {
-        return MathExt.roundToInt(factor) * 40;
+        return MathKt.roundToInt(factor) * 40;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.components;
 
 import kotlin.jvm.functions.Function1;
 
-import math.DensityHelper;
+import kotlin.math.MathKt;
 
 public final class PercentToDp implements Function1 {
 
@@ -16,6 +16,6 @@ public final class PercentToDp implements Function1 {
     public final Object invoke(Object index) {
         ((Integer) index).intValue();
         // Returns the converted value times 40. The result is the same for every index.
-        return DensityHelper.toDp(this.value) * 40;
+        return MathKt.roundToInt(this.value) * 40;
     }
 }
