@@ -4,18 +4,15 @@
  */
 package app.webview;
 
-import coroutines.SuspendingBlock;
-
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 public final class DeferredValue {
 
-    public final SuspendingBlock deferredHtmlContent;
+    public final Function1<? super Continuation<? super String>, ? extends Object> deferredHtmlContent;
 
     public DeferredValue(Function1<? super Continuation<? super String>, ? extends Object> function1) {
-        // The cast throws ClassCastException unless the function passed in is a SuspendingBlock.
-        this.deferredHtmlContent = (SuspendingBlock) function1;
+        this.deferredHtmlContent = function1;
     }
 
     public final boolean equals(Object obj) {
