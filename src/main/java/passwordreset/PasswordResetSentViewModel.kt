@@ -12,7 +12,7 @@ import javax.inject.Inject
 @HiltViewModel
 class PasswordResetSentViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val emailClientsProvider: EmailClientsProvider,
+    private val emailClientsProvider: MailClients,
 ) : BaseViewModel<PasswordResetSentState, PasswordResetSentEvent>(
     PasswordResetSentState("")
 ) {
@@ -29,6 +29,6 @@ class PasswordResetSentViewModel @Inject constructor(
     }
 
     fun onOpenEmailClick() {
-        sendEvent(PasswordResetSentEvent.OpenEmailClientBottomSheet(emailClientsProvider.getEmailClients()))
+        postSideEffect(PasswordResetSentEvent.OpenEmailClientBottomSheet(emailClientsProvider.getEmailClients()))
     }
 }

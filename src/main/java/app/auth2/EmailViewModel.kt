@@ -13,22 +13,23 @@ import app.brarivel.data.model.TextField
 import app.brarivel.lookup.EmailValidator
 import viewmodel.BaseViewModel
 import viewmodel.LoadingController
+import kotlinx.coroutines.launch
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 internal class EmailViewModel(
-    private val firebaseAuth: FirebaseAuth,
+    internal val firebaseAuth: FirebaseAuth,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<PasswordResetState, PasswordResetEvent>(
     PasswordResetState(
         email = TextField(validator = EmailValidator()).copy(
-            state = TextFieldState(savedStateHandle.get<String>("email") ?: "")
+            textState = TextFieldState(savedStateHandle.get<String>("email") ?: "")
         )
     )
 ) {
-    val events = LoadingController<PasswordResetEvent>()
+    val events = LoadingController()
 
     /**
      * snapshotFlow also emits the starting text, so any error is cleared once at startup;
@@ -36,9 +37,20 @@ internal class EmailViewModel(
      */
     init {
         // React to every change of the entered e-mail
-        snapshotFlow { state.value.email.state.text.toString() }
+        snapshotFlow { value.email.textState.text.toString() }
             .distinctUntilChanged()
             .onEach { updateState { copy(email = email.copy(error = null)) } }
             .launchIn(viewModelScope)
+    }
+
+    /** An address the validator refuses gets its error; a valid one is sent the reset mail. */
+    fun onSendClick() {
+        val field = value.email
+        val result = field.validator?.resolve(field.value)
+        if (result != null && !result.isValid) {
+            updateState { copy(email = field.copy(wasChanged = true, error = result.errorMessage)) }
+            return
+        }
+        viewModelScope.launch { SendPasswordResetEmail(this@EmailViewModel, field.value).run() }
     }
 }

@@ -10,25 +10,25 @@ import app.brarivel.navigation.UiText
 import com.google.firebase.auth.FirebaseAuthInvalidUserException
 import kotlinx.coroutines.tasks.await
 
-class SendPasswordResetEmail(
-    private val viewModel: PasswordResetViewModel,
+internal class SendPasswordResetEmail(
+    private val viewModel: EmailViewModel,
     private val email: String,
 ) {
 
     suspend fun run() {
-        viewModel.events.showLoading()
+        viewModel.events.show()
         try {
-            viewModel.auth.sendPasswordResetEmail(email).await()
-            viewModel.events.hideLoading()
+            viewModel.firebaseAuth.sendPasswordResetEmail(email).await()
+            viewModel.events.hide()
             viewModel.postSideEffect(PasswordResetEvent.ShowSuccess(email))
         } catch (e: FirebaseAuthInvalidUserException) {
-            viewModel.events.hideLoading()
+            viewModel.events.hide()
             viewModel.updateState {
                 val field = email.copy(error = UiText.EmojiIcon(R.string.login_forms_errorEmailNotFound))
                 copy(email = field)
             }
         } catch (e: Exception) {
-            viewModel.events.hideLoading()
+            viewModel.events.hide()
             viewModel.postSideEffect(PasswordResetEvent.ShowError(UiText.EmojiIcon(R.string.errors_errorTryLater)))
         }
     }
