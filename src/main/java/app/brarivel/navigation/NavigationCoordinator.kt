@@ -207,12 +207,12 @@ class NavigationCoordinator(
                 navigateIfNotCurrent(route, "subscription?from=${destination.from.name}")
             }
 
-            is NavigationAction.NavigateToMeditationSet -> {
-                val route = "set/meditationSet/${destination.meditationSet.id}?from=${destination.from.name}"
+            is NavigationAction.NavigateToMeditationSetActivity -> {
+                val route = "set/meditationSet/${destination.payload.id}?from=${destination.from.name}"
                 currentNavController?.navigate(route)
             }
-            is NavigationAction.NavigateToMusicSet -> {
-                val route = "set/musicSet/${destination.musicSet.id}?from=${destination.from.name}"
+            is NavigationAction.NavigateToMusicSetActivity -> {
+                val route = "set/musicSet/${destination.payload.id}?from=${destination.from.name}"
                 currentNavController?.navigate(route)
             }
 
