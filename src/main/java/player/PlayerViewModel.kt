@@ -28,7 +28,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.google.gson.Gson
 import content.ContentRepository
 import app.data.source.StorageDataSource
-import app.data.source.StrapiDataSource
+import app.content.strapi.StrapiDataSource
 import app.share.InstagramChecker
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.Job

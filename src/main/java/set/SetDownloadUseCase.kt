@@ -1,6 +1,6 @@
 package set
 
-import app.data.source.StrapiDataSource
+import app.content.strapi.StrapiDataSource
 import app.data.repository.DownloadsRepository
 import app.brarivel.data.model.DownloadProgress
 import app.data.source.MeditationSetMapFlow

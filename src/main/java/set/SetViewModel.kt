@@ -8,7 +8,7 @@ import app.data.repository.UserRepository
 import app.data.source.MeditationSetMapFlow
 import app.data.source.MusicSetMapFlow
 import app.data.source.StorageDataSource
-import app.data.source.StrapiDataSource
+import app.content.strapi.StrapiDataSource
 import app.brarivel.data.model.AnalyticsEvent
 import app.brarivel.data.model.From
 import app.brarivel.data.model.MeditationSet

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.brarivel.data.model.AnalyticsEvent
 
-import app.data.source.StrapiDataSource
+import app.content.strapi.StrapiDataSource
 import app.data.repository.MetricsRepository
 import viewmodel.StateViewModel
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package analytics.logging
 
 import app.data.source.StorageDataSource
-import app.data.source.StrapiDataSource
+import app.content.strapi.StrapiDataSource
 import app.measurement.MeasurementService
 import com.google.android.gms.internal.measurement.zzs
 import com.google.android.gms.internal.measurement.zzv

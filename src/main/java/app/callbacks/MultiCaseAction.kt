@@ -4,7 +4,7 @@ import account.screen.SocialSignInLauncher
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import app.common.hideKeyboard
-import app.data.source.ContentSnapshot
+import app.content.strapi.ContentSnapshot
 import app.brarivel.feature.auth.v2.LoginActivityV2
 import ru.quasavia.sdk.viewmodel.PaymentCardViewModel
 import scaffold.StopSleepTimerFragment

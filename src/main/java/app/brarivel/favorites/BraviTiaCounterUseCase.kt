@@ -2,7 +2,7 @@ package app.brarivel.favorites
 
 import app.data.source.MeditationSetsFlow
 import app.data.source.SourceMappingFlow
-import app.data.source.StrapiDataSource
+import app.content.strapi.StrapiDataSource
 import app.data.source.TabSectionsFlow
 import app.brarivel.data.model.TabSection
 import app.brarivel.ui.main.MainDestinations

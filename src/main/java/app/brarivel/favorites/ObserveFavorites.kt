@@ -2,10 +2,10 @@ package app.brarivel.favorites
 
 import sos.SosSetsConfig
 import app.data.repository.FavoritesRepository
-import app.data.source.ArticleSetItemsFlow
-import app.data.source.MeditationListFlow
+import app.content.strapi.ArticleSetFlow
+import app.content.strapi.MeditationListFlow
 import app.data.source.MeditationSetsFlow
-import app.data.source.StrapiDataSource
+import app.content.strapi.StrapiDataSource
 import app.data.source.SwitchingFlow
 import app.brarivel.data.model.ArticleSetItem
 import app.brarivel.data.model.BreathingExercise
@@ -49,7 +49,7 @@ class ObserveFavorites(
             MeditationListFlow(strapiDataSource.contentFlow).distinctUntilChanged(),
             strapiDataSource.bedtimeStories,
             MusicTrackFlow(strapiDataSource.melodySets),
-            ArticleSetItemsFlow(strapiDataSource.contentFlow).distinctUntilChanged(),
+            ArticleSetFlow(strapiDataSource.contentFlow).distinctUntilChanged(),
             strapiDataSource.breathingExercises,
             ::ContentSources
         ),

@@ -2,9 +2,9 @@ package app.calendar.listened
 
 import app.data.repository.ListenedActivityRepository
 import app.data.repository.UserRepository
-import app.data.source.ArticleSetItemsFlow
-import app.data.source.MeditationListFlow
-import app.data.source.StrapiDataSource
+import app.content.strapi.ArticleSetFlow
+import app.content.strapi.MeditationListFlow
+import app.content.strapi.StrapiDataSource
 import app.brarivel.data.model.ListenedActivity
 import glide.resource
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ class GetListenedContentUseCase(
             MeditationListFlow(strapiDataSource.contentFlow).distinctUntilChanged(),
             strapiDataSource.sleepStories,
             strapiDataSource.melodySets,
-            ArticleSetItemsFlow(strapiDataSource.contentFlow).distinctUntilChanged(),
+            ArticleSetFlow(strapiDataSource.contentFlow).distinctUntilChanged(),
             strapiDataSource.breathingExercises,
         ) { meditations, sleepStories, musicSets, articles, breathingExercises ->
             withContext(Dispatchers.Default) {

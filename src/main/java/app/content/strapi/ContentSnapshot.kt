@@ -32,6 +32,15 @@ data class ContentSnapshot(
     val articleSetItems: List<ArticleSetItem> by lazy { articleCards.buildArticleSetItems(tabs) }
 
     /**
+     * Each list by id, built on first use.
+     */
+    val meditationSetList: Lazy<Map<Long, MeditationSet>> = lazy { meditationSets.associateBy { it.id } }
+    val bedtimeStoryList: Lazy<Map<Long, SleepStory>> = lazy { bedtimeStories.associateBy { it.id } }
+    val melodySetList: Lazy<Map<Long, MusicSet>> = lazy { melodySets.associateBy { it.id } }
+    val breathingExerciseList: Lazy<Map<Long, BreathingExercise>> = lazy { breathingExercises.associateBy { it.id } }
+    val articleCardList: Lazy<Map<Long, ArticleSetItem>> = lazy { articleCards.associateBy { it.id } }
+
+    /**
      * Every meditation with its set: the sets' meditations, then the daily meditations.
      */
     val tabItems: Lazy<List<MeditationWithSet>> = lazy {

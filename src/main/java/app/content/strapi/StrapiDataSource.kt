@@ -635,6 +635,21 @@ class StrapiDataSource(
         )
     }
 
+    /**
+     * The sections of one page with their cards looked up in the given lists by id.
+     */
+    fun buildTabSections(
+        sections: List<StrapiPageSection>,
+        pageDocumentId: String?,
+        meditationSets: Map<Long, MeditationSet>,
+        bedtimeStories: Map<Long, SleepStory>,
+        melodySets: Map<Long, MusicSet>,
+        breathingExercises: Map<Long, BreathingExercise>,
+        articles: Map<Long, ArticleSetItem>,
+    ): List<TabSection> = Companion.buildTabSections(
+        sections, pageDocumentId, meditationSets, bedtimeStories, melodySets, articles, breathingExercises,
+    )
+
     fun getBedtimeStories(): Flow<List<SleepStory>> =
         contentFlow.map { it.bedtimeStories }.distinctUntilChanged()
 

@@ -1,5 +1,6 @@
 package app.data.source
 
+import app.content.strapi.ContentSnapshot
 import app.brarivel.data.model.MeditationSet
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * set with meditationId.
  */
 class MeditationSetByIdFlow(
-    private val source: StrapiDataFlow,
+    private val source: Flow<ContentSnapshot>,
     private val meditationId: Long
 ) : Flow<MeditationSet?> {
 
@@ -20,8 +21,8 @@ class MeditationSetByIdFlow(
     private class MeditationSetByIdCollector(
         private val downstream: FlowCollector<MeditationSet?>,
         private val meditationId: Long
-    ) : FlowCollector<StrapiDataBundle> {
-        override suspend fun emit(value: StrapiDataBundle) {
+    ) : FlowCollector<ContentSnapshot> {
+        override suspend fun emit(value: ContentSnapshot) {
             val bundle = value
             // Absent ids produce null rather than an error.
             val meditationSet = bundle.meditationSetList.value[meditationId]

@@ -1,5 +1,6 @@
 package app.data.source
 
+import app.content.strapi.ContentSnapshot
 import app.brarivel.data.model.MeditationSet
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * coroutine.
  */
 class MeditationSetsFlow(
-    private val source: StrapiDataFlow
+    private val source: Flow<ContentSnapshot>
 ) : Flow<List<MeditationSet>> {
     override suspend fun collect(collector: FlowCollector<List<MeditationSet>>) {
         source.collect(MeditationSetsCollector(collector))
@@ -17,8 +18,8 @@ class MeditationSetsFlow(
 
     private class MeditationSetsCollector(
         private val downstream: FlowCollector<List<MeditationSet>>
-    ) : FlowCollector<StrapiDataBundle> {
-        override suspend fun emit(value: StrapiDataBundle) {
+    ) : FlowCollector<ContentSnapshot> {
+        override suspend fun emit(value: ContentSnapshot) {
             val bundle = value
             downstream.emit(bundle.meditationSets)
         }

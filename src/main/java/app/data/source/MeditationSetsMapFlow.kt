@@ -1,11 +1,12 @@
 package app.data.source
 
+import app.content.strapi.ContentSnapshot
 import app.brarivel.data.model.MeditationSet
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class MeditationSetsMapFlow(
-    private val source: StrapiDataSource.ContentStateFlow
+    private val source: Flow<ContentSnapshot>
 ) : Flow<Map<Long, MeditationSet>> {
     override suspend fun collect(collector: FlowCollector<Map<Long, MeditationSet>>) {
         // Each snapshot is forwarded as its meditation set map; an unchanged map is still

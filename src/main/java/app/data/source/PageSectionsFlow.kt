@@ -1,11 +1,13 @@
 package app.data.source
 
+import app.content.strapi.ContentSnapshot
+import app.content.strapi.StrapiDataSource
 import app.brarivel.data.model.TabSection
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class PageSectionsFlow(
-    private val source: StrapiDataSource.ContentStateFlow,
+    private val source: Flow<ContentSnapshot>,
     private val dataSource: StrapiDataSource,
     private val documentId: String?,
     private val pageKey: String?
