@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
 
 import java.time.Instant;
 
-import app.util.ext.TimeUtilsKt;
+import app.util.ext.TimeUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -49,7 +49,7 @@ public final class SetMotivationLastTimeShownContinuation extends SuspendLambda 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         SharedPreferences.Editor editor = storage.prefs.edit();
-        TimeUtilsKt.putInstant(editor, "motivation_last_time_shown_time", instant);
+        TimeUtils.putInstant(editor, "motivation_last_time_shown_time", instant);
         // commit, not apply, so the value is on disk when this returns; its boolean result is not
         // checked.
         editor.commit();
