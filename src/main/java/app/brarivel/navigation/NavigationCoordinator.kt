@@ -51,13 +51,13 @@ class NavigationCoordinator(
     /**
      * Ordered stack of registered controllers; the last element is the one routes are sent to.
      */
-    private val navControllers = mutableListOf<NavHostController>()
+    val navControllers = mutableListOf<NavHostController>()
     /**
      * Receives a copy made with toList on every add or remove, so later changes to the mutable
      * list do not alter a value already emitted.
      */
     private val navControllersState = MutableStateFlow<List<NavHostController>>(emptyList())
-    private val pendingRequest = MutableStateFlow<Any?>(null)
+    val pendingRequest = MutableStateFlow<Any?>(null)
     /**
      * Read-only view; only this class can write the backing MutableStateFlow.
      */
