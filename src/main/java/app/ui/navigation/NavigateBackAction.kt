@@ -3,10 +3,10 @@
  */
 package app.ui.navigation
 
-import u9.a0_2
+import androidx.navigation.NavController
 
-class NavigateBackAction(private val navController: a0_2) : Function0<Unit> {
+class NavigateBackAction(private val navController: NavController) : Function0<Unit> {
     override fun invoke() {
-        navController.q()
+        navController.popBackStack()
     }
 }
