@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import progress.ProgressTracker
-import app.data.repository.FavoritesRepository
+import app.downloads.FavoritesRepository
 import repository.ListenedActivityRepository
 import repository.MetricsRepository
 import repository.NewContentTracker

@@ -10,8 +10,8 @@ import intrinsics.SuspendMarker;
 
 import lang.ResultChecks;
 
-import app.data.repository.AnalyticsTracker;
-import app.data.repository.FavoritesRepository;
+import app.downloads.AnalyticsTracker;
+import app.downloads.FavoritesRepository;
 
 import screens.StateUpdater;
 

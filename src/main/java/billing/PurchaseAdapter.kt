@@ -21,7 +21,7 @@ import logging.ErrorLogger
 import platform.PlatformApp
 import purchases.AcknowledgeParams
 import purchases.ToggleCallback
-import app.data.repository.SubscriptionsRepository
+import app.downloads.SubscriptionsRepository
 import ru.quasavia.sdk.viewmodel.PaymentCardViewModel
 import state.StateSnapshot
 import util.ListenerGroup

@@ -28,9 +28,9 @@ import music.background.MusicCatalog
 import playback.PlayerState
 import app.brarivel.functions.FloatPreferenceFunction
 import app.brarivel.functions.MultiHelper
-import app.data.repository.AnalyticsTracker
-import app.data.repository.FavoritesRepository
-import app.data.repository.ListenedActivityRepository
+import app.downloads.AnalyticsTracker
+import app.downloads.FavoritesRepository
+import app.downloads.ListenedActivityRepository
 import app.data.repository.UserRepository
 import app.data.repository.VisitedStore
 import app.brarivel.sessionend.SessionType

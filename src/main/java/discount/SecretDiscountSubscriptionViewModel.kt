@@ -22,8 +22,8 @@ import subscription.QuasaViaConfigFactory
 import subscription.DiscountStateHolder
 import subscription.SecretDiscountNotifier
 import subscription.SecretDiscountSecondsLeft
-import app.data.repository.AnalyticsTracker
-import app.data.repository.SubscriptionsRepository
+import app.downloads.AnalyticsTracker
+import app.downloads.SubscriptionsRepository
 import ru.quasavia.sdk.configuration.QuasaviaSDK
 import ru.quasavia.sdk.models.Transaction
 import screen.ActivityProvider

@@ -1,7 +1,7 @@
 package language
 
 import androidx.lifecycle.viewModelScope
-import app.data.source.StorageDataSource
+import app.content.strapi.StorageDataSource
 import app.data.repository.UserRepository
 import languageswitch.LanguageSwitchCoordinator
 import languageswitch.LanguageSwitchState

@@ -2,8 +2,8 @@ package paywall
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.data.repository.AnalyticsTracker
-import app.data.repository.SubscriptionsRepository
+import app.downloads.AnalyticsTracker
+import app.downloads.SubscriptionsRepository
 import app.facebook.LogFacebookPurchase
 import app.brarivel.data.model.AnalyticsEvent
 import app.brarivel.data.model.From

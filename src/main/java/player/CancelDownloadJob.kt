@@ -2,7 +2,7 @@ package player
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
-import app.data.repository.DownloadsRepository
+import app.downloads.DownloadsRepository
 import app.brarivel.util.MiscUtils
 
 internal class CancelDownloadJob(

@@ -27,7 +27,7 @@ import viewmodel.StateViewModel
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.gson.Gson
 import content.ContentRepository
-import app.data.source.StorageDataSource
+import app.content.strapi.StorageDataSource
 import app.content.strapi.StrapiDataSource
 import app.share.InstagramChecker
 import kotlinx.collections.immutable.persistentListOf
@@ -36,8 +36,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.data.repository.FavoritesRepository
-import app.data.repository.ListenedActivityRepository
+import app.downloads.FavoritesRepository
+import app.downloads.ListenedActivityRepository
 import repository.MetricsRepository
 import app.data.repository.UserRepository
 import app.data.repository.VisitedStore

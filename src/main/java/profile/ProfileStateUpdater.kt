@@ -2,7 +2,7 @@ package profile
 
 import app.brarivel.R
 
-import app.data.source.StorageDataSource
+import app.content.strapi.StorageDataSource
 
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.internal.zzah

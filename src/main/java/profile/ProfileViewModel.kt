@@ -15,7 +15,7 @@ import referral.GuestPassAvailability
 import app.brarivel.ui.profile.redesign.RecoveryDayCounter
 import viewmodel.StateViewModel
 import app.brarivel.data.repository.UserRepository
-import app.data.repository.AnalyticsTracker
+import app.downloads.AnalyticsTracker
 import app.data.repository.RemoteConfigClient
 import app.brarivel.data.source.StorageDataSource
 import app.streak.CurrentStreakCalculator

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import lambdas.BinaryFunction;
 
-import app.data.repository.AnalyticsTracker;
+import app.downloads.AnalyticsTracker;
 
 import scopes.LaunchScope;
 

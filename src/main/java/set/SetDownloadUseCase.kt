@@ -1,7 +1,7 @@
 package set
 
 import app.content.strapi.StrapiDataSource
-import app.data.repository.DownloadsRepository
+import app.downloads.DownloadsRepository
 import app.brarivel.data.model.DownloadProgress
 import app.data.source.MeditationSetMapFlow
 import app.draw.PaywallRepository

@@ -1,13 +1,13 @@
 package set
 
-import app.data.repository.FavoritesRepository
-import app.data.repository.ListenedActivityRepository
+import app.downloads.FavoritesRepository
+import app.downloads.ListenedActivityRepository
 import app.data.repository.MetricsRepository
 import app.data.repository.NewContentTracker
 import app.data.repository.UserRepository
 import app.data.source.MeditationSetMapFlow
 import app.data.source.MusicSetMapFlow
-import app.data.source.StorageDataSource
+import app.content.strapi.StorageDataSource
 import app.content.strapi.StrapiDataSource
 import app.brarivel.data.model.AnalyticsEvent
 import app.brarivel.data.model.From

@@ -1,7 +1,7 @@
 package subscription
 
-import app.data.repository.AnalyticsTracker
-import app.data.source.StorageDataSource
+import app.downloads.AnalyticsTracker
+import app.content.strapi.StorageDataSource
 
 /**
  * Only keeps its two constructor dependencies and declares no behaviour.

@@ -5,7 +5,7 @@ import app.common2.getFreeTrialPricingPhase
 import app.common2.getOfferToken
 import app.common2.getPriceAmountMicros
 import app.common2.getPriceCurrencyCode
-import app.data.repository.AnalyticsTracker
+import app.downloads.AnalyticsTracker
 import app.data.repository.UserRepository
 import app.brarivel.R
 import com.google.gson.Gson

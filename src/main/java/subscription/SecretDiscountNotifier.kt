@@ -1,8 +1,8 @@
 package subscription
 
 import app.common.getInstantPref
-import app.data.repository.AnalyticsTracker
-import app.data.source.StorageDataSource
+import app.downloads.AnalyticsTracker
+import app.content.strapi.StorageDataSource
 import app.brarivel.data.model.AnalyticsEvent
 import com.google.android.gms.common.api.internal.w2_2
 import flows.BillingFlows

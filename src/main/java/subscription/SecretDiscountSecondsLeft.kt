@@ -2,7 +2,7 @@ package subscription
 
 import app.common.getInstantPref
 import app.common2.tickerFlow
-import app.data.source.StorageDataSource
+import app.content.strapi.StorageDataSource
 import flows.BillingFlows
 import java.time.Duration
 import java.time.Instant

@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import androidx.lifecycle.viewModelScope
 import app.auth.errors.AuthErrorMapper
-import app.data.repository.AnalyticsTracker
+import app.downloads.AnalyticsTracker
 import app.data.repository.UserRepository
-import app.data.source.StorageDataSource
+import app.content.strapi.StorageDataSource
 import app.auth.SignOutUseCase
 import app.subscription.update.UpdateSubscriptionsData
 import viewmodel.LoadingIndicatorState

@@ -1,6 +1,6 @@
 package analytics.logging
 
-import app.data.source.StorageDataSource
+import app.content.strapi.StorageDataSource
 import app.content.strapi.StrapiDataSource
 import app.measurement.MeasurementService
 import com.google.android.gms.internal.measurement.zzs

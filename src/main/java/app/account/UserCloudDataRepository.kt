@@ -7,7 +7,7 @@ import app.brarivel.functions.MultiHelper
 
 import app.data.remote.RemoteDataSource
 import app.data.source.ObserveCloudPaymentSuccessTimeFlow
-import app.data.source.StorageDataSource
+import app.content.strapi.StorageDataSource
 import app.data.source.SubscriptionStatusFlow
 
 import app.auth.SignOutUseCase

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.data.source.StorageDataSource
+import app.content.strapi.StorageDataSource
 import com.google.firebase.auth.FirebaseAuth
 
 // Holds either the storage data source or the Firebase auth instance.

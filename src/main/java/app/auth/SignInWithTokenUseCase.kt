@@ -3,7 +3,7 @@ package app.auth
 import app.brarivel.data.model.AnalyticsEvent
 import app.brarivel.data.model.AuthProvider
 import app.brarivel.feature.firebase.functions.FirebaseFunctions
-import app.data.repository.AnalyticsTracker
+import app.downloads.AnalyticsTracker
 import app.subscription.update.UpdateSubscriptionsData
 import app.crashlytics.CrashlyticsLogger
 import auth.migration.CompleteSignInUseCase

@@ -3,7 +3,7 @@ package app.auth
 import android.content.Context
 import android.os.CancellationSignal
 import app.callback.ContinuationOutcomeCallback
-import app.data.source.StorageDataSource
+import app.content.strapi.StorageDataSource
 import app.draw.PaywallRepository
 import app.brarivel.ui.App
 import com.google.firebase.auth.FirebaseAuth

@@ -6,8 +6,8 @@ import app.brarivel.data.model.AnalyticsEvent
 import app.brarivel.data.model.MeditationGoalAnswer
 import app.onboarding.OnboardingNavigator
 import app.onboarding.OnboardingState
-import app.data.repository.AnalyticsTracker
-import app.data.source.StorageDataSource
+import app.downloads.AnalyticsTracker
+import app.content.strapi.StorageDataSource
 import glide.Text.ShareText
 import viewmodel.StateViewModel
 import kotlinx.collections.immutable.toPersistentList

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.provider.CalendarContract
 import androidx.core.content.ContextCompat
 import app.brarivel.R
-import app.data.source.StorageDataSource
+import app.content.strapi.StorageDataSource
 import languageswitch.AppLanguage
 import java.util.Locale
 import java.util.TimeZone

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.brarivel.data.model.FacebookEvent
 import app.brarivel.feature.firebase.functions.FirebaseFunctions
 
-import app.data.source.StorageDataSource
+import app.content.strapi.StorageDataSource
 
 import app.logging.ErrorLogger
 

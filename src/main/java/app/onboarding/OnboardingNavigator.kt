@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.data.source.StorageDataSource
+import app.content.strapi.StorageDataSource
 import app.draw.PaywallRepository
 import app.brarivel.data.model.MeditationGoalAnswer
 import app.onboarding.OnboardingState.*

@@ -1,9 +1,9 @@
 package app.onboarding2
 
 import androidx.lifecycle.viewModelScope
-import app.data.repository.AnalyticsTracker
-import app.data.repository.SubscriptionsRepository
-import app.data.source.StorageDataSource
+import app.downloads.AnalyticsTracker
+import app.downloads.SubscriptionsRepository
+import app.content.strapi.StorageDataSource
 import app.facebook.LogFacebookPurchase
 import app.facebook.PurchaseData
 import app.brarivel.data.model.AnalyticsEvent

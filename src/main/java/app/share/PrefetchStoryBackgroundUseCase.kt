@@ -10,7 +10,7 @@ import android.graphics.Paint
 import android.graphics.Shader
 import android.graphics.drawable.BitmapDrawable
 import androidx.compose.ui.graphics.toArgb
-import app.data.source.StorageDataSource
+import app.content.strapi.StorageDataSource
 import app.brarivel.R
 import app.imageloader.ImageLoader
 import image.request.ImageRequest

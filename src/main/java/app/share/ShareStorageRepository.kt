@@ -2,7 +2,7 @@ package app.share
 
 import app.data.source.GetStreakInfoLambda
 import app.data.source.SaveStreakInfoAction
-import app.data.source.StorageDataSource
+import app.content.strapi.StorageDataSource
 import app.streak.StreakInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,6 +1,6 @@
 package auth.migration;
 
-import app.data.repository.UserProfile;
+import app.downloads.UserProfile;
 
 import i10.ContinuationImpl;
 import i10.DebugMetadata;

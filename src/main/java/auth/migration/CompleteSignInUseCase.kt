@@ -2,9 +2,9 @@ package auth.migration
 
 import app.auth.FillUserIds
 import app.draw.PaywallRepository
-import app.data.repository.UserProfile
+import app.downloads.UserProfile
 import app.data.repository.UserRepository
-import app.data.source.StorageDataSource
+import app.content.strapi.StorageDataSource
 import languageswitch.LanguageSwitchCoordinator
 import languageswitch.LanguageTransaction
 import languageswitch.LanguageUtils

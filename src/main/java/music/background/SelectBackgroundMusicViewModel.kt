@@ -1,7 +1,7 @@
 package music.background
 
 import viewmodel.StateViewModel
-import app.data.source.StorageDataSource
+import app.content.strapi.StorageDataSource
 
 /**
  * Starts from a default state until loadMusicSelection replaces it.

@@ -2,10 +2,10 @@ package onboarding.question
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.data.repository.AnalyticsTracker
-import app.data.repository.OnboardingRepository
+import app.downloads.AnalyticsTracker
+import app.downloads.OnboardingRepository
 import app.data.repository.UserRepository
-import app.data.source.StorageDataSource
+import app.content.strapi.StorageDataSource
 import app.brarivel.R
 import app.brarivel.data.model.AnalyticsEvent
 import app.brarivel.data.model.MeditationExperience

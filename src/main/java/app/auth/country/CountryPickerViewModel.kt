@@ -3,7 +3,7 @@ package app.auth.country
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.viewModelScope
 import app.brarivel.feature.auth.presentation.country.Country
-import app.data.source.StorageDataSource
+import app.content.strapi.StorageDataSource
 import viewmodel.BaseViewModel
 import java.util.Comparator
 import java.util.Locale

@@ -1,7 +1,7 @@
 package app.brarivel.favorites
 
 import sos.SosSetsConfig
-import app.data.repository.FavoritesRepository
+import app.downloads.FavoritesRepository
 import app.content.strapi.ArticleSetFlow
 import app.content.strapi.MeditationListFlow
 import app.data.source.MeditationSetsFlow

@@ -5,7 +5,7 @@ import messages.DialogHelper
 import app.brarivel.data.model.MeditationGoalAnswer
 import app.brarivel.data.model.MoodTag
 import app.brarivel.data.source.StorageDataSource
-import app.data.repository.AnalyticsTracker
+import app.downloads.AnalyticsTracker
 import app.data.repository.MoodHistoryRepository
 import app.brarivel.data.repository.UserRepository
 import viewmodel.StateViewModel

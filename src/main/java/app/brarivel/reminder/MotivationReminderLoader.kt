@@ -1,7 +1,7 @@
 package app.brarivel.reminder
 
 import app.common.getLocalTimePref
-import app.data.source.StorageDataSource
+import app.content.strapi.StorageDataSource
 import time.ReminderTime
 
 class MotivationReminderLoader {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.withIndex
 import kotlinx.coroutines.launch
-import app.data.repository.FavoritesRepository
+import app.downloads.FavoritesRepository
 import repository.MeditatingNowRepository
 import repository.MetricsRepository
 import app.data.repository.UserRepository

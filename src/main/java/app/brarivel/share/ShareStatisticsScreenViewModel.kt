@@ -1,7 +1,7 @@
 package app.brarivel.share
 
 import viewmodel.StateViewModel
-import app.data.repository.AnalyticsTracker
+import app.downloads.AnalyticsTracker
 import app.share.InstagramChecker
 import app.share.PrefetchStoryBackgroundUseCase
 import app.share.SaveShareImageUseCase

@@ -2,10 +2,10 @@ package app.calendar.listened
 
 import androidx.compose.ui.util.fastForEach
 import androidx.lifecycle.viewModelScope
-import app.data.repository.AnalyticsTracker
+import app.downloads.AnalyticsTracker
 import app.data.repository.MoodHistoryRepository
 import app.data.repository.UserRepository
-import app.data.source.StorageDataSource
+import app.content.strapi.StorageDataSource
 import app.brarivel.data.model.AnalyticsEvent
 import app.brarivel.data.model.From
 import viewmodel.StateViewModel

@@ -1,6 +1,6 @@
 package app.calendar.listened
 
-import app.data.repository.ListenedActivityRepository
+import app.downloads.ListenedActivityRepository
 import app.data.repository.UserRepository
 import app.content.strapi.ArticleSetFlow
 import app.content.strapi.MeditationListFlow

@@ -1,7 +1,7 @@
 package app.main.recovery
 
 import app.data.repository.RemoteConfigClient
-import app.data.source.StorageDataSource
+import app.content.strapi.StorageDataSource
 import app.brarivel.data.model.MeditationGoalAnswer
 import app.brarivel.ui.main.MainDestinations
 

@@ -1,7 +1,7 @@
 package app.onboarding.sync
 
-import app.data.repository.OnboardingRepository
-import app.data.source.StorageDataSource
+import app.downloads.OnboardingRepository
+import app.content.strapi.StorageDataSource
 import logging.ErrorLogger
 
 class OnboardingSync(

@@ -1,8 +1,8 @@
 package app.subscription.update
 
-import app.data.repository.SubscriptionsRepository
+import app.downloads.SubscriptionsRepository
 import app.data.source.ObserveCloudPaymentSuccessTimeFlow
-import app.data.source.StorageDataSource
+import app.content.strapi.StorageDataSource
 import app.data.source.SubscriptionActiveTillFlow
 import app.brarivel.di.TimeConstants
 import app.brarivel.ui.App

@@ -2,9 +2,9 @@ package app.subscription.update
 
 import android.os.SystemClock
 import app.brarivel.feature.firebase.functions.FirebaseFunctions
-import app.data.source.StorageDataSource
+import app.content.strapi.StorageDataSource
 import com.google.firebase.auth.FirebaseAuth
-import app.data.repository.SubscriptionsRepository
+import app.downloads.SubscriptionsRepository
 import app.data.repository.UserState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred

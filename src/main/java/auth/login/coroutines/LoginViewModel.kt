@@ -18,7 +18,7 @@ import logging.ErrorLogger
 import metrics.MetricsRepository
 import prefs.Preferences
 import app.retry.BackoffDelay
-import app.data.source.StorageDataSource
+import app.content.strapi.StorageDataSource
 import app.subscription.update.UpdateSubscriptionsData
 import glide.Text
 import app.validation.EmailValidator

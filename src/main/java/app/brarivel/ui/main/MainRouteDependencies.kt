@@ -1,6 +1,6 @@
 package app.brarivel.ui.main
 
-import app.data.source.StorageDataSource
+import app.content.strapi.StorageDataSource
 import app.main.recovery.RecoveryTabResolver
 
 /**
