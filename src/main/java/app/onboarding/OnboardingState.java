@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import questions.QuestionId;
+import question.OnboardingQuestion;
 
 /**
  * Base of every onboarding state. Each subclass is final and has a shared INSTANCE. Each also has
@@ -82,23 +82,23 @@ public abstract class OnboardingState {
          * The id this state asks about, set once by the constructor. The subclasses' equals and
          * hashCode never read it.
          */
-        public final QuestionId question;
+        public final OnboardingQuestion question;
 
         /**
-         * Accepts any QuestionId, including null. Nothing checks that the id matches the subclass.
+         * Accepts any OnboardingQuestion, including null. Nothing checks that the id matches the subclass.
          */
-        public QuestionState(QuestionId question) {
+        public QuestionState(OnboardingQuestion question) {
             this.question = question;
         }
 
         /**
-         * INSTANCE carries QuestionId.HAPPINESS_AREA_OF_WORRIES. An instance built with another id
+         * INSTANCE carries OnboardingQuestion.HAPPINESS_AREA_OF_WORRIES. An instance built with another id
          * still equals INSTANCE, because equals checks only the class.
          */
         public static final class HappinessAreaOfWorriesQuestion extends QuestionState {
-            public static final HappinessAreaOfWorriesQuestion INSTANCE = new HappinessAreaOfWorriesQuestion(QuestionId.HAPPINESS_AREA_OF_WORRIES);
+            public static final HappinessAreaOfWorriesQuestion INSTANCE = new HappinessAreaOfWorriesQuestion(OnboardingQuestion.HAPPINESS_AREA_OF_WORRIES);
 
-            public HappinessAreaOfWorriesQuestion(QuestionId questionId) {super(questionId);}
+            public HappinessAreaOfWorriesQuestion(OnboardingQuestion questionId) {super(questionId);}
 
             @Override
             public final boolean equals(Object other) {
@@ -127,13 +127,13 @@ public abstract class OnboardingState {
         }
 
         /**
-         * INSTANCE carries QuestionId.HAPPINESS_IMPORTANCE. As with every question state, equality
+         * INSTANCE carries OnboardingQuestion.HAPPINESS_IMPORTANCE. As with every question state, equality
          * and hash ignore the id.
          */
         public static final class HappinessImportanceQuestion extends QuestionState {
-            public static final HappinessImportanceQuestion INSTANCE = new HappinessImportanceQuestion(QuestionId.HAPPINESS_IMPORTANCE);
+            public static final HappinessImportanceQuestion INSTANCE = new HappinessImportanceQuestion(OnboardingQuestion.HAPPINESS_IMPORTANCE);
 
-            public HappinessImportanceQuestion(QuestionId questionId) {super(questionId);};
+            public HappinessImportanceQuestion(OnboardingQuestion questionId) {super(questionId);};
 
             @Override
             public final boolean equals(Object other) {
@@ -157,12 +157,12 @@ public abstract class OnboardingState {
             }
         }
         /**
-         * INSTANCE carries QuestionId.HAPPINESS_OFTEN_ENCOUNTERS. Equality is by class alone.
+         * INSTANCE carries OnboardingQuestion.HAPPINESS_OFTEN_ENCOUNTERS. Equality is by class alone.
          */
         public static final class HappinessOftenEncountersQuestion extends QuestionState {
-            public static final HappinessOftenEncountersQuestion INSTANCE = new HappinessOftenEncountersQuestion(QuestionId.HAPPINESS_OFTEN_ENCOUNTERS);
+            public static final HappinessOftenEncountersQuestion INSTANCE = new HappinessOftenEncountersQuestion(OnboardingQuestion.HAPPINESS_OFTEN_ENCOUNTERS);
 
-            public HappinessOftenEncountersQuestion(QuestionId questionId) {super(questionId);}
+            public HappinessOftenEncountersQuestion(OnboardingQuestion questionId) {super(questionId);}
 
             @Override
             public final boolean equals(Object other) {
@@ -186,13 +186,13 @@ public abstract class OnboardingState {
             }
         }
         /**
-         * INSTANCE carries QuestionId.AGE. Any SelectAgeQuestion equals INSTANCE regardless of the
+         * INSTANCE carries OnboardingQuestion.AGE. Any SelectAgeQuestion equals INSTANCE regardless of the
          * id it was built with.
          */
         public static final class SelectAgeQuestion extends QuestionState {
-            public static final SelectAgeQuestion INSTANCE = new SelectAgeQuestion(QuestionId.AGE);
+            public static final SelectAgeQuestion INSTANCE = new SelectAgeQuestion(OnboardingQuestion.AGE);
 
-            public SelectAgeQuestion(QuestionId questionId) {super(questionId);}
+            public SelectAgeQuestion(OnboardingQuestion questionId) {super(questionId);}
 
             @Override
             public final boolean equals(Object other) {
@@ -217,13 +217,13 @@ public abstract class OnboardingState {
         }
 
         /**
-         * INSTANCE carries QuestionId.EXERCISE_DURATION. Equality and hash depend only on the
+         * INSTANCE carries OnboardingQuestion.EXERCISE_DURATION. Equality and hash depend only on the
          * class.
          */
         public static final class SelectExerciseDurationQuestion extends QuestionState {
-            public static final SelectExerciseDurationQuestion INSTANCE = new SelectExerciseDurationQuestion(QuestionId.EXERCISE_DURATION);
+            public static final SelectExerciseDurationQuestion INSTANCE = new SelectExerciseDurationQuestion(OnboardingQuestion.EXERCISE_DURATION);
 
-            public SelectExerciseDurationQuestion(QuestionId questionId) {super(questionId);}
+            public SelectExerciseDurationQuestion(OnboardingQuestion questionId) {super(questionId);}
 
             @Override
             public final boolean equals(Object other) {
@@ -248,13 +248,13 @@ public abstract class OnboardingState {
         }
 
         /**
-         * INSTANCE carries QuestionId.EXERCISE_FREQUENCY. Equality and hash depend only on the
+         * INSTANCE carries OnboardingQuestion.EXERCISE_FREQUENCY. Equality and hash depend only on the
          * class.
          */
         public static final class SelectExerciseFrequencyQuestion extends QuestionState {
-            public static final SelectExerciseFrequencyQuestion INSTANCE = new SelectExerciseFrequencyQuestion(QuestionId.EXERCISE_FREQUENCY);
+            public static final SelectExerciseFrequencyQuestion INSTANCE = new SelectExerciseFrequencyQuestion(OnboardingQuestion.EXERCISE_FREQUENCY);
 
-            public SelectExerciseFrequencyQuestion(QuestionId questionId) {super(questionId);}
+            public SelectExerciseFrequencyQuestion(OnboardingQuestion questionId) {super(questionId);}
 
             @Override
             public final boolean equals(Object other) {
@@ -279,12 +279,12 @@ public abstract class OnboardingState {
         }
 
         /**
-         * INSTANCE carries QuestionId.EXPERIENCE. Equality and hash depend only on the class.
+         * INSTANCE carries OnboardingQuestion.EXPERIENCE. Equality and hash depend only on the class.
          */
         public static final class SelectExperienceQuestion extends QuestionState {
-            public static final SelectExperienceQuestion INSTANCE = new SelectExperienceQuestion(QuestionId.EXPERIENCE);
+            public static final SelectExperienceQuestion INSTANCE = new SelectExperienceQuestion(OnboardingQuestion.EXPERIENCE);
 
-            public SelectExperienceQuestion(QuestionId questionId) {super(questionId);}
+            public SelectExperienceQuestion(OnboardingQuestion questionId) {super(questionId);}
 
             @Override
             public final boolean equals(Object other) {
@@ -309,12 +309,12 @@ public abstract class OnboardingState {
         }
 
         /**
-         * INSTANCE carries QuestionId.GENDER. Equality and hash depend only on the class.
+         * INSTANCE carries OnboardingQuestion.GENDER. Equality and hash depend only on the class.
          */
         public static final class SelectGenderQuestion extends QuestionState {
-            public static final SelectGenderQuestion INSTANCE = new SelectGenderQuestion(QuestionId.GENDER);
+            public static final SelectGenderQuestion INSTANCE = new SelectGenderQuestion(OnboardingQuestion.GENDER);
 
-            public SelectGenderQuestion(QuestionId questionId) {super(questionId);}
+            public SelectGenderQuestion(OnboardingQuestion questionId) {super(questionId);}
 
             @Override
             public final boolean equals(Object other) {
@@ -339,12 +339,12 @@ public abstract class OnboardingState {
         }
 
         /**
-         * INSTANCE carries QuestionId.GOAL. Equality and hash depend only on the class.
+         * INSTANCE carries OnboardingQuestion.GOAL. Equality and hash depend only on the class.
          */
         public static final class SelectGoalQuestion extends QuestionState {
-            public static final SelectGoalQuestion INSTANCE = new SelectGoalQuestion(QuestionId.GOAL);
+            public static final SelectGoalQuestion INSTANCE = new SelectGoalQuestion(OnboardingQuestion.GOAL);
 
-            public SelectGoalQuestion(QuestionId questionId) {super(questionId);}
+            public SelectGoalQuestion(OnboardingQuestion questionId) {super(questionId);}
 
             @Override
             public final boolean equals(Object other) {
@@ -369,13 +369,13 @@ public abstract class OnboardingState {
         }
 
         /**
-         * INSTANCE carries QuestionId.INFO_PREFERENCES. Equality and hash depend only on the
+         * INSTANCE carries OnboardingQuestion.INFO_PREFERENCES. Equality and hash depend only on the
          * class.
          */
         public static final class SelectInfoPreferencesQuestion extends QuestionState {
-            public static final SelectInfoPreferencesQuestion INSTANCE = new SelectInfoPreferencesQuestion(QuestionId.INFO_PREFERENCES);
+            public static final SelectInfoPreferencesQuestion INSTANCE = new SelectInfoPreferencesQuestion(OnboardingQuestion.INFO_PREFERENCES);
 
-            public SelectInfoPreferencesQuestion(QuestionId questionId) {super(questionId);}
+            public SelectInfoPreferencesQuestion(OnboardingQuestion questionId) {super(questionId);}
 
             @Override
             public final boolean equals(Object other) {
@@ -400,12 +400,12 @@ public abstract class OnboardingState {
         }
 
         /**
-         * INSTANCE carries QuestionId.LANGUAGE. Equality and hash depend only on the class.
+         * INSTANCE carries OnboardingQuestion.LANGUAGE. Equality and hash depend only on the class.
          */
         public static final class SelectLanguageQuestion extends QuestionState {
-            public static final SelectLanguageQuestion INSTANCE = new SelectLanguageQuestion(QuestionId.LANGUAGE);
+            public static final SelectLanguageQuestion INSTANCE = new SelectLanguageQuestion(OnboardingQuestion.LANGUAGE);
 
-            public SelectLanguageQuestion(QuestionId questionId) {super(questionId);}
+            public SelectLanguageQuestion(OnboardingQuestion questionId) {super(questionId);}
 
             @Override
             public final boolean equals(Object other) {
@@ -431,14 +431,14 @@ public abstract class OnboardingState {
         }
 
         /**
-         * INSTANCE carries QuestionId.SELF_ESTEEM_AREA_OF_WORRIES. It is distinct from
+         * INSTANCE carries OnboardingQuestion.SELF_ESTEEM_AREA_OF_WORRIES. It is distinct from
          * HappinessAreaOfWorriesQuestion and StressAreaOfWorriesQuestion, because equals tests the
          * exact class.
          */
         public static final class SelfEsteemAreaOfWorriesQuestion extends QuestionState {
-            public static final SelfEsteemAreaOfWorriesQuestion INSTANCE = new SelfEsteemAreaOfWorriesQuestion(QuestionId.SELF_ESTEEM_AREA_OF_WORRIES);
+            public static final SelfEsteemAreaOfWorriesQuestion INSTANCE = new SelfEsteemAreaOfWorriesQuestion(OnboardingQuestion.SELF_ESTEEM_AREA_OF_WORRIES);
 
-            public SelfEsteemAreaOfWorriesQuestion(QuestionId questionId) {super(questionId);}
+            public SelfEsteemAreaOfWorriesQuestion(OnboardingQuestion questionId) {super(questionId);}
 
             @Override
             public final boolean equals(Object other) {
@@ -463,13 +463,13 @@ public abstract class OnboardingState {
         }
 
         /**
-         * INSTANCE carries QuestionId.SELF_ESTEEM_ROLE_MODEL. Equality and hash depend only on the
+         * INSTANCE carries OnboardingQuestion.SELF_ESTEEM_ROLE_MODEL. Equality and hash depend only on the
          * class.
          */
         public static final class SelfEsteemRoleModelQuestion extends QuestionState {
-            public static final SelfEsteemRoleModelQuestion INSTANCE = new SelfEsteemRoleModelQuestion(QuestionId.SELF_ESTEEM_ROLE_MODEL);
+            public static final SelfEsteemRoleModelQuestion INSTANCE = new SelfEsteemRoleModelQuestion(OnboardingQuestion.SELF_ESTEEM_ROLE_MODEL);
 
-            public SelfEsteemRoleModelQuestion(QuestionId questionId) {super(questionId);}
+            public SelfEsteemRoleModelQuestion(OnboardingQuestion questionId) {super(questionId);}
 
             @Override
             public final boolean equals(Object other) {
@@ -494,13 +494,13 @@ public abstract class OnboardingState {
         }
 
         /**
-         * INSTANCE carries QuestionId.SELF_ESTEEM_UNDERMINING_REASON. Equality and hash depend
+         * INSTANCE carries OnboardingQuestion.SELF_ESTEEM_UNDERMINING_REASON. Equality and hash depend
          * only on the class.
          */
         public static final class SelfEsteemUnderminingReasonQuestion extends QuestionState {
-            public static final SelfEsteemUnderminingReasonQuestion INSTANCE = new SelfEsteemUnderminingReasonQuestion(QuestionId.SELF_ESTEEM_UNDERMINING_REASON);
+            public static final SelfEsteemUnderminingReasonQuestion INSTANCE = new SelfEsteemUnderminingReasonQuestion(OnboardingQuestion.SELF_ESTEEM_UNDERMINING_REASON);
 
-            public SelfEsteemUnderminingReasonQuestion(QuestionId questionId) {super(questionId);}
+            public SelfEsteemUnderminingReasonQuestion(OnboardingQuestion questionId) {super(questionId);}
 
             @Override
             public final boolean equals(Object other) {
@@ -525,12 +525,12 @@ public abstract class OnboardingState {
         }
 
         /**
-         * INSTANCE carries QuestionId.SLEEP_ANXIETY. Equality and hash depend only on the class.
+         * INSTANCE carries OnboardingQuestion.SLEEP_ANXIETY. Equality and hash depend only on the class.
          */
         public static final class SleepAnxietyQuestion extends QuestionState {
-            public static final SleepAnxietyQuestion INSTANCE = new SleepAnxietyQuestion(QuestionId.SLEEP_ANXIETY);
+            public static final SleepAnxietyQuestion INSTANCE = new SleepAnxietyQuestion(OnboardingQuestion.SLEEP_ANXIETY);
 
-            public SleepAnxietyQuestion(QuestionId questionId) {super(questionId);}
+            public SleepAnxietyQuestion(OnboardingQuestion questionId) {super(questionId);}
 
             @Override
             public final boolean equals(Object other) {
@@ -555,12 +555,12 @@ public abstract class OnboardingState {
         }
 
         /**
-         * INSTANCE carries QuestionId.SLEEP_ISSUES. Equality and hash depend only on the class.
+         * INSTANCE carries OnboardingQuestion.SLEEP_ISSUES. Equality and hash depend only on the class.
          */
         public static final class SleepIssuesQuestion extends QuestionState {
-            public static final SleepIssuesQuestion INSTANCE = new SleepIssuesQuestion(QuestionId.SLEEP_ISSUES);
+            public static final SleepIssuesQuestion INSTANCE = new SleepIssuesQuestion(OnboardingQuestion.SLEEP_ISSUES);
 
-            public SleepIssuesQuestion(QuestionId questionId) {super(questionId);}
+            public SleepIssuesQuestion(OnboardingQuestion questionId) {super(questionId);}
 
             @Override
             public final boolean equals(Object other) {
@@ -585,13 +585,13 @@ public abstract class OnboardingState {
         }
 
         /**
-         * INSTANCE carries QuestionId.SLEEP_PREPARATION. Equality and hash depend only on the
+         * INSTANCE carries OnboardingQuestion.SLEEP_PREPARATION. Equality and hash depend only on the
          * class.
          */
         public static final class SleepPreparationQuestion extends QuestionState {
-            public static final SleepPreparationQuestion INSTANCE = new SleepPreparationQuestion(QuestionId.SLEEP_PREPARATION);
+            public static final SleepPreparationQuestion INSTANCE = new SleepPreparationQuestion(OnboardingQuestion.SLEEP_PREPARATION);
 
-            public SleepPreparationQuestion(QuestionId questionId) {super(questionId);}
+            public SleepPreparationQuestion(OnboardingQuestion questionId) {super(questionId);}
 
             @Override
             public final boolean equals(Object other) {
@@ -616,13 +616,13 @@ public abstract class OnboardingState {
         }
 
         /**
-         * INSTANCE carries QuestionId.SMOKING_HOW_LONG. Equality and hash depend only on the
+         * INSTANCE carries OnboardingQuestion.SMOKING_HOW_LONG. Equality and hash depend only on the
          * class.
          */
         public static final class SmokingHowLongQuestion extends QuestionState {
-            public static final SmokingHowLongQuestion INSTANCE = new SmokingHowLongQuestion(QuestionId.SMOKING_HOW_LONG);
+            public static final SmokingHowLongQuestion INSTANCE = new SmokingHowLongQuestion(OnboardingQuestion.SMOKING_HOW_LONG);
 
-            public SmokingHowLongQuestion(QuestionId questionId) {super(questionId);}
+            public SmokingHowLongQuestion(OnboardingQuestion questionId) {super(questionId);}
 
             @Override
             public final boolean equals(Object other) {
@@ -647,13 +647,13 @@ public abstract class OnboardingState {
         }
 
         /**
-         * INSTANCE carries QuestionId.SMOKING_QUIT_MOTIVATION. It never equals the alcohol or
+         * INSTANCE carries OnboardingQuestion.SMOKING_QUIT_MOTIVATION. It never equals the alcohol or
          * gambling quit-motivation states, since their classes differ.
          */
         public static final class SmokingQuitMotivationQuestion extends QuestionState {
-            public static final SmokingQuitMotivationQuestion INSTANCE = new SmokingQuitMotivationQuestion(QuestionId.SMOKING_QUIT_MOTIVATION);
+            public static final SmokingQuitMotivationQuestion INSTANCE = new SmokingQuitMotivationQuestion(OnboardingQuestion.SMOKING_QUIT_MOTIVATION);
 
-            public SmokingQuitMotivationQuestion(QuestionId questionId) {super(questionId);}
+            public SmokingQuitMotivationQuestion(OnboardingQuestion questionId) {super(questionId);}
 
             @Override
             public final boolean equals(Object other) {
@@ -678,13 +678,13 @@ public abstract class OnboardingState {
         }
 
         /**
-         * INSTANCE carries QuestionId.SMOKING_URGE_SITUATIONS. Equality and hash depend only on
+         * INSTANCE carries OnboardingQuestion.SMOKING_URGE_SITUATIONS. Equality and hash depend only on
          * the class.
          */
         public static final class SmokingUrgeSituationsQuestion extends QuestionState {
-            public static final SmokingUrgeSituationsQuestion INSTANCE = new SmokingUrgeSituationsQuestion(QuestionId.SMOKING_URGE_SITUATIONS);
+            public static final SmokingUrgeSituationsQuestion INSTANCE = new SmokingUrgeSituationsQuestion(OnboardingQuestion.SMOKING_URGE_SITUATIONS);
 
-            public SmokingUrgeSituationsQuestion(QuestionId questionId) {super(questionId);}
+            public SmokingUrgeSituationsQuestion(OnboardingQuestion questionId) {super(questionId);}
 
             @Override
             public final boolean equals(Object other) {
@@ -709,13 +709,13 @@ public abstract class OnboardingState {
         }
 
         /**
-         * INSTANCE carries QuestionId.STRESS_AREA_OF_WORRIES. Equality and hash depend only on the
+         * INSTANCE carries OnboardingQuestion.STRESS_AREA_OF_WORRIES. Equality and hash depend only on the
          * class.
          */
         public static final class StressAreaOfWorriesQuestion extends QuestionState {
-            public static final StressAreaOfWorriesQuestion INSTANCE = new StressAreaOfWorriesQuestion(QuestionId.STRESS_AREA_OF_WORRIES);
+            public static final StressAreaOfWorriesQuestion INSTANCE = new StressAreaOfWorriesQuestion(OnboardingQuestion.STRESS_AREA_OF_WORRIES);
 
-            public StressAreaOfWorriesQuestion(QuestionId questionId) {super(questionId);}
+            public StressAreaOfWorriesQuestion(OnboardingQuestion questionId) {super(questionId);}
 
             @Override
             public final boolean equals(Object other) {
@@ -740,13 +740,13 @@ public abstract class OnboardingState {
         }
 
         /**
-         * INSTANCE carries QuestionId.STRESS_CONSEQUENCES. Equality and hash depend only on the
+         * INSTANCE carries OnboardingQuestion.STRESS_CONSEQUENCES. Equality and hash depend only on the
          * class.
          */
         public static final class StressConsequencesQuestion extends QuestionState {
-            public static final StressConsequencesQuestion INSTANCE = new StressConsequencesQuestion(QuestionId.STRESS_CONSEQUENCES);
+            public static final StressConsequencesQuestion INSTANCE = new StressConsequencesQuestion(OnboardingQuestion.STRESS_CONSEQUENCES);
 
-            public StressConsequencesQuestion(QuestionId questionId) {super(questionId);}
+            public StressConsequencesQuestion(OnboardingQuestion questionId) {super(questionId);}
 
             @Override
             public final boolean equals(Object other) {
@@ -771,13 +771,13 @@ public abstract class OnboardingState {
         }
 
         /**
-         * INSTANCE carries QuestionId.ALCOHOL_WHAT_TRIGGERS. Equality and hash depend only on the
+         * INSTANCE carries OnboardingQuestion.ALCOHOL_WHAT_TRIGGERS. Equality and hash depend only on the
          * class.
          */
         public static final class AlcoholWhatTriggersQuestion extends QuestionState {
-            public static final AlcoholWhatTriggersQuestion INSTANCE = new AlcoholWhatTriggersQuestion(QuestionId.ALCOHOL_WHAT_TRIGGERS);
+            public static final AlcoholWhatTriggersQuestion INSTANCE = new AlcoholWhatTriggersQuestion(OnboardingQuestion.ALCOHOL_WHAT_TRIGGERS);
 
-            public AlcoholWhatTriggersQuestion(QuestionId questionId) {super(questionId);}
+            public AlcoholWhatTriggersQuestion(OnboardingQuestion questionId) {super(questionId);}
 
             @Override
             public final boolean equals(Object other) {
@@ -802,13 +802,13 @@ public abstract class OnboardingState {
         }
 
         /**
-         * INSTANCE carries QuestionId.ALCOHOL_QUIT_MOTIVATION. Equality and hash depend only on
+         * INSTANCE carries OnboardingQuestion.ALCOHOL_QUIT_MOTIVATION. Equality and hash depend only on
          * the class.
          */
         public static final class AlcoholQuitMotivationQuestion extends QuestionState {
-            public static final AlcoholQuitMotivationQuestion INSTANCE = new AlcoholQuitMotivationQuestion(QuestionId.ALCOHOL_QUIT_MOTIVATION);
+            public static final AlcoholQuitMotivationQuestion INSTANCE = new AlcoholQuitMotivationQuestion(OnboardingQuestion.ALCOHOL_QUIT_MOTIVATION);
 
-            public AlcoholQuitMotivationQuestion(QuestionId questionId) {super(questionId);}
+            public AlcoholQuitMotivationQuestion(OnboardingQuestion questionId) {super(questionId);}
 
             @Override
             public final boolean equals(Object other) {
@@ -833,13 +833,13 @@ public abstract class OnboardingState {
         }
 
         /**
-         * INSTANCE carries QuestionId.ALCOHOL_WHAT_AFFECTED. Equality and hash depend only on the
+         * INSTANCE carries OnboardingQuestion.ALCOHOL_WHAT_AFFECTED. Equality and hash depend only on the
          * class.
          */
         public static final class AlcoholWhatAffectedQuestion extends QuestionState {
-            public static final AlcoholWhatAffectedQuestion INSTANCE = new AlcoholWhatAffectedQuestion(QuestionId.ALCOHOL_WHAT_AFFECTED);
+            public static final AlcoholWhatAffectedQuestion INSTANCE = new AlcoholWhatAffectedQuestion(OnboardingQuestion.ALCOHOL_WHAT_AFFECTED);
 
-            public AlcoholWhatAffectedQuestion(QuestionId questionId) {super(questionId);}
+            public AlcoholWhatAffectedQuestion(OnboardingQuestion questionId) {super(questionId);}
 
             @Override
             public final boolean equals(Object other) {
@@ -864,12 +864,12 @@ public abstract class OnboardingState {
         }
 
         /**
-         * INSTANCE carries QuestionId.GAMBLING_GAMES. Equality and hash depend only on the class.
+         * INSTANCE carries OnboardingQuestion.GAMBLING_GAMES. Equality and hash depend only on the class.
          */
         public static final class GamblingGamesQuestion extends QuestionState {
-            public static final GamblingGamesQuestion INSTANCE = new GamblingGamesQuestion(QuestionId.GAMBLING_GAMES);
+            public static final GamblingGamesQuestion INSTANCE = new GamblingGamesQuestion(OnboardingQuestion.GAMBLING_GAMES);
 
-            public GamblingGamesQuestion(QuestionId questionId) {super(questionId);}
+            public GamblingGamesQuestion(OnboardingQuestion questionId) {super(questionId);}
 
             @Override
             public final boolean equals(Object other) {
@@ -894,13 +894,13 @@ public abstract class OnboardingState {
         }
 
         /**
-         * INSTANCE carries QuestionId.GAMBLING_BIGGEST_BET. Equality and hash depend only on the
+         * INSTANCE carries OnboardingQuestion.GAMBLING_BIGGEST_BET. Equality and hash depend only on the
          * class.
          */
         public static final class GamblingBiggestBetQuestion extends QuestionState {
-            public static final GamblingBiggestBetQuestion INSTANCE = new GamblingBiggestBetQuestion(QuestionId.GAMBLING_BIGGEST_BET);
+            public static final GamblingBiggestBetQuestion INSTANCE = new GamblingBiggestBetQuestion(OnboardingQuestion.GAMBLING_BIGGEST_BET);
 
-            public GamblingBiggestBetQuestion(QuestionId questionId) {super(questionId);}
+            public GamblingBiggestBetQuestion(OnboardingQuestion questionId) {super(questionId);}
 
             @Override
             public final boolean equals(Object other) {
@@ -925,13 +925,13 @@ public abstract class OnboardingState {
         }
 
         /**
-         * INSTANCE carries QuestionId.GAMBLING_QUIT_MOTIVATION. Equality and hash depend only on
+         * INSTANCE carries OnboardingQuestion.GAMBLING_QUIT_MOTIVATION. Equality and hash depend only on
          * the class.
          */
         public static final class GamblingQuitMotivationQuestion extends QuestionState {
-            public static final GamblingQuitMotivationQuestion INSTANCE = new GamblingQuitMotivationQuestion(QuestionId.GAMBLING_QUIT_MOTIVATION);
+            public static final GamblingQuitMotivationQuestion INSTANCE = new GamblingQuitMotivationQuestion(OnboardingQuestion.GAMBLING_QUIT_MOTIVATION);
 
-            public GamblingQuitMotivationQuestion(QuestionId questionId) {super(questionId);}
+            public GamblingQuitMotivationQuestion(OnboardingQuestion questionId) {super(questionId);}
 
             @Override
             public final boolean equals(Object other) {
@@ -956,13 +956,13 @@ public abstract class OnboardingState {
         }
 
         /**
-         * INSTANCE carries QuestionId.FOCUS_ATTENTION_AREA. Equality and hash depend only on the
+         * INSTANCE carries OnboardingQuestion.FOCUS_ATTENTION_AREA. Equality and hash depend only on the
          * class.
          */
         public static final class FocusAttentionAreaQuestion extends QuestionState {
-            public static final FocusAttentionAreaQuestion INSTANCE = new FocusAttentionAreaQuestion(QuestionId.FOCUS_ATTENTION_AREA);
+            public static final FocusAttentionAreaQuestion INSTANCE = new FocusAttentionAreaQuestion(OnboardingQuestion.FOCUS_ATTENTION_AREA);
 
-            public FocusAttentionAreaQuestion(QuestionId questionId) {super(questionId);}
+            public FocusAttentionAreaQuestion(OnboardingQuestion questionId) {super(questionId);}
 
             @Override
             public final boolean equals(Object other) {
@@ -987,13 +987,13 @@ public abstract class OnboardingState {
         }
 
         /**
-         * INSTANCE carries QuestionId.FOCUS_DEVELOPMENT_WISH. Equality and hash depend only on the
+         * INSTANCE carries OnboardingQuestion.FOCUS_DEVELOPMENT_WISH. Equality and hash depend only on the
          * class.
          */
         public static final class FocusDevelopmentWishQuestion extends QuestionState {
-            public static final FocusDevelopmentWishQuestion INSTANCE = new FocusDevelopmentWishQuestion(QuestionId.FOCUS_DEVELOPMENT_WISH);
+            public static final FocusDevelopmentWishQuestion INSTANCE = new FocusDevelopmentWishQuestion(OnboardingQuestion.FOCUS_DEVELOPMENT_WISH);
 
-            public FocusDevelopmentWishQuestion(QuestionId questionId) {super(questionId);}
+            public FocusDevelopmentWishQuestion(OnboardingQuestion questionId) {super(questionId);}
 
             @Override
             public final boolean equals(Object other) {
@@ -1018,13 +1018,13 @@ public abstract class OnboardingState {
         }
 
         /**
-         * INSTANCE carries QuestionId.FOCUS_SKILL_PRIORITY. Equality and hash depend only on the
+         * INSTANCE carries OnboardingQuestion.FOCUS_SKILL_PRIORITY. Equality and hash depend only on the
          * class.
          */
         public static final class FocusSkillPriorityQuestion extends QuestionState {
-            public static final FocusSkillPriorityQuestion INSTANCE = new FocusSkillPriorityQuestion(QuestionId.FOCUS_SKILL_PRIORITY);
+            public static final FocusSkillPriorityQuestion INSTANCE = new FocusSkillPriorityQuestion(OnboardingQuestion.FOCUS_SKILL_PRIORITY);
 
-            public FocusSkillPriorityQuestion(QuestionId questionId) {super(questionId);}
+            public FocusSkillPriorityQuestion(OnboardingQuestion questionId) {super(questionId);}
 
             @Override
             public final boolean equals(Object other) {
@@ -1048,12 +1048,12 @@ public abstract class OnboardingState {
             }
         }
         /**
-         * INSTANCE carries QuestionId.STRESS_TYPE. Equality and hash depend only on the class.
+         * INSTANCE carries OnboardingQuestion.STRESS_TYPE. Equality and hash depend only on the class.
          */
         public static final class StressTypeQuestion extends QuestionState {
-            public static final StressTypeQuestion INSTANCE = new StressTypeQuestion(QuestionId.STRESS_TYPE);
+            public static final StressTypeQuestion INSTANCE = new StressTypeQuestion(OnboardingQuestion.STRESS_TYPE);
 
-            public StressTypeQuestion(QuestionId questionId) {super(questionId);}
+            public StressTypeQuestion(OnboardingQuestion questionId) {super(questionId);}
 
             @Override
             public final boolean equals(Object other) {
