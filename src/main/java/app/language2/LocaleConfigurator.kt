@@ -26,9 +26,15 @@ class LocaleConfigurator(private val storageDataSource: StorageDataSource) {
         fun applyLocale(locale: Locale) {
             val language = RegionMetadataProvider.fromTag(locale.toLanguageTag()).code
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(language))
+            Locale.setDefault(getLocale(language))
+        }
+
+        /** The supported language of languageTag in the system's region (used to format prices). */
+        fun getLocale(languageTag: String): Locale {
             val locales = Resources.getSystem().configuration.locales
             val country = if (locales.isEmpty) "" else locales[0].country
-            Locale.setDefault(Locale.Builder().setLanguage(language).apply { runCatching { setRegion(country) } }.build())
+            val language = RegionMetadataProvider.fromTag(languageTag).code
+            return Locale.Builder().setLanguage(language).apply { runCatching { setRegion(country) } }.build()
         }
     }
 }
