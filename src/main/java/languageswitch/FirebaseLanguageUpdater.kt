@@ -1,7 +1,6 @@
 package languageswitch
 
 import app.language2.LanguageChangeEffect
-import app.language2.RegionMetadataProvider
 import com.google.firebase.auth.FirebaseAuth
 
 class FirebaseLanguageUpdater(
@@ -10,9 +9,9 @@ class FirebaseLanguageUpdater(
 
     override val name = "setFirebaseAuthLanguage"
 
-    override suspend fun run(metadata: RegionMetadataProvider) {
+    override suspend fun run(transaction: LanguageTransaction) {
         // Firebase Auth uses this code for the user-facing messages it sends, such as verification
         // emails.
-        firebaseAuth.setLanguageCode(metadata.code)
+        firebaseAuth.setLanguageCode(transaction.language)
     }
 }

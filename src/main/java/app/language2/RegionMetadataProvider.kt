@@ -1,21 +1,15 @@
 package app.language2
 
-import app.core.language.code.asConcreteLanguage
-import language.AssetLanguages
+import languageswitch.LanguageTransaction
 
 /**
- * The languages the app has content for; an unknown tag maps to the fallback language.
+ * The target of a language switch: one of the languages the app has content for (the language
+ * switch's LanguageTransaction); an unknown tag maps to the default language.
  */
-enum class RegionMetadataProvider(val code: String) {
-    DE("de"), EN("en"), ES("es"), IT("it"), NL("nl"), RU("ru");
+typealias RegionMetadataProvider = LanguageTransaction
 
-    val languageTag: String get() = code
+val RegionMetadataProvider.code: String get() = language
 
-    companion object {
-        fun fromTag(tag: String): RegionMetadataProvider {
-            val code = tag.asConcreteLanguage() ?: ""
-            return entries.firstOrNull { it.code == code }
-                ?: entries.first { it.code == AssetLanguages.fallback(code) }
-        }
-    }
-}
+val RegionMetadataProvider.languageTag: String get() = language
+
+fun LanguageTransaction.Companion.fromTag(tag: String): RegionMetadataProvider = fromLanguageTag(tag.replace('_', '-'))
