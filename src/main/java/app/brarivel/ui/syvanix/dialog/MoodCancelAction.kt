@@ -6,7 +6,7 @@ package app.brarivel.ui.syvanix.dialog
 
 class MoodDialogCancelAction(private val viewModel: MoodDialogViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.sendEvent(MoodEvent.ShowMoodScreenEvent)
+        viewModel.postSideEffect(MoodEvent.ShowMoodScreenEvent)
         viewModel.hasShownAlert = true
         viewModel.countdownJob?.cancel(null)
     }

@@ -24,7 +24,7 @@ import java.util.Date
 
 class MoodDialogViewModel(
     savedStateHandle: SavedStateHandle,
-    private val storageDataSource: StorageDataSource,
+    val storageDataSource: StorageDataSource,
     private val metricsRepository: AnalyticsTracker,
 ) : BaseViewModel<MoodDialogState, MoodEvent>(MoodDialogState(seconds = 7)) {
     /**
@@ -49,7 +49,7 @@ class MoodDialogViewModel(
             .apply()
     }
 
-    private val countdownJob: Job? = viewModelScope.launch {
+    val countdownJob: Job? = viewModelScope.launch {
         // Timing: 7 is shown at 0 s and 1 at 6 s. The loop ends at 7 s, and navigation fires at
         // 7.5 s.
         for (seconds in 7 downTo 1) {

@@ -7,13 +7,13 @@ package app.brarivel.ui.syvanix.dialog
 import app.brarivel.ui.player.model.PlayerItem
 
 sealed class MoodEvent {
-    data object FinishEvent : MoodEvent() {
+    object FinishEvent : MoodEvent() {
         override fun toString() = "Finish"
 
         override fun hashCode() = 316811797
     }
 
-    data object ShowMoodScreenEvent : MoodEvent() {
+    object ShowMoodScreenEvent : MoodEvent() {
         override fun toString() = "ShowMoodScreen"
 
         override fun hashCode() = 1031629986
