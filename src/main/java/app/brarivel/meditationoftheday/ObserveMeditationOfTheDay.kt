@@ -1,12 +1,13 @@
 package app.brarivel.meditationoftheday
 
 import app.brarivel.data.model.MeditationWithSet
-import datasource.MeditationsWithSetFlow
-import datasource.StorageDataSource
+import app.content.strapi.MeditationListFlow
+import app.content.strapi.StorageDataSource
 import app.content.strapi.StrapiDataSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -26,7 +27,7 @@ class ObserveMeditationOfTheDay(
         .getMeditationOfTheDayLongIdFlow()
         .transformLatest { longId ->
             emitAll(
-                ap.h_2.l(MeditationsWithSetFlow(strapiDataSource.contentFlow))
+                MeditationListFlow(strapiDataSource.contentFlow).distinctUntilChanged()
                     .map { meditations: List<MeditationWithSet> ->
                         meditations.firstOrNull { it.meditation.longId == longId }
                     }

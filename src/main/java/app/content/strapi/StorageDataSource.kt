@@ -149,6 +149,11 @@ class StorageDataSource(
      * Null unless both the count and the last date are stored; the date is wall-clock time in the
      * system default zone.
      */
+    /**
+     * The cached meditation-of-the-day long id; emits the stored value, then each change.
+     */
+    fun getMeditationOfTheDayLongIdFlow() = prefs.observeStringPreference("meditationOfTheDayLongId")
+
     suspend fun getStreakInfo(): StreakInfo? = withContext(Dispatchers.IO) {
         val count = prefs.getInt("streak_count", -1)
         val lastDate = prefs.getInstant("streak_last_date")

@@ -1,0 +1,48 @@
+package app.brarivel.meditationoftheday
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.content.strapi.ContentLoader
+import app.content.strapi.StorageDataSource
+import app.content.strapi.StrapiDataSource
+import com.google.gson.Gson
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ObserveMeditationOfTheDayTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val storage = StorageDataSource(context.getSharedPreferences("prefs", 0), context, Gson(), scope)
+    private val strapi = StrapiDataSource(
+        ContentLoader(context, Gson(), HttpClient(OkHttp) { engine { addInterceptor { throw IOException("offline") } } }, scope),
+        storage,
+        scope,
+    )
+
+    @Test
+    fun followsTheCachedLongId() = runBlocking<Unit> {
+        val ids = withTimeout(20_000) { strapi.contentFlow.first() }.tabItems.value
+            .mapNotNull { it.meditation.longId }.distinct()
+        val observe = ObserveMeditationOfTheDay(storage, strapi, scope)
+
+        for (id in listOf(ids[1], ids[0])) {
+            storage.prefs.edit().putString("meditationOfTheDayLongId", id).commit()
+            val found = withTimeout(20_000) { observe.meditationOfTheDay.first { it?.meditation?.longId == id } }
+            assertEquals(id, found!!.meditation.longId)
+        }
+        storage.prefs.edit().putString("meditationOfTheDayLongId", "no-such-id").commit()
+        withTimeout(20_000) { observe.meditationOfTheDay.first { it == null } }
+    }
+}
