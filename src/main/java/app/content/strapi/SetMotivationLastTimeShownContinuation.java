@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "app.brarivel.data.datasource.StorageDataSource$setMotivationLastTimeShown$2", f = "StorageDataSource.kt", l = {}, m = "invokeSuspend")
-public final class SetMotivationLastTimeShownContinuation extends SuspendLambda implements Function2 {
+public final class SetMotivationLastTimeShownContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StorageDataSource storage;
 
     // The value to be written; it is kept on the instance because create copies it into each new
