@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class ObserveMeditationOfTheDayTest {
@@ -39,10 +40,12 @@ class ObserveMeditationOfTheDayTest {
 
         for (id in listOf(ids[1], ids[0])) {
             storage.prefs.edit().putString("meditationOfTheDayLongId", id).commit()
+            ShadowLooper.idleMainLooper()
             val found = withTimeout(20_000) { observe.meditationOfTheDay.first { it?.meditation?.longId == id } }
             assertEquals(id, found!!.meditation.longId)
         }
         storage.prefs.edit().putString("meditationOfTheDayLongId", "no-such-id").commit()
+        ShadowLooper.idleMainLooper()
         withTimeout(20_000) { observe.meditationOfTheDay.first { it == null } }
     }
 }
