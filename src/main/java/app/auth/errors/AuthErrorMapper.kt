@@ -8,7 +8,7 @@ import com.google.firebase.auth.FirebaseAuthException
 import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.google.firebase.functions.FirebaseFunctionsException
 import kotlinx.coroutines.TimeoutCancellationException
-import glide.Text
+import app.brarivel.navigation.UiText
 import java.io.IOException
 
 object AuthErrorMapper {
@@ -16,7 +16,7 @@ object AuthErrorMapper {
     /**
      * depth counts how many causes have been unwrapped so far; callers start at 0.
      */
-    fun toErrorText(depth: Int, throwable: Throwable): Text {
+    fun toErrorText(depth: Int, throwable: Throwable): UiText {
         // Checked before the Firebase branches so a ready-made UI text always wins over any
         // mapping.
         if (throwable is UiTextException) {
@@ -27,41 +27,41 @@ object AuthErrorMapper {
         // branch.
         return when (throwable) {
             is FirebaseNetworkException, is IOException, is TimeoutCancellationException -> {
-                Text.Resource(R.string.errors_connectionIssue)
+                UiText.EmojiIcon(R.string.errors_connectionIssue)
             }
-            is FirebaseTooManyRequestsException -> Text.Resource(R.string.auth_phone_error_tooManyAttempts)
-            is FirebaseAuthUserCollisionException -> Text.Resource(R.string.auth_email_error_email_is_not_available)
+            is FirebaseTooManyRequestsException -> UiText.EmojiIcon(R.string.auth_phone_error_tooManyAttempts)
+            is FirebaseAuthUserCollisionException -> UiText.EmojiIcon(R.string.auth_email_error_email_is_not_available)
             is FirebaseAuthException -> {
                 // Unknown auth codes go straight to the generic message and never unwrap the
                 // cause.
                 when (throwable.errorCode) {
                     // Invalid phone format or an invalid-looking phone number that Firebase rejects.
                     "ERROR_INVALID_PHONE_NUMBER" ->
-                        Text.Resource(R.string.auth_phone_error_number_does_not_exist)
+                        UiText.EmojiIcon(R.string.auth_phone_error_number_does_not_exist)
 
                     // Phone number is not registered.
-                    "ERROR_PHONE_NUMBER_NOT_FOUND" -> Text.Resource(R.string.login_phone_error_notregistered)
+                    "ERROR_PHONE_NUMBER_NOT_FOUND" -> UiText.EmojiIcon(R.string.login_phone_error_notregistered)
 
                     // Password issues.
-                    "ERROR_WEAK_PASSWORD" -> Text.Resource(R.string.login_popUps_passwordPop)
+                    "ERROR_WEAK_PASSWORD" -> UiText.EmojiIcon(R.string.login_popUps_passwordPop)
                     "ERROR_WRONG_PASSWORD", "ERROR_INVALID_CREDENTIAL" ->
-                        Text.Resource(R.string.auth_password_error_wrong_password)
+                        UiText.EmojiIcon(R.string.auth_password_error_wrong_password)
 
                     // Wrong or expired SMS code.
                     "ERROR_INVALID_VERIFICATION_CODE",
                     "ERROR_INVALID_VERIFICATION_ID",
-                    "ERROR_SESSION_EXPIRED" -> Text.Resource(R.string.auth_phone_code_error_wrong_code)
+                    "ERROR_SESSION_EXPIRED" -> UiText.EmojiIcon(R.string.auth_phone_code_error_wrong_code)
 
                     // Too many attempts / blocked.
                     "ERROR_TOO_MANY_REQUESTS", "ERROR_QUOTA_EXCEEDED" ->
-                        Text.Resource(R.string.auth_phone_error_tooManyAttempts)
+                        UiText.EmojiIcon(R.string.auth_phone_error_tooManyAttempts)
 
                     // Email is not registered.
                     "ERROR_USER_NOT_FOUND" ->
-                        Text.Resource(R.string.auth_email_error_email_is_not_registered)
+                        UiText.EmojiIcon(R.string.auth_email_error_email_is_not_registered)
 
                     // Common network problem.
-                    "ERROR_NETWORK_REQUEST_FAILED" -> Text.Resource(R.string.errors_connectionIssue)
+                    "ERROR_NETWORK_REQUEST_FAILED" -> UiText.EmojiIcon(R.string.errors_connectionIssue)
 
                     else -> fallbackMessage(throwable)
                 }
@@ -70,10 +70,10 @@ object AuthErrorMapper {
                 when (throwable.code) {
                     FirebaseFunctionsException.Code.UNAVAILABLE,
                     FirebaseFunctionsException.Code.DEADLINE_EXCEEDED ->
-                        Text.Resource(R.string.errors_connectionIssue)
+                        UiText.EmojiIcon(R.string.errors_connectionIssue)
 
                     FirebaseFunctionsException.Code.RESOURCE_EXHAUSTED ->
-                        Text.Resource(R.string.auth_phone_error_tooManyAttempts)
+                        UiText.EmojiIcon(R.string.auth_phone_error_tooManyAttempts)
 
                     else -> mapFallback(depth, throwable)
                 }
@@ -82,7 +82,7 @@ object AuthErrorMapper {
                 val code = throwable.getErrorCode()
                 // A message containing "Error code: 39" shows the too-many-attempts text.
                 if (code == 39) {
-                    Text.Resource(R.string.auth_phone_error_tooManyAttempts)
+                    UiText.EmojiIcon(R.string.auth_phone_error_tooManyAttempts)
                 } else {
                     mapFallback(depth, throwable)
                 }
@@ -108,7 +108,7 @@ object AuthErrorMapper {
      * Unwraps causes until a mapping is found; at most three levels below the top throwable are
      * examined.
      */
-    fun mapFallback(depth: Int, throwable: Throwable): Text {
+    fun mapFallback(depth: Int, throwable: Throwable): UiText {
         val error = throwable.cause
         // The identity check stops a throwable that is its own cause from recursing forever.
         return if (error != null && error !== throwable && depth < 3) {
@@ -118,8 +118,8 @@ object AuthErrorMapper {
         }
     }
 
-    fun fallbackMessage(throwable: Throwable): Text.Composite {
-        val base = Text.Resource(R.string.errors_errorTryLater)
+    fun fallbackMessage(throwable: Throwable): UiText.Joined {
+        val base = UiText.EmojiIcon(R.string.errors_errorTryLater)
         // For example, a functions error with code INTERNAL gives "(INTERNAL)", and a
         // FirebaseException with "Error code: 17" gives "(FirebaseException:17)".
         val code = when (throwable) {
@@ -133,7 +133,7 @@ object AuthErrorMapper {
                 }
             else -> throwable::class.simpleName ?: "UNKNOWN"
         }
-        val suffix = Text.Plain("($code)")
-        return Text.Composite(base, suffix)
+        val suffix = UiText.LabelText("($code)")
+        return UiText.Joined(listOf(base, suffix), " ")
     }
 }

@@ -10,7 +10,6 @@ package app.auth.errors
 
 import app.brarivel.R
 import app.brarivel.navigation.UiText
-import app.brarivel.navigation.UiText.Composite
 import app.brarivel.navigation.UiText.EmojiIcon
 import app.brarivel.navigation.UiText.LabelText
 import com.google.firebase.FirebaseException
@@ -47,9 +46,9 @@ fun Throwable.toErrorCode(): String {
 }
 
 // Коды локальных ошибок в пользовательскую ошибку
-fun Throwable.toErrorMessage(): Composite = Composite(
-    UiText.EmojiIcon(R.string.errors_errorTryLater),
-    LabelText("(${toErrorCode()})")
+fun Throwable.toErrorMessage(): UiText.Joined = UiText.Joined(
+    listOf(UiText.EmojiIcon(R.string.errors_errorTryLater), LabelText("(${toErrorCode()})")),
+    " ",
 )
 
 // Проверяет саму ошибку и до трёх её причин
@@ -95,7 +94,7 @@ fun toErrorResult(depth: Int, error: Throwable): UiText {
         return error.toErrorMessage()
     }
 
-    if (error is CardAction) return error.toUiText()
+    if (error is UiTextException) return error.text
 
     // Ошибки аутентификации
     when (error) {

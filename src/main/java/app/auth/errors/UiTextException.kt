@@ -1,10 +1,10 @@
 package app.auth.errors
 
-import glide.Text
+import app.brarivel.navigation.UiText
 
 /**
  * Carries final UI text; AuthErrorMapper returns it unchanged.
  */
 open class UiTextException(
-    open val text: Text
+    open val text: UiText
 ) : Throwable()
