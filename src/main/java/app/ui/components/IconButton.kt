@@ -13,11 +13,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.DpSize
-import ui.theme.LocalMdColors
-import ui.theme.rememberPressScale
+import app.theme.LocalMoColors
+import app.theme.rememberPressedScale
 
 /**
  * The outer box stays at minTouchTarget (48dp), so taps register even when the visible circle is
@@ -31,9 +32,9 @@ fun IconButton(
     alpha: Float = 1f,
     content: @Composable () -> Unit
 ) {
-    val containerColor = LocalMdColors.current.button.background
+    val containerColor = Color(LocalMoColors.current.buttonColors.background.toULong())
     val interactionSource = remember { MutableInteractionSource() }
-    val pressScale = rememberPressScale(interactionSource)
+    val pressScale = rememberPressedScale(interactionSource)
     // The click has no indication here. The ripple is drawn on the inner circle through the shared
     // interactionSource, so it stays inside the circle.
     Box(
@@ -61,7 +62,7 @@ fun IconButton(
                 .background(containerColor.copy(alpha = containerColor.alpha * alpha))
                 .indication(
                     interactionSource,
-                    ripple(bounded = true, color = LocalMdColors.current.ripple),
+                    ripple(bounded = true, color = LocalMoColors.current.rippleHighlight),
                 ),
             contentAlignment = Alignment.Center,
         ) {
