@@ -4,6 +4,8 @@
  * only when both a click handler and an icon are given. ClickableContainer is the shared round tap
  * target, and it hides the soft keyboard before running its click handler.
  */
+@file:JvmName("AppBarKt") // the name Java callers use
+
 package app.header
 
 import androidx.annotation.DrawableRes
@@ -39,6 +41,7 @@ import app.header.SpacingTokens
 import app.theme.clickableWithRipple
 
 @Composable
+@JvmName("AppBar") // unmangled for Java callers (its Color parameters)
 fun AppBar(
     modifier: Modifier = Modifier,
     title: String? = null,

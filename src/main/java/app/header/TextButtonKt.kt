@@ -2,6 +2,8 @@
  * Wraps a Material 3 Button as a flat, fixed-height labelled button whose container color can be
  * overridden.
  */
+@file:JvmName("TextButtonKt") // the name its Java callers use
+
 package app.header
 
 import androidx.compose.foundation.layout.defaultMinSize
@@ -18,6 +20,7 @@ import app.theme.LocalMoColors
 import app.theme.AppTypography
 
 @Composable
+@JvmName("TextButton") // unmangled for Java callers (its Color parameter)
 fun TextButton(
     text: String,
     modifier: Modifier = Modifier,

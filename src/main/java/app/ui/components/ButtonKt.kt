@@ -1,14 +1,17 @@
+@file:JvmName("ButtonKt") // the name its Java callers use
+
 package app.ui.components
 
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
-import ui.theme.AppTypography
-import app.ui.theme.LocalAppColors
+import app.theme.AppTypography
+import app.theme.LocalMoColors
 
 /**
  * Shows the text as given, so any spans or styles in the AnnotatedString are kept.
@@ -25,14 +28,15 @@ fun IconButton(
 }
 
 /**
- * The default colour is read from LocalAppColors where this is called, so it follows the current
+ * The default colour is read from LocalMoColors where this is called, so it follows the current
  * theme.
  */
 @Composable
+@JvmName("ColoredText") // its Java restart lambda calls it by this name
 fun ColoredText(
     modifier: Modifier = Modifier,
     text: String,
-    color: Color = LocalAppColors.current.textColors.primary,
+    color: Color = Color(LocalMoColors.current.textColors.primary.toULong()),
     style: TextStyle = AppTypography.bodyMedium,
     onClick: () -> Unit
 ) {
@@ -44,13 +48,14 @@ fun ColoredText(
 @Composable
 fun Button(modifier: Modifier, onClick: () -> Unit, enabled: Boolean = true, content: @Composable () -> Unit) {
     CompositionLocalProvider {
-        ComposeTextButton(onClick = onClick, modifier = modifier, enabled = enabled) {
-            ComposeTextButtonContent(content)
+        TextButton(onClick = onClick, modifier = modifier, enabled = enabled) {
+            content()
         }
     }
 }
 
 @Composable
+@JvmName("ThemedText") // its Java restart lambda calls it by this name
 fun ThemedText(
     text: String,
     modifier: Modifier,
@@ -65,12 +70,12 @@ fun ThemedText(
             colors
         } else {
             if (enabled) {
-                LocalAppColors.current.textColors.primary
+                Color(LocalMoColors.current.textColors.primary.toULong())
             } else {
-                LocalAppColors.current.textColors.disabled
+                Color(LocalMoColors.current.buttonColors.disabledTextColor.toULong())
             }
         }
-        val style = AppTypography.button
+        val style = AppTypography.buttonText
 
         Text(text = text, color = color, style = style)
     }

@@ -3,8 +3,9 @@ package app.ui.components
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import ui.theme.AppTypography
-import app.ui.theme.appColors
+import androidx.compose.ui.graphics.Color
+import app.theme.AppTypography
+import app.theme.LocalMoColors
 
 /**
  * 按钮的文本内容
@@ -15,7 +16,7 @@ fun RowScope.ButtonTextContent(text: String) {
     // 使用 Text 作为内容
     Text(
         text = text,
-        color = appColors().buttonColors.content,
-        style = AppTypography.button
+        color = Color(LocalMoColors.current.buttonColors.textColor.toULong()),
+        style = AppTypography.buttonText
     )
 }

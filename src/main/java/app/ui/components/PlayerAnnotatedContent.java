@@ -2,27 +2,27 @@ package app.ui.components;
 
 import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import recompose.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import text.Selection;
+import androidx.compose.ui.text.AnnotatedString;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class PlayerAnnotatedContent implements Function2 {
 
     public final Modifier modifier;
-    public final Selection text;
+    public final AnnotatedString text;
     public final Function0 onClick;
 
     /**
      * The changed argument is accepted, yet replay flags come only from the constant 1.
      */
-    public PlayerAnnotatedContent(Modifier modifier, Selection text, Function0 onClick, int changed) {
+    public PlayerAnnotatedContent(Modifier modifier, AnnotatedString text, Function0 onClick, int changed) {
         this.modifier = modifier;
         this.text = text;
         this.onClick = onClick;
@@ -34,7 +34,7 @@ public final class PlayerAnnotatedContent implements Function2 {
         ((Integer) changedArg).intValue();
         // Replays ButtonKt.IconButton with the captured modifier, selection text and click
         // handler.
-        ButtonKt.IconButton(this.modifier, this.text, this.onClick, composer, ChangedFlags.updateChangedFlags(1));
+        ButtonKt.IconButton(this.modifier, this.text, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,15 @@ package app.ui.components;
 
 import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.ComposeLambda;
 
-import recompose.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays ButtonKt.Button with the modifier, click handler, enabled state and content captured at
@@ -22,11 +21,11 @@ public final class PlayerIconContent implements Function2 {
     public final Modifier modifier;
     public final Function0 onClick;
     public final boolean enabled;
-    public final ComposeLambda content;
+    public final Function2 content;
     public final int changed;
     public final int defaults;
 
-    public PlayerIconContent(Modifier modifier, Function0 onClick, boolean enabled, ComposeLambda content, int changed, int defaults) {
+    public PlayerIconContent(Modifier modifier, Function0 onClick, boolean enabled, Function2 content, int changed, int defaults) {
         this.modifier = modifier;
         this.onClick = onClick;
         this.enabled = enabled;
@@ -42,7 +41,7 @@ public final class PlayerIconContent implements Function2 {
         int defaults = this.defaults;
         // Bit 0 of the captured changed value is set. defaults is forwarded unchanged, and
         // changedArg is only unboxed.
-        ButtonKt.Button(this.modifier, this.onClick, this.enabled, this.content, composer, ChangedFlags.updateChangedFlags(this.changed | 1), defaults);
+        ButtonKt.Button(this.modifier, this.onClick, this.enabled, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package app.ui.components;
 
 import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import graphics.ColorDefaults;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import recompose.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays ButtonKt.ThemedText with the text, modifier, enabled state, color and click handler
@@ -22,12 +22,12 @@ public final class PlayerTextContent implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final boolean enabled;
-    public final ColorDefaults color;
+    public final Color color;
     public final Function0 onClick;
     public final int changed;
     public final int defaults;
 
-    public PlayerTextContent(String text, Modifier modifier, boolean enabled, ColorDefaults color,
+    public PlayerTextContent(String text, Modifier modifier, boolean enabled, Color color,
                              Function0 onClick, int changed, int defaults) {
         this.text = text;
         this.modifier = modifier;
@@ -45,14 +45,14 @@ public final class PlayerTextContent implements Function2 {
         String text = this.text;
         Modifier modifier = this.modifier;
         boolean enabled = this.enabled;
-        ColorDefaults color = this.color;
+        Color color = this.color;
         Function0 onClick = this.onClick;
         int changed = this.changed;
         int defaults = this.defaults;
         // Bit 0 of changed is set, and defaults is forwarded as captured. changedArg must be an
         // Integer or the cast throws.
         ButtonKt.ThemedText(text, modifier, enabled, color, onClick,
-                composer, ChangedFlags.updateChangedFlags(changed | 1), defaults);
+                composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }
