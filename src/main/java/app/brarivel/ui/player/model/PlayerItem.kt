@@ -33,7 +33,7 @@ data class PlayerItem(
     val disableBackgroundSounds: Boolean,
 ) : Parcelable {
 
-    object PlayerItemFactory {
+    companion object CREATOR : Parcelable.Creator<PlayerItem> {
 
         fun fromMeditation(meditation: Meditation, set: MeditationSet, from: From): PlayerItem {
             val title = meditation.title.ifEmpty { set.title }
@@ -156,9 +156,7 @@ data class PlayerItem(
                 disableBackgroundSounds = playerItem.disableBackgroundSounds,
             )
         }
-    }
 
-    companion object CREATOR : Parcelable.Creator<PlayerItem> {
         /**
          * Reads must follow writeToParcel field for field in the same order and types. Adding,
          * removing or reordering a field on one side only shifts every later read.
