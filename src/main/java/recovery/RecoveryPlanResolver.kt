@@ -16,7 +16,7 @@ class RecoveryPlanResolver(
 
     fun resolvePlanState(recoveryAnswer: MeditationGoalAnswer?, isRecoveryTabUnlocked: Boolean): MainTab.RecoveryTab? {
         val isPlanFeatureAvailable = remoteConfigRepository.remoteConfig.getBoolean("recovery_tab") || isRecoveryTabUnlocked
-        return if (recoveryAnswer != null && recoveryAnswer.isRecoveryGoal && isPlanFeatureAvailable) {
+        return if (recoveryAnswer != null && recoveryAnswer.isRecoveryGoal() && isPlanFeatureAvailable) {
             // The second argument comes from the remote "plan_special_tab" flag, which is read
             // only when a tab is actually built.
             MainTab.RecoveryTab(

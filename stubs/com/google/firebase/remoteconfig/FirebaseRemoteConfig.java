@@ -32,4 +32,9 @@ public class FirebaseRemoteConfig {
     public String getString(String key) {
         return "";
     }
+
+    /** The value read as a boolean, as the real client reads it ("1", "true", "t", "yes", "y", "on"). */
+    public boolean getBoolean(String key) {
+        return getString(key).matches("(?i)1|true|t|yes|y|on");
+    }
 }
