@@ -2,7 +2,7 @@ package reminders;
 
 import androidx.compose.runtime.Composer;
 
-import app.ui.components.ToggleSwitchKt;
+import app.header.ToggleSwitchKt;
 
 import draw.DrawModifiers;
 
@@ -33,7 +33,7 @@ public final class ReminderBodyContent implements q10.n_2 {
         Composer composer = (Composer) composerArg;
         if ((((Number) changed).intValue() & 11) != 2 || !composer.w()) {
             // The switch shows addedToCalendar. It is interactive only when isEnabled is true.
-            ToggleSwitchKt.toggleSwitch(PaddingModifiers.padding(DrawModifiers.alpha(x1.h_2.a_2.a,
+            ToggleSwitchKt.ToggleSwitch(PaddingModifiers.padding(DrawModifiers.alpha(x1.h_2.a_2.a,
                     this.padding), 0.0f, 0.0f, Dimens2.horizontalPadding, 0.0f, 11), this.isEnabled,
                     this.uiState.addedToCalendar, this.onToggle, composer, 0, 0);
         } else {

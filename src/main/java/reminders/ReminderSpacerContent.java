@@ -35,7 +35,7 @@ public final class ReminderSpacerContent implements TwoArgFunction {
         } else {
             // Only the third padding value, horizontal spacing, is non-zero; the checked state is
             // read from the captured content on every pass.
-            ToggleSwitchKt.toggleSwitch(Paddings.paddingWithDefaults(ComposeHost.Companion.INSTANCE, 0.0f, 0.0f, Dimens.horizontalSpacing, 0.0f, 11), false, this.$state.meditationReminderEnabled, this.$onClick, $composer, 6, 2);
+            ToggleSwitchKt.ToggleSwitch(Paddings.paddingWithDefaults(ComposeHost.Companion.INSTANCE, 0.0f, 0.0f, Dimens.horizontalSpacing, 0.0f, 11), false, this.$state.meditationReminderEnabled, this.$onClick, $composer, 6, 2);
         }
         return Unit.a;
     }

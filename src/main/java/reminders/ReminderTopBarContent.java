@@ -2,7 +2,7 @@ package reminders;
 
 import androidx.compose.runtime.Composer;
 
-import app.ui.components.ToggleSwitchKt;
+import app.header.ToggleSwitchKt;
 
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public final class ReminderTopBarContent implements q10.n_2 {
         if ((((Number) changed).intValue() & 11) != 2 || !composer.w()) {
             // The toggle mirrors meditationReminderEnabled. The second argument is always false,
             // and only the third padding value is non-zero.
-            ToggleSwitchKt.toggleSwitch(PaddingModifiers.padding(x1.h_2.a_2.a, 0.0f, 0.0f, Dimens2.horizontalPadding, 0.0f, 11), false, this.uiState.meditationReminderEnabled, this.onBack, composer, 6, 2);
+            ToggleSwitchKt.ToggleSwitch(PaddingModifiers.padding(x1.h_2.a_2.a, 0.0f, 0.0f, Dimens2.horizontalPadding, 0.0f, 11), false, this.uiState.meditationReminderEnabled, this.onBack, composer, 6, 2);
         } else {
             composer.C();
         }
