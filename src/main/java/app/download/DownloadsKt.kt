@@ -8,7 +8,7 @@ package app.download
 import android.app.DownloadManager
 import android.database.Cursor
 import android.net.Uri
-import app.logging.Logger2
+import timber.log.Timber
 
 fun progressOf(row: DownloadManagerRow?): Double {
     if (row == null) return 0.0
@@ -29,7 +29,7 @@ fun progressOf(row: DownloadManagerRow?): Double {
 fun DownloadManager.queryRows(query: DownloadManager.Query): List<DownloadManagerRow> = try {
     query(query).use { it.rowsFrom() }
 } catch (e: Exception) {
-    Logger2.tree.i(e, "DownloadManager query failed")
+    Timber.i(e, "DownloadManager query failed")
     emptyList()
 }
 
