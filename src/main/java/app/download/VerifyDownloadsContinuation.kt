@@ -10,17 +10,17 @@ package app.download
 import android.app.DownloadManager
 import app.brarivel.data.model.DownloadedFile
 import java.io.File
-import t70.a_2
+import timber.log.Timber
 
 // Goes through the DownloadManager rows that belong to the temporary download folder. Successful
 // downloads are checked and moved to their final location. Invalid files and failed downloads are
 // reported and deleted. Each successful or failed row is removed from DownloadManager, and the
 // moved files are saved.
 internal fun CompletedDownloadsVerifier.verifyDownloads() {
-    val completedFiles = mutableListOf<DownloadedFile>()
+    val completedFiles = arrayListOf<DownloadedFile>()
     // The elvis turns a null local path into true, so rows without a file still pass the filter,
     // and failed rows with no file are still reported and removed.
-    downloadManager.rows(DownloadManager.Query())
+    downloadManager.queryRows(DownloadManager.Query())
         .asSequence()
         .filter { it.localPath?.contains(DownloadStorage.TEMP_DIR_PATH) ?: true }
         .forEach { row ->
@@ -52,7 +52,7 @@ internal fun CompletedDownloadsVerifier.verifyDownloads() {
                             else -> "media type is $mediaType"
                         }
                         if (problem != null) {
-                            a_2.c(Exception("Download verification failed for ${tempFile.name}: $problem"))
+                            Timber.e(Exception("Download verification failed for ${tempFile.name}: $problem"))
                             tempFile.delete()
                             null
                         } else {
@@ -67,7 +67,7 @@ internal fun CompletedDownloadsVerifier.verifyDownloads() {
                                 if (tempFile.renameTo(target)) {
                                     DownloadedFile(tempFile.name, url, movedBytes)
                                 } else {
-                                    a_2.c(Exception("Download verification failed for ${tempFile.name}: rename rejected"))
+                                    Timber.e(Exception("Download verification failed for ${tempFile.name}: rename rejected"))
                                     tempFile.delete()
                                     null
                                 }
@@ -81,7 +81,7 @@ internal fun CompletedDownloadsVerifier.verifyDownloads() {
 
                 DownloadManager.STATUS_FAILED -> {
                     val fileName = localPath?.let(::File)?.name
-                    a_2.c(
+                    Timber.e(
                         Exception(
                             "Download failed for ${fileName ?: url ?: id}: " +
                                 "reason=${row.reason}"
