@@ -28,9 +28,9 @@ fun badgeFor(content: AppContent): CardLabel? {
     return if (content.isComingSoon) {
         CardLabel.ComingSoon
     } else if (content.isNew) {
-        CardLabel.NewLabel
+        CardLabel.New
     } else if (content.isRecentlyReleased) {
-        CardLabel.SeenNewLabel
+        CardLabel.SeenNew
     } else {
         null
     }
@@ -135,7 +135,7 @@ fun articleCard(
     // defaults and loses only its badge. A missing cover URL becomes an empty image string. Any
     // listen at all marks progress as complete (1f); otherwise progress is null, not 0.
     return ContentCard(
-        contentId = item.id,
+        id = item.id,
         title = TextFactory.label(item.title),
         subtitle = if (withSubtitle) TextFactory.smallLabel(item.subtitle) else null,
         type = UiText.EmojiIcon(R.string.cards_article_type),
@@ -157,7 +157,7 @@ fun breathingExerciseCard(
     // The badge time is a fixed string resource rather than a computed duration, and progress is
     // all-or-nothing based on isListened.
     return ContentCard(
-        contentId = exercise.id,
+        id = exercise.id,
         title = TextFactory.label(exercise.title),
         subtitle = if (showSubtitle && !exercise.isComingSoon) TextFactory.label(exercise.subtitle) else null,
         type = UiText.EmojiIcon(R.string.cards_tool_type),
@@ -207,7 +207,7 @@ fun meditationSetCard(
     // that has articles gets the course-style badge icon and text below.
     val isStandaloneSession = set.meditations.size == 1 && set.articles.isEmpty()
     return ContentCard(
-        contentId = set.id,
+        id = set.id,
         title = TextFactory.label(set.title),
         subtitle = if (showSubtitle && !set.isComingSoon) TextFactory.label(set.shortDescription) else null,
         type = if (set.isStandaloneSession) {
@@ -264,7 +264,7 @@ fun musicSetCard(
     // The type text is chosen by isMusic, music versus sounds. No progress is passed, unlike the
     // other builders.
     return ContentCard(
-        contentId = set.id,
+        id = set.id,
         title = TextFactory.label(set.title),
         subtitle = if (withSubtitle && !set.isComingSoon) TextFactory.smallLabel(set.shortDescription) else null,
         type = UiText.EmojiIcon(if (set.isMusic) R.string.cards_music_type else R.string.cards_sounds_type),
@@ -287,7 +287,7 @@ fun sleepStoryCard(
     // The subtitle is the speaker name resolved by the caller. It is hidden for coming-soon
     // stories or when no name was found.
     return ContentCard(
-        contentId = story.id,
+        id = story.id,
         title = TextFactory.label(story.title),
         subtitle = if (!story.isComingSoon && speakerName != null) TextFactory.smallLabel(speakerName) else null,
         type = UiText.EmojiIcon(R.string.cards_bedtimestory_type),

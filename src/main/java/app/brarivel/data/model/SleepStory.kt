@@ -22,6 +22,9 @@ data class SleepStory(
 ) : Parcelable, AppContent {
     override val noveltyId: String get() = longId
 
+    /** The narrator of the story's first recording, if any. */
+    val firstSpeakerId: Long? get() = audios.firstOrNull()?.dictorFiles?.firstOrNull()?.dictorId
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -1,0 +1,21 @@
+/*
+ * The size and shape a content card is drawn in.
+ */
+package app.content
+
+enum class CardDisplayType {
+    SMALL,
+    MEDIUM,
+    LARGE,
+    SINGLE,
+    COMPACT,
+    COMPACT_WIDE,
+    BANNER_HORIZONTAL,
+    BANNER_SQUARE,
+    BANNER_VERTICAL,
+    COLLECTION_HORIZONTAL,
+    COLLECTION_VERTICAL,
+    COLLECTION_FAVORITE_HORIZONTAL,
+    COLLECTION_FAVORITE_SQUARE,
+    COLLECTION_FAVORITE_VERTICAL,
+}
