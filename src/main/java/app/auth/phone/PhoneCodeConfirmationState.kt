@@ -5,11 +5,11 @@
 package app.auth.phone
 
 import app.brarivel.navigation.UiText
-import text.TextState
+import androidx.compose.foundation.text.input.TextFieldState
 
 data class PhoneCodeConfirmationState(
     val phoneNumber: String,
-    val codeTextState: TextState,
+    val codeTextState: TextFieldState,
     val codeError: UiText?,
     val resendCodeDelay: String?,
     val codeMaxLength: Int = 6
