@@ -1,6 +1,6 @@
 package app.ui.components
 
-import e2.GraphicsLayerScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 class GraphicsLayerBlock(
     val scale: Float,
@@ -8,9 +8,9 @@ class GraphicsLayerBlock(
 ) : Function1<GraphicsLayerScope, Unit> {
     override fun invoke(scope: GraphicsLayerScope) {
         val graphicsLayer = scope
-        graphicsLayer.d(scale)
+        graphicsLayer.rotationY = scale
         // Rotation is scaled by 12 first: 0.5 gives 6.
         val rotation1 = rotation * 12f
-        graphicsLayer.y(rotation1)
+        graphicsLayer.cameraDistance = rotation1
     }
 }
