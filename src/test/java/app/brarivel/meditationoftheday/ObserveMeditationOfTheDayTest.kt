@@ -36,14 +36,16 @@ class ObserveMeditationOfTheDayTest {
     fun followsTheCachedLongId() = runBlocking<Unit> {
         val ids = withTimeout(20_000) { strapi.contentFlow.first() }.tabItems.value
             .mapNotNull { it.meditation.longId }.distinct()
+        // The observer reads the stored id first, then follows each change.
+        storage.prefs.edit().putString("meditationOfTheDayLongId", ids[1]).commit()
         val observe = ObserveMeditationOfTheDay(storage, strapi, scope)
+        withTimeout(20_000) { observe.meditationOfTheDay.first { it?.meditation?.longId == ids[1] } }
 
-        for (id in listOf(ids[1], ids[0])) {
-            storage.prefs.edit().putString("meditationOfTheDayLongId", id).commit()
-            ShadowLooper.idleMainLooper()
-            val found = withTimeout(20_000) { observe.meditationOfTheDay.first { it?.meditation?.longId == id } }
-            assertEquals(id, found!!.meditation.longId)
-        }
+        storage.prefs.edit().putString("meditationOfTheDayLongId", ids[0]).commit()
+        ShadowLooper.idleMainLooper()
+        val found = withTimeout(20_000) { observe.meditationOfTheDay.first { it?.meditation?.longId == ids[0] } }
+        assertEquals(ids[0], found!!.meditation.longId)
+
         storage.prefs.edit().putString("meditationOfTheDayLongId", "no-such-id").commit()
         ShadowLooper.idleMainLooper()
         withTimeout(20_000) { observe.meditationOfTheDay.first { it == null } }
