@@ -3,7 +3,7 @@
  */
 package app.download
 
-import app.flow.FlowProducer
+import kotlinx.coroutines.flow.Flow
 import app.brarivel.data.model.DownloadProgress
 
 data class DownloadHandle(
@@ -12,6 +12,6 @@ data class DownloadHandle(
 
     val targets: Set<DownloadTarget>,
 
-    val progress: FlowProducer<DownloadProgress>,
+    val progress: Flow<DownloadProgress>,
 
 )
