@@ -7,13 +7,14 @@ package app.downloads
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlin.random.Random
+import kotlinx.coroutines.tasks.await
 
 class UserCountLoader(val firestore: FirebaseFirestore) {
 
     suspend fun loadUserCount(): Int {
         var est = 2436278
         try {
-            val snapshot = o7.a_2.n(firestore.document("var/shared"))!! as DocumentSnapshot
+            val snapshot = firestore.document("var/shared").get().await()!! as DocumentSnapshot
             est = snapshot["userCount"] as? Int ?: est
         } catch (e: Exception) {
             // ignore error
