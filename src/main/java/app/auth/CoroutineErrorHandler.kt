@@ -1,5 +1,5 @@
 /*
- * Passes any uncaught coroutine exception, tagged with a fixed message, to t70.a_2.a.d.
+ * Passes any uncaught coroutine exception, tagged with a fixed message, to Timber.e.
  * QonversionAuthBinder's scope uses it.
  */
 package app.auth
@@ -7,10 +7,11 @@ package app.auth
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import timber.log.Timber
 
 class CoroutineErrorHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            t70.a_2.a.d(exception, "QonversionAuthBinder: unhandled error")
+            Timber.e(exception, "QonversionAuthBinder: unhandled error")
         }
     }

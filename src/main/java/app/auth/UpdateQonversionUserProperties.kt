@@ -12,6 +12,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.qonversion.android.sdk.Qonversion
 import com.qonversion.android.sdk.dto.properties.QUserPropertyKey
 import kotlinx.coroutines.delay
+import timber.log.Timber
 
 /**
  * Sets the shared Qonversion instance's user properties (email, name, custom user ID,
@@ -34,10 +35,10 @@ class UpdateQonversionUserProperties(
             setUserProperty(QUserPropertyKey.Name, it)
         }
         if (user.isAnonymous) {
-            t70.a_2.a.e("UpdateQonversionUserProperties: CustomUserId skipped, user is anonymous, uid=${user.uid}")
+            Timber.d("UpdateQonversionUserProperties: CustomUserId skipped, user is anonymous, uid=${user.uid}")
         } else {
             setUserProperty(QUserPropertyKey.CustomUserId, user.uid)
-            t70.a_2.a.e("UpdateQonversionUserProperties: CustomUserId set, uid=${user.uid}")
+            Timber.d("UpdateQonversionUserProperties: CustomUserId set, uid=${user.uid}")
         }
         setCustomUserProperty("authUID", user.uid)
         setCustomUserProperty("mixpanelDistinctId", mixpanelAPI.distinctId)
@@ -55,11 +56,11 @@ class UpdateQonversionUserProperties(
             attempt++
             try {
                 setUserProperties(user)
-                t70.a_2.a.e("UpdateQonversionUserProperties: success on attempt $attempt for uid=${user.uid}")
+                Timber.d("UpdateQonversionUserProperties: success on attempt $attempt for uid=${user.uid}")
                 return true
             } catch (e: Exception) {
                 lastError = e
-                t70.a_2.a.i(e, "UpdateQonversionUserProperties: failed on attempt $attempt for uid=${user.uid}")
+                Timber.w(e, "UpdateQonversionUserProperties: failed on attempt $attempt for uid=${user.uid}")
 
                 if (attempt < maxAttempts) {
                     delay(delayMs)
@@ -78,7 +79,7 @@ class UpdateQonversionUserProperties(
             lastError?.message?.let { setCustomKey("qonversion_property_last_error", it) }
             recordException(error)
         }
-        t70.a_2.a.c(error)
+        Timber.e(error)
         return false
     }
 
