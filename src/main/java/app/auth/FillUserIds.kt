@@ -33,7 +33,7 @@ class FillUserIds (
     private val firebaseAnalytics: FirebaseAnalytics,
     private val metricsRepository: AnalyticsTracker,
     private val updateQonversionUserProperties: UpdateQonversionUserProperties,
-    private val getQonversionUid: GetQonversionUid,
+    private val getQonversionUid: QonversionUidProvider,
     private val subscriptionsRepository: SubscriptionsRepository,
     private val oneSignalService: OneSignalService,
 ) {

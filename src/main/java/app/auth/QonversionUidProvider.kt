@@ -6,7 +6,11 @@
  */
 package app.auth
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.qonversion.android.sdk.Qonversion
+import com.qonversion.android.sdk.dto.QUser
+import com.qonversion.android.sdk.dto.QonversionError
+import com.qonversion.android.sdk.listeners.QonversionUserCallback
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -15,11 +19,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import ro.b_2
-import t70.a_2
+import timber.log.Timber
+import kotlin.coroutines.resume
 
 class QonversionUidProvider(
-    private val firebaseCrashlytics: b_2,
+    private val firebaseCrashlytics: FirebaseCrashlytics,
     private val applicationScope: CoroutineScope,
 ) {
     private val mutex = Mutex()
@@ -59,21 +63,21 @@ class QonversionUidProvider(
 
         repeat(maxAttempts) { index ->
             val attempt = index + 1
-            val queryResult: QonversionUidQueryResult? = queryQonversionUserInfo()
+            val queryResult: QonversionIdResult? = queryQonversionUserInfo()
 
-            val queriedUid: String? = queryResult?.uid
+            val queriedUid: String? = queryResult?.id
             // An empty uid is treated the same as a null result and leads to a retry.
             if (!queriedUid.isNullOrEmpty()) {
                 if (attempt > 1) {
-                    a_2.a.e("GetQonversionUid: Successfully got qonversionId on attempt $attempt")
+                    Timber.d("GetQonversionUid: Successfully got qonversionId on attempt $attempt")
                 }
                 return queriedUid
             }
 
-            val lastError: String? = queryResult?.error
+            val lastError: String? = queryResult?.errorDescription
 
             if (attempt < maxAttempts) {
-                a_2.a.h("GetQonversionUid: Failed to get qonversionId on attempt $attempt, retrying in ${backoffMs}ms")
+                Timber.w("GetQonversionUid: Failed to get qonversionId on attempt $attempt, retrying in ${backoffMs}ms")
                 // Pauses are 500 ms after attempt 1 and 1000 ms after attempt 2; with three
                 // attempts the 2000 ms cap is never reached.
                 delay(backoffMs)
@@ -83,14 +87,14 @@ class QonversionUidProvider(
                 val missingIdException = IdentityException(
                     "Failed to get qonversionId after $attemptsAfterAttempt attempts",
                 )
-                firebaseCrashlytics.b("qonversion_error_type", "all_attempts_failed")
-                crashlyticsUid?.let { firebaseCrashlytics.b("qonversion_user_uid", it) }
-                firebaseCrashlytics.b("qonversion_attempts", attemptsAfterAttempt.toString())
+                firebaseCrashlytics.setCustomKey("qonversion_error_type", "all_attempts_failed")
+                crashlyticsUid?.let { firebaseCrashlytics.setCustomKey("qonversion_user_uid", it) }
+                firebaseCrashlytics.setCustomKey("qonversion_attempts", attemptsAfterAttempt.toString())
                 if (lastError != null) {
-                    firebaseCrashlytics.b("qonversion_last_error", lastError)
+                    firebaseCrashlytics.setCustomKey("qonversion_last_error", lastError)
                 }
-                firebaseCrashlytics.a(missingIdException)
-                a_2.a.d(missingIdException, "GetQonversionUid: Failed to get qonversionId after $attemptsAfterAttempt attempts")
+                firebaseCrashlytics.recordException(missingIdException)
+                Timber.e(missingIdException, "GetQonversionUid: Failed to get qonversionId after $attemptsAfterAttempt attempts")
             }
         }
         return null
@@ -100,16 +104,21 @@ class QonversionUidProvider(
      * Turns the listener-based userInfo call into a suspension by handing the continuation to the
      * listener, which resumes it.
      */
-    private suspend fun queryQonversionUserInfo(): QonversionUidQueryResult? = try {
-        suspendCancellableCoroutine<QonversionUidQueryResult?> { continuation ->
-            Qonversion.shared.userInfo(QonversionUserInfoListener(this, continuation))
+    private suspend fun queryQonversionUserInfo(): QonversionIdResult? = try {
+        suspendCancellableCoroutine<QonversionIdResult?> { continuation ->
+            // The listener hands the id, or the error's description, back to the continuation.
+            Qonversion.shared.userInfo(object : QonversionUserCallback {
+                override fun onSuccess(user: QUser) = continuation.resume(QonversionIdResult(user.qonversionId, null))
+
+                override fun onError(error: QonversionError) = continuation.resume(QonversionIdResult(null, error.description))
+            })
         }
     } catch (cancellation: CancellationException) {
         // Cancellation is rethrown so the retry loop stops instead of counting it as a failed
         // attempt; any other exception becomes a null result.
         throw cancellation
     } catch (throwable: Exception) {
-        a_2.a.i(throwable, "GetQonversionUid: Qonversion.userInfo threw")
+        Timber.w(throwable, "GetQonversionUid: Qonversion.userInfo threw")
         null
     }
 }
