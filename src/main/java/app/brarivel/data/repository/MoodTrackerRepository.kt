@@ -23,7 +23,7 @@ class MoodTrackerRepository @Inject constructor(
     private val firestore = FirebaseFirestore.getInstance()
 
     suspend fun getAllMoods(): List<Mood> {
-        val user = userRepository.getUser() ?: return emptyList()
+        val user = userRepository.user ?: return emptyList()
         if (user.isAnonymous) return emptyList()
         
         val task = firestore.collection("moods")
@@ -69,7 +69,7 @@ class MoodTrackerRepository @Inject constructor(
     }
     
     suspend fun saveMood(mood: Mood) {
-        val user = userRepository.getUser() ?: return
+        val user = userRepository.user ?: return
         if (user.isAnonymous) return
 
         // The id joins uid and whole epoch seconds, so two moods saved in the same second share

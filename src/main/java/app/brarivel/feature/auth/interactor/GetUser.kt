@@ -8,5 +8,5 @@ import javax.inject.Inject
  * Passes through the repository's user, including null.
  */
 class GetUser @Inject constructor(private val userRepository: UserRepository) {
-    operator fun invoke(): FirebaseUser? = userRepository.getUser()
+    operator fun invoke(): FirebaseUser? = userRepository.user
 }
