@@ -14,13 +14,13 @@ class RecoveryPlanResolver(
     val remoteConfigRepository: RemoteConfigRepository,
 ) {
 
-    fun resolvePlanState(recoveryAnswer: MeditationGoalAnswer?, isRecoveryTabUnlocked: Boolean): MainTab.RecoveryTab? {
-        val isPlanFeatureAvailable = remoteConfigRepository.remoteConfig.getBoolean("recovery_tab") || isRecoveryTabUnlocked
-        return if (recoveryAnswer != null && recoveryAnswer.isRecoveryGoal() && isPlanFeatureAvailable) {
+    fun resolvePlanState(goal: MeditationGoalAnswer?, hasSeenOnboarding: Boolean): MainTab.RecoveryTab? {
+        val isPlanFeatureAvailable = remoteConfigRepository.remoteConfig.getBoolean("recovery_tab") || hasSeenOnboarding
+        return if (goal != null && goal.isRecoveryGoal() && isPlanFeatureAvailable) {
             // The second argument comes from the remote "plan_special_tab" flag, which is read
             // only when a tab is actually built.
             MainTab.RecoveryTab(
-                recoveryAnswer,
+                goal,
                 remoteConfigRepository.remoteConfig.getBoolean("plan_special_tab"),
             )
         } else {

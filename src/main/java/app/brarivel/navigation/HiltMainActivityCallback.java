@@ -3,9 +3,11 @@ package app.brarivel.navigation;
 import app.brarivel.ui.main.Hilt_MainActivity;
 import app.brarivel.ui.main.MainActivity;
 
-import contextaware.ContextListener;
+import android.content.Context;
 
-public final class HiltMainActivityCallback implements ContextListener {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class HiltMainActivityCallback implements OnContextAvailableListener {
     public final Hilt_MainActivity activity;
 
     public HiltMainActivityCallback(Hilt_MainActivity activity) {
@@ -13,7 +15,7 @@ public final class HiltMainActivityCallback implements ContextListener {
     }
 
     @Override
-    public final void onReady(androidx.activity.k_2 context) {
+    public final void onContextAvailable(Context context) {
         Hilt_MainActivity activity = this.activity;
         // Injection happens at most once. The flag is set before the call, so a failing injection
         // is not attempted again.

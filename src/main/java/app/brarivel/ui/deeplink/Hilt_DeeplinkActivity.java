@@ -10,39 +10,46 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import oy.f_2;
+import ud.DeeplinkActivityInjector;
+import app.base.BaseActivity;
 
-public abstract class Hilt_DeeplinkActivity extends ae.a_2 implements ry.b_2 {
-    public f_2 savedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+
+public abstract class Hilt_DeeplinkActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder savedStateHandleHolder;
     /**
      * volatile makes the object fully visible to every thread after the locked write, which the
      * unlocked null check in generatedComponentManager relies on.
      */
-    public volatile oy.a_2 generatedComponent;
+    public volatile ActivityComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public Hilt_DeeplinkActivity() {
-        this.addOnContextAvailableListener(new oe.b_2(this));
+        this.addOnContextAvailableListener(new DeeplinkActivityInjector(this));
     }
 
     @Override
-    public final Object b() {
-        return this.generatedComponentManager().b();
+    public final Object generatedComponent() {
+        return this.generatedComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ny.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final oy.a_2 generatedComponentManager() {
+    public final ActivityComponentManager generatedComponentManager() {
         // Double-checked locking: the outer check avoids the lock once the field is set, and the
         // inner one stops two threads that both saw null from each creating an instance.
         if(this.generatedComponent == null) {
             synchronized(this.componentLock) {
                 if(this.generatedComponent == null) {
-                    this.generatedComponent = new oy.a_2(this);
+                    this.generatedComponent = new ActivityComponentManager(this);
                 }
             }
         }
@@ -54,19 +61,19 @@ public abstract class Hilt_DeeplinkActivity extends ae.a_2 implements ry.b_2 {
         super.onCreate(bundle);
         // The holder is kept in the field even when a() is false, so onDestroy can still clear it.
         // It receives the default creation extras only when a() is true.
-        if((this.savedStateHandleHolder = this.generatedComponentManager().c()).a()) {
-            this.savedStateHandleHolder.b(this.getDefaultViewModelCreationExtras());
+        if((this.savedStateHandleHolder = this.generatedComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        f_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if(holder != null) {
             // Clearing a on the holder drops that reference once the activity is destroyed, so it
             // is not kept beyond this point.
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -9,39 +9,46 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.navigation.w_2;
+import app.brarivel.navigation.HiltMainActivityCallback;
+import app.base.BaseActivity;
 
-public abstract class Hilt_MainActivity extends ae.a_2 implements ry.b_2 {
-    public oy.f_2 savedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+
+public abstract class Hilt_MainActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder savedStateHandleHolder;
     /**
      * Marked volatile so that a thread skipping the lock still sees the fully constructed object
      * written under componentLock.
      */
-    public volatile oy.a_2 generatedComponent;
+    public volatile ActivityComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public Hilt_MainActivity() {
-        this.addOnContextAvailableListener(new w_2(this));
+        this.addOnContextAvailableListener(new HiltMainActivityCallback(this));
     }
 
     @Override
-    public final Object b() {
-        return this.generatedComponentManager().b();
+    public final Object generatedComponent() {
+        return this.generatedComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ny.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final oy.a_2 generatedComponentManager() {
+    public final ActivityComponentManager generatedComponentManager() {
         // The second null check inside the lock prevents a duplicate instance when two threads
         // pass the first check together.
         if(this.generatedComponent == null) {
             synchronized(this.componentLock) {
                 if(this.generatedComponent == null) {
-                    this.generatedComponent = new oy.a_2(this);
+                    this.generatedComponent = new ActivityComponentManager(this);
                 }
             }
         }
@@ -53,19 +60,19 @@ public abstract class Hilt_MainActivity extends ae.a_2 implements ry.b_2 {
         super.onCreate(bundle);
         // The holder is stored before a() is tested, so onDestroy clears it even when no creation
         // extras were handed over.
-        if((this.savedStateHandleHolder = this.generatedComponentManager().c()).a()) {
-            this.savedStateHandleHolder.b(this.getDefaultViewModelCreationExtras());
+        if((this.savedStateHandleHolder = this.generatedComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        oy.f_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if(holder != null) {
             // Setting the holder's a field to null on destroy ensures the holder does not outlive
             // the activity with that reference.
-            holder.a = null;
+            holder.clear();
         }
     }
 }

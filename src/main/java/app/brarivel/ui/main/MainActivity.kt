@@ -9,6 +9,7 @@ package app.brarivel.ui.main
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -21,7 +22,12 @@ import app.downloads.AnalyticsTracker
 import images.ImageLoader
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import app.brarivel.navigation.MainNavHost
 import app.brarivel.navigation.NavigationCoordinator
+import app.share.statistics.ShareBottomSheet
+import app.ui.navigation.FlexibleUpdateHost
+import app.ui.navigation.LaunchPaywallHost
+import app.ui.navigation.PushPaywallHost
 import app.subscription.PaywallGate
 import app.theme.LocalColorHolder
 import app.theme.LocalMessageHelperHolder
@@ -71,7 +77,7 @@ class MainActivity : Hilt_MainActivity() {
                 if (specialStartTab.storageDataSource.getMeditationGoal() == MeditationGoalAnswer.SLEEP) {
                     MainTab.SleepTab.SLEEP.key
                 } else {
-                    specialStartTab.settings.resolvePlanState(
+                    specialStartTab.settings?.resolvePlanState(
                         goal = specialStartTab.settings.storageDataSource.getMeditationGoal(),
                         hasSeenOnboarding = App.onboardingDoneFlow.value
                     )?.key ?: MainTab.HomeTab.HOME.key
@@ -95,6 +101,19 @@ class MainActivity : Hilt_MainActivity() {
                 messageHelper.messages.collect(MessageCollector(this@MainActivity))
             }
         }
+    }
+
+    /**
+     * The main screen: the navigation host opened on startRoute, then the hosts that lay the
+     * paywalls, the in-app update prompt and the share sheet over it, in that order.
+     */
+    @Composable
+    private fun MainActivityUi() {
+        MainNavHost(startRoute, appNavigator)
+        LaunchPaywallHost(appNavigator)
+        PushPaywallHost(appNavigator)
+        FlexibleUpdateHost()
+        ShareBottomSheet(appNavigator)
     }
 
     override fun onDestroy() {
