@@ -49,8 +49,8 @@ class NotificationDeliveryWorker @AssistedInject constructor(
      * constructor dependencies are injected.
      */
     @AssistedFactory
-    interface WorkerFactory {
-        fun create2(context: Context, workerParams: WorkerParameters): NotificationDeliveryWorker
+    interface Factory {
+        fun create(context: Context, workerParams: WorkerParameters): NotificationDeliveryWorker
     }
 
     override suspend fun doWork(): Result {

@@ -49,7 +49,7 @@ class UpdateListenedIdsWorker(
      * Implementations supply the data source and repository, since the caller passes only the
      * context and parameters.
      */
-    interface ListenedIdsWorkerFactory {
+    interface Factory {
         fun create(
             context: Context,
             workerParams: WorkerParameters,

@@ -9,7 +9,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import crashreporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import meditation.CacheMeditationOfTheDayId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ class UpdateMeditationOfTheDayWorker(
     context: Context,
     workerParams: WorkerParameters,
     private val cacheMeditationOfTheDayId: CacheMeditationOfTheDayId,
-    private val firebaseCrashlytics: CrashReporter,
+    private val firebaseCrashlytics: FirebaseCrashlytics,
 ) : CoroutineWorker(context, workerParams) {
 
     override suspend fun doWork(): Result {
@@ -39,8 +39,8 @@ class UpdateMeditationOfTheDayWorker(
         } catch (e: Exception) {
             Logger.report(Exception("Failed to load meditation of the day", e))
             // The key is set before record so the recorded exception carries this path.
-            firebaseCrashlytics.setKey("cloud_function_path", "mainTab_dailyPractice")
-            firebaseCrashlytics.record(e)
+            firebaseCrashlytics.setCustomKey("cloud_function_path", "mainTab_dailyPractice")
+            firebaseCrashlytics.recordException(e)
             Result.retry()
         }
     }
@@ -48,7 +48,7 @@ class UpdateMeditationOfTheDayWorker(
     /**
      * Implementations supply the cache dependency and crash reporter that the caller never passes.
      */
-    interface MeditationOfTheDayWorkerFactory {
+    interface Factory {
         fun create(
             context: Context,
             workerParams: WorkerParameters,

@@ -43,7 +43,7 @@ class UpdateStreakInfoWorker(
     /**
      * Implementations provide the streak dependency alongside the WorkManager arguments.
      */
-    interface StreakInfoWorkerFactory {
+    interface Factory {
         fun create(
             context: Context,
             workerParams: WorkerParameters

@@ -37,7 +37,7 @@ class UpdateSubscriptionDataWorker(
     /**
      * Implementations supply the updater, which is not among the create arguments.
      */
-    interface SubscriptionDataWorkerFactory {
+    interface Factory {
         fun create(
             context: Context,
             workerParams: WorkerParameters

@@ -20,7 +20,7 @@ class VerifyDownloadsWorker(
 
     override suspend fun doWork(): Result {
         try {
-            verifyCompletedDownloads()
+            verifyCompletedDownloads.verifyCompletedDownloads()
             return Result.success()
         } catch (e: CancellationException) {
             throw e
@@ -36,7 +36,7 @@ class VerifyDownloadsWorker(
         }
     }
 
-    interface DownloadsWorkerFactory {
+    interface Factory {
         fun create(
             context: Context,
             workerParams: WorkerParameters

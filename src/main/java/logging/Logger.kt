@@ -1,0 +1,10 @@
+package logging
+
+import timber.log.Timber
+
+/** The app's logging front: progress lines and reported failures go to Timber's planted trees. */
+object Logger {
+    fun log(message: String) = Timber.d(message)
+
+    fun report(throwable: Throwable) = Timber.e(throwable)
+}
