@@ -1,5 +1,5 @@
 /*
- * Base of DownloadCompleteReceiver; the injector comes from casting u_2.j(context) to
+ * Base of DownloadCompleteReceiver; the injector comes from casting the generated component to
  * DownloadCompleteReceiverInjector.
  */
 package receiver;
@@ -10,7 +10,7 @@ import android.content.Intent;
 
 import app.brarivel.receiver.DownloadCompleteReceiver;
 
-import eb.u_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 // Injects the receiver's dependencies once, on the first broadcast.
 public abstract class DownloadCompleteReceiverBase extends BroadcastReceiver {
@@ -27,7 +27,7 @@ public abstract class DownloadCompleteReceiverBase extends BroadcastReceiver {
                 // Rechecked under the lock so that concurrent first broadcasts inject only once;
                 // this object must be a DownloadCompleteReceiver.
                 if (!this.injected) {
-                    ((DownloadCompleteReceiverInjector) u_2.j(context)).inject((DownloadCompleteReceiver) this);
+                    ((DownloadCompleteReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context)).inject((DownloadCompleteReceiver) this);
                     this.injected = true;
                 }
             }

@@ -9,7 +9,7 @@ import android.content.Intent
 import javax.inject.Inject
 import receiver.DownloadCompleteReceiverBase
 import app.workers.DownloadVerificationScheduler
-import t70.a_2
+import timber.log.Timber
 
 class DownloadCompleteReceiver : DownloadCompleteReceiverBase() {
 
@@ -18,7 +18,7 @@ class DownloadCompleteReceiver : DownloadCompleteReceiverBase() {
 
     override fun onReceive(context: Context, intent: Intent?) {
         super.onReceive(context, intent)
-        a_2.a.e("DownloadCompleteReceiver#onReceive")
+        Timber.d("DownloadCompleteReceiver#onReceive")
         enqueueDownloadVerification.enqueue()
     }
 }
