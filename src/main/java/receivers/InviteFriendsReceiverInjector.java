@@ -1,6 +1,6 @@
 /*
  * Performs one-time dependency injection for an InviteFriendsResultReceiver subclass on its first
- * broadcast: the component from ComponentAccessor is cast to InviteFriendsInjector and given this
+ * broadcast: the generated component is cast to InviteFriendsInjector and given this
  * instance.
  */
 package receivers;
@@ -11,7 +11,7 @@ import android.content.Intent;
 
 import app.brarivel.ui.profile.InviteFriendsResultReceiver;
 
-import di.ComponentAccessor;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 public abstract class InviteFriendsReceiverInjector extends BroadcastReceiver {
   public volatile boolean injected = false;
@@ -25,7 +25,7 @@ public abstract class InviteFriendsReceiverInjector extends BroadcastReceiver {
       synchronized (lock) {
         // Rechecked under the lock so two concurrent broadcasts cannot both inject.
         if (!injected) {
-          ((InviteFriendsInjector) ComponentAccessor.getComponent(context)).inject((InviteFriendsResultReceiver) this);
+          ((InviteFriendsInjector) BroadcastReceiverComponentManager.generatedComponent(context)).inject((InviteFriendsResultReceiver) this);
           injected = true;
         }
       }

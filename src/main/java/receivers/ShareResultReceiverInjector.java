@@ -1,6 +1,6 @@
 /*
  * Performs one-time dependency injection for a ShareResultReceiver subclass on its first
- * broadcast, casting the component from ComponentAccessor to ShareResultInjector and passing it
+ * broadcast, casting the generated component to ShareResultInjector and passing it
  * this instance.
  */
 package receivers;
@@ -11,7 +11,7 @@ import android.content.Intent;
 
 import app.brarivel.ui.profile.ShareResultReceiver;
 
-import di.ComponentAccessor;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 public abstract class ShareResultReceiverInjector extends BroadcastReceiver {
   public volatile boolean injected = false;
@@ -24,7 +24,7 @@ public abstract class ShareResultReceiverInjector extends BroadcastReceiver {
     if (!injected) {
       synchronized (lock) {
         if (!injected) {
-          ((ShareResultInjector) ComponentAccessor.getComponent(context)).inject((ShareResultReceiver) this);
+          ((ShareResultInjector) BroadcastReceiverComponentManager.generatedComponent(context)).inject((ShareResultReceiver) this);
           // Set only after inject returns, so if injection throws it is tried again on the next
           // broadcast.
           injected = true;
