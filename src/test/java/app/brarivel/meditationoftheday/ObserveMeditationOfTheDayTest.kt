@@ -12,6 +12,7 @@ import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -40,6 +41,7 @@ class ObserveMeditationOfTheDayTest {
         storage.prefs.edit().putString("meditationOfTheDayLongId", ids[1]).commit()
         val observe = ObserveMeditationOfTheDay(storage, strapi, scope)
         withTimeout(20_000) { observe.meditationOfTheDay.first { it?.meditation?.longId == ids[1] } }
+        delay(500) // the change listener is registered just after the first value has been taken
 
         storage.prefs.edit().putString("meditationOfTheDayLongId", ids[0]).commit()
         ShadowLooper.idleMainLooper()
