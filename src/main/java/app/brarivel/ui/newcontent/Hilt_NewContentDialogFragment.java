@@ -9,6 +9,7 @@ package app.brarivel.ui.newcontent;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -16,18 +17,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.systembars.BaseComponentActivity;
 
-import f5.g1_2;
+import dagger.hilt.internal.Preconditions;
 
-import oy.e_2;
-import oy.h_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import previews.NewContentDialogInjector;
 
-import ry.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_NewContentDialogFragment extends BaseComponentActivity implements b_2 {
-    public h_2 contextWrapper;
-    public volatile e_2 generatedComponentManager;
+public abstract class Hilt_NewContentDialogFragment extends BaseComponentActivity implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     public boolean usesParentContext = false;
     public final Object componentManagerLock = new Object();
@@ -36,9 +38,9 @@ public abstract class Hilt_NewContentDialogFragment extends BaseComponentActivit
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(bundle);
-        // A fresh h_2 is made per call from the superclass inflater, and the cloned inflater
+        // A fresh ContextWrapper is made per call from the superclass inflater, and the cloned inflater
         // carries it as its context.
-        return baseLayoutInflater.cloneInContext(new h_2(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
@@ -49,26 +51,26 @@ public abstract class Hilt_NewContentDialogFragment extends BaseComponentActivit
         // injectFragment.
         if (!injected) {
             injected = true;
-            ((NewContentDialogInjector) b()).injectFragment((NewContentDialogFragment) this);
+            ((NewContentDialogInjector) generatedComponent()).inject((NewContentDialogFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        // Starts true and turns false only when a wrapper already exists and e_2.c of it is a
+        // Starts true and turns false only when a wrapper already exists and FragmentComponentManager.c of it is a
         // different activity, meaning a reattach to another host. The result and message then go
         // to g1_2.e.
         boolean sameContext = true;
         super.onAttach(activity);
-        h_2 contextWrapper = this.contextWrapper;
-        if (contextWrapper != null && e_2.c(contextWrapper) != activity) {
+        ContextWrapper contextWrapper = this.contextWrapper;
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         }
-        g1_2.e(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!injected) {
             injected = true;
-            ((NewContentDialogInjector) b()).injectFragment((NewContentDialogFragment) this);
+            ((NewContentDialogInjector) generatedComponent()).inject((NewContentDialogFragment) this);
         }
     }
 
@@ -84,31 +86,31 @@ public abstract class Hilt_NewContentDialogFragment extends BaseComponentActivit
     }
 
     @Override
-    public final Object b() {
-        // The volatile read outside the lock skips synchronization once the e_2 exists, and the
+    public final Object generatedComponent() {
+        // The volatile read outside the lock skips synchronization once the FragmentComponentManager exists, and the
         // inner check keeps it to a single instance under concurrent first calls.
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new e_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.b();
+        return generatedComponentManager.generatedComponent();
     }
 
     // Wraps the host context once so that fragment bindings can be resolved from it
     public final void inject() {
         if (contextWrapper == null) {
-            contextWrapper = new h_2(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed only once, alongside the wrapper, from the same superclass context used to
             // build it.
-            usesParentContext = ky.a_2.a(super.getContext());
+            usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ny.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

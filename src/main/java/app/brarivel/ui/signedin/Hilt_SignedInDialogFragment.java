@@ -9,6 +9,7 @@ package app.brarivel.ui.signedin;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -16,18 +17,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.systembars.BaseComponentActivity;
 
-import f5.g1_2;
+import dagger.hilt.internal.Preconditions;
 
-import oy.e_2;
-import oy.h_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ry.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import signedin.SignedInDialogListener;
 
-public abstract class Hilt_SignedInDialogFragment extends BaseComponentActivity implements b_2 {
-    public h_2 contextWrapper;
-    public volatile e_2 generatedComponentManager;
+public abstract class Hilt_SignedInDialogFragment extends BaseComponentActivity implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     public boolean usesParentContext = false;
     public final Object componentManagerLock = new Object();
@@ -36,9 +38,9 @@ public abstract class Hilt_SignedInDialogFragment extends BaseComponentActivity 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Each call wraps the superclass inflater in a new h_2 and returns a clone bound to it, so
+        // Each call wraps the superclass inflater in a new ContextWrapper and returns a clone bound to it, so
         // inflated views get the wrapper as their context.
-        return baseLayoutInflater.cloneInContext(new h_2(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
@@ -49,25 +51,25 @@ public abstract class Hilt_SignedInDialogFragment extends BaseComponentActivity 
         // callbacks arrive.
         if (!injected) {
             injected = true;
-            ((SignedInDialogListener) b()).dismissWithResult((SignedInDialogFragment) this);
+            ((SignedInDialogListener) generatedComponent()).dismissWithResult((SignedInDialogFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        // False only when a wrapper is already present and e_2.c of it is not this activity,
+        // False only when a wrapper is already present and FragmentComponentManager.c of it is not this activity,
         // meaning the fragment was attached to a different host before.
         boolean sameContext = true;
         super.onAttach(activity);
-        h_2 contextWrapper = this.contextWrapper;
-        if (contextWrapper != null && e_2.c(contextWrapper) != activity) {
+        ContextWrapper contextWrapper = this.contextWrapper;
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         }
-        g1_2.e(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!injected) {
             injected = true;
-            ((SignedInDialogListener) b()).dismissWithResult((SignedInDialogFragment) this);
+            ((SignedInDialogListener) generatedComponent()).dismissWithResult((SignedInDialogFragment) this);
         }
     }
 
@@ -83,31 +85,31 @@ public abstract class Hilt_SignedInDialogFragment extends BaseComponentActivity 
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Lazy creation under componentManagerLock; the volatile field and the second null check
-        // together ensure a single e_2 even with concurrent first calls.
+        // together ensure a single FragmentComponentManager even with concurrent first calls.
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new e_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.b();
+        return generatedComponentManager.generatedComponent();
     }
 
     // Wraps the host context once so that fragment bindings can be resolved from it
     public final void inject() {
         if (contextWrapper == null) {
-            contextWrapper = new h_2(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set on the first call only, from the same superclass context used for the wrapper,
             // so later calls keep the first result.
-            usesParentContext = ky.a_2.a(super.getContext());
+            usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ny.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,6 +9,7 @@ package app.brarivel.ui.share.v2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -16,18 +17,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.brarivel.common.presentation.FullScreenDialogFragment;
 
-import f5.g1_2;
+import dagger.hilt.internal.Preconditions;
 
-import oy.e_2;
-import oy.h_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ry.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import share.ShareDialogListener;
 
-public abstract class Hilt_ShareDialogFragment extends FullScreenDialogFragment implements b_2 {
-    public h_2 contextWrapper;
-    public volatile e_2 generatedComponentManager;
+public abstract class Hilt_ShareDialogFragment extends FullScreenDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     public boolean usesParentContext = false;
     public final Object componentManagerLock = new Object();
@@ -36,9 +38,9 @@ public abstract class Hilt_ShareDialogFragment extends FullScreenDialogFragment 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(bundle);
-        // The inflater is cloned around a new h_2 built from the superclass inflater, so inflation
+        // The inflater is cloned around a new ContextWrapper built from the superclass inflater, so inflation
         // sees the wrapper instead of the host context.
-        return baseLayoutInflater.cloneInContext(new h_2(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
@@ -49,25 +51,25 @@ public abstract class Hilt_ShareDialogFragment extends FullScreenDialogFragment 
         // not bind the dialog a second time.
         if (!injected) {
             injected = true;
-            ((ShareDialogListener) b()).bindDialog((ShareDialogFragment) this);
+            ((ShareDialogListener) generatedComponent()).bindDialog((ShareDialogFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        // Remains true unless a wrapper already exists whose e_2.c result differs from this
+        // Remains true unless a wrapper already exists whose FragmentComponentManager.c result differs from this
         // activity; that value, with the message, goes to g1_2.e.
         boolean sameContext = true;
         super.onAttach(activity);
-        h_2 contextWrapper = this.contextWrapper;
-        if (contextWrapper != null && e_2.c(contextWrapper) != activity) {
+        ContextWrapper contextWrapper = this.contextWrapper;
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         }
-        g1_2.e(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!injected) {
             injected = true;
-            ((ShareDialogListener) b()).bindDialog((ShareDialogFragment) this);
+            ((ShareDialogListener) generatedComponent()).bindDialog((ShareDialogFragment) this);
         }
     }
 
@@ -83,31 +85,31 @@ public abstract class Hilt_ShareDialogFragment extends FullScreenDialogFragment 
     }
 
     @Override
-    public final Object b() {
-        // The first caller creates the e_2 inside the lock; the repeated null check makes a racing
+    public final Object generatedComponent() {
+        // The first caller creates the FragmentComponentManager inside the lock; the repeated null check makes a racing
         // second caller reuse it, and the volatile field publishes it to later readers.
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new e_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.b();
+        return generatedComponentManager.generatedComponent();
     }
 
     // Wraps the host context once so that fragment bindings can be resolved from it
     public final void inject() {
         if (contextWrapper == null) {
-            contextWrapper = new h_2(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated once, from the same context the wrapper was built on, and not refreshed on
             // later calls.
-            usesParentContext = ky.a_2.a(super.getContext());
+            usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ny.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,13 +3,14 @@
  * lazily built object. Both onAttach overloads call inject(), which builds contextWrapper once
  * from the superclass context. They then cast the result of b() to MoodDialogInjector and pass
  * this fragment to injectFragment, with the injected flag allowing that once. getContext and the
- * layout inflater hand out h_2 wrappers instead of the raw context. The superclass view model
+ * layout inflater hand out ContextWrapper wrappers instead of the raw context. The superclass view model
  * factory is passed through ny.a_2.b.
  */
 package app.brarivel.ui.syvanix.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -17,19 +18,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.systembars.BaseComponentActivity;
 
-import f5.g1_2;
+import dagger.hilt.internal.Preconditions;
 
 import mooddialog.MoodDialogInjector;
 
-import oy.e_2;
-import oy.h_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ry.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_MoodDialogFragment extends BaseComponentActivity implements b_2 {
+public abstract class Hilt_MoodDialogFragment extends BaseComponentActivity implements GeneratedComponentManager<Object> {
 
-    public h_2 contextWrapper;
-    public volatile e_2 generatedComponentManager;
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     public boolean usesParentContext = false;
     public final Object componentManagerLock = new Object();
@@ -38,9 +40,9 @@ public abstract class Hilt_MoodDialogFragment extends BaseComponentActivity impl
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each call builds a new h_2 around the superclass inflater and clones the inflater with
+        // Each call builds a new ContextWrapper around the superclass inflater and clones the inflater with
         // it, so views inflated here see that wrapper, not the plain host context.
-        return baseLayoutInflater.cloneInContext(new h_2(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
@@ -51,7 +53,7 @@ public abstract class Hilt_MoodDialogFragment extends BaseComponentActivity impl
         // both overloads run or onAttach repeats.
         if (!injected) {
             injected = true;
-            ((MoodDialogInjector) b())
+            ((MoodDialogInjector) generatedComponent())
                     .injectFragment((MoodDialogFragment) this);
         }
     }
@@ -59,16 +61,16 @@ public abstract class Hilt_MoodDialogFragment extends BaseComponentActivity impl
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The condition holds when no wrapper exists yet or when e_2.c of the existing wrapper is
+        // The condition holds when no wrapper exists yet or when FragmentComponentManager.c of the existing wrapper is
         // this same activity; attaching again to a different activity makes it false.
-        g1_2.e(
-                contextWrapper == null || e_2.c(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         inject();
         if (!injected) {
             injected = true;
-            ((MoodDialogInjector) b())
+            ((MoodDialogInjector) generatedComponent())
                     .injectFragment((MoodDialogFragment) this);
         }
     }
@@ -88,30 +90,30 @@ public abstract class Hilt_MoodDialogFragment extends BaseComponentActivity impl
     // Wraps the host context once so that fragment bindings can be resolved from it
     public final void inject() {
         if (contextWrapper == null) {
-            contextWrapper =  new h_2(super.getContext(), this);
+            contextWrapper =  FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read together with the wrapper on the first call only, so a later change in the
             // superclass context is not checked again.
-            usesParentContext = ky.a_2.a(super.getContext());
+            usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
-        // second null check inside it stops two threads from each creating an e_2.
+        // second null check inside it stops two threads from each creating an FragmentComponentManager.
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new e_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.b();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        return ny.a_2.b(this, defaultViewModelProviderFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }
