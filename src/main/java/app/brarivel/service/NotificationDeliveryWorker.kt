@@ -234,10 +234,10 @@ class NotificationDeliveryWorker @AssistedInject constructor(
                 context.packageName
             )
         } else {
-            // Draws above 50 map to the general pool counting down from 221; with total 80, a draw
-            // of 60 picks reminders_affirmations_message212.
+            // Draws above 50 map to the general pool counting down from 222; with total 80, a draw
+            // of 60 picks reminders_affirmations_message213.
             context.resources.getIdentifier(
-                "reminders_affirmations_message${272 - randomNumberBelowTotal}",
+                "reminders_affirmations_message${273 - randomNumberBelowTotal}",
                 "string",
                 context.packageName
             )

@@ -1,8 +1,8 @@
 /*
- * Large affirmation widget receiver, with all behavior inherited from LargeWidgetReceiverBase.
+ * Large affirmation widget receiver, with all behavior inherited from SellaDorLargeReceiverBase.
  */
 package app.brarivel.feature.widget.affirmation
 
-import sellador.LargeWidgetReceiverBase
+import sellador.SellaDorLargeReceiverBase
 
-class LargeSellaDorReceiver: LargeWidgetReceiverBase()
+class LargeSellaDorReceiver: SellaDorLargeReceiverBase()

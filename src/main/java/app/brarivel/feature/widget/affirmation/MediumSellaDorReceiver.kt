@@ -1,8 +1,8 @@
 /*
- * Medium affirmation widget receiver, with all behavior inherited from MediumWidgetReceiverBase.
+ * Medium affirmation widget receiver, with all behavior inherited from SellaDorMediumReceiverBase.
  */
 package app.brarivel.feature.widget.affirmation
 
-import sellador.MediumWidgetReceiverBase
+import sellador.SellaDorMediumReceiverBase
 
-class MediumSellaDorReceiver: MediumWidgetReceiverBase()
+class MediumSellaDorReceiver: SellaDorMediumReceiverBase()

@@ -11,7 +11,7 @@ import android.content.Intent
 import androidx.glance.appwidget.updateAll
 import androidx.work.ExistingWorkPolicy
 import sellador.AffirmationOfTheDayLoader
-import sellador.ClockWidgetReceiverBase
+import sellador.SellaDorClockReceiverBase
 import sellador.GetAffirmationOfTheDay
 import sellador.TimeChangeActions
 import sellador.WidgetReceivers
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import schedulers.AffirmationWidgetUpdateScheduler
 
-class SellaDorClockReceiver : ClockWidgetReceiverBase() {
+class SellaDorClockReceiver : SellaDorClockReceiverBase() {
 
     @Inject
     lateinit var enqueueSellaDorUpdate: AffirmationWidgetUpdateScheduler

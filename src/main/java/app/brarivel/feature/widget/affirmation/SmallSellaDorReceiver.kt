@@ -1,8 +1,8 @@
 /*
- * Small affirmation widget receiver, with all behavior inherited from SmallWidgetReceiverBase.
+ * Small affirmation widget receiver, with all behavior inherited from SellaDorSmallReceiverBase.
  */
 package app.brarivel.feature.widget.affirmation
 
-import sellador.SmallWidgetReceiverBase
+import sellador.SellaDorSmallReceiverBase
 
-class SmallSellaDorReceiver: SmallWidgetReceiverBase()
+class SmallSellaDorReceiver: SellaDorSmallReceiverBase()
