@@ -3,9 +3,9 @@
  */
 package app.brarivel.ui.welcome
 
-import onboarding.OnboardingStep
+import app.onboarding.OnboardingState
 
 sealed class WelcomeEvent {
     data object AskNotificationPermission : WelcomeEvent()
-    data class NavigateToOnboardingStep(val nextStep: OnboardingStep) : WelcomeEvent()
+    data class NavigateToOnboardingStep(val nextStep: OnboardingState) : WelcomeEvent()
 }
