@@ -54,10 +54,12 @@ class MoodDialogViewModelTest {
             advanceTimeBy(6_500)
             assertEquals(1, viewModel.value.seconds)
             advanceUntilIdle()
-            val shown = viewModel.sideEffects.channel.tryReceive().getOrNull() as MoodEvent.ShowPlayerEvent
+            // Side effects are sent from Dispatchers.Default, so they are awaited in real time.
+            val events = List(2) { viewModel.sideEffects.channel.receive() }
+            val shown = events.filterIsInstance<MoodEvent.ShowPlayerEvent>().single()
             assertSame(item, shown.item)
             assertTrue(shown.alertOnExit)
-            assertSame(MoodEvent.FinishEvent, viewModel.sideEffects.channel.tryReceive().getOrNull())
+            assertTrue(MoodEvent.FinishEvent in events)
 
             NeverShowAgainAction(viewModel).invoke()
             assertTrue(prefs.getBoolean("never_show_mood_popup", false))
