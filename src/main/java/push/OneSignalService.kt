@@ -14,7 +14,7 @@ import timber.log.Timber
  * Owns OneSignal initialization and the external-ID identity binding.
  */
 class OneSignalService(
-    private val context: Context,
+    val context: Context,
     val syncOneSignalIdToFirestore: OneSignalIdSync,
     val dependencies: PushDependencies,
     val applicationScope: CoroutineScope,

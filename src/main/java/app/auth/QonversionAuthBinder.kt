@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 
 class QonversionAuthBinder(
-    private val firebaseAuth: FirebaseAuth,
+    val firebaseAuth: FirebaseAuth,
     private val updateQonversionUserProperties: UpdateQonversionUserProperties,
 ) {
     /**
@@ -26,7 +26,7 @@ class QonversionAuthBinder(
 
     @Volatile
     private var lastSyncedUid: String? = null
-    private val authListener = FirebaseAuth.AuthStateListener { auth ->
+    val authListener = FirebaseAuth.AuthStateListener { auth ->
         val user = auth.currentUser
         val uid = user?.uid
 
@@ -41,5 +41,5 @@ class QonversionAuthBinder(
         }
     }
 
-    private val started = AtomicBoolean(false)
+    val started = AtomicBoolean(false)
 }

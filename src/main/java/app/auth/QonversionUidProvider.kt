@@ -24,7 +24,7 @@ import kotlin.coroutines.resume
 
 class QonversionUidProvider(
     private val firebaseCrashlytics: FirebaseCrashlytics,
-    private val applicationScope: CoroutineScope,
+    val applicationScope: CoroutineScope,
 ) {
     private val mutex = Mutex()
     /**
@@ -34,7 +34,8 @@ class QonversionUidProvider(
     private var pendingJob: Deferred<String?>? = null
 
     @Volatile
-    private var cachedUid: String? = null
+    var cachedUid: String? = null
+        private set
 
     suspend fun getOrFetchUid(crashlyticsUid: String?): String? {
         cachedUid?.let { return it }

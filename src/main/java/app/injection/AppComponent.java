@@ -17,7 +17,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import androidx.activity.l0_2;
 import androidx.datastore.preferences.protobuf.n1_2;
 import androidx.work.WorkManager;
 
@@ -86,6 +85,8 @@ import app.workers.DownloadVerificationScheduler;
 import app.workers.MeditationOfTheDayScheduler;
 import app.workers.NetworkHelper;
 import app.workers.UpdateStreakInfoWorkerScheduler;
+
+import activity.ActivityModule;
 
 import appcontext.ContextHolder;
 
@@ -192,7 +193,7 @@ public final class AppComponent extends ActivityComponentBase {
     public final StringModule stringModule;
     public final AnalyticsModule analyticsModule;
     public final DatabaseModule databaseModule;
-    public final l0_2 activityModule;
+    public final ActivityModule activityModule;
 
     /**
      * self is simply this, handed to the builders of the child components.
@@ -286,7 +287,7 @@ public final class AppComponent extends ActivityComponentBase {
     public final Provider<PurchaseService> billingProvider;
     public final Provider<OneSignalService> oneSignalServiceProvider;
 
-    public AppComponent(SizeChecks sizeChecks, DispatchModule dispatchModule, StorageModule storageModule, ContextHolder contextHolder, ConfigModule configModule, CacheDurations cacheDurations, ConfigModule secondConfigModule, TracingModule tracingModule, n1_2 protoModule, PlayerModule playerModule, RemoteConfigModule remoteConfigModule, StringModule stringModule, AnalyticsModule analyticsModule, DatabaseModule databaseModule, l0_2 activityModule) {
+    public AppComponent(SizeChecks sizeChecks, DispatchModule dispatchModule, StorageModule storageModule, ContextHolder contextHolder, ConfigModule configModule, CacheDurations cacheDurations, ConfigModule secondConfigModule, TracingModule tracingModule, n1_2 protoModule, PlayerModule playerModule, RemoteConfigModule remoteConfigModule, StringModule stringModule, AnalyticsModule analyticsModule, DatabaseModule databaseModule, ActivityModule activityModule) {
         super();
         this.sizeChecks = sizeChecks;
         this.dispatchModule = dispatchModule;

@@ -10,11 +10,12 @@ import analytics.AnalyticsModule;
 
 import android.app.Application;
 
-import androidx.activity.l0_2;
 import androidx.datastore.preferences.protobuf.n1_2;
 
 import app.diagnostics.CacheDurations;
 import app.brarivel.ui.App;
+
+import activity.ActivityModule;
 
 import appcontext.ContextHolder;
 
@@ -67,7 +68,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
             StringModule stringModule = new StringModule(2);
             AnalyticsModule analyticsModule = new AnalyticsModule();
             DatabaseModule databaseModule = new DatabaseModule();
-            l0_2 activityModule = new l0_2(10);
+            ActivityModule activityModule = new ActivityModule(10);
             // The argument order must match AppComponent's constructor; the two ConfigModule
             // instances fill different positions.
             return new AppComponent(sizeChecks, dispatchModule, storageModule, contextHolder, configModule, cacheDurations, secondConfigModule, tracingModule, protoModule, playerModule, remoteConfigModule, stringModule, analyticsModule, databaseModule, activityModule);

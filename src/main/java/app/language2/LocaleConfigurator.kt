@@ -1,6 +1,9 @@
 package app.language2
 
+import android.content.Context
+import android.content.res.Configuration
 import android.content.res.Resources
+import android.preference.PreferenceManager
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import app.content.strapi.StorageDataSource
@@ -35,6 +38,16 @@ class LocaleConfigurator(private val storageDataSource: StorageDataSource) {
             val country = if (locales.isEmpty) "" else locales[0].country
             val language = RegionMetadataProvider.fromTag(languageTag).code
             return Locale.Builder().setLanguage(language).apply { runCatching { setRegion(country) } }.build()
+        }
+
+        /** Gives the app's resources the saved language (the device language when none is saved). */
+        fun applyToApp(context: Context) {
+            val saved = PreferenceManager.getDefaultSharedPreferences(context).getString("language", null)
+            val locale = getLocale(saved ?: Locale.getDefault().language)
+            val resources = context.resources
+            val configuration = Configuration(resources.configuration).apply { setLocale(locale) }
+            @Suppress("DEPRECATION")
+            resources.updateConfiguration(configuration, resources.displayMetrics)
         }
     }
 }

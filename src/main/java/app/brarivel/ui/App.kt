@@ -19,7 +19,7 @@ import android.os.Build
 import android.os.LocaleList
 import android.preference.PreferenceManager
 import app.auth.AppStartupState
-import app.auth.NotifyAuthUserUpdateUseCase
+import app.auth.CheckCurrentUserUseCase
 import app.auth.QonversionAuthBinder
 import app.auth.QonversionUidProvider
 import app.auth.FillUserIds
@@ -35,6 +35,8 @@ import app.language2.LanguageSwitchStatus
 import app.language2.LocaleConfigurator
 import app.language2.LanguageTags
 import app.language2.RegionMetadataProvider
+import app.language2.code
+import app.language2.fromTag
 import app.brarivel.feature.log.FirebaseCrashlyticsTree
 import app.brarivel.R
 import app.brarivel.navigation.AppState
@@ -43,7 +45,7 @@ import app.startup.StartupComponent
 import app.subscription.SubscriptionUpdater
 import app.support.AppCheckSetup
 import app.sync.SyncInit
-import app.util.ext.TimeUtils
+import app.util.ext.getLocalTime
 import app.workers.DownloadVerificationScheduler
 import app.workers.MeditationOfTheDayScheduler
 import app.workers.NetworkHelper
@@ -103,7 +105,7 @@ class App : BaseApplication(), androidx.work.Configuration.Provider {
     lateinit var applicationScope: CoroutineScope
     lateinit var startupComponent: StartupComponent
     lateinit var firebaseCrashlyticsLifecycleCallbacks: CrashlyticsActivityCallbacks
-    lateinit var checkCurrentUserUseCase: NotifyAuthUserUpdateUseCase
+    lateinit var checkCurrentUserUseCase: CheckCurrentUserUseCase
     lateinit var appStartupState: AppStartupState
     lateinit var enqueueDownloadVerification: DownloadVerificationScheduler
     lateinit var storageDataSource: StorageDataSource
@@ -169,17 +171,17 @@ class App : BaseApplication(), androidx.work.Configuration.Provider {
         val coordinator = languageSwitchCoordinator
         val platformLanguage = platformTag?.let { RegionMetadataProvider.fromTag(it) }
         // Leave the stored language alone while a switch is running
-        if (coordinator.status.value !is LanguageSwitchStatus.Switching) {
+        if (coordinator.state.value !is LanguageSwitchStatus.SwitchInProgress) {
             val storage = coordinator.storageDataSource
             if (platformLanguage != null) {
                 val code = platformLanguage.code
                 // Skips the write when the stored code already matches.
                 if (code != storage.getSavedLanguage()) {
-                    storage.saveLanguage(code)
+                    storage.setLanguage(code)
                 }
                 storage.prefs.edit().putBoolean("language_pinned_in_platform", true).apply()
             } else if (storage.prefs.getBoolean("language_pinned_in_platform", false)) {
-                storage.saveLanguage(null)
+                storage.setLanguage(null)
                 storage.prefs.edit().putBoolean("language_pinned_in_platform", false).apply()
             }
             val language = storage.resolveEffectiveLanguage()
@@ -276,20 +278,20 @@ class App : BaseApplication(), androidx.work.Configuration.Provider {
         // Bind the Qonversion identity only once.
         if (qonversionAuthBinder.started.compareAndSet(false, true)) {
             val authListener = qonversionAuthBinder.authListener
-            qonversionAuthBinder.authSource.addListener(authListener)
+            qonversionAuthBinder.firebaseAuth.addAuthStateListener(authListener)
             Timber.e("QonversionAuthBinder started")
         }
         // Warm the Qonversion uid in the background if it isn't cached yet.
         if (getQonversionUid.cachedUid == null) {
-            getQonversionUid.scope.launch { getQonversionUid.prefetch() }
+            getQonversionUid.applicationScope.launch { getQonversionUid.getOrFetchUid(null) }
         }
 
         // Migrates the legacy reminders_time preference: if present, it is deleted and saved as an
         // enabled DailyReminder. This happens before scheduling, so the migrated time is the one
         // scheduled. Scheduling and the boot-receiver update run even when nothing was migrated.
         applicationScope.launch {
-            val oldTime = TimeUtils.getLocalTime(
-                prefs = storageDataSource.prefs,
+            val oldTime = getLocalTime(
+                preferences = storageDataSource.prefs,
                 key = KEY_REMINDERS_TIME,
             )
             if (oldTime != null) {
@@ -298,12 +300,12 @@ class App : BaseApplication(), androidx.work.Configuration.Provider {
                     DailyReminder(
                         isEnabled = true,
                         time = oldTime.toKotlinLocalTime(),
-                        isRescheduled = false,
+                        isAddToCalendar = false,
                     )
                 )
             }
             scheduleDailyReminder.scheduleDailyReminder()
-            scheduleMotivationReminder()
+            scheduleMotivationReminder.scheduleMotivationReminders()
             resolveBootReceiverState()
         }
 
