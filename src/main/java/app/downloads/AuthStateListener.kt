@@ -7,9 +7,9 @@ import com.google.firebase.auth.FirebaseAuth
 
 class AuthStateListener(
     val userRepository: UserRepository,
-) : FirebaseAuth.a_2 {
+) : FirebaseAuth.AuthStateListener {
 
-    override fun a(auth: FirebaseAuth) {
+    override fun onAuthStateChanged(auth: FirebaseAuth) {
         userRepository.state.value = UserRepository.mapUser(auth.currentUser)
     }
 }
