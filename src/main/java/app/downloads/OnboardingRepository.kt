@@ -22,6 +22,9 @@ class OnboardingRepository(
         Unit
     }
 
+    /** Marks onboarding done on this device (App calls it once the user is set up). */
+    fun completeOnboarding() = storageDataSource.completeOnboarding()
+
     /** Stores the answers for the signed-in user, giving up after ten seconds. */
     suspend fun syncAnswers(answers: LinkedHashMap<String, Any?>): Result<Unit> {
         // Empty answers succeed without checking auth or writing anything.

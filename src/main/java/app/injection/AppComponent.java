@@ -12,7 +12,6 @@ package app.injection;
 
 import analytics.AnalyticsModule;
 
-import android.app.Service;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -21,24 +20,14 @@ import androidx.datastore.preferences.protobuf.n1_2;
 import androidx.work.WorkManager;
 
 import app.auth.AppStartupState;
+import app.auth.CheckCurrentUserUseCase;
 import app.auth.FillUserIds;
 import app.auth.FirestoreLanguageSaver;
 import app.auth.QonversionAuthBinder;
 import app.auth.QonversionUidProvider;
 import app.auth.UpdateQonversionUserProperties;
-import app.billing.ActivityHolder;
-import app.billing.BillingClientWrapper;
-import app.billing.PendingPurchaseHandler;
-import app.billing.ProductSetFlow;
-import app.billing.PurchaseService;
-import app.brarivel.favorites.ObserveFavorites;
 import app.brarivel.feature.log.FirebaseCrashlyticsTree;
-import app.brarivel.feature.widget.affirmation.LargeSellaDorReceiver;
-import app.brarivel.feature.widget.affirmation.MediumSellaDorReceiver;
-import app.brarivel.feature.widget.affirmation.SellaDorClockReceiver;
-import app.brarivel.feature.widget.affirmation.SmallSellaDorReceiver;
 import app.brarivel.meditationoftheday.ObserveMeditationOfTheDay;
-import app.brarivel.navigation.NavigationCoordinator;
 import app.brarivel.receiver.DownloadCompleteReceiver;
 import app.brarivel.service.NotificationDeliveryWorker;
 import app.brarivel.service.UpdateListenedIdsWorker;
@@ -52,8 +41,6 @@ import app.brarivel.receiver.RemindersBootReceiver;
 import app.brarivel.ui.App;
 import app.brarivel.ui.profile.InviteFriendsResultReceiver;
 import app.brarivel.ui.profile.ShareResultReceiver;
-import app.brarivel.ui.subscription.interactors.ProductSetLoader;
-import app.calendar.DailyReminderCalendar;
 import app.common.dialogs.AlertDialogs;
 import app.content.strapi.StorageDataSource;
 import app.content.strapi.StrapiDataSource;
@@ -64,9 +51,7 @@ import app.download.CompletedDownloadsVerifier;
 import app.download.DownloadStorage;
 import app.downloads.AnalyticsTracker;
 import app.downloads.DownloadsRepository;
-import app.downloads.FavoritesRepository;
 import app.downloads.ListenedActivityRepository;
-import app.downloads.NewContentTracker;
 import app.downloads.OnboardingRepository;
 import app.downloads.RemoteConfigRepository;
 import app.downloads.SubscriptionsRepository;
@@ -75,12 +60,8 @@ import app.downloads.UserRepository;
 import app.recommendations.GetRecommendationsUseCase;
 import app.recommendations.RecommendationIdsFetcher;
 import app.subscription.AuthUidTracker;
-import app.subscription.ObserveHasSubscription;
-import app.subscription.PaymentBranch;
 import app.subscription.PaywallGate;
-import app.subscription.QuasaViaGrant;
 import app.subscription.SubscriptionUpdater;
-import app.subscription.update.SubscriptionSyncState;
 import app.workers.DownloadVerificationScheduler;
 import app.workers.MeditationOfTheDayScheduler;
 import app.workers.NetworkHelper;
@@ -112,13 +93,10 @@ import common.ConfigModule;
 
 import config.RemoteConfigModule;
 
-import dagger.hilt.android.components.ActivityRetainedComponent;
-import dagger.hilt.android.components.ServiceComponent;
-import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
-import dagger.internal.Preconditions;
 
 import database.DatabaseModule;
 
@@ -139,9 +117,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-import languageswitch.LanguageSwitchCoordinator;
 
-import onboarding.OnboardingAnalytics;
 
 import player.PlayerModule;
 
@@ -150,17 +126,22 @@ import push.OneSignalService;
 import push.PushDependencies;
 import push.PushStateHolder;
 
+import receiver.DownloadCompleteReceiverInjector;
+import receiver.MotivationPlannerAlarmInjector;
+import receiver.NotificationsAlarmInjector;
+import receiver.RemindersBootInjector;
+
+import receivers.InviteFriendsInjector;
+import receivers.ShareResultInjector;
+
 import reminders2.BootReceiverStateResolver;
 import reminders2.DailyReminderScheduler;
 import reminders2.MotivationReminderScheduler;
 import reminders2.RemindersWriteQueue;
 
-import schedulers.AffirmationWidgetUpdateScheduler;
 import schedulers.NotificationDeliveryScheduler;
 
-import sellador.GetAffirmationOfTheDay;
 
-import sleeptimer.SleepTimerScreenState;
 
 import sos.SosSetsConfig;
 
@@ -174,7 +155,7 @@ import tracing.TracingModule;
 
 import worker.AppWorkerFactory;
 
-public final class AppComponent extends ActivityComponentBase {
+public final class AppComponent implements SingletonComponent, AppInitializer, DownloadCompleteReceiverInjector, MotivationPlannerAlarmInjector, NotificationsAlarmInjector, RemindersBootInjector, InviteFriendsInjector, ShareResultInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
 
     /**
      * Wraps the Application that BaseApplication passed in; every Context below comes from here.
@@ -229,23 +210,16 @@ public final class AppComponent extends ActivityComponentBase {
     public final Provider<UserRepository> userRepositoryProvider;
     public final Provider<QonversionUidProvider> qonversionUidProvider;
     public final Provider<SubscriptionsRepository> subscriptionsRepositoryProvider;
-    public final Provider<ObserveHasSubscription> observeHasSubscriptionProvider;
     public final Provider<ListenedActivityRepository> recommendationsProvider;
     /**
      * The playback service reads the listened-activity repository under this name.
      */
     public final Provider<ListenedActivityRepository> currentFileIdProvider;
-    public final Provider<FavoritesRepository> favoritesRepositoryProvider;
     public final Provider<OnboardingRepository> onboardingRepositoryProvider;
-    public final Provider<NewContentTracker> deviceTokenProvider;
-    public final Provider<app.bravitia.BraviTiaCounter> braviTiaProvider;
     public final Provider<PaywallGate> paywallGateProvider;
-    public final Provider<ProductSetFlow> productSetProvider;
-    public final Provider<PaymentBranch> premiumRepositoryProvider;
     public final Provider<SubscriptionUpdater> subscriptionRepositoryProvider;
-    public final Provider<SubscriptionSyncState> authRepositoryProvider;
     public final Provider<DownloadsRepository> downloadsRepositoryProvider;
-    public final Provider<LanguageSwitchCoordinator> language2;
+    public final Provider<app.language2.LanguageSwitchCoordinator> language2;
     public final Provider<RemoteConfigRepository> remoteConfigRepositoryProvider;
     /**
      * RecoveryPlanResolver reads the remote config repository under this name.
@@ -257,8 +231,6 @@ public final class AppComponent extends ActivityComponentBase {
      * it by.
      */
     public final Provider<ImageLoader> remoteConfigHolder;
-    public final Provider<NavigationCoordinator> appNavigatorProvider;
-    public final Provider<NavigationCoordinator> navigationProvider;
     /**
      * Launch flags that the splash sets once per process.
      */
@@ -267,28 +239,17 @@ public final class AppComponent extends ActivityComponentBase {
      * Readiness of the startup user check, read by the startup auth and by App's startup listener.
      */
     public final Provider<AppStartupState> authActionsProvider;
-    public final Provider<recent.GetRecentContentUseCase> getRecentContentProvider;
     public final Provider<GetRecommendationsUseCase> homeSectionsProvider;
     public final Provider<ObserveMeditationOfTheDay> meditationOfTheDayObserverProvider;
-    public final Provider<ObserveFavorites> playbackProvider;
     public final Provider<AppUpdateManager> mediaRouterProvider;
     public final Provider<AlertDialogs> moodRepositoryProvider;
     public final Provider<AlertDialogs> specialStartTabProvider;
-    /**
-     * One sleep-timer state shared by the player screen and the playback service.
-     */
-    public final Provider<SleepTimerScreenState> sleepTimerScreenStateProvider;
-    public final Provider<SleepTimerScreenState> networkMonitorProvider;
     public final Provider<UserCountLoader> fileStoreProvider;
     public final Provider<PushStateHolder> streakCalculatorProvider;
     public final Provider<RemindersWriteQueue> remindersWriteQueueProvider;
-    public final Provider<DailyReminderCalendar> dailyReminderCalendarProvider;
-    public final Provider<ActivityHolder> activityHolderProvider;
-    public final Provider<PurchaseService> billingProvider;
     public final Provider<OneSignalService> oneSignalServiceProvider;
 
     public AppComponent(SizeChecks sizeChecks, DispatchModule dispatchModule, StorageModule storageModule, ContextHolder contextHolder, ConfigModule configModule, CacheDurations cacheDurations, ConfigModule secondConfigModule, TracingModule tracingModule, n1_2 protoModule, PlayerModule playerModule, RemoteConfigModule remoteConfigModule, StringModule stringModule, AnalyticsModule analyticsModule, DatabaseModule databaseModule, ActivityModule activityModule) {
-        super();
         this.sizeChecks = sizeChecks;
         this.dispatchModule = dispatchModule;
         this.storageModule = storageModule;
@@ -318,40 +279,25 @@ public final class AppComponent extends ActivityComponentBase {
         this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 8));
         this.qonversionUidProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 9));
         this.subscriptionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 10));
-        this.observeHasSubscriptionProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 11));
         this.recommendationsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 12));
         this.currentFileIdProvider = this.recommendationsProvider;
-        this.favoritesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 13));
         this.onboardingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 14));
-        this.deviceTokenProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 15));
-        this.braviTiaProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 16));
         this.paywallGateProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 17));
-        this.productSetProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 18));
-        this.premiumRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 19));
         this.subscriptionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 20));
-        this.authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 21));
         this.downloadsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 22));
         this.language2 = DoubleCheck.provider(new SwitchingProvider<>(this, 23));
         this.remoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 24));
         this.recoveryTestFunnelsProvider = this.remoteConfigRepositoryProvider;
         this.imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 25));
         this.remoteConfigHolder = this.imageLoaderProvider;
-        this.appNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 26));
-        this.navigationProvider = this.appNavigatorProvider;
         this.appStartupStateProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 27));
         this.authActionsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 48));
-        this.getRecentContentProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 28));
         this.homeSectionsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 29));
         this.meditationOfTheDayObserverProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 30));
-        this.playbackProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 31));
         this.moodRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 32));
         this.specialStartTabProvider = this.moodRepositoryProvider;
-        this.sleepTimerScreenStateProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 33));
-        this.networkMonitorProvider = this.sleepTimerScreenStateProvider;
         this.streakCalculatorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 34));
         this.remindersWriteQueueProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 35));
-        this.activityHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 36));
-        this.billingProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 37));
         this.oneSignalServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 38));
         this.crashlyticsTreeProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 39));
         // Unscoped: each get builds or looks up the object again.
@@ -362,7 +308,6 @@ public final class AppComponent extends ActivityComponentBase {
         this.appCheckProvider = new SwitchingProvider<>(this, 44);
         this.mediaRouterProvider = new SwitchingProvider<>(this, 45);
         this.fileStoreProvider = new SwitchingProvider<>(this, 46);
-        this.dailyReminderCalendarProvider = new SwitchingProvider<>(this, 47);
     }
 
     public final Context context() {
@@ -381,6 +326,13 @@ public final class AppComponent extends ActivityComponentBase {
         return FirebaseFunctions.getInstance();
     }
 
+    /**
+     * The app's typed wrapper over the callable functions.
+     */
+    public final app.brarivel.feature.firebase.functions.FirebaseFunctions appFunctions() {
+        return new app.brarivel.feature.firebase.functions.FirebaseFunctions(this.gsonProvider.get(), createFunctions());
+    }
+
     public final WorkManager createRemoteWorkManager() {
         return WorkManager.getInstance(context());
     }
@@ -394,7 +346,7 @@ public final class AppComponent extends ActivityComponentBase {
     }
 
     public final app.auth.ConnectivityChecker createAuthRepository() {
-        return new app.auth.ConnectivityChecker(context());
+        return new app.auth.ConnectivityChecker(this.storageDataSourceProvider.get(), appFunctions());
     }
 
     public final DailyReminderScheduler createDailyReminderScheduler() {
@@ -403,14 +355,6 @@ public final class AppComponent extends ActivityComponentBase {
 
     public final MotivationReminderScheduler createMotivationReminderScheduler() {
         return new MotivationReminderScheduler(context(), new streak.MotivationReminderStorage(this.storageDataSourceProvider.get(), 1), new app.downloads.AlarmScheduler(context()), new g00.g_2());
-    }
-
-    public final reporting.SessionsCollection createSessionsCollection() {
-        return new reporting.SessionsCollection(createFirestore(), this.firebaseAuthProvider.get());
-    }
-
-    public final reporting.SessionCounter createSessionCounter() {
-        return new reporting.SessionCounter(this.storageDataSourceProvider.get());
     }
 
     public final UpdateQonversionUserProperties updateQonversionUserProperties() {
@@ -442,7 +386,7 @@ public final class AppComponent extends ActivityComponentBase {
     public final AppWorkerFactory customWorkerFactory() {
         return new AppWorkerFactory(
                 (context, params) -> new UpdateListenedIdsWorker(context, params, this.storageDataSourceProvider.get(), this.recommendationsProvider.get()),
-                (context, params) -> new UpdateMeditationOfTheDayWorker(context, params, new meditation.CacheMeditationOfTheDayId(this.storageDataSourceProvider.get(), this.firebaseAuthProvider.get(), createFunctions(), this.trackerProvider.get(), new FirestoreLanguageSaver(this.firebaseAuthProvider.get(), createFirestore(), this.storageDataSourceProvider.get()), FirebaseCrashlytics.getInstance()), new crashreporting.CrashReporter(this.tokenProvider.get())),
+                (context, params) -> new UpdateMeditationOfTheDayWorker(context, params, new meditation.CacheMeditationOfTheDayId(this.storageDataSourceProvider.get(), this.firebaseAuthProvider.get(), createFunctions(), this.trackerProvider.get(), new FirestoreLanguageSaver(this.firebaseAuthProvider.get(), createFirestore(), this.storageDataSourceProvider.get()), this.tokenProvider.get()), this.tokenProvider.get()),
                 (context, params) -> new UpdateStreakInfoWorker(context, params, new streak.StreakDependencies(createFirestore(), this.firebaseAuthProvider.get(), new streak.MotivationReminderStorage(this.storageDataSourceProvider.get(), 0), new app.streak.StreakWriter(this.firebaseAuthProvider.get(), createFirestore()))),
                 (context, params) -> new UpdateSubscriptionDataWorker(context, params, this.subscriptionRepositoryProvider.get()),
                 (context, params) -> new NotificationDeliveryWorker(context, params, createDailyReminderScheduler(), this.storageDataSourceProvider.get(), this.onboardingRepositoryProvider.get()),
@@ -471,9 +415,9 @@ public final class AppComponent extends ActivityComponentBase {
         app.enqueueUpdateStreakInfoWorker = new UpdateStreakInfoWorkerScheduler(createRemoteWorkManager());
         app.userInitCompleted = this.refreshSignalProvider.get();
         app.applicationScope = this.ioScopeProvider.get();
-        app.startupComponent = new app.startup.StartupComponent(this.storageDataSourceProvider.get(), this.subscriptionRepositoryProvider.get(), this.firebaseAuthProvider.get());
+        app.startupComponent = new app.startup.StartupComponent();
         app.firebaseCrashlyticsLifecycleCallbacks = new CrashlyticsActivityCallbacks(this.tokenProvider.get());
-        app.checkCurrentUserUseCase = new app.auth.NotifyAuthUserUpdateUseCase(this.firebaseAuthProvider.get(), createFunctions());
+        app.checkCurrentUserUseCase = new CheckCurrentUserUseCase(this.firebaseAuthProvider.get(), createAuthSessionStore(), this.userUpdatesProvider.get());
         app.appStartupState = this.authActionsProvider.get();
         app.enqueueDownloadVerification = downloadVerificationScheduler();
         app.storageDataSource = this.storageDataSourceProvider.get();
@@ -519,102 +463,8 @@ public final class AppComponent extends ActivityComponentBase {
     }
 
     @Override
-    public final void injectClock(SellaDorClockReceiver receiver) {
-        receiver.enqueueSellaDorUpdate = new AffirmationWidgetUpdateScheduler(createRemoteWorkManager());
-        receiver.getAffirmationOfTheDay = getStore();
-        receiver.applicationScope = this.ioScopeProvider.get();
-    }
-
-    // The three widget receivers declare no injected fields of their own.
-    @Override
-    public final void injectLarge(LargeSellaDorReceiver receiver) {
-    }
-
-    @Override
-    public final void injectMedium(MediumSellaDorReceiver receiver) {
-    }
-
-    @Override
-    public final void injectSmall(SmallSellaDorReceiver receiver) {
-    }
-
-    @Override
-    public final GetAffirmationOfTheDay getStore() {
-        return new GetAffirmationOfTheDay(this.networkStoreProvider.get(), this.storageDataSourceProvider.get());
-    }
-
-    @Override
-    public final ActivityHolder getPaymentsApi() {
-        return this.activityHolderProvider.get();
-    }
-
-    @Override
-    public final PurchaseService getBillingApi() {
-        return this.billingProvider.get();
-    }
-
-    @Override
     public final Set<Boolean> getDisableFragmentGetContextFix() {
         return Collections.emptySet();
-    }
-
-    @Override
-    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
-        return new RetainedComponentBuilder(this.self);
-    }
-
-    @Override
-    public final ServiceComponentBuilder serviceComponentBuilder() {
-        return new ServiceBuilder(this.self);
-    }
-
-    /**
-     * Builds the activity-retained component. The saved-state holder is required by the Hilt
-     * contract but the retained component keeps nothing from it.
-     */
-    public static final class RetainedComponentBuilder implements ActivityRetainedComponentBuilder {
-        public final AppComponent appComponent;
-        public SavedStateHandleHolder savedStateHandleHolder;
-
-        public RetainedComponentBuilder(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public final ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
-            this.savedStateHandleHolder = Preconditions.checkNotNull(holder);
-            return this;
-        }
-
-        @Override
-        public final ActivityRetainedComponent build() {
-            Preconditions.checkBuilderRequirement(this.savedStateHandleHolder, SavedStateHandleHolder.class);
-            return new ServiceFactoryImpl(this.appComponent);
-        }
-    }
-
-    /**
-     * Builds the component of one service; only the playback service is injected.
-     */
-    public static final class ServiceBuilder implements ServiceComponentBuilder {
-        public final AppComponent appComponent;
-        public Service service;
-
-        public ServiceBuilder(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public final ServiceComponentBuilder service(Service service) {
-            this.service = Preconditions.checkNotNull(service);
-            return this;
-        }
-
-        @Override
-        public final ServiceComponent build() {
-            Preconditions.checkBuilderRequirement(this.service, Service.class);
-            return new MediaServiceInjector(this.appComponent);
-        }
     }
 
     /**
@@ -647,7 +497,7 @@ public final class AppComponent extends ActivityComponentBase {
                     return (T) new StrapiDataSource(new app.content.strapi.ContentLoader(c.context(), c.gsonProvider.get(), new app.brarivel.data.di.HttpClientModule().provideHttpClient(new app.brarivel.data.di.HttpClientModule().httpClientEngine()), c.ioScopeProvider.get()), c.storageDataSourceProvider.get(), c.ioScopeProvider.get());
                 case 4:
                     // Started in App.onCreate and stopped when the first content shows.
-                    return (T) c.firebasePerformanceProvider.get().newTrace("app_start_content_show_first");
+                    return (T) new app.brarivel.feature.firebase.performance.FirebasePerormanceModule().firstContentShowTrace();
                 case 5:
                     return (T) new AnalyticsTracker(c.mixpanel(), new gd.l_2());
                 case 6:
@@ -656,63 +506,37 @@ public final class AppComponent extends ActivityComponentBase {
                 case 8:
                     return (T) new UserRepository(c.storageDataSourceProvider.get(), c.firebaseAuthProvider.get(), c.createFirestore(), c.createFunctions(), c.userUpdatesProvider.get(), c.ioScopeProvider.get());
                 case 9:
-                    return (T) new QonversionUidProvider(new ro.b_2(), c.ioScopeProvider.get());
+                    return (T) new QonversionUidProvider(c.tokenProvider.get(), c.ioScopeProvider.get());
                 case 10:
                     return (T) new SubscriptionsRepository(c.context(), c.createFirestore(), c.firebaseAuthProvider.get(), c.updateQonversionUserProperties(), c.qonversionUidProvider.get(), c.ioScopeProvider.get(), new BillingClientWrapper(c.context(), c.ioScopeProvider.get()), new PendingPurchaseHandler(c.storageDataSourceProvider.get(), new app.billing.PurchaseSink()), c.storageDataSourceProvider.get());
-                case 11:
-                    return (T) new ObserveHasSubscription(c.storageDataSourceProvider.get(), c.subscriptionsRepositoryProvider.get(), new QuasaViaGrant(c.storageDataSourceProvider.get()), c.ioScopeProvider.get());
                 case 12:
                     return (T) new ListenedActivityRepository(c.userRepositoryProvider.get(), c.storageDataSourceProvider.get(), c.createFirestore(), c.networkHelper(), c.ioScopeProvider.get());
-                case 13:
-                    return (T) new FavoritesRepository(c.userRepositoryProvider.get(), c.userUpdatesProvider.get());
                 case 14:
                     return (T) new OnboardingRepository(c.firebaseAuthProvider.get(), c.createFirestore(), c.storageDataSourceProvider.get());
-                case 15:
-                    return (T) new NewContentTracker(c.storageDataSourceProvider.get());
-                case 16:
-                    return (T) new app.bravitia.BraviTiaCounter(c.networkStoreProvider.get(), c.storageDataSourceProvider.get(), c.ioScopeProvider.get());
                 case 17:
                     return (T) new PaywallGate();
-                case 18:
-                    return (T) new ProductSetFlow(c.ioScopeProvider.get(), new ProductSetLoader(new downloads.FirebaseRemoteConfigRepository(), c.subscriptionsRepositoryProvider.get(), new app.billing.PendingRequests(), c.context(), c.gsonProvider.get()), c.storageDataSourceProvider.get());
-                case 19:
-                    return (T) new PaymentBranch(c.productSetProvider.get());
                 case 20:
                     return (T) new SubscriptionUpdater(c.subscriptionsRepositoryProvider.get(), c.storageDataSourceProvider.get(), c.createFunctions(), c.firebaseAuthProvider.get(), new AuthUidTracker(c.firebaseAuthProvider.get()), c.ioScopeProvider.get());
-                case 21:
-                    return (T) new SubscriptionSyncState(c.firebaseAuthProvider.get());
                 case 22:
                     return (T) new DownloadsRepository(c.context(), c.downloadStorage(), c.storageDataSourceProvider.get(), new CompletedDownloadsVerifier(c.context(), c.downloadStorage(), c.storageDataSourceProvider.get()));
                 case 23:
-                    return (T) new LanguageSwitchCoordinator(c.storageDataSourceProvider.get(), c.networkStoreProvider.get(), java.util.Collections.singletonList(new languageswitch.FirebaseLanguageUpdater(c.firebaseAuthProvider.get())), c.ioScopeProvider.get());
+                    return (T) new app.language2.LanguageSwitchCoordinator(c.storageDataSourceProvider.get(), c.networkStoreProvider.get(), java.util.Collections.singletonList(new languageswitch.FirebaseLanguageUpdater(c.firebaseAuthProvider.get())), c.ioScopeProvider.get());
                 case 24:
                     return (T) new RemoteConfigRepository();
                 case 25:
                     return (T) new ImageLoader.Builder(c.context()).build();
-                case 26:
-                    return (T) new NavigationCoordinator(new OnboardingAnalytics(c.storageDataSourceProvider.get(), c.analyticsProvider.get()));
                 case 27:
                     return (T) new startup.AppStartupState();
-                case 28:
-                    return (T) new recent.GetRecentContentUseCase(c.networkStoreProvider.get(), c.recommendationsProvider.get(), c.ioScopeProvider.get());
                 case 29:
                     return (T) new GetRecommendationsUseCase(new RecommendationIdsFetcher(c.gsonProvider.get(), c.createFunctions(), new FirestoreLanguageSaver(c.firebaseAuthProvider.get(), c.createFirestore(), c.storageDataSourceProvider.get())), c.networkStoreProvider.get(), c.storageDataSourceProvider.get(), c.ioScopeProvider.get());
                 case 30:
                     return (T) new ObserveMeditationOfTheDay(c.storageDataSourceProvider.get(), c.networkStoreProvider.get(), c.ioScopeProvider.get());
-                case 31:
-                    return (T) new ObserveFavorites(c.networkStoreProvider.get(), c.favoritesRepositoryProvider.get(), c.createCacheStore(), c.ioScopeProvider.get());
                 case 32:
                     return (T) new AlertDialogs();
-                case 33:
-                    return (T) new SleepTimerScreenState();
                 case 34:
                     return (T) new PushStateHolder();
                 case 35:
                     return (T) new RemindersWriteQueue(c.ioScopeProvider.get());
-                case 36:
-                    return (T) new ActivityHolder();
-                case 37:
-                    return (T) new PurchaseService(c.ioScopeProvider.get(), c.subscriptionsRepositoryProvider.get(), new subscription.interactors.QuasaViaPurchaseFlow(), c.activityHolderProvider.get(), c.storageDataSourceProvider.get(), c.analyticsProvider.get(), new facebook.purchase.LogFacebookPurchase(c.context(), c.createFunctions(), c.storageDataSourceProvider.get(), new facebook.purchase.OnboardingSync(), c.ioScopeProvider.get()), new app.billing.PurchaseAnalytics(c.analyticsProvider.get(), new facebook.purchase.LogFacebookPurchase(c.context(), c.createFunctions(), c.storageDataSourceProvider.get(), new facebook.purchase.OnboardingSync(), c.ioScopeProvider.get())), new app.billing.PendingPurchases());
                 case 38:
                     return (T) new OneSignalService(c.context(), new OneSignalIdSync(c.firebaseAuthProvider.get(), c.createFirestore()), new PushDependencies(c.analyticsProvider.get(), new SubscriptionTrackingDeps(c.storageDataSourceProvider.get(), c.analyticsProvider.get()), c.streakCalculatorProvider.get(), c.storageDataSourceProvider.get()), c.ioScopeProvider.get());
                 case 39:
@@ -731,8 +555,6 @@ public final class AppComponent extends ActivityComponentBase {
                     return (T) AppUpdateManagerFactory.create(c.context());
                 case 46:
                     return (T) new UserCountLoader(c.createFirestore());
-                case 47:
-                    return (T) new DailyReminderCalendar(c.context(), c.storageDataSourceProvider.get());
                 case 48:
                     return (T) new AppStartupState();
                 default:

@@ -164,7 +164,7 @@ class App : BaseApplication(), androidx.work.Configuration.Provider {
      */
     fun syncLanguageWithPlatform() {
         val platformTag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            val locales = getSystemService(LocaleManager::class.java).applicationLocales
+            val locales = getSystemService(LocaleManager::class.java)!!.applicationLocales
             // An empty LocaleList yields null, and only its first locale is considered.
             locales.takeUnless { it.isEmpty }?.get(0)?.let { LanguageTags.fromLocale(it) }
         } else null
