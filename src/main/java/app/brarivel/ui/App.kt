@@ -414,6 +414,13 @@ class App : BaseApplication(), androidx.work.Configuration.Provider {
         var instance: App? = null
 
         /**
+         * The running app, for code that has no injected context (the older screens and data
+         * layer); read only after onCreate has published instance.
+         */
+        val context: App
+            get() = checkNotNull(instance)
+
+        /**
          * All companion flows start false and are shared across the process; this file never
          * writes them.
          */
