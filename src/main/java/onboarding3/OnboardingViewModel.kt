@@ -6,24 +6,25 @@ package onboarding3
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import app.brarivel.ui.onboarding.v2.DetermineStartRouteCoroutine
+import app.brarivel.ui.onboarding.v2.determineStartRoute
 import app.brarivel.ui.onboarding.v2.OnboardingNavEvent
 import viewmodel.BaseViewModel
 import kotlinx.coroutines.launch
 import app.subscription.PaymentBranch
-import questions.OnboardingQuestion
+import question.OnboardingQuestion
 import app.downloads.OnboardingRepository
 import app.downloads.UserRepository
 import onboarding.OnboardingNavigator
-import onboarding.OnboardingStep
+import app.onboarding.OnboardingState
 import app.content.strapi.StorageDataSource
 
 internal class OnboardingViewModel(
-    private val context: Context,
-    private val storageDataSource: StorageDataSource,
+    internal val context: Context,
+    internal val storageDataSource: StorageDataSource,
     private val onBoardingRepository: OnboardingRepository,
-    private val firebaseStorage: com.google.firebase.storage.c_2,
-    private val userRepository: UserRepository,
+    // An R8 class (com.google.firebase.storage.c_2) that nothing here reads.
+    private val firebaseStorage: Any,
+    internal val userRepository: UserRepository,
     private val onboardingFlow: OnboardingNavigator,
     private val paymentBranch: PaymentBranch,
 ) : BaseViewModel<Any, OnboardingNavEvent>(Any()) {
@@ -31,20 +32,20 @@ internal class OnboardingViewModel(
     init {
         // Runs from init, so the work starts as soon as the view model exists and is cancelled
         // with viewModelScope.
-        viewModelScope.launch(block = DetermineStartRouteCoroutine(this@OnboardingViewModel, null))
+        viewModelScope.launch { determineStartRoute() }
     }
 
     internal suspend fun resolveNextStep(): OnboardingRoute {
         // Finished onboarding: completeOnboarding runs first, then the step after Paywall is
         // checked. Only ProductRequest maps to the subscription route; every other step maps to
         // personalization.
-        return if (onBoardingRepository.isOnboardingDone()) {
+        return if (onBoardingRepository.isOnboardingCompleted()) {
             storageDataSource.completeOnboarding()
-            val next = onboardingFlow.nextStep(OnboardingStep.Paywall)
-            if (next == OnboardingStep.ProductRequest) {
-                OnboardingRoute.OnboardingSubscriptionRoute
+            val next = onboardingFlow.nextStep(OnboardingState.WelcomeScreenState.INSTANCE)
+            if (next == OnboardingState.SubscriptionState.INSTANCE) {
+                OnboardingRoute.OnboardingSubscriptionRoute.instance
             } else {
-                OnboardingRoute.PersonalizationRoute
+                OnboardingRoute.PersonalizationRoute.instance
             }
         } else {
             // Unfinished onboarding starts with GENDER when cloud payments apply, otherwise GOAL.

@@ -9,7 +9,7 @@ import app.brarivel.data.model.AnalyticsEvent
 import app.brarivel.data.model.From
 import app.brarivel.ui.splash.SplashScreenActivity
 
-class NotificationPermissionListener(val activity: SplashScreenActivity) : ActivityResultCallback<Boolean> {
+internal class NotificationPermissionListener(val activity: SplashScreenActivity) : ActivityResultCallback<Boolean> {
 
     override fun onActivityResult(result: Boolean) {
         val isGranted = result
@@ -18,7 +18,7 @@ class NotificationPermissionListener(val activity: SplashScreenActivity) : Activ
             isGranted -> AnalyticsEvent.AskForSystemNotificationPermissionSuccess(source)
             else -> AnalyticsEvent.AskForSystemNotificationPermissionFailure(source)
         }
-        activity.metricsRepository.trackEvent(notificationResultEvent)
+        activity.navigator.trackEvent(notificationResultEvent)
         // COMPLETED is set whether or not permission was granted, which releases the view model's
         // wait in ensureNotificationPermission.
         activity.viewModel.value.pushPermissionState.value = NotificationStatus.COMPLETED

@@ -1,11 +1,11 @@
 package splash;
 
-import androidx.activity.k_2;
+import android.content.Context;
 
 import app.brarivel.ui.splash.Hilt_SplashScreenActivity;
 import app.brarivel.ui.splash.SplashScreenActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class SplashActivityCallback implements OnContextAvailableListener {
     public final Hilt_SplashScreenActivity activity;
@@ -14,8 +14,8 @@ public final class SplashActivityCallback implements OnContextAvailableListener 
         this.activity = activity;
     }
 
-    @Override // contextaware.OnContextAvailableListener
-    public final void onContextAvailable(k_2 context) {
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
+    public final void onContextAvailable(Context context) {
         Hilt_SplashScreenActivity hiltSplashScreenActivity = this.activity;
         // Runs injection once only; the flag is set before inject, so a repeated callback does
         // nothing.

@@ -42,8 +42,8 @@ import welcome.NotificationPermission
  */
 private const val SPLASH_ROUTE_TIMEOUT = 5_000L
 
-class SplashScreenViewModel(
-    private val storageDataSource: StorageDataSource,
+internal class SplashScreenViewModel(
+    internal val storageDataSource: StorageDataSource,
     private val analytics: OnboardingAnalytics,
     private val contentFirstShowTrace: Trace,
     private val settings: OnboardingSync,
@@ -136,16 +136,16 @@ class SplashScreenViewModel(
 
     private suspend fun handleUserAuthenticated(d: SessionState) {
         // A signed-in deep link starts the re-check without waiting for it. The identifier comes
-        // from user.x() and falls back to the formatted d0() phone, and it is null if both are
-        // null.
+        // from the user's email and falls back to the formatted phone number, and it is null if
+        // both are null.
         if (d is SessionState.UserAuthenticated && d.isFromDeepLink) {
             routeJob = viewModelScope.async { recheckOnboardingFlag() }
             val user = d.user
-            var identifier = user.x()
+            var identifier = user.email
             if (identifier == null) {
-                val phone = user.d0()
+                val phone = user.phoneNumber
                 if (phone != null) {
-                    identifier = userIdMapper.format(phone)
+                    identifier = userIdMapper.formatNumber(phone)
                 }
             }
             _routeResult.postValue(NavigationState(RouteResult.RouteSignedIn(identifier)))

@@ -1,6 +1,6 @@
 package onboarding.question;
 
-import glide.Text;
+import app.brarivel.navigation.UiText;
 
 import java.io.Serializable;
 
@@ -11,9 +11,9 @@ import java.io.Serializable;
 public final class QuestionAnswer {
 
     public final Serializable answer;
-    public final Text title;
+    public final UiText title;
 
-    public QuestionAnswer(Serializable serializable, Text text) {
+    public QuestionAnswer(Serializable serializable, UiText text) {
 
         title = text;
         answer = serializable;

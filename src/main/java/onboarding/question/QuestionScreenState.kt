@@ -3,17 +3,17 @@ package onboarding.question
 import app.onboarding.OnboardingState
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
-import questions.Question
-import glide.Text
+import app.brarivel.navigation.UiText
+import question.OnboardingQuestion
 
 /**
  * selectedAnswers is read only when isMultiChoice is true; single-choice screens never show or
  * check a selection.
  */
 data class QuestionScreenState(
-    val question: Question,
-    val title: Text,
-    val subtitle: Text?,
+    val question: OnboardingQuestion,
+    val title: UiText,
+    val subtitle: UiText?,
     val answers: ImmutableList<QuestionAnswer>,
     val isMultiChoice: Boolean = false,
     val selectedAnswers: ImmutableList<QuestionAnswer> = persistentListOf(),

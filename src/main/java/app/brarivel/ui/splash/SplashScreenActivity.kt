@@ -8,7 +8,9 @@
 package app.brarivel.ui.splash
 
 import app.downloads.AnalyticsTracker
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.transition.Fade
@@ -16,12 +18,25 @@ import android.view.Window
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.brarivel.databinding.ActivitySplashscreenBinding
+import androidx.core.os.bundleOf
+import androidx.lifecycle.viewModelScope
+import app.brarivel.R
+import app.brarivel.navigation.NavigationState
+import app.brarivel.ui.main.MainActivity
+import app.brarivel.ui.onboarding.v2.OnboardingActivity
+import app.brarivel.ui.signedin.SignedInDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import routing.RouteResult
+import splash.DismissDialogListener
+import splash.MarkPermissionRequestJob
+import splash.NotificationStatus
 import javax.inject.Inject
 import app.brarivel.navigation.NavigationCoordinator
-import splash.SplashCallback
 import splash.NotificationPermissionListener
 import splash.SplashScreenViewModel
 import startup.AppStartupState
@@ -29,7 +44,7 @@ import startup.AppStartupState
 @AndroidEntryPoint
 internal class SplashScreenActivity : Hilt_SplashScreenActivity() {
 
-    private val viewModel by viewModels<SplashScreenViewModel>()
+    val viewModel = viewModels<SplashScreenViewModel>()
 
     @Inject
     lateinit var preferences: NavigationCoordinator
@@ -88,13 +103,71 @@ internal class SplashScreenActivity : Hilt_SplashScreenActivity() {
         // The empty result from SignedInDialogFragment restarts routing through the view model,
         // and the listener is tied to this activity's lifecycle.
         supportFragmentManager.setFragmentResultListener("SIGNED_IN_DIALOG_REQUEST", this) { _, _ ->
-            viewModel.triggerRouting()
+            viewModel.value.onSignedInContinueClick()
         }
 
-        viewModel.route.observe(this, SplashCallback(this))
+        viewModel.value.route.observe(this, ::onRoute)
     }
 
-    private companion object {
+    /**
+     * The route observer (R8 merged it into app.onboarding.discount.ScreenCallback as kind 2).
+     * Reading the route marks the state consumed, so a state seen again does nothing.
+     */
+    private fun onRoute(state: NavigationState<RouteResult>) {
+        val routeResult = if (!state.consumed) {
+            state.consumed = true
+            state.route
+        } else {
+            null
+        }
+        // Each destination that opens a new activity also finishes the splash activity and then
+        // applies a fade transition, in that order.
+        when (routeResult) {
+            RouteResult.MainDestination -> {
+                startActivity(Intent(this, MainActivity::class.java))
+                finish()
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+            }
+            RouteResult.OnboardingDestination -> {
+                // Fails if the navigator has not been injected.
+                preferences
+                startActivity(Intent(this, OnboardingActivity::class.java))
+                finish()
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+            }
+            is RouteResult.RouteSignedIn -> {
+                val signedInDialog = SignedInDialogFragment()
+                signedInDialog.arguments = bundleOf("SUBTITLE_PARAM" to routeResult.subtitle)
+                signedInDialog.show(supportFragmentManager, "signedInDialog")
+            }
+            RouteResult.NotificationsDestination -> {
+                // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices
+                // complete the step at once. On API 33 and above, nothing happens here if the
+                // permission is already granted.
+                if (Build.VERSION.SDK_INT < 33) {
+                    viewModel.value.pushPermissionState.value = NotificationStatus.COMPLETED
+                } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                    val vm = viewModel.value
+                    // The request is recorded in the view model's scope before the permission
+                    // request goes through the launcher.
+                    vm.viewModelScope.launch { MarkPermissionRequestJob(vm).run() }
+                    notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                }
+            }
+            RouteResult.ConnectionErrorDestination -> {
+                AlertDialog.Builder(this)
+                    .setTitle(R.string.errors_error)
+                    .setMessage(R.string.errors_connectionIssue)
+                    .setPositiveButton(R.string.base_ok, DismissDialogListener())
+                    .setCancelable(false)
+                    .create()
+                    .show()
+            }
+            null -> Unit
+        }
+    }
+
+    companion object {
         const val STATE_NONE = 0
     }
 }

@@ -9,20 +9,19 @@ package app.brarivel.ui.onboarding.v2
 import android.app.LocaleManager
 import android.content.res.Resources
 import android.os.Build
-import app.language2.AppLanguage
-import app.language2.SupportedLanguages
+import app.language2.RegionMetadataProvider
 import onboarding3.OnboardingRoute
 import onboarding3.OnboardingViewModel
-import questions.OnboardingQuestion
+import question.OnboardingQuestion
 
 internal suspend fun OnboardingViewModel.determineStartRoute() {
     val user = userRepository.auth.currentUser
-    val route = if (user == null || user.h0()) {
-        val supportedLanguages = SupportedLanguages.languages
+    val route = if (user == null || user.isAnonymous) {
+        val supportedLanguages = RegionMetadataProvider.entries
         // LocaleManager.systemLocales needs API 33, so older versions read the system Resources
         // configuration.
         val systemLocaleList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            context.getSystemService(LocaleManager::class.java).systemLocales
+            context.getSystemService(LocaleManager::class.java)!!.systemLocales
         } else {
             Resources.getSystem().configuration.locales
         }
@@ -30,11 +29,11 @@ internal suspend fun OnboardingViewModel.determineStartRoute() {
         // Locales en-US, en-GB and de give [en, de] after distinct, if both are app languages, so
         // the language question is asked.
         val selectedLanguages = systemLanguages.filter { languageCode ->
-            AppLanguage.entries.any { it.languageCode == languageCode }
+            supportedLanguages.any { it.language == languageCode }
         }.distinct()
 
-        if (storage.getAppLanguage() != null || selectedLanguages.size == 1) {
-            OnboardingRoute.WelcomeRoute
+        if (storageDataSource.getSavedLanguage() != null || selectedLanguages.size == 1) {
+            OnboardingRoute.WelcomeRoute.instance
         } else {
             OnboardingRoute.QuestionRoute(OnboardingQuestion.LANGUAGE)
         }
