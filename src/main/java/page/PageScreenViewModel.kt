@@ -15,11 +15,17 @@ import app.content.NavigationAction
 import app.content.PlayerDestinationResolver
 import app.content.strapi.PageSectionsFlow
 import app.content.strapi.StrapiDataSource
-import app.dictors.DictorRepository
+import loader.DataLoader
+import app.brarivel.data.model.TabSection
+import app.brarivel.favorites.BraviTiaCounterUseCase
+import app.brarivel.favorites.NoveltyBadges
+import app.content.ContentBlock
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.onEach
 import app.downloads.AnalyticsTracker
 import app.brarivel.data.model.AnalyticsEvent
 import app.brarivel.data.model.From
-import app.bravitia.BraviTiaCounter
 import app.subscription.ObserveHasSubscription
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -29,9 +35,9 @@ import kotlinx.coroutines.launch
 class PageScreenViewModel(
     val savedStateHandle: SavedStateHandle,
     val strapiDataSource: StrapiDataSource,
-    val dispatchers: DictorRepository,
+    val dispatchers: DataLoader,
     val observeHasSubscription: ObserveHasSubscription,
-    val braviTiaCounterUseCase: BraviTiaCounter,
+    val braviTiaCounterUseCase: BraviTiaCounterUseCase,
     val destinationResolver: PlayerDestinationResolver,
     val metricsRepository: AnalyticsTracker
 ) : BaseViewModel<PageScreenState, NavigationAction>(PageScreenState()) {
@@ -56,10 +62,15 @@ class PageScreenViewModel(
     suspend fun loadDictors() {
         // Any failure, including the cast, gives an empty list, so the page still loads. The list
         // is read only once and is not refreshed later.
-        val dictors = (runCatching { (dispatchers.source as StrapiDataSource).getDictors() }.getOrNull() ?: listOf()).map { Pair(it.id, it.name) }
+        val dictors = (runCatching { dispatchers.strapiDataSource.getDictors() }.getOrNull() ?: listOf()).map { Pair(it.id, it.name) }
         // combine emits only after every flow has produced a value, and then again on each new
-        // value. Errors go to SetRegion, and collection stops when viewModelScope is cancelled.
-        combine(androidx.work.j.j(PageSectionsFlow(strapiDataSource.contentFlow, strapiDataSource, pageDocumentId, pageDocumentId)), observeHasSubscription.hasSubscription, braviTiaCounterUseCase.observeHomeItems(), FillUserIds(this, dictors)).catch(SetRegion(this)).launchIn(viewModelScope);
+        // value; SectionMapper turns the three into the page's card blocks. Collection stops when
+        // viewModelScope is cancelled.
+        @Suppress("UNCHECKED_CAST")
+        val mapper = SectionMapper(this, ArrayList(dictors), null) as suspend (List<TabSection>, Boolean, NoveltyBadges) -> List<ContentBlock.CardsContentBlock>
+        combine(PageSectionsFlow(strapiDataSource.contentFlow, strapiDataSource, pageDocumentId, pageDocumentId).distinctUntilChanged(), observeHasSubscription.hasSubscription, braviTiaCounterUseCase(), mapper)
+            .onEach { sections -> updateState { copy(sections = sections.toImmutableList()) } }
+            .launchIn(viewModelScope);
     }
 
     init {

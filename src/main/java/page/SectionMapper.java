@@ -15,11 +15,11 @@ import app.brarivel.data.model.AppContent;
 import app.brarivel.data.model.SectionLayout;
 import app.brarivel.data.model.TabSection;
 import app.brarivel.navigation.UiText;
-import app.bravitia.NoveltyBadges;
+import app.brarivel.favorites.NoveltyBadges;
 
-import c20.r_2;
+import kotlin.ResultKt;
 
-import d20.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,10 +27,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import q20.p_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 
-@i20.d_2(c = "app.brarivel.ui.page.PageScreenViewModel$subscribe$2", f = "PageScreenViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SectionMapper extends i20.h_2 implements p_2 {
+@DebugMetadata(c = "app.brarivel.ui.page.PageScreenViewModel$subscribe$2", f = "PageScreenViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SectionMapper extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public List sections;
     public boolean hasSubscription;
     public NoveltyBadges badges;
@@ -49,19 +52,19 @@ public final class SectionMapper extends i20.h_2 implements p_2 {
         mapper.sections = (List) obj;
         mapper.hasSubscription = (Boolean) obj2;
         mapper.badges = (NoveltyBadges) obj3;
-        return mapper.invokeSuspend(Unit.a);
+        return mapper.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object dummy) {
-        h20.a_2 coroutineSingletons = h20.a_2.COROUTINE_SUSPENDED;
-        r_2.b(dummy);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(dummy);
         List tabSections = sections;
         boolean hasSubscription = this.hasSubscription;
         NoveltyBadges bundle = badges;
 
         Iterable sectionsIterable = tabSections;
-        ArrayList result = new ArrayList(q_2.I(sectionsIterable, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(sectionsIterable, 10));
         for (Object dummyObj : sectionsIterable) {
             TabSection section = (TabSection) dummyObj;
             PageScreenViewModel viewModel = this.viewModel;
@@ -95,7 +98,7 @@ public final class SectionMapper extends i20.h_2 implements p_2 {
 
             // The badge count is the entry for the section id in bundle.sectionBadges, or 0 when
             // absent. For example, a section mapped to 3 gets 3, and one with no entry gets 0.
-            Object obj = bundle.sectionBadges.get(section.getId());
+            Object obj = bundle.getSections().get(section.getId());
             int badgeCount = 0;
             if (obj != null) {
                 badgeCount = ((Integer) obj).intValue();
@@ -107,7 +110,7 @@ public final class SectionMapper extends i20.h_2 implements p_2 {
             result.add(new ContentBlock.CardsContentBlock(
                     title,
                     subTitle,
-                    viewModel.from,
+                    viewModel.getFrom(),
                     cards,
                     badgeCountFinal,
                     section.getLayout(),

@@ -7,7 +7,6 @@
  */
 package seeall
 
-import reminders.SectionLayoutLambda
 import android.net.Uri
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
@@ -18,10 +17,11 @@ import app.brarivel.data.model.SectionLayout
 import viewmodel.BaseViewModel
 import app.content.NavigationAction
 import app.content.PlayerDestinationResolver
-import app.content.toContentCard
+import app.content.contentCard
 import app.content.toLayoutStyle
-import g00.DictorRepository
+import loader.DataLoader
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ import app.downloads.AnalyticsTracker
 class SeeAllScreenViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val strapiDataSource: StrapiDataSource,
-    private val loadPolicy: DictorRepository,
+    private val loadPolicy: DataLoader,
     private val observeHasSubscription: ObserveHasSubscription,
     private val sectionFetcher: PlayerDestinationResolver,
     private val metricsRepository: AnalyticsTracker,
@@ -57,7 +57,7 @@ class SeeAllScreenViewModel(
     internal val from: From = runCatching { From.valueOf((savedStateHandle.get<String>("from") ?: "LIBRARY")) }.getOrDefault(From.LIBRARY)
 
     init {
-        updateState(SectionLayoutLambda(this, 1))
+        updateState { copy(title = this@SeeAllScreenViewModel.title) }
         // subscribe suspends on the dictor fetch, so it runs in viewModelScope and init returns
         // without waiting.
         viewModelScope.launch {
@@ -87,14 +87,12 @@ class SeeAllScreenViewModel(
         // the collection stopping; dictors are fetched once, not on each emission.
         val dictors = runCatching { loadPolicy.strapiDataSource.getDictors() }.getOrNull().orEmpty()
 
-        androidx.work.j.j(
-            PageSectionsFlow(
-                strapiDataSource.contentFlow,
-                strapiDataSource,
-                pageDocumentId,
-                pageDocumentId,
-            ),
-        )
+        PageSectionsFlow(
+            strapiDataSource.contentFlow,
+            strapiDataSource,
+            pageDocumentId,
+            pageDocumentId,
+        ).distinctUntilChanged()
             .combine(observeHasSubscription.hasSubscription) { sections, hasSubscription ->
                 sections.firstOrNull { it.id == sectionId }?.let { it to hasSubscription }
             }
@@ -118,7 +116,7 @@ class SeeAllScreenViewModel(
                 val isWideLayout = layout == SectionLayout.LandscapeList || layout == SectionLayout.PortraitGrid
                 // Items whose conversion returns null are left out of the card list.
                 val cards = section.items.mapNotNull { content ->
-                    content.toContentCard(style, hasSubscription, isWideLayout, dictorNames)
+                    contentCard(content, style, hasSubscription, isWideLayout, dictorNames)
                 }
                 // Every emission replaces the whole state, so a change in subscription status
                 // rebuilds all cards.

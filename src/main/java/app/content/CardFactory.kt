@@ -7,6 +7,8 @@
  * subscription and the user has none. Most builders disable coming-soon items and drop their badge
  * and subtitle.
  */
+@file:JvmName("CardFactory")
+
 package app.content
 
 import app.brarivel.R

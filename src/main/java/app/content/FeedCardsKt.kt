@@ -5,6 +5,8 @@
  * length come from per-type toDetails helpers, except for music tracks, which build their details
  * inline.
  */
+@file:JvmName("FeedCardsKt")
+
 package app.content
 
 import app.brarivel.R
@@ -18,8 +20,8 @@ import app.brarivel.navigation.UiText
 
 fun List<Any>.mapToCards(
     hasSubscription: Boolean,
-    cardSize: CardSize,
-): ArrayList<CardItem> {
+    cardSize: CardDisplayType,
+): ArrayList<ContentCard> {
 
     // mapNotNullTo fills the new ArrayList and returns it. A null from the else branch skips that
     // element, so the result can be shorter than the input: three items that include one String
@@ -31,34 +33,34 @@ fun List<Any>.mapToCards(
                 // A meditation with an empty title falls back to its set title, so the title and
                 // subtitle can match. listenedPercent is 1 when the item is listened and null
                 // otherwise, so progress is all or nothing.
-                CardItem(
+                ContentCard(
                     id = data.meditation.id,
-                    title = TextFactory.of(
+                    title = TextFactory.label(
                         data.meditation.title.takeIf { it.isNotEmpty() } ?: data.set.title
                     ),
-                    subtitle = TextFactory.of(data.set.title),
-                    type = UiText.Resource(R.string.cards_meditation_type),
+                    subtitle = TextFactory.label(data.set.title),
+                    type = UiText.EmojiIcon(R.string.cards_meditation_type),
                     image = data.set.image,
-                    details = data.meditation.toDetails(hasSubscription = hasSubscription),
-                    badge = data.badgeFor(),
-                    listenedPercent = 1f.takeIf { data.meditation.isListened },
-                    data = data,
+                    badge = meditationDetails(data.meditation, hasSubscription = hasSubscription),
+                    label = badgeFor(data.set),
+                    progress = 1f.takeIf { data.meditation.isListened },
+                    payload = data,
                     size = cardSize,
                 )
             }
 
             is SleepStory -> {
                 // Sleep stories have no subtitle; the title is shown as plain text.
-                CardItem(
+                ContentCard(
                     id = data.id,
-                    title = UiText.Plain(data.title),
+                    title = TextFactory.label(data.title),
                     subtitle = null,
-                    type = UiText.Resource(R.string.cards_bedtimestory_type),
+                    type = UiText.EmojiIcon(R.string.cards_bedtimestory_type),
                     image = data.image,
-                    details = data.toDetails(hasSubscription = hasSubscription),
-                    badge = data.badgeFor(),
-                    listenedPercent = 1f.takeIf { data.isListened },
-                    data = data,
+                    badge = sleepStoryDetails(data, hasSubscription = hasSubscription),
+                    label = badgeFor(data),
+                    progress = 1f.takeIf { data.isListened },
+                    payload = data,
                     size = cardSize,
                 )
             }
@@ -67,28 +69,24 @@ fun List<Any>.mapToCards(
                 val musicTrack = data.track
                 val musicSet = data.set
                 // The image is the track's own image if it has one, and the set image otherwise.
-                CardItem(
+                ContentCard(
                     id = musicTrack.id,
-                    title = UiText.Plain(musicTrack.title),
-                    subtitle = TextFactory.of(musicSet.title),
-                    type = UiText.Resource(if (musicSet.isMusic) R.string.cards_music_type else R.string.cards_sounds_type),
+                    title = TextFactory.label(musicTrack.title),
+                    subtitle = TextFactory.label(musicSet.title),
+                    type = UiText.EmojiIcon(if (musicSet.isMusic) R.string.cards_music_type else R.string.cards_sounds_type),
                     image = musicTrack.image ?: musicSet.image,
-                    details = CardDetails(
-                        actionState = when {
+                    badge = Badge(
+                        icon = when {
                             // A track is locked only when it needs a subscription and the user has
                             // none. With needsSubscription true and hasSubscription false the
                             // result is LOCKED; every other combination gives PLAY.
-                            musicTrack.needsSubscription && !hasSubscription -> CardAction.LOCKED
-                            else -> CardAction.PLAY
+                            musicTrack.needsSubscription && !hasSubscription -> BadgeIcon.LOCKED
+                            else -> BadgeIcon.PLAY
                         },
-                        length = UiText.Resource(
-                            R.string.base_meditationLength,
-                            listOf(musicTrack.audio.length),
-                            null,
-                        ),
+                        text = UiText.EmojiIcon(R.string.base_meditationLength, listOf(musicTrack.audio.length)),
                     ),
-                    badge = musicSet.badgeFor(),
-                    data = data,
+                    label = badgeFor(musicSet),
+                    payload = data,
                     size = cardSize,
                 )
             }
@@ -96,21 +94,22 @@ fun List<Any>.mapToCards(
             is ArticleSetItem -> {
                 // The image falls back from the cover to the set image, then to an empty string.
                 // The article counts as listened once listenedCount is above zero.
-                CardItem(
+                ContentCard(
                     id = data.id,
-                    title = UiText.Plain(data.title),
-                    subtitle = data.setTitle?.let { TextFactory.of(it) },
-                    type = UiText.Resource(R.string.cards_article_type),
+                    title = TextFactory.label(data.title),
+                    subtitle = data.setTitle?.let { TextFactory.label(it) },
+                    type = UiText.EmojiIcon(R.string.cards_article_type),
                     image = data.coverUrl ?: data.setImageUrl ?: "",
-                    details = data.toDetails(hasSubscription = hasSubscription),
-                    badge = data.badgeFor(),
-                    listenedPercent = 1f.takeIf { data.listenedCount > 0 },
-                    data = data,
+                    badge = articleDetails(data, hasSubscription = hasSubscription),
+                    label = badgeFor(data),
+                    progress = 1f.takeIf { data.listenedCount > 0 },
+                    payload = data,
                     size = cardSize,
                 )
             }
 
-            is BreathingExercise -> data.asCard(
+            is BreathingExercise -> breathingExerciseCard(
+                data,
                 cardSize,
                 hasSubscription,
                 false,

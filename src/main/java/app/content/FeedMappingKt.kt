@@ -1,6 +1,8 @@
 /*
  * Maps feed section layouts to card sizes and builds the navigation for a card block's header.
  */
+@file:JvmName("FeedMappingKt")
+
 package app.content
 
 import app.brarivel.data.model.SectionLayout
@@ -9,13 +11,13 @@ import app.brarivel.data.model.SectionLayout
  * The when has no else branch, so a new SectionLayout value will not compile until it is mapped
  * here.
  */
-fun SectionLayout.toLayoutStyle(): CardSize {
+fun SectionLayout.toLayoutStyle(): CardDisplayType {
     return when (this) {
-        SectionLayout.Carousel -> CardSize.LARGE
-        SectionLayout.CarouselSmall -> CardSize.SMALL
-        SectionLayout.PortraitGrid -> CardSize.GRID_VERTICAL
-        SectionLayout.SquareGrid -> CardSize.GRID
-        SectionLayout.LandscapeList -> CardSize.SINGLE
+        SectionLayout.Carousel -> CardDisplayType.LARGE
+        SectionLayout.CarouselSmall -> CardDisplayType.SMALL
+        SectionLayout.PortraitGrid -> CardDisplayType.COLLECTION_HORIZONTAL
+        SectionLayout.SquareGrid -> CardDisplayType.COLLECTION_VERTICAL
+        SectionLayout.LandscapeList -> CardDisplayType.SINGLE
     }
 }
 

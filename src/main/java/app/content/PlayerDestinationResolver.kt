@@ -8,7 +8,7 @@
  */
 package app.content
 
-import androidx.lifecycle.c_2
+import dagger.Lazy
 import app.brarivel.data.model.ArticleSetItem
 import app.brarivel.data.model.BreathingExercise
 import app.brarivel.data.model.From
@@ -22,13 +22,13 @@ import app.brarivel.data.model.SleepStory
 import app.brarivel.ui.player.model.PlayerItem
 import app.content.strapi.StorageDataSource
 import app.downloads.UserRepository
-import app.player.PlayerContentType
+import app.brarivel.ui.player.model.PlayerType
 import app.subscription.ObserveHasSubscription
 import kotlinx.coroutines.flow.first
 
 class PlayerDestinationResolver(
     private val observeHasSubscription: ObserveHasSubscription,
-    private val lazyStorage: c_2,
+    private val lazyStorage: Lazy<StorageDataSource>,
     private val storageDataSource: StorageDataSource,
     private val userRepository: UserRepository,
 ) {
@@ -39,7 +39,7 @@ class PlayerDestinationResolver(
     suspend fun resolveDestination(destination: Any, from: From): NavigationAction {
         // first() suspends until the flow emits, then stops collecting, so every check in this
         // call uses one snapshot of the subscription state.
-        val hasSubscription = observeHasSubscription.hasSubscriptionFlow.first()
+        val hasSubscription = observeHasSubscription.hasSubscription.first()
         val action = when (destination) {
             is MeditationSet -> {
                 // Only a set with exactly one meditation plays directly. Any other size, including
@@ -53,7 +53,7 @@ class PlayerDestinationResolver(
                             // true. A missing key defaults to false, so the dialog shows until
                             // that flag is saved.
                             val showMoodDialog =
-                                !(lazyStorage.a as StorageDataSource).prefs.getBoolean("never_show_mood_popup", false)
+                                !lazyStorage.get().prefs.getBoolean("never_show_mood_popup", false)
                             // isFixedOrder reaches only the mood dialog; the direct player action
                             // does not take it.
                             val isFixedOrder = destination.order == SetOrder.FIXED
@@ -66,13 +66,13 @@ class PlayerDestinationResolver(
                         }
                     }
                 } else {
-                    NavigationAction.NavigateToMeditationSet(destination, from)
+                    NavigationAction.NavigateToMeditationSetActivity(destination, from)
                 }
             }
 
             is MeditationWithSet -> {
                 val showMoodDialog =
-                    !(lazyStorage.a as StorageDataSource).prefs.getBoolean("never_show_mood_popup", false)
+                    !lazyStorage.get().prefs.getBoolean("never_show_mood_popup", false)
                 val isFixedOrder = destination.set.order == SetOrder.FIXED
                 val item = PlayerItem.fromMeditation(destination.meditation, destination.set, from)
                 // Here the item is built before the subscription check, but the subscription check
@@ -97,7 +97,7 @@ class PlayerDestinationResolver(
                     destination.audios,
                     destination.needsSubscription,
                     from,
-                    PlayerContentType.STORY,
+                    PlayerType.STORY,
                     -1,
                     emptyList(),
                     MeditationKind.NORMAL,
@@ -109,7 +109,7 @@ class PlayerDestinationResolver(
                 ).let { item ->
                     if (destination.needsSubscription && !hasSubscription) {
                         NavigationAction.NavigateToSubscription(from)
-                    } else if (!(lazyStorage.a as StorageDataSource).prefs.getBoolean("never_show_mood_popup", false)) {
+                    } else if (!lazyStorage.get().prefs.getBoolean("never_show_mood_popup", false)) {
                         // Stories always pass true as the fixed-order flag to the mood dialog,
                         // while single music tracks pass false.
                         NavigationAction.ShowMoodDialog(item, true, from)
@@ -124,7 +124,7 @@ class PlayerDestinationResolver(
                 // branches below. The last branch calls first(), which throws
                 // NoSuchElementException on an empty list.
                 if (destination.tracks.size > 1) {
-                    NavigationAction.NavigateToMusicSet(destination, from)
+                    NavigationAction.NavigateToMusicSetActivity(destination, from)
                 } else if (destination.tracks.size == 1 && destination.tracks.first().needsSubscription && !hasSubscription) {
                     NavigationAction.NavigateToSubscription(from)
                 } else {
@@ -140,7 +140,7 @@ class PlayerDestinationResolver(
                 val item = PlayerItem.fromMusicTrack(destination.track, destination.set, from)
                 if (destination.track.needsSubscription && !hasSubscription) {
                     NavigationAction.NavigateToSubscription(from)
-                } else if (!(lazyStorage.a as StorageDataSource).prefs.getBoolean("never_show_mood_popup", false)) {
+                } else if (!lazyStorage.get().prefs.getBoolean("never_show_mood_popup", false)) {
                     NavigationAction.ShowMoodDialog(item, false, from)
                 } else {
                     NavigationAction.NavigateToPlayer(item)

@@ -18,11 +18,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.subscription.ObserveHasSubscription
-import app.bravitia.ObserveFavoritesUseCase
+import app.content.mapToCards
+import app.content.toLayoutStyle
+import app.brarivel.data.model.SectionLayout
+import kotlinx.collections.immutable.toImmutableList
 
 internal class FavoritesViewModel(
     savedStateHandle: SavedStateHandle,
-    private val observeFavorites: ObserveFavoritesUseCase,
+    private val observeFavorites: ObserveFavorites,
     private val observeHasSubscription: ObserveHasSubscription,
     private val playerDestinationResolver: PlayerDestinationResolver,
 ) : BaseViewModel<FavoritesScreenState, NavigationAction>(FavoritesScreenState()) {
@@ -46,9 +49,12 @@ internal class FavoritesViewModel(
             combine(
                 observeFavorites.favorites,
                 observeHasSubscription.hasSubscription,
-            ) { favorites, _ -> favorites }
+            ) { favorites, hasSubscription ->
+                // Every favorite is shown as a square-grid card, whatever section it came from.
+                favorites.mapToCards(hasSubscription, SectionLayout.SquareGrid.toLayoutStyle())
+            }
                 .onEach { favoriteCards ->
-                    updateState { it.copy(items = favoriteCards) }
+                    updateState { it.copy(items = favoriteCards.toImmutableList()) }
                 }
                 .launchIn(viewModelScope)
         }

@@ -43,14 +43,14 @@ class ObserveFavorites(
      * because of Eagerly, subscribers see an empty list.
      */
     val favorites = combine(
-        FavoriteIdsFlow(favoritesRepository.storage.favoriteIds),
-        SwitchingFlow(MeditationSetsFlow(sosSetsConfig.dataSource.contentFlow).distinctUntilChanged(), sosSetsConfig, 1),
+        FavoriteIdsFlow(favoritesRepository.favorites),
+        (SwitchingFlow(MeditationSetsFlow(sosSetsConfig.dataSource.contentFlow).distinctUntilChanged(), sosSetsConfig, 1) as Flow<List<MeditationWithSet>>),
         combine(
             MeditationListFlow(strapiDataSource.contentFlow).distinctUntilChanged(),
-            strapiDataSource.bedtimeStories,
-            MusicTrackFlow(strapiDataSource.melodySets),
+            strapiDataSource.getBedtimeStories(),
+            MusicTrackFlow(strapiDataSource.getMelodySets()),
             ArticleSetFlow(strapiDataSource.contentFlow).distinctUntilChanged(),
-            strapiDataSource.breathingExercises,
+            strapiDataSource.getBreathingExercises(),
             ::ContentSources
         ),
     ) { favoriteIds, meditationSets, sources ->

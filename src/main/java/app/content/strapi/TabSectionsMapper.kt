@@ -17,11 +17,11 @@ class TabSectionsMapper(
                 val sections = dataSource.buildTabSections(
                     page.sections,
                     page.documentId,
-                    value.meditationItems.value,
-                    value.storyItems.value,
-                    value.melodyItems.value,
-                    value.breathingItems.value,
-                    value.dailyItems.value,
+                    value.meditationSetList.value,
+                    value.bedtimeStoryList.value,
+                    value.melodySetList.value,
+                    value.breathingExerciseList.value,
+                    value.articleCardList.value,
                 )
                 // Each list is stored under documentId when present and always under key, so
                 // lookups by either id work.

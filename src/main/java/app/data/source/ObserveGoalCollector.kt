@@ -1,6 +1,7 @@
 package app.data.source
 
 import app.brarivel.data.model.MeditationGoalAnswer
+import app.content.strapi.StorageDataSource
 import kotlinx.coroutines.flow.FlowCollector
 
 class ObserveGoalCollector(

@@ -1,5 +1,6 @@
 package app.data.source;
 
+import app.content.strapi.StorageDataSource;
 import sos.SosSetsConfig;
 import sos.SosSetsFlowCollector;
 import kotlin.Unit;
@@ -28,7 +29,7 @@ public final class SwitchingFlow implements Flow {
         switch (kind) {
             case 0: {
                 ObserveGoalCollector inner = new ObserveGoalCollector(collector, (StorageDataSource) extra);
-                Object result = ((r40.p0_2) upstream).collect(inner, continuation);
+                Object result = upstream.collect(inner, continuation);
                 // The suspension marker is returned as is so the caller resumes later. Any other
                 // result means collection finished.
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
