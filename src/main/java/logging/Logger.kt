@@ -7,4 +7,6 @@ object Logger {
     fun log(message: String) = Timber.d(message)
 
     fun report(throwable: Throwable) = Timber.e(throwable)
+
+    fun error(throwable: Throwable, message: String) = Timber.e(throwable, message)
 }

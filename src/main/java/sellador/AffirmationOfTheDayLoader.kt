@@ -14,36 +14,37 @@ import androidx.glance.GlanceId
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.SizeMode
 import androidx.glance.appwidget.provideContent
+import app.brarivel.common.sharedpreferences.observePreferenceChanges
+import app.brarivel.common.sharedpreferences.observeStringPreference
+import dagger.hilt.android.EntryPointAccessors
 import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
-import preferences.observePreferenceChanges
-import prefs.observeString
 
 internal class AffirmationOfTheDayLoader : GlanceAppWidget(0) {
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
-        val getAffirmationOfTheDay = kotlin.jvm.internal.k_2.a(context, AffirmationComponent::class.java).getStore()
+        val getAffirmationOfTheDay = EntryPointAccessors.fromApplication(context, AffirmationComponent::class.java).getStore()
         getAffirmationOfTheDay.prepare()
 
-        val preferences = getAffirmationOfTheDay.preferences
-        val sharedPreferences = preferences.sharedPreferences
+        val preferences = getAffirmationOfTheDay.storage
+        val sharedPreferences = preferences.prefs
         val affirmationOfTheDay = combine(
-            sharedPreferences.observeString("affirmation_of_the_day"),
-            sharedPreferences.observeString("affirmation_of_the_day_language"),
+            sharedPreferences.observeStringPreference("affirmation_of_the_day"),
+            sharedPreferences.observeStringPreference("affirmation_of_the_day_language"),
             sharedPreferences.observePreferenceChanges("affirmation_of_the_day_date") {
-                // LocalDate.parse expects ISO format, for example "2024-01-31". A missing key
+                // The date is stored as an epoch day, as StorageDataSource reads it; a missing key
                 // gives a null date.
-                getString("affirmation_of_the_day_date", null)?.let(LocalDate::parse)
+                getLong("affirmation_of_the_day_date", -1L).takeIf { it >= 0 }?.let(LocalDate::ofEpochDay)
             },
         ) { resourceName, language, date ->
-            preferences.toAffirmationOfTheDay(resourceName, language, date)
+            getAffirmationOfTheDay.toAffirmationOfTheDay(resourceName, language, date)
         }.distinctUntilChanged()
 
-        val affirmationText = combine(affirmationOfTheDay, preferences.updates) { affirmation, update ->
+        val affirmationText = combine(affirmationOfTheDay, preferences.appLanguage) { affirmation, update ->
             getAffirmationOfTheDay.getAffirmationString(affirmation, update)
         }.distinctUntilChanged().flowOn(Dispatchers.IO)
 
@@ -53,7 +54,7 @@ internal class AffirmationOfTheDayLoader : GlanceAppWidget(0) {
 
         provideContent {
             val text by affirmationText.collectAsState(initial = initialText)
-            TitleComposable(text)
+            affirmationContent(text)
         }
     }
 

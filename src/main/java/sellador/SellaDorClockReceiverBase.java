@@ -1,9 +1,10 @@
 /*
- * On the first broadcast, fetches a ClockWidgetInjector from the context through eb.u_2.j and
+ * On the first broadcast, fetches a ClockWidgetInjector from the context through BroadcastReceiverComponentManager.generatedComponent and
  * injects this receiver; every later broadcast skips that work.
  */
 package sellador;
 
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +26,7 @@ public abstract class SellaDorClockReceiverBase extends BroadcastReceiver {
         if (!this.registered) {
             synchronized (this.lock) {
                 if (!this.registered) {
-                    ClockWidgetInjector injector = (ClockWidgetInjector) eb.u_2.j(context);
+                    ClockWidgetInjector injector = (ClockWidgetInjector) BroadcastReceiverComponentManager.generatedComponent(context);
                     injector.injectClock((SellaDorClockReceiver) this);
                     // The flag is set only after injectClock returns, so if it throws, the next
                     // broadcast tries again.

@@ -1,10 +1,11 @@
 /*
  * Puts one-time injection in front of SellaDor's broadcast handling. The first call
- * fetches a LargeWidgetInjector from the context through eb.u_2.j and injects this receiver under
+ * fetches a LargeWidgetInjector from the context through BroadcastReceiverComponentManager.generatedComponent and injects this receiver under
  * double-checked locking.
  */
 package sellador;
 
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import android.content.Context;
 import android.content.Intent;
 
@@ -23,7 +24,7 @@ public abstract class SellaDorLargeReceiverBase extends SellaDor {
         if (!this.registered) {
             synchronized (this.lock) {
                 if (!this.registered) {
-                    LargeWidgetInjector injector = (LargeWidgetInjector) eb.u_2.j(context);
+                    LargeWidgetInjector injector = (LargeWidgetInjector) BroadcastReceiverComponentManager.generatedComponent(context);
                     injector.injectLarge((LargeSellaDorReceiver) this);
                     registered = true;
                 }

@@ -1,9 +1,10 @@
 /*
  * Puts one-time injection in front of SellaDor's broadcast handling. A
- * MediumWidgetInjector from eb.u_2.j injects this receiver before super.onReceive runs.
+ * MediumWidgetInjector from BroadcastReceiverComponentManager.generatedComponent injects this receiver before super.onReceive runs.
  */
 package sellador;
 
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import android.content.Context;
 import android.content.Intent;
 
@@ -22,7 +23,7 @@ public abstract class SellaDorMediumReceiverBase
         // The recheck inside the lock stops concurrent first broadcasts from injecting twice. The
         // volatile read outside it lets later calls skip locking.
         if (!registered) {
-          MediumWidgetInjector injector = (MediumWidgetInjector) eb.u_2.j(context);
+          MediumWidgetInjector injector = (MediumWidgetInjector) BroadcastReceiverComponentManager.generatedComponent(context);
           injector.injectMedium((MediumSellaDorReceiver) this);
           registered = true;
         }

@@ -1,10 +1,11 @@
 /*
  * Puts one-time injection in front of SellaDor's broadcast handling. The first call
- * fetches a SmallWidgetInjector through eb.u_2.j and injects this receiver, then every call
+ * fetches a SmallWidgetInjector through BroadcastReceiverComponentManager.generatedComponent and injects this receiver, then every call
  * continues to super.onReceive.
  */
 package sellador;
 
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import android.content.Context;
 import android.content.Intent;
 
@@ -23,7 +24,7 @@ public abstract class SellaDorSmallReceiverBase extends SellaDor {
         if (!this.registered) {
             synchronized (this.lock) {
                 if (!this.registered) {
-                    SmallWidgetInjector injector = (SmallWidgetInjector) eb.u_2.j(context);
+                    SmallWidgetInjector injector = (SmallWidgetInjector) BroadcastReceiverComponentManager.generatedComponent(context);
                     injector.injectSmall((SmallSellaDorReceiver) this);
                     // The flag is set only after injectSmall succeeds, so a throwing injection is
                     // retried on the next broadcast before super runs.

@@ -7,6 +7,6 @@ package sellador;
 import java.util.Set;
 
 public final class TimeChangeActions {
-    public static final Set<String> timeChangeActions = d20.o_2.X(new String[]{"android.intent.action.TIME_SET",
+    public static final Set<String> timeChangeActions = kotlin.collections.SetsKt.setOf(new String[]{"android.intent.action.TIME_SET",
             "android.intent.action.TIMEZONE_CHANGED"});
 }

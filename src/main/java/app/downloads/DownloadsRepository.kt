@@ -34,10 +34,10 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.withContext
 
-internal class DownloadsRepository(
+class DownloadsRepository(
     private val context: Context,
     private val paths: DownloadStorage,
-    private val storageDataSource: StorageDataSource,
+    val storageDataSource: StorageDataSource,
     private val verifyCompletedDownloads: CompletedDownloadsVerifier,
 ) {
 

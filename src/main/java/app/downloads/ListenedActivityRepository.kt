@@ -31,16 +31,16 @@ import java.util.Date
 class ListenedActivityRepository(
     private val userRepository: UserRepository,
     private val storageDataSource: StorageDataSource,
-    private val firestore: FirebaseFirestore,
+    val firestore: FirebaseFirestore,
     private val helper: NetworkHelper,
-    private val scope: CoroutineScope
+    val scope: CoroutineScope
 ) {
 
     /**
      * Unflushed progress for one meditation and set pair. It is null until seconds are first
      * added, and again after each flush.
      */
-    private var currentActivity : ListenedActivity? = null
+    var currentActivity : ListenedActivity? = null
 
     val activityFlow : StateFlow<List<ListenedActivity>> = userRepository.userFlow
         .flatMapLatest { user ->

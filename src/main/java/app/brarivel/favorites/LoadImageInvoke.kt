@@ -4,19 +4,19 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import com.bumptech.glide.Glide
-import glide.GlideRequestManager
+import imageloading.LoadImage
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runInterruptible
 
 class LoadImageInvoke(
-    val loadImage: TaskCallbackHolder,
+    val loadImage: LoadImage,
     val imageUrl: String,
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope): Bitmap {
-        val context = loadImage.value as Context
-        val requestManager = Glide.with(context) as GlideRequestManager
+        val context = loadImage.context
+        val requestManager = Glide.with(context)
         val future = requestManager
             .asBitmap()
             .load(Uri.parse(imageUrl))

@@ -1,8 +1,8 @@
 /*
  * Builds the now-playing notification setup for MediaPlaybackService. It creates a coroutine scope
- * on the main dispatcher, registers a low-importance notification channel and creates a t9.d_2
- * notifier bound to the media session token. The artwork holder is shared with the notifier so
- * both see the same cached artwork.
+ * on the main dispatcher, registers a low-importance notification channel and creates a media3
+ * PlayerNotificationManager bound to the media session token. The artwork holder is shared with
+ * the notification's description adapter so both see the same cached artwork.
  */
 package app.brarivel.playback;
 
@@ -13,27 +13,24 @@ import android.graphics.Bitmap;
 import android.media.session.MediaSession;
 import android.net.Uri;
 
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerNotificationManager;
+
 import app.brarivel.R;
 import app.brarivel.service.MediaPlaybackService;
 
-import g2.b_2;
+import imageloading.LoadImage;
 
-import java.util.Objects;
-
-import kotlin.coroutines.CoroutineContext;
-
-import o50.i0_2;
-import o50.l2_2;
-import o50.y0_2;
-
-import t50.c_2;
-import t50.p_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 public final class MediaNotificationController {
-    public final b_2 session;
+    public final LoadImage session;
     public final PendingIntent contentIntent;
-    public final c_2 scope;
-    public final t9.d_2 notifier;
+    public final CoroutineScope scope;
+    public final PlayerNotificationManager playerNotificationManager;
 
     /**
      * Mutable cache for the current artwork URI and bitmap; both start null, meaning no artwork
@@ -46,7 +43,7 @@ public final class MediaNotificationController {
 
     public MediaNotificationController(
             MediaPlaybackService context,
-            b_2 session,
+            LoadImage session,
             PendingIntent contentIntent,
             MediaSession.Token token,
             MediaPlaybackService.NotificationCallbacks callbacks
@@ -54,12 +51,9 @@ public final class MediaNotificationController {
         this.session = session;
         this.contentIntent = contentIntent;
 
-        l2_2 job = e3.e_2.a();
-        v50.c_2 dispatcher = y0_2.a;
-        p50.f_2 mainDispatcher = p_2.a;
         // Scope runs on the main dispatcher under its own job, so cancelling that job stops all
         // work started in it.
-        scope = i0_2.a(CoroutineContext.a_2.a_3.c(mainDispatcher, job));
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(JobKt.Job(null)));
 
         ArtworkHolder holder = new ArtworkHolder();
 
@@ -78,13 +72,54 @@ public final class MediaNotificationController {
         // on every construction.
         notificationManager.createNotificationChannel(channel);
 
-        t9.d_2 manager = new t9.d_2(context, holder, callbacks);
-        // Refresh the notification only when the session token actually changes
-        if (!Objects.equals(manager.t, token)) {
-            manager.t = token;
-            manager.b();
-        }
+        PlayerNotificationManager manager = new PlayerNotificationManager.Builder(context, NOTIFICATION_ID, "app.brarivel.media.NOW_PLAYING")
+                .setMediaDescriptionAdapter(new DescriptionAdapter(holder))
+                .setNotificationListener(callbacks)
+                .build();
+        // The manager refreshes the notification only when the session token actually changes
+        manager.setMediaSessionToken(token);
         // Stored after the token is applied, so the notifier is always bound to the session token.
-        notifier = manager;
+        playerNotificationManager = manager;
+    }
+
+    public static final int NOTIFICATION_ID = 1;
+
+    /**
+     * Title, text and artwork come from the player's metadata; the artwork of a new URI is loaded
+     * in scope and handed to the notification when it arrives.
+     */
+    public final class DescriptionAdapter implements PlayerNotificationManager.MediaDescriptionAdapter {
+        public final ArtworkHolder holder;
+
+        public DescriptionAdapter(ArtworkHolder holder) {
+            this.holder = holder;
+        }
+
+        @Override
+        public CharSequence getCurrentContentTitle(Player player) {
+            CharSequence title = player.getMediaMetadata().title;
+            return title != null ? title : "";
+        }
+
+        @Override
+        public PendingIntent createCurrentContentIntent(Player player) {
+            return contentIntent;
+        }
+
+        @Override
+        public CharSequence getCurrentContentText(Player player) {
+            return player.getMediaMetadata().artist;
+        }
+
+        @Override
+        public Bitmap getCurrentLargeIcon(Player player, PlayerNotificationManager.BitmapCallback callback) {
+            Uri artworkUri = player.getMediaMetadata().artworkUri;
+            if (artworkUri == null) return null;
+            if (artworkUri.equals(holder.artworkUri)) return holder.artworkBitmap;
+            holder.artworkUri = artworkUri;
+            holder.artworkBitmap = null;
+            LoadLargeIconContinuationKt.launchLoadLargeIcon(MediaNotificationController.this, artworkUri, holder, callback);
+            return null;
+        }
     }
 }

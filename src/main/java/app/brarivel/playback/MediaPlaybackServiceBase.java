@@ -6,25 +6,28 @@ package app.brarivel.playback;
 
 import app.brarivel.service.MediaPlaybackService;
 
-import app.support.a5_2;
+import androidx.media3.session.MediaSessionService;
 
-public abstract class MediaPlaybackServiceBase extends a5_2 implements ry.b_2 {
-    public volatile oy.g_2 componentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class MediaPlaybackServiceBase extends MediaSessionService implements GeneratedComponentManager<Object> {
+    public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second null check stops two threads from building two managers.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new oy.g_2(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -32,7 +35,7 @@ public abstract class MediaPlaybackServiceBase extends a5_2 implements ry.b_2 {
         // The flag makes injection happen once even if onCreate runs again on the same object.
         if (!injected) {
             injected = true;
-            ((MediaPlaybackServiceInjector) b()).inject((MediaPlaybackService) this);
+            ((MediaPlaybackServiceInjector) generatedComponent()).inject((MediaPlaybackService) this);
         }
         super.onCreate();
     }

@@ -3,9 +3,9 @@
  */
 package app.brarivel.playback;
 
-import l7.f0_2;
+import androidx.media3.common.Player;
 
-public final class PlaybackEndListener implements f0_2.c_2 {
+public final class PlaybackEndListener implements Player.Listener {
     public final PlayerWrapper outer;
 
     public PlaybackEndListener(PlayerWrapper playerWrapper) {
@@ -13,12 +13,12 @@ public final class PlaybackEndListener implements f0_2.c_2 {
     }
 
     @Override
-    public final void y(int n) {
+    public final void onPlaybackStateChanged(int n) {
         if (n == 4) {
             PlayerWrapper wrapper = outer;
             // Removes itself first so a later state-4 report cannot call the end callback again.
-            wrapper.player.w0(this);
-            wrapper.endCallback.invoke();
+            wrapper.getRealPlayer().removeListener(this);
+            wrapper.getOnPlaybackCompleted().invoke();
         }
     }
 }

@@ -1,19 +1,22 @@
 /*
  * Presents a meditation to a session as a player while the wrapper keeps its own clock. Position
  * and duration are plain fields set by whoever drives playback, and progressRunnable with its
- * handler repeats that driver every 100 ms. b, k and stop keep isStopped in step and notify
+ * handler repeats that driver every 100 ms. pause, play and stop keep isStopped in step and notify
  * onPlayingStateChanged. The real player is only played or paused for timed and open meditations,
  * and never once realPlayerDetached is set.
  */
 package app.brarivel.playback
 
-import app.core.t3_2
 import android.os.Handler
 import android.os.Looper
+import androidx.media3.common.C
+import androidx.media3.common.ForwardingPlayer
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import app.brarivel.data.model.MeditationKind
 import app.brarivel.ui.player.model.PlayerItem
-import l7.y_2
 
 // Forwards to the real player but reports its own position, duration and playing state; the real
 // player is only played or paused for timed and open meditations.
@@ -21,20 +24,21 @@ class PlayerWrapper(
     val realPlayer: ExoPlayer,
     val item: PlayerItem,
     val onPlayingStateChanged: (Boolean) -> Unit,
-    val session: t3_2,
-    val onPlaybackCompleted: CallbackAction,
-) : l7.q_2(realPlayer) {
+    val onSessionCompleted: () -> Unit,
+    val onPlaybackCompleted: () -> Unit,
+) : ForwardingPlayer(realPlayer) {
     /**
-     * This is reported by J0 and Y, and for open meditations by c0 as well.
+     * This is reported by getCurrentPosition and getContentPosition, and for open meditations by
+     * getDuration as well.
      */
     var position = 0L
-    var duration = 0L
+    var durationMs = 0L
     var realPlayerDetached = false
     /**
      * The runnable compares itself against this field before reposting, so setting it to null or
      * to a new runnable ends the old loop.
      */
-    var progressRunnable: TaskRunnable? = null
+    var progressRunnable: Runnable? = null
     var isStopped = true
     /**
      * Bound to the main looper, so the progress runnable and released callbacks run on the main
@@ -43,28 +47,71 @@ class PlayerWrapper(
     val handler = Handler(Looper.getMainLooper())
 
     // Metadata built from the item's title and subtitle.
-    override fun H0(): y_2 {
-        val builder = y_2.a_2()
-        builder.a = item.title
-        builder.b = item.subtitle
-        return y_2(builder)
+    override fun getMediaMetadata(): MediaMetadata {
+        return MediaMetadata.Builder().setTitle(item.title).setArtist(item.subtitle).build()
     }
 
-    override fun J0(): Long {
+    override fun getCurrentPosition(): Long {
         return position
     }
 
-    override fun P0(commandCode: Int): Boolean {
+    override fun isCommandAvailable(commandCode: Int): Boolean {
         // Only command codes 1, 3 and 16 are accepted, and every other code is refused.
         return commandCode == 1 || commandCode == 3 || commandCode == 16
     }
 
-    fun release() {
-        realPlayer.h(1f)
-        realPlayer.m0(0)
+    fun dispose() {
+        realPlayer.setVolume(1f)
+        realPlayer.setRepeatMode(Player.REPEAT_MODE_OFF)
         stopProgressTimer()
         // The null token drops every pending callback and message, not only the progress runnable.
         handler.removeCallbacksAndMessages(null)
+    }
+
+    /**
+     * Elapsed time of the session; the service marks an open session listened after a minute.
+     */
+    val elapsedMs: Long
+        get() = position
+
+    /**
+     * Loads the bell that play() rings and starts the 100 ms clock. A timed session ends at its
+     * length: it reports completion, rings the bell once more and, when the bell has finished,
+     * calls onPlaybackCompleted. An open session rings the bell at each multiple of its length
+     * (300 s gives 300000, 600000, ...); a zero length never rings.
+     */
+    fun start() {
+        position = 0L
+        durationMs = (item.timedOpenDuration ?: 0) * 1000L
+        realPlayer.setMediaItem(MediaItem.fromUri("file:///android_asset/melodies/singing_bowl_cut.mp3"))
+        realPlayer.prepare()
+        val runnable = object : Runnable {
+            override fun run() {
+                onTick()
+                // A stop, or a new runnable, ends this loop after its current run.
+                if (progressRunnable == this) handler.postDelayed(this, 100)
+            }
+        }
+        progressRunnable = runnable
+        handler.postDelayed(runnable, 100)
+    }
+
+    private fun onTick() {
+        if (isStopped) return
+        position += 100
+        if (item.kind == MeditationKind.TIMED && position >= durationMs) {
+            stop()
+            onSessionCompleted()
+            realPlayer.addListener(PlaybackEndListener(this))
+            ringBell()
+        } else if (item.kind == MeditationKind.OPEN && durationMs != 0L && position % durationMs == 0L) {
+            ringBell()
+        }
+    }
+
+    private fun ringBell() {
+        realPlayer.seekTo(0)
+        realPlayer.play()
     }
 
     fun stopProgressTimer() {
@@ -72,70 +119,70 @@ class PlayerWrapper(
         progressRunnable = null
     }
 
-    override fun Y(): Long {
+    override fun getContentPosition(): Long {
         return position
     }
 
-    override fun b() {
-        // isStopped is set before the callback, so h0 and t already report not playing when
+    override fun pause() {
+        // isStopped is set before the callback, so isPlaying and getPlayWhenReady already report not playing when
         // onPlayingStateChanged runs.
         isStopped = true
         if (!realPlayerDetached) {
             val kind = item.kind
             if (kind == MeditationKind.TIMED || kind == MeditationKind.OPEN) {
-                realPlayer.b()
+                realPlayer.pause()
             }
         }
         onPlayingStateChanged(false)
     }
 
-    override fun c0(): Long {
+    override fun getDuration(): Long {
         // An open meditation has no fixed length, so it reports its elapsed position as its
         // duration.
-        return if (item.kind == MeditationKind.OPEN) position else duration
+        return if (item.kind == MeditationKind.OPEN) position else durationMs
     }
 
     // 4 when a timed meditation has nothing left to play while stopped, otherwise 3.
-    override fun d(): Int {
-        // && binds tighter than ||, so this reads as isStopped, TIMED, and then duration <= 0 or
-        // position >= duration. For example, a stopped timed item at 600000 of 600000 gives 4, and
+    override fun getPlaybackState(): Int {
+        // && binds tighter than ||, so this reads as isStopped, TIMED, and then durationMs <= 0 or
+        // position >= durationMs. For example, a stopped timed item at 600000 of 600000 gives 4, and
         // the same item while playing gives 3.
-        return if (isStopped && (item.kind == MeditationKind.TIMED && duration <= 0 || item.kind == MeditationKind.TIMED && position >= duration)) {
+        return if (isStopped && (item.kind == MeditationKind.TIMED && durationMs <= 0 || item.kind == MeditationKind.TIMED && position >= durationMs)) {
             4
         } else {
             3
         }
     }
 
-    override fun h0(): Boolean {
+    override fun isPlaying(): Boolean {
         return !isStopped
     }
 
-    override fun k() {
+    override fun play() {
         isStopped = false
         if (!realPlayerDetached) {
             val kind = item.kind
             if (kind == MeditationKind.TIMED || kind == MeditationKind.OPEN) {
-                realPlayer.k()
+                realPlayer.play()
             }
         }
         onPlayingStateChanged(true)
     }
 
-    override fun s0(): Long {
+    override fun getContentDuration(): Long {
         // Only timed meditations expose duration here, and every other kind gets the fixed
         // constant.
-        return if (item.kind == MeditationKind.TIMED) duration else -9223372036854775807L
+        return if (item.kind == MeditationKind.TIMED) durationMs else C.TIME_UNSET
     }
 
     override fun stop() {
-        // Unlike b, stop does not touch the real player; it ends the progress loop.
+        // Unlike pause, stop does not touch the real player; it ends the progress loop.
         isStopped = true
         stopProgressTimer()
         onPlayingStateChanged(false)
     }
 
-    override fun t(): Boolean {
+    override fun getPlayWhenReady(): Boolean {
         return !isStopped
     }
 }

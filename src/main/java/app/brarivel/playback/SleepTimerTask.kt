@@ -36,7 +36,7 @@ class SleepTimerTask(
                 intent.putExtra("sleep_timer_tick", 0)
                 service.sendBroadcast(intent)
                 // Sends a final zero tick, because the countdown will not run again after cancel.
-                service.sleepTimerScreenState.mutableFlow.value = 0L
+                service.sleepTimerScreenState.state.value = 0L
             }
         }
 
@@ -46,19 +46,19 @@ class SleepTimerTask(
             val intent = Intent("sleep_timer_tick")
             intent.putExtra("sleep_timer_tick", remainingTime / 1000)
             service.sendBroadcast(intent)
-            service.sleepTimerScreenState.mutableFlow.value = remainingTime
+            service.sleepTimerScreenState.state.value = remainingTime
         }
 
         remainingTime -= 100
     }
 
     private val volumeUpdateRunnable = Runnable {
-        service.player?.volume = volume
+        service.playbackPlayer.volume = volume
     }
 
     private val pauseRunnable = Runnable {
         // The volume is reset before pausing so the next playback is not silent.
-        service.player?.volume = 1f
-        service.pause()
+        service.playbackPlayer.volume = 1f
+        service.mediaSession?.player?.pause()
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Runs background audio for the app as a Media3 session service that owns one shared ExoPlayer,
- * with regular tracks played directly and other meditation kinds driven through MeditationPlayer.
+ * with regular tracks played directly and other meditation kinds driven through PlayerWrapper.
  * startPlaybackFromBundle is the entry point: it records the current item, picks a local download
  * or network URI, attaches the matching player to the session and notification, and starts
  * playback. Listeners on the shared player count listened seconds, retry network failures, and
@@ -11,6 +11,7 @@
  */
 package app.brarivel.service
 
+import android.app.Notification
 import android.app.PendingIntent
 import android.app.Service
 import android.content.Intent
@@ -36,19 +37,22 @@ import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionService
 import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionResult
+import androidx.media3.ui.PlayerNotificationManager
 
 import app.brarivel.data.model.From
 import app.brarivel.data.model.MeditationKind
 import app.brarivel.ui.player.model.PlayerItem
 
 import com.google.firebase.auth.FirebaseAuth
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.firestore.FieldValue
 
-import content.ContentType
+import app.brarivel.ui.player.model.PlayerType
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import downloads.toDownloadRequest
+import app.download.DownloadTarget
 
 import imageloading.LoadImage
 
@@ -63,10 +67,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-import playback.MediaNotificationManager
-import playback.MeditationPlayer
+import app.brarivel.playback.MediaNotificationController
+import app.brarivel.playback.PlayerWrapper
+import app.brarivel.playback.MediaPlaybackServiceBase
+import app.brarivel.playback.SleepTimerTask
 
-import playmode.RepeatMode
+import app.brarivel.service.model.RepeatType
 
 import app.downloads.DownloadsRepository
 import app.downloads.ListenedActivityRepository
@@ -80,21 +86,21 @@ import timber.log.Timber
  * injection, so onCreate and everything it triggers may use them, but field initialisers may not.
  */
 @AndroidEntryPoint
-class MediaPlaybackService : MediaSessionService() {
+class MediaPlaybackService : MediaPlaybackServiceBase() {
     @Inject lateinit var downloadsRepository: DownloadsRepository
     @Inject lateinit var listenedActivityRepository: ListenedActivityRepository
     @Inject lateinit var sleepTimerScreenState: SleepTimerScreenState
     @Inject lateinit var loadImage: LoadImage
 
     private val serviceScope = CoroutineScope(Dispatchers.Main)
-    private var mediaSession: MediaSession? = null
-    private lateinit var notificationManager: MediaNotificationManager
+    internal var mediaSession: MediaSession? = null
+    lateinit var notificationManager: MediaNotificationController
 
     /**
      * Mirrors the shared player's playing state so the once-a-second timer task counts only time
      * that was actually audible.
      */
-    private var isPlaying = false
+    internal var isPlaying = false
     /**
      * Seconds heard since the last saveListenedTime call, which adds them to the repository and
      * resets this to zero.
@@ -117,7 +123,7 @@ class MediaPlaybackService : MediaSessionService() {
      * replace; other kinds leave it null.
      */
     private var currentFileId: Long? = null
-    private var repeatMode = RepeatMode.NONE
+    private var repeatMode = RepeatType.NONE
     private var shuffleEnabled = false
     /**
      * Positions in the set in play order when shuffle is on; shuffleIndex points into this list,
@@ -137,7 +143,7 @@ class MediaPlaybackService : MediaSessionService() {
      */
     private var suppressAutoAdvance = false
     private var isInForeground = false
-    private val mainHandler = Handler(Looper.getMainLooper())
+    internal val mainHandler = Handler(Looper.getMainLooper())
 
     /**
      * Passed to playbackPlayer with handleAudioFocus set to true, so that player gains and yields
@@ -154,7 +160,7 @@ class MediaPlaybackService : MediaSessionService() {
      */
     private val progressUpdater = Runnable { updateSessionExtras() }
 
-    private var meditationPlayer: MeditationPlayer? = null
+    private var meditationPlayer: PlayerWrapper? = null
 
     // region Players
 
@@ -166,7 +172,7 @@ class MediaPlaybackService : MediaSessionService() {
 
     /**
      * The single player behind the media session, wrapped either by MediaForwardingPlayer or by
-     * MeditationPlayer, and the one whose listeners handle errors and end of track.
+     * PlayerWrapper, and the one whose listeners handle errors and end of track.
      */
     val playbackPlayer: ExoPlayer by lazy {
         ExoPlayer.Builder(this)
@@ -218,7 +224,7 @@ class MediaPlaybackService : MediaSessionService() {
 
         // The notification is owned by this manager, which is why onUpdateNotification above does
         // nothing.
-        notificationManager = MediaNotificationManager(this, loadImage, contentIntent, mediaSessionToken, NotificationCallbacks())
+        notificationManager = MediaNotificationController(this, loadImage, contentIntent, mediaSessionToken, NotificationCallbacks())
 
         // First tick after one second, then every second, feeding elapsedSeconds for the whole
         // life of the service.
@@ -226,7 +232,7 @@ class MediaPlaybackService : MediaSessionService() {
 
         // Listener to save listened time and handle auto-advance on the global audio player
         playbackPlayer.addListener(object : Player.Listener {
-            // MeditationPlayer receives onPlaybackIsPlayingChanged as its own callback, so
+            // PlayerWrapper receives onPlaybackIsPlayingChanged as its own callback, so
             // handling it here as well would save time and toggle ambience twice.
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 if (this@MediaPlaybackService.meditationPlayer == null) {
@@ -368,12 +374,12 @@ class MediaPlaybackService : MediaSessionService() {
                             val dictorFile = localItem.audios.flatMap { it.dictorFiles }.firstOrNull { it.fileId == fileId }
                             if (dictorFile != null) {
                                 Timber.e(Exception("Downloaded file $fileId is not playable, falling back to the network"))
-                                val request = dictorFile.toDownloadRequest()
+                                val request = DownloadTarget(dictorFile.fileId.toString(), dictorFile.file)
                                 // The broken download is removed and queued again, so a later
                                 // start of the same file finds a fresh copy instead of the same
                                 // corrupt one.
-                                downloadsRepository.removeDownloads(listOf(request.id))
-                                downloadsRepository.download(request, localItem.title)
+                                downloadsRepository.deleteFiles(setOf(request.fileId))
+                                downloadsRepository.enqueueDownload(request, localItem.title)
 
                                 // Resumes from the current position on the network URL, never
                                 // negative, so the listener does not start over from the
@@ -405,7 +411,7 @@ class MediaPlaybackService : MediaSessionService() {
                 // backoff from 1500 ms again.
                 if (playbackState == Player.STATE_READY) retryCount = 0
 
-                // For MeditationPlayer kinds the end of the underlying track is handled by that
+                // For PlayerWrapper kinds the end of the underlying track is handled by that
                 // player, so only direct playback is finished here.
                 if (playbackState == Player.STATE_ENDED && meditationPlayer == null) {
                     val item = currentItem ?: return
@@ -414,7 +420,7 @@ class MediaPlaybackService : MediaSessionService() {
                     saveListenedTime()
                     syncListenedActivity()
 
-                    if (item.type == ContentType.MUSIC && !suppressAutoAdvance) {
+                    if (item.type == PlayerType.MUSIC && !suppressAutoAdvance) {
                         val nextItem = getNextItem()
                         if (nextItem != null) {
                             // A next item without any narrator file cannot be started, so the
@@ -454,8 +460,9 @@ class MediaPlaybackService : MediaSessionService() {
         melodyPlayer.release()
         ambiencePlayer.release()
         elapsedTimer.cancel()
+        sleepTimer?.cancel()
         sleepTimerScreenState.state.value = null
-        listenedActivityRepository.clearListenedActivity()
+        listenedActivityRepository.flushCurrentActivity()
         serviceScope.cancel()
         // The cached artwork bitmap is recycled here because the cache is dropped together with
         // the service.
@@ -471,7 +478,7 @@ class MediaPlaybackService : MediaSessionService() {
     }
 
     /**
-     * Shared by the direct-playback listener and MeditationPlayer: ambience follows the main
+     * Shared by the direct-playback listener and PlayerWrapper: ambience follows the main
      * track, and each pause saves elapsed time and checks completion of OPEN sessions.
      */
     private fun onPlaybackIsPlayingChanged(isPlaying: Boolean) {
@@ -491,7 +498,7 @@ class MediaPlaybackService : MediaSessionService() {
      */
     private fun playNextItem(): PlayerItem? {
         val item = currentItem ?: return null
-        if (item.type != ContentType.MUSIC || item.indexInSet >= item.setItems.size) return null
+        if (item.type != PlayerType.MUSIC || item.numberInSet >= item.musicTracks.size) return null
         val nextItem = getNextItem() ?: return null
         val nextFileId = nextItem.audios.firstOrNull()?.dictorFiles?.firstOrNull()?.fileId ?: return null
         val bundle = Bundle().apply {
@@ -509,17 +516,17 @@ class MediaPlaybackService : MediaSessionService() {
     private fun playPreviousItem(): PlayerItem? {
         if (playbackPlayer.currentPosition > 2000L) return null
         val item = currentItem ?: return null
-        if (item.type != ContentType.MUSIC) return null
+        if (item.type != PlayerType.MUSIC) return null
         // The first track of a set returns null here before repeat or shuffle are looked at.
-        var position = item.indexInSet
+        var position = item.numberInSet
         if (position <= 0) return null
 
         if (shuffleEnabled) position = shuffleIndex
         // With repeat ALL, position 0 wraps to the last index; with repeat SINGLE the position
         // stays, so the same track restarts; otherwise it steps back by one.
-        if (repeatMode == RepeatMode.ALL && position == 0) {
-            position = item.setItems.size - 1
-        } else if (repeatMode != RepeatMode.SINGLE) {
+        if (repeatMode == RepeatType.ALL && position == 0) {
+            position = item.musicTracks.size - 1
+        } else if (repeatMode != RepeatType.SINGLE) {
             position--
         }
         // In shuffle mode the step works on shuffleIndex, and the track is then read from
@@ -529,7 +536,7 @@ class MediaPlaybackService : MediaSessionService() {
             position = shuffleOrder[position]
         }
 
-        val previousItem = PlayerItem.fromSetIndex(item, position) ?: return null
+        val previousItem = PlayerItem.copyWithTrackIndex(item, position) ?: return null
         val previousFileId = previousItem.audios.firstOrNull()?.dictorFiles?.firstOrNull()?.fileId ?: return null
         val bundle = Bundle().apply {
             putParcelable("data", previousItem)
@@ -559,7 +566,7 @@ class MediaPlaybackService : MediaSessionService() {
         val item = bundle.get("data") as PlayerItem
         val fileId = bundle.getLong("fileId")
         currentItem = item
-        // OPEN and other non-NORMAL kinds are played through MeditationPlayer, so there is no
+        // OPEN and other non-NORMAL kinds are played through PlayerWrapper, so there is no
         // single downloaded file for the error handler to replace.
         currentFileId = if (item.kind == MeditationKind.NORMAL) fileId else null
         // Each explicit start re-enables auto-advance and publishes the new item's IS_LAST flag at
@@ -570,7 +577,7 @@ class MediaPlaybackService : MediaSessionService() {
         val forwardingPlayer = MediaForwardingPlayer(playbackPlayer, item)
 
         // NORMAL items play one file directly through the forwarding player; every other kind gets
-        // a fresh MeditationPlayer over the same ExoPlayer, and the previous one is disposed first
+        // a fresh PlayerWrapper over the same ExoPlayer, and the previous one is disposed first
         // in both branches.
         if (item.kind == MeditationKind.NORMAL) {
             meditationPlayer?.dispose()
@@ -580,9 +587,9 @@ class MediaPlaybackService : MediaSessionService() {
             val listenedFile = item.audios.flatMap { it.dictorFiles }.first { it.fileId == fileId }
             // Whether the store still records this file, checked so that a record whose file
             // cannot be resolved can be downloaded again.
-            val hasDownload = downloadsRepository.downloadStore.getDownloads().containsKey(fileId.toString())
+            val hasDownload = downloadsRepository.storageDataSource.getDownloadedFiles().containsKey(fileId.toString())
             val redirectedFile = try {
-                downloadsRepository.getDownloadedFile(fileId.toString())
+                downloadsRepository.getFile(fileId.toString())
             } catch (e: Exception) {
                 Timber.e(Exception("Failed to resolve downloaded file for $fileId", e))
                 null
@@ -597,9 +604,9 @@ class MediaPlaybackService : MediaSessionService() {
                 }
             } else {
                 if (hasDownload) {
-                    val request = listenedFile.toDownloadRequest()
-                    downloadsRepository.removeDownloads(listOf(request.id))
-                    downloadsRepository.download(request, item.title)
+                    val request = DownloadTarget(listenedFile.fileId.toString(), listenedFile.file)
+                    downloadsRepository.deleteFiles(setOf(request.fileId))
+                    downloadsRepository.enqueueDownload(request, item.title)
                 }
                 listenedFile.file
             }
@@ -612,9 +619,9 @@ class MediaPlaybackService : MediaSessionService() {
         } else {
             meditationPlayer?.dispose()
 
-            // MeditationPlayer is handed the save-time, sync and stop callbacks, so its events
+            // PlayerWrapper is handed the save-time, sync and stop callbacks, so its events
             // flow back into the same bookkeeping that direct playback uses.
-            val player = MeditationPlayer(
+            val player = PlayerWrapper(
                 playbackPlayer,
                 item,
                 ::onPlaybackIsPlayingChanged,
@@ -631,7 +638,7 @@ class MediaPlaybackService : MediaSessionService() {
         // Music shows previous and next buttons and hides rewind and fast-forward, while other
         // content shows the reverse.
         notificationManager.playerNotificationManager.apply {
-            if (item.type == ContentType.MUSIC) {
+            if (item.type == PlayerType.MUSIC) {
                 setUseFastForwardAction(false)
                 setUseFastForwardActionInCompactView(false)
                 setUseRewindAction(false)
@@ -653,7 +660,7 @@ class MediaPlaybackService : MediaSessionService() {
         }
 
         // The notification must control the same player the session uses, or its buttons would
-        // bypass the set navigation and MeditationPlayer logic.
+        // bypass the set navigation and PlayerWrapper logic.
         val notificationPlayer = if (item.kind != MeditationKind.NORMAL) meditationPlayer else forwardingPlayer
         notificationManager.playerNotificationManager.setPlayer(notificationPlayer)
 
@@ -671,25 +678,25 @@ class MediaPlaybackService : MediaSessionService() {
         val item = currentItem ?: return
         listenedActivityRepository.run {
             val id = item.meditationLongId
-            val current = activity ?: return
+            val current = currentActivity ?: return
             if (current.meditationLongId == id && current.setLongId == item.setLongId) {
-                activity = current.copy(isListenedSent = true)
+                currentActivity = current.copy(completed = true)
                 val user = FirebaseAuth.getInstance().currentUser
                 if (user != null && !id.isEmpty()) {
-                    db.document("users/${user.uid}").update("listenedIds", FieldValue.arrayUnion(id))
-                    scope.launch { saveListenedId(id) }
+                    firestore.document("users/${user.uid}").update("listenedIds", FieldValue.arrayUnion(id))
+                    scope.launch { addListenedId(id) }
                 }
                 return
             }
             // Activity for another meditation or set is stale once a different item is current, so
-            // it is cleared instead of being sent.
-            clearListenedActivity()
+            // it is flushed instead of being sent.
+            flushCurrentActivity()
         }
     }
 
     /**
      * Only OPEN sessions are marked as listened here, and only after at least 60,000 ms, one
-     * minute, of MeditationPlayer elapsed time.
+     * minute, of PlayerWrapper elapsed time.
      */
     fun syncIfCompleted() {
         if (currentItem?.kind == MeditationKind.OPEN) {
@@ -705,7 +712,7 @@ class MediaPlaybackService : MediaSessionService() {
     fun saveListenedTime() {
         val item = currentItem ?: return
         if (elapsedSeconds > 0) {
-            listenedActivityRepository.addListenedTime(
+            listenedActivityRepository.addListenedSeconds(
                 elapsedSeconds,
                 item.meditationLongId,
                 item.setLongId,
@@ -719,17 +726,17 @@ class MediaPlaybackService : MediaSessionService() {
         val item = currentItem ?: return
         val session = mediaSession ?: return
         val bundle = Bundle().apply {
-            val isMusic = item.type == ContentType.MUSIC
+            val isMusic = item.type == PlayerType.MUSIC
             // Non-music items are always last; music is last at the end of the shuffle order or of
             // the set, e.g. index 4 in a set of 5 items gives 4 >= 4.
             val isLastPlanned = if (isMusic) {
-                if (shuffleEnabled) shuffleIndex >= shuffleOrder.size - 1 else item.indexInSet >= item.setItems.size - 1
+                if (shuffleEnabled) shuffleIndex >= shuffleOrder.size - 1 else item.numberInSet >= item.musicTracks.size - 1
             } else {
                 true
             }
             // Clients only see an item as last when repeat is NONE, because any repeat mode always
             // has a next track.
-            putBoolean("app.brarivel.SESSION_EXTRA_IS_LAST", isLastPlanned && repeatMode == RepeatMode.NONE)
+            putBoolean("app.brarivel.SESSION_EXTRA_IS_LAST", isLastPlanned && repeatMode == RepeatType.NONE)
         }
         session.setSessionExtras(bundle)
     }
@@ -740,14 +747,14 @@ class MediaPlaybackService : MediaSessionService() {
      */
     fun getNextItem(): PlayerItem? {
         val item = currentItem ?: return null
-        val order = item.setItems
-        var currentPosition = if (shuffleEnabled) shuffleIndex else item.indexInSet
+        val order = item.musicTracks
+        var currentPosition = if (shuffleEnabled) shuffleIndex else item.numberInSet
 
         // With a set of 3 at position 2, repeat ALL gives 0, SINGLE keeps 2, and NONE gives 3,
         // which is handed to fromSetIndex unchanged outside shuffle.
         currentPosition = when {
-            repeatMode == RepeatMode.ALL && currentPosition == order.size - 1 -> 0
-            repeatMode == RepeatMode.SINGLE -> currentPosition
+            repeatMode == RepeatType.ALL && currentPosition == order.size - 1 -> 0
+            repeatMode == RepeatType.SINGLE -> currentPosition
             else -> currentPosition + 1
         }
 
@@ -761,7 +768,7 @@ class MediaPlaybackService : MediaSessionService() {
             currentPosition
         }
 
-        return PlayerItem.fromSetIndex(item, nextIndex)
+        return PlayerItem.copyWithTrackIndex(item, nextIndex)
     }
 
     /**
@@ -770,7 +777,7 @@ class MediaPlaybackService : MediaSessionService() {
      */
     fun stopAllPlayback() {
         shuffleEnabled = false
-        repeatMode = RepeatMode.NONE
+        repeatMode = RepeatType.NONE
         ambiencePlayer.stop()
         melodyPlayer.stop()
         saveListenedTime()
@@ -804,7 +811,7 @@ class MediaPlaybackService : MediaSessionService() {
         override fun getMediaMetadata(): MediaMetadata {
             val currentItem = currentItem ?: return MediaMetadata.EMPTY
             val cachedUrl = artworkCache?.first
-            val imageUrl = currentItem.imageUrl
+            val imageUrl = currentItem.image
             // A new URL replaces the cache with an empty entry and cancels any load still running,
             // so a late result for an old URL is not stored.
             if (imageUrl != cachedUrl) {
@@ -812,12 +819,12 @@ class MediaPlaybackService : MediaSessionService() {
                 artworkJob?.cancel()
                 artworkJob = serviceScope.launch {
                     try {
-                        val bitmap = loadImage(currentItem.imageUrl)
+                        val bitmap = loadImage(currentItem.image)
                         // A null result leaves the empty entry for this URL in place, so no new
                         // load starts until the URL changes.
                         if (bitmap != null) {
                             artworkJob = null
-                            artworkCache = Pair(currentItem.imageUrl, bitmap)
+                            artworkCache = Pair(currentItem.image, bitmap)
                         }
                     } catch (exception: Exception) {
                         Timber.e(Exception("Failed to load bitmap for player", exception))
@@ -830,7 +837,7 @@ class MediaPlaybackService : MediaSessionService() {
             // Exposes the item's position in its set to session clients under an app-specific
             // extras key.
             val extras = Bundle().apply {
-                putLong("app.brarivel.METADATA_KEY_NUMBER_IN_SET", currentItem.indexInSet.toLong())
+                putLong("app.brarivel.METADATA_KEY_NUMBER_IN_SET", currentItem.numberInSet.toLong())
             }
             return MediaMetadata.Builder()
                 .setTitle(currentItem.title)
@@ -845,9 +852,9 @@ class MediaPlaybackService : MediaSessionService() {
          * next is offered only when the item is not the last in its set.
          */
         override fun isCommandAvailable(command: Int) = when {
-            item.type != ContentType.MUSIC -> wrappedPlayer.isCommandAvailable(command)
+            item.type != PlayerType.MUSIC -> wrappedPlayer.isCommandAvailable(command)
             command == Player.COMMAND_SEEK_TO_PREVIOUS -> true
-            command == Player.COMMAND_SEEK_TO_NEXT -> item.indexInSet < item.setItems.size - 1
+            command == Player.COMMAND_SEEK_TO_NEXT -> item.numberInSet < item.musicTracks.size - 1
             else -> wrappedPlayer.isCommandAvailable(command)
         }
 
@@ -874,9 +881,108 @@ class MediaPlaybackService : MediaSessionService() {
             "play", "stop", "previous", "next", "change_melody",
             "change_melody_volume", "breathing_melody", "breathing_ambience", "sleep_timer", "set_playback_mode"
         ).map { SessionCommand(it, Bundle.EMPTY) }
+
+        // Controllers may send the custom commands above besides the default ones.
+        override fun onConnect(session: MediaSession, controller: MediaSession.ControllerInfo): MediaSession.ConnectionResult {
+            val commands = MediaSession.ConnectionResult.DEFAULT_SESSION_COMMANDS.buildUpon()
+            customCommands.forEach { commands.add(it) }
+            return MediaSession.ConnectionResult.AcceptedResultBuilder(session)
+                .setAvailableSessionCommands(commands.build())
+                .build()
+        }
+
+        /**
+         * The arguments travel in args: play takes data and fileId, the melody commands melody_url
+         * (null clears), change_melody_volume volume, breathing_ambience playing, sleep_timer delay
+         * in ms (-1 cancels) and set_playback_mode repeat_type and shuffle_enabled. previous and
+         * next answer with the title and subtitle of the track they start.
+         */
+        override fun onCustomCommand(
+            session: MediaSession,
+            controller: MediaSession.ControllerInfo,
+            customCommand: SessionCommand,
+            args: Bundle,
+        ): ListenableFuture<SessionResult> {
+            val result = when (customCommand.customAction) {
+                "play" -> { startPlaybackFromBundle(args); SessionResult(SessionResult.RESULT_SUCCESS) }
+                "stop" -> { stopAllPlayback(); SessionResult(SessionResult.RESULT_SUCCESS) }
+                "previous" -> trackInfoResult(playPreviousItem())
+                "next" -> trackInfoResult(playNextItem())
+                "change_melody" -> { setLoop(ambiencePlayer, args.getString("melody_url"), isPlaying); SessionResult(SessionResult.RESULT_SUCCESS) }
+                "change_melody_volume" -> { ambiencePlayer.volume = args.getFloat("volume", 1f); SessionResult(SessionResult.RESULT_SUCCESS) }
+                "breathing_melody" -> { setLoop(breathingMelodyPlayer, args.getString("melody_url"), true); SessionResult(SessionResult.RESULT_SUCCESS) }
+                "breathing_ambience" -> { breathingMelodyPlayer.playWhenReady = args.getBoolean("playing"); SessionResult(SessionResult.RESULT_SUCCESS) }
+                "sleep_timer" -> { setSleepTimer(args.getLong("delay", -1L)); SessionResult(SessionResult.RESULT_SUCCESS) }
+                "set_playback_mode" -> { setPlaybackMode(args); SessionResult(SessionResult.RESULT_SUCCESS) }
+                else -> SessionResult(SessionResult.RESULT_ERROR_NOT_SUPPORTED)
+            }
+            return Futures.immediateFuture(result)
+        }
     }
 
-    inner class NotificationCallbacks
+    /**
+     * A null URL stops the player and drops its item; otherwise the melody loops, playing at once
+     * only when play is true.
+     */
+    private fun setLoop(player: ExoPlayer, url: String?, play: Boolean) {
+        if (url == null) {
+            player.stop()
+            player.clearMediaItems()
+            return
+        }
+        player.setMediaItem(MediaItem.fromUri(url))
+        player.repeatMode = Player.REPEAT_MODE_ONE
+        player.prepare()
+        player.playWhenReady = play
+    }
+
+    private var sleepTimer: Timer? = null
+
+    /**
+     * Replaces any running countdown; a positive delay starts SleepTimerTask, which ticks every
+     * 100 ms, and anything else only clears the shown time.
+     */
+    private fun setSleepTimer(delayMs: Long) {
+        sleepTimer?.cancel()
+        sleepTimer = null
+        sleepTimerScreenState.state.value = null
+        if (delayMs > 0) {
+            sleepTimer = Timer().apply { schedule(SleepTimerTask(delayMs, this@MediaPlaybackService), 0, 100) }
+        }
+    }
+
+    /**
+     * Shuffle lays the set out in a random order that starts from the current track, so next
+     * and previous walk that order.
+     */
+    private fun setPlaybackMode(args: Bundle) {
+        repeatMode = args.getSerializable("repeat_type") as? RepeatType ?: RepeatType.NONE
+        val enabled = args.getBoolean("shuffle_enabled")
+        val item = currentItem
+        if (enabled && !shuffleEnabled && item != null) {
+            shuffleOrder = listOf(item.numberInSet) + item.musicTracks.indices.filter { it != item.numberInSet }.shuffled()
+            shuffleIndex = 0
+        }
+        shuffleEnabled = enabled
+        updateSessionExtras()
+    }
+
+    /**
+     * The service goes to the foreground with the first ongoing notification and leaves it when
+     * the notification is dismissed.
+     */
+    inner class NotificationCallbacks : PlayerNotificationManager.NotificationListener {
+        override fun onNotificationPosted(notificationId: Int, notification: Notification, ongoing: Boolean) {
+            if (ongoing && !isInForeground) {
+                startForeground(notificationId, notification)
+                isInForeground = true
+            }
+        }
+
+        override fun onNotificationCancelled(notificationId: Int, dismissedByUser: Boolean) {
+            stopService()
+        }
+    }
 
     companion object {
         /**

@@ -6,17 +6,17 @@
 package app.brarivel.service
 
 import android.content.Context
-import sellador.SellaDor
+import sellador.AffirmationOfTheDayLoader
 import sellador.GetAffirmationOfTheDay
 import sellador.WidgetReceivers
 import androidx.work.CoroutineWorker
 import androidx.work.ExistingWorkPolicy
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import appwidgets.updateAll
+import androidx.glance.appwidget.updateAll
 import java.util.concurrent.CancellationException
 import logging.Logger
-import scheduling.AffirmationWidgetUpdateScheduler
+import schedulers.AffirmationWidgetUpdateScheduler
 
 class UpdateSellaDorWorker(
     private val context: Context,
@@ -32,7 +32,7 @@ class UpdateSellaDorWorker(
         runCatching {
             getAffirmationOfTheDay.refresh()
 
-            updateAll(SellaDor(), context)
+            AffirmationOfTheDayLoader().updateAll(context)
         }.onFailure { throwable ->
             // Cancellation is propagated; other failures are only logged, so the next update is still scheduled.
             if (throwable is CancellationException) throw throwable

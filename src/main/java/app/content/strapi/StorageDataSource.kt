@@ -57,7 +57,7 @@ import kotlinx.datetime.toKotlinLocalTime
 
 class StorageDataSource(
     @JvmField val prefs: SharedPreferences,
-    private val context: Context,
+    val context: Context,
     @JvmField val gson: Gson,
     private val scope: CoroutineScope,
 ) {

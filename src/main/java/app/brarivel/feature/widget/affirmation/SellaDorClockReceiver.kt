@@ -34,7 +34,7 @@ class SellaDorClockReceiver : SellaDorClockReceiverBase() {
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
         when (intent.action) {
-            in TimeChangeActions -> {
+            in TimeChangeActions.timeChangeActions -> {
                 if(WidgetReceivers.hasPlacedWidgets(context)) {
                     // REPLACE cancels pending update work before enqueuing, so repeated time
                     // changes leave a single scheduled update.
