@@ -9,11 +9,10 @@ import androidx.compose.ui.res.stringResource
 
 import app.brarivel.R
 
+import androidx.compose.ui.unit.dp
+import app.header.TextButton
+import app.theme.Dimens
 import components.BaseBottomSheetScreen
-import components.TextLabel
-
-import ui.theme.Dimens2
-import theme.LocalAppColors
 
 /**
  * A sheet with a single disable label. The click goes straight to onDisableClick, so the caller
@@ -22,15 +21,14 @@ import theme.LocalAppColors
 @Composable
 fun SleepTimerDisable(onDisableClick: () -> Unit) {
     BaseBottomSheetScreen(title = stringResource(R.string.player_timerTitle)) {
-        Column(modifier = Modifier.padding(vertical = Dimens2.verticalSpacing)) {
+        Column(modifier = Modifier.padding(vertical = Dimens.spacingLarge.dp)) {
             // The label spans the full width with horizontal padding, while the column around it
             // is padded only vertically.
-            TextLabel(
+            TextButton(
                 text = stringResource(R.string.base_disable),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = Dimens2.horizontalSpacing),
-                colors = LocalAppColors.current.buttonColors.loader,
+                    .padding(horizontal = Dimens.spacingSmall.dp),
                 onClick = onDisableClick,
             )
         }

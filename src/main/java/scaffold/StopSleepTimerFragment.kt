@@ -8,14 +8,19 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import app.sheet.SpringBottomSheetFragment
+import app.theme.TabsKt
 
 class StopSleepTimerFragment : SpringBottomSheetFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                AppTheme {
+                // The app theme (TabsKt.TabsScreen, Java) takes the content as a ComposableLambda.
+                val content: @Composable () -> Unit = {
                     // Clicking disable posts an empty result under the request key taken from the
                     // arguments. The fragment throws if it was created without a "KEY_REQUEST"
                     // string.
@@ -25,6 +30,7 @@ class StopSleepTimerFragment : SpringBottomSheetFragment() {
                         },
                     )
                 }
+                TabsKt.TabsScreen(content as ComposableLambda, currentComposer, 0)
             }
         }
     }

@@ -13,20 +13,26 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.elsavia.SpringBottomSheetDialog;
+import android.content.ContextWrapper;
 
-import f5.g1_2;
+import app.sheet.SpringBottomSheetFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  Hilt base for the sleep timer bottom sheet: wraps the fragment context for the generated component
  and resolves the component on first attach.
  **/
-public abstract class HiltBaseFragment extends SpringBottomSheetDialog implements ry.b_2 {
+public abstract class HiltBaseFragment extends SpringBottomSheetFragment implements GeneratedComponentManager<Object> {
 
-    public oy.h_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady = false;
 
-    public volatile oy.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -38,7 +44,7 @@ public abstract class HiltBaseFragment extends SpringBottomSheetDialog implement
         // The injected flag makes the lookup run once, even when both onAttach overloads fire.
         if (!injected) {
             injected = true;
-            CardItem component = (CardItem) b();
+            Object component = generatedComponent();
             // Because of this cast, only a SetUpSleepTimerBottomSheet may extend this class; any
             // other subclass throws ClassCastException here.
             SetUpSleepTimerBottomSheet sheet = (SetUpSleepTimerBottomSheet) this;
@@ -49,14 +55,14 @@ public abstract class HiltBaseFragment extends SpringBottomSheetDialog implement
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        oy.h_2 wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A wrapper that already exists must have been built for this same activity; otherwise the
         // check fails with the given message.
-        g1_2.e(wrapper == null || oy.e_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            CardItem component = (CardItem) b();
+            Object component = generatedComponent();
             SetUpSleepTimerBottomSheet sheet = (SetUpSleepTimerBottomSheet) this;
             component.getClass();
         }
@@ -65,18 +71,18 @@ public abstract class HiltBaseFragment extends SpringBottomSheetDialog implement
 
     /** {@inheritDoc} */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field makes a manager created under componentLock
         // visible to other threads, and the inner recheck stops two threads from each creating
         // one.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new oy.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -92,7 +98,7 @@ public abstract class HiltBaseFragment extends SpringBottomSheetDialog implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ny.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,7 +106,7 @@ public abstract class HiltBaseFragment extends SpringBottomSheetDialog implement
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around an oy.h_2 built for this fragment, so views inflated
         // through it get the wrapped context.
-        return inflater.cloneInContext(new oy.h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
@@ -108,8 +114,8 @@ public abstract class HiltBaseFragment extends SpringBottomSheetDialog implement
         // changes.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new oy.h_2(context, this);
-            contextReady = ky.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -12,7 +12,7 @@ class LazyListContent(
         // in a lazy list.
         lazyListScope.items(
             count = state.items.size,
-            key = { index -> state.items[index].timeInMills },
+            key = { index -> state.items[index].timeInMillis },
         ) { index ->
             TimerOptionItem(
                 items = state.items,

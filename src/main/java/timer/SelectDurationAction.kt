@@ -8,6 +8,6 @@ import kotlinx.collections.immutable.toImmutableList
 
 class SelectDurationAction(private val selectedDurationMs: Long) : (SetUpSleepTimerScreenState) -> SetUpSleepTimerScreenState {
     override fun invoke(currentState: SetUpSleepTimerScreenState): SetUpSleepTimerScreenState {
-        return currentState.copy(items = currentState.items.map { it.copy(isSelected = it.timeInMillis == selectedDurationMs) }.toImmutableList())
+        return currentState.copy(items = currentState.items.map { TimerItem(it.hours, it.minutes, it.timeInMillis, it.timeInMillis == selectedDurationMs) }.toImmutableList())
     }
 }

@@ -25,6 +25,6 @@ public final class SelectedTimeCallback implements Function0 {
         // called.
         this.onSelected.invoke(Long.valueOf(this.timerItem.timeInMillis));
         this.onDone.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

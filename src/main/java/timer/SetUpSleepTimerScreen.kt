@@ -10,8 +10,8 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.unit.dp
 import app.brarivel.R
-import app.ui.components.LabeledInputField
-import res.resource
+import androidx.compose.ui.res.stringResource
+import components.BaseBottomSheetScreen
 
 @Composable
 fun SetUpSleepTimerScreen(
@@ -19,8 +19,8 @@ fun SetUpSleepTimerScreen(
     onItemClick: (Long) -> Unit,
     onStartClick: () -> Unit,
 ) {
-    LabeledInputField(
-        label = R.string.player_timerTitle.resource,
+    BaseBottomSheetScreen(
+        title = stringResource(R.string.player_timerTitle),
     ) {
         // indexOfFirst gives -1 when nothing is selected. With index 5 the list opens at item 3,
         // and with an index of 1 or -1 it opens at 0.
@@ -34,7 +34,7 @@ fun SetUpSleepTimerScreen(
             ),
             state = lazyListState,
             modifier = Modifier
-                .height(TimerPickerDimens.listHeight)
+                .height(TimerSizes.totalSize.dp)
                 .nestedScroll(rememberNestedScrollInteropConnection()),
         ) {
             LazyListContent(

@@ -21,10 +21,19 @@ class SetUpSleepTimerViewModel(
             val timeInMillis = minutes * 60_000L
             // For example, 90 minutes gives hours 1, minutes 30 and 5,400,000 ms. An item is
             // selected only when a preselected duration exists and matches exactly.
-            TimerItem(hours = minutes / 60, minutes = minutes % 60, timeInMillis, isSelected = preselected != null && timeInMillis == preselected)
+            TimerItem(minutes / 60, minutes % 60, timeInMillis, preselected != null && timeInMillis == preselected)
         }
         updateState {
             SetUpSleepTimerScreenState(items.toImmutableList())
         }
+    }
+
+    fun onItemClick(timeInMillis: Long) {
+        updateState(SelectDurationAction(timeInMillis))
+    }
+
+    fun onDoneClick() {
+        // Only the first selected item counts; with none selected the event carries a null time.
+        postSideEffect(SetUpSleepTimerEvent.TimerSetEvent(value.items.firstOrNull { it.isSelected }?.timeInMillis))
     }
 }

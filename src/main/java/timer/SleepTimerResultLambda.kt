@@ -17,10 +17,11 @@ class SleepTimerResultLambda(
     operator fun invoke(state: SetUpSleepTimerEvent) {
         // Any event other than TimerSetEvent throws here.
         val result = state as? SetUpSleepTimerEvent.TimerSetEvent ?: throw NoWhenBranchMatchedException()
+        val timeInMillis = result.timeInMillis
         val fragmentResult = Bundle().apply {
             // A null duration leaves the bundle empty.
-            if (result.timeInMillis != null) {
-                putLong("timeInMills", result.timeInMillis)
+            if (timeInMillis != null) {
+                putLong("timeInMills", timeInMillis)
             }
         }
         fragment.parentFragmentManager.setFragmentResult(fragment.requireArguments().getString("KEY_REQUEST")!!, fragmentResult)

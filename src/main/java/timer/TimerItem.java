@@ -45,10 +45,10 @@ public final class TimerItem {
     public final int hashCode() {
         // Every field that equals compares feeds into the hash, so equal items always have equal
         // hash codes.
-        return Boolean.hashCode(this.isSelected) + c4.a_2.c(oa.m_2.a(this.minutes, Integer.hashCode(this.hours) * 31, 31), 31, this.timeInMillis);
+        return Boolean.hashCode(this.isSelected) + c4.HashMixer.mix((Integer.hashCode(this.hours) * 31 + Integer.hashCode(this.minutes)) * 31, 31, this.timeInMillis);
     }
 
     public final String toString() {
-        return g0.d_2.f(")", new StringBuilder("TimerItem(hours=").append(this.hours).append(", minutes=").append(this.minutes).append(", timeInMills=").append(this.timeInMillis).append(", isSelected="), this.isSelected);
+        return new StringBuilder("TimerItem(hours=").append(this.hours).append(", minutes=").append(this.minutes).append(", timeInMills=").append(this.timeInMillis).append(", isSelected=").append(this.isSelected).append(")").toString();
     }
 }

@@ -9,17 +9,12 @@ package timer;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.lifecycle.w0_2;
-
-import auth.login.AuthAction;
-
-import app.share.statistics.ShareHandler;
-
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class TimerListContent implements q20.n_2 {
+public final class TimerListContent implements kotlin.jvm.functions.Function2 {
     public final SetUpSleepTimerScreenState uiState;
     public final SetUpSleepTimerBottomSheet viewModel;
 
@@ -34,43 +29,52 @@ public final class TimerListContent implements q20.n_2 {
         int iIntValue = ((Number) num).intValue();
         // Renders unless the low flag bits equal 2 and composer.w() is true; in that case only
         // composer.C() runs and no screen is drawn.
-        if ((iIntValue & 11) != 2 || !composer.w()) {
-            w0_2 viewModelLazy = this.viewModel.viewModelLazy;
+        if ((iIntValue & 11) != 2 || !composer.getSkipping()) {
+            Lazy viewModelLazy = this.viewModel.getViewModelLazy();
             SetUpSleepTimerViewModel itemClickTarget = (SetUpSleepTimerViewModel) viewModelLazy.getValue();
             // Each callback sits in its own group opened with a distinct constant key, so the two
             // stored values never share a slot.
-            composer.V(792816677);
-            boolean itemClickChanged = composer.U(itemClickTarget);
-            Object onItemClickRef = composer.i();
+            composer.startReplaceGroup(792816677);
+            boolean itemClickChanged = composer.changed(itemClickTarget);
+            Object onItemClickRef = composer.rememberedValue();
             // Marker of a slot that holds no remembered value yet
-            Composer.a_3.a empty = Composer.a_3.a;
+            Object empty = Composer.Companion.getEmpty();
             // A new handler is built only on a reported change or an empty slot; otherwise the
             // stored one read by composer.i() is reused.
             if (itemClickChanged || onItemClickRef == empty) {
-                onItemClickRef = new ShareHandler(1, itemClickTarget, SetUpSleepTimerViewModel.class, "onItemClick", "onItemClick(J)V", 0, 1);
-                composer.M(onItemClickRef);
+                // The bound reference SetUpSleepTimerViewModel::onItemClick, written in place of the
+                // R8-merged reference class.
+                onItemClickRef = (Function1<Long, Unit>) timeInMillis -> {
+                    itemClickTarget.onItemClick(timeInMillis);
+                    return Unit.INSTANCE;
+                };
+                composer.updateRememberedValue(onItemClickRef);
             }
-            x20.g_2 itemClickFunction = (x20.g_2) onItemClickRef;
-            composer.L();
+            Object itemClickFunction = onItemClickRef;
+            composer.endReplaceGroup();
             Function1 onItemClick = (Function1) itemClickFunction;
             // Both callback targets come from the same lazy holder, so they are bound to one view
             // model.
             SetUpSleepTimerViewModel doneClickTarget = (SetUpSleepTimerViewModel) viewModelLazy.getValue();
-            composer.V(792818565);
-            boolean doneClickChanged = composer.U(doneClickTarget);
-            Object onDoneClickRef = composer.i();
+            composer.startReplaceGroup(792818565);
+            boolean doneClickChanged = composer.changed(doneClickTarget);
+            Object onDoneClickRef = composer.rememberedValue();
             if (doneClickChanged || onDoneClickRef == empty) {
-                AuthAction doneAction = new AuthAction(0, doneClickTarget, SetUpSleepTimerViewModel.class, "onDoneClick", "onDoneClick()V", 0, 2);
-                composer.M(doneAction);
+                // SetUpSleepTimerViewModel::onDoneClick (kind 2 of the R8-merged auth.login.AuthAction).
+                Function0<Unit> doneAction = () -> {
+                    doneClickTarget.onDoneClick();
+                    return Unit.INSTANCE;
+                };
+                composer.updateRememberedValue(doneAction);
                 onDoneClickRef = doneAction;
             }
-            x20.g_2 doneClickFunction = (x20.g_2) onDoneClickRef;
-            composer.L();
+            Object doneClickFunction = onDoneClickRef;
+            composer.endReplaceGroup();
             Function0 onDoneClick = (Function0) doneClickFunction;
             SetUpSleepTimerScreenKt.SetUpSleepTimerScreen(this.uiState, onItemClick, onDoneClick, composer, 0);
         } else {
-            composer.C();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

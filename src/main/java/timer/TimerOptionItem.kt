@@ -10,14 +10,16 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import app.brarivel.R
-import design.Dimens
-import ui.theme.MoColorsTheme
-import design.MoTypography
-import design.click
+import app.theme.AppTypography
+import app.theme.Dimens
+import app.theme.LocalMoColors
+import app.theme.debounceClick
 import kotlinx.collections.immutable.ImmutableList
-import res.resource
 
 class TimerOptionItem(
     private val items: ImmutableList<TimerItem>,
@@ -31,25 +33,25 @@ class TimerOptionItem(
         // For example, 1 hour and 30 minutes reads as "1 <hour> 30 <minute>". Zero parts are
         // dropped, so 0 and 0 gives empty text.
         val text = listOfNotNull(
-            if (item.hours != 0) "${item.hours} ${R.string.base_hour.resource}" else null,
-            if (item.minutes != 0) "${item.minutes} ${R.string.base_minute.resource}" else null,
+            if (item.hours != 0) "${item.hours} ${stringResource(R.string.base_hour)}" else null,
+            if (item.minutes != 0) "${item.minutes} ${stringResource(R.string.base_minute)}" else null,
         ).joinToString(" ")
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(TimerPickerDimens.itemHeight)
-                .click {
+                .height(TimerSizes.baseSize.dp)
+                .debounceClick {
                     // The option is selected before start runs, so start sees the new selection.
-                    onItemClick(item.timeInMills)
+                    onItemClick(item.timeInMillis)
                     onStartClick()
                 }
-                .padding(start = Dimens.itemPaddingStart, end = Dimens.itemPaddingEnd),
+                .padding(start = Dimens.spacingSmall.dp, end = Dimens.spacingSmall.dp),
         ) {
             Text(
                 text = text,
                 modifier = Modifier.align(Alignment.CenterStart),
-                color = MoColorsTheme.current.textColors.primary,
-                style = MoTypography.body,
+                color = Color(LocalMoColors.current.textColors.primary.toULong()),
+                style = AppTypography.bodyLarge,
             )
             // The check mark appears only on the selected option. It is decorative, so it has no
             // content description.
@@ -58,7 +60,7 @@ class TimerOptionItem(
                     painter = painterResource(R.drawable.ic_check_24),
                     contentDescription = null,
                     modifier = Modifier.align(Alignment.CenterEnd),
-                    tint = MoColorsTheme.current.textColors.primary,
+                    tint = Color(LocalMoColors.current.textColors.primary.toULong()),
                 )
             }
         }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class TimerScreenComposable implements q20.n_2 {
+public final class TimerScreenComposable implements kotlin.jvm.functions.Function2 {
     public final SetUpSleepTimerScreenState uiState;
     public final Function0 onDoneClick;
     public final Function1 onItemClick;
@@ -28,7 +28,7 @@ public final class TimerScreenComposable implements q20.n_2 {
     public final Object invoke(Object obj, Object num) {
         Composer composer = (Composer) obj;
         ((Integer) num).getClass();
-        SetUpSleepTimerScreenKt.SetUpSleepTimerScreen(this.uiState, this.onItemClick, this.onDoneClick, composer, ef.s_2.d(1));
-        return Unit.a;
+        SetUpSleepTimerScreenKt.SetUpSleepTimerScreen(this.uiState, this.onItemClick, this.onDoneClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

@@ -7,14 +7,19 @@
 package timer;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import androidx.lifecycle.w0_2;
+import app.theme.TabsKt;
 
-import app.theme.AppThemeKt;
-
+import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-public final class TimerScreenContent implements q20.n_2 {
+import viewmodel.ComposeExtKt;
+
+public final class TimerScreenContent implements Function2 {
     public final SetUpSleepTimerBottomSheet viewModel;
 
     public TimerScreenContent(SetUpSleepTimerBottomSheet setUpSleepTimerBottomSheet) {
@@ -25,17 +30,21 @@ public final class TimerScreenContent implements q20.n_2 {
     public final Object invoke(Object obj, Object num) {
         Composer composer = (Composer) obj;
         int iIntValue = ((Number) num).intValue();
-        if ((iIntValue & 11) != 2 || !composer.w()) {
+        if ((iIntValue & 11) != 2 || !composer.getSkipping()) {
             SetUpSleepTimerBottomSheet sheet = this.viewModel;
-            w0_2 viewModelLazy = sheet.viewModelLazy;
-            az.x1_2.a((SetUpSleepTimerViewModel) viewModelLazy.getValue(), new SleepTimerEffectHandler(sheet, null), composer);
+            Lazy viewModelLazy = sheet.getViewModelLazy();
+            SleepTimerResultLambda onEvent = new SleepTimerResultLambda(sheet);
+            ComposeExtKt.HandleSideEffect(((SetUpSleepTimerViewModel) viewModelLazy.getValue()).getSideEffects(), (Function2) (event, continuation) -> {
+                onEvent.invoke((SetUpSleepTimerEvent) event);
+                return Unit.INSTANCE;
+            }, composer, 0);
             // The state is read again on every pass that is not skipped, so each recomposition
             // hands the latest state to TimerListContent.
-            SetUpSleepTimerScreenState uiState = (SetUpSleepTimerScreenState) d7.b_2.a((SetUpSleepTimerViewModel) viewModelLazy.getValue(), composer, 0).getValue();
-            AppThemeKt.AppTheme(r1.i_2.c(1252477289, new TimerListContent(uiState, sheet), composer), composer, 6);
+            SetUpSleepTimerScreenState uiState = (SetUpSleepTimerScreenState) SnapshotStateKt.collectAsState((SetUpSleepTimerViewModel) viewModelLazy.getValue(), EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
+            TabsKt.TabsScreen(ComposableLambdaKt.rememberComposableLambda(1252477289, true, new TimerListContent(uiState, sheet), composer, 54), composer, 6);
         } else {
-            composer.C();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

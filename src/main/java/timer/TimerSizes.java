@@ -3,7 +3,7 @@
  */
 package timer;
 
-import app.theme.ThemeDimens;
+import app.theme.Dimens;
 
 public final class TimerSizes {
     public static final float baseSize;
@@ -12,7 +12,7 @@ public final class TimerSizes {
     static {
         float f = 56;
         baseSize = f;
-        // 56 × 6.5 = 364, so totalSize is 366 plus ThemeDimens.baseSpacing.
-        totalSize = (f * 6.5f) + ThemeDimens.baseSpacing + 2;
+        // 56 × 6.5 = 364, so totalSize is 366 plus Dimens.spacingLarge.
+        totalSize = (f * 6.5f) + Dimens.spacingLarge + 2;
     }
 }

@@ -14,7 +14,6 @@ import androidx.dynamicanimation.animation.FloatPropertyCompat
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
 import com.google.android.material.shape.MaterialShapeDrawable
-import personalization.screen.PersonalizationGridLambda
 import kotlin.math.roundToInt
 
 /**
@@ -32,9 +31,9 @@ class ScrimController(
     scrimWindow: Window,
     val useParentOffset: Boolean,
 ) {
-    var simReference: SpringAnimation? = null
+    var springAnimation: SpringAnimation? = null
 
-    var pendingAction: (() -> Unit)? = null
+    var onCancelCallback: (() -> Unit)? = null
 
     // create temp buffer for calculating position of the content view
     val tempBuffer = IntArray(2)
@@ -88,9 +87,9 @@ class ScrimController(
         return (sheetView.parent?.let { it as? View }?.height ?: sheetView.height) - sheetView.top.toFloat()
     }
 
-    fun animateTo(newY: Float, endCallback: PersonalizationGridLambda?) {
+    fun animateTo(newY: Float, endCallback: ((Float) -> Unit)?) {
         // The previous spring is cancelled so two animations never drive translationY at once.
-        simReference?.cancel()
+        springAnimation?.cancel()
 
         // The Compose spring spec only supplies damping and stiffness values for the SpringForce.
         val spring = spring<Float>(dampingRatio = 0.8f, stiffness = 380f)
@@ -104,11 +103,11 @@ class ScrimController(
         sim.setStartValue(sheetView.translationY)
 
         endCallback?.let {
-            sim.addUpdateListener(SpringUpdateListener(it))
+            sim.addUpdateListener(FloatCallbackAdapter(it))
         }
 
         sim.start()
-        simReference = sim
+        springAnimation = sim
     }
 
     class ScrimDrawable() : Drawable() {

@@ -42,13 +42,16 @@ open class SpringBottomSheetFragment : BottomSheetDialogFragment() {
         dismissing = true
         val controller = sheetController
         if (controller != null && isResumed) {
-            val view = controller.hostView
+            val view = controller.sheetView
             if (view.isLaidOut && view.isAttachedToWindow) {
                 // Kept on the controller so onStop can run it if the fragment stops before the
                 // animation ends.
                 controller.onCancelCallback = onHidden
                 val startY = controller.getVisibleHeight()
                 controller.animateTo(startY) {
+                    // Fires once the sheet is within a pixel of hidden (the rule of
+                    // app/elsavia/SheetThresholdListener, the twin copy).
+                    if (it < startY - 1f) return@animateTo
                     // Read and cleared here and in onStop, so onHidden runs once, whichever
                     // finishes first.
                     val callback = controller.onCancelCallback
@@ -71,7 +74,7 @@ open class SpringBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return FullscreenBottomSheetDialog(requireContext(), theme, ::closeWithSpring) { dismiss() }
+        return FullscreenBottomSheetDialog(requireContext(), theme, ::closeWithSpring) { dismissing }
     }
 
     final override fun onStart() {
@@ -89,7 +92,7 @@ open class SpringBottomSheetFragment : BottomSheetDialogFragment() {
             val controller = sheetController
             if (controller != null) {
                 // Start below the screen and spring up once the sheet has been laid out.
-                val view = controller.hostView
+                val view = controller.sheetView
                 // One screen height down keeps the sheet off screen until layout gives its real
                 // height.
                 view.translationY = view.resources.displayMetrics.heightPixels.toFloat()
