@@ -9,16 +9,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.brarivel.R
-import g0.a3_2
-import app.header.TextButton
+import androidx.compose.foundation.layout.fillMaxWidth
+import app.header.PrimaryButton
 
 fun ContinueButtonContent(
     enabled: Boolean,
     onClick: () -> Unit,
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
-    TextButton(
+    PrimaryButton(
         text = stringResource(R.string.base_continue),
-        modifier = a3_2.c(Modifier, 1f),
+        modifier = Modifier.fillMaxWidth(1f),
         enabled = enabled,
         onClick = onClick,
     )

@@ -32,9 +32,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.Dimens
 import app.theme.AppTypography
-import theme.LocalColors
-import theme.ScreenPaddings
-import theme.currentTabsStyle
+import androidx.compose.ui.graphics.Color
+import app.theme.LocalMoColors
+import onboarding.question.QuestionAnswer
+import onboarding.question.QuestionScreenState
 import app.header.ButtonDimensions
 
 /**
@@ -78,9 +79,9 @@ class QuestionScreenBody(
                         Text(
                             animatedTitle,
                             Modifier
-                                .padding(horizontal = Dimens.horizontalPadding)
-                                .padding(top = Dimens.spacingLarge),
-                            color = currentTabsStyle().textColors.primary,
+                                .padding(horizontal = Dimens.spacingMedium.dp)
+                                .padding(top = Dimens.spacingLarge.dp),
+                            color = Color(LocalMoColors.current.textColors.primary.toULong()),
                             style = AppTypography.displayMedium
                         )
                     }
@@ -97,18 +98,18 @@ class QuestionScreenBody(
                             Text(
                                 animatedSubtitle,
                                 Modifier
-                                    .padding(horizontal = Dimens.horizontalPadding)
-                                    .padding(top = Dimens.spacingMedium),
-                                color = currentTabsStyle().textColors.primary,
+                                    .padding(horizontal = Dimens.spacingMedium.dp)
+                                    .padding(top = Dimens.spacingMedium.dp),
+                                color = Color(LocalMoColors.current.textColors.primary.toULong()),
                                 style = AppTypography.titleLarge
                             )
                         }
                     }
                 }
-                Spacer(modifier = Modifier.height(Dimens.spacingExtraLarge))
+                Spacer(modifier = Modifier.height(Dimens.spacingXLarge.dp))
                 Column(
-                    modifier = Modifier.padding(horizontal = Dimens.horizontalPadding),
-                    verticalArrangement = Arrangement.spacedBy(Dimens.spacingMedium)
+                    modifier = Modifier.padding(horizontal = Dimens.spacingMedium.dp),
+                    verticalArrangement = Arrangement.spacedBy(Dimens.spacingMedium.dp)
                 ) {
                     // getOrNull keeps an answer hidden instead of throwing when answersVisible has
                     // fewer entries than there are answers.
@@ -119,9 +120,9 @@ class QuestionScreenBody(
                         ) {
                             // Multi-choice answers share one color, single-choice answers cycle through the palette
                             val color = if (state.isMultiChoice) {
-                                LocalColors.current.onboardingMultiChoiceAnswer
+                                LocalMoColors.current.onboardingMultiChoiceAnswer
                             } else {
-                                val colors = LocalColors.current.onboardingAnswers
+                                val colors = LocalMoColors.current.onboardingAnswerColors
                                 // Answers past the end of the palette reuse its last color. With
                                 // three colors, the answers at index 3 and index 4 both get the
                                 // third color.
@@ -136,7 +137,7 @@ class QuestionScreenBody(
                                 answer = answer,
                                 onClick = { onSelect(answer) },
                                 color = color,
-                                selected = selected
+                                isSelected = selected
                             )
                         }
                     }
@@ -150,13 +151,13 @@ class QuestionScreenBody(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = Dimens.horizontalPadding)
-                        .padding(top = ButtonTopPadding, bottom = ScreenPaddings.bottom)
-                        .height(ButtonDimensions.height)
+                        .padding(horizontal = Dimens.spacingMedium.dp)
+                        .padding(top = Dimens.spacingLarge.dp, bottom = Dimens.spacingMedium.dp)
+                        .height(ButtonDimensions.buttonHeight.dp)
                 ) {
                     // Spacing receives whether the button may be shown, whether any answer is
                     // picked, and onNext. With an empty selection, the second argument is false.
-                    Spacing(selectedState.value.buttonVisible, state.selectedAnswers.isNotEmpty(), onNext)
+                    SelectableContainer(selectedState.value.buttonVisible, state.selectedAnswers.isNotEmpty(), onNext)
                 }
             }
         }

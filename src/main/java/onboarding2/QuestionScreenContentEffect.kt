@@ -6,6 +6,7 @@ package onboarding2
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
+import onboarding.question.QuestionScreenState
 
 suspend fun QuestionScreenContentEffect(
     state: QuestionScreenState,

@@ -45,24 +45,27 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
-import app.core.CountryCodes
 import app.brarivel.R
 import app.brarivel.navigation.NavigationCoordinator
-import app.brarivel.ui.onboarding.question.model.OnboardingQuestionType
-import app.theme.AppShapes
+import app.theme.SpacingTokens
+import app.theme.Dimens
 import app.theme.AppTypography
 import app.theme.LocalMoColors
-import app.theme.SizeTokens
 import app.theme.findFragmentActivity
-import auth.login.ClearPendingStep
-import auth.login.SelectAnswer
-import share.ResultCallback
-import loader.MoBlockingLoader
+import androidx.compose.runtime.currentComposer
+import app.loader.MoBlockingLoaderKt
+import kotlinx.collections.immutable.toImmutableList
+import onboarding.question.QuestionAnswer
+import onboarding.question.QuestionEffect
+import onboarding.question.QuestionScreenState
+import onboarding.question.QuestionViewModel
+import question.OnboardingQuestion
+import viewmodel.HandleSideEffect
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
-private val Spacing = SizeTokens.medium
-private val ItemSpacing = Spacing
+private val Spacing = Dimens.spacingMedium.dp
+internal val ItemSpacing = Spacing
 
 @Composable
 fun SelectableContainer(
@@ -76,7 +79,7 @@ fun SelectableContainer(
         visible = isVisible,
         enter = fadeIn(animationSpec = tween(350)),
     ) {
-        ContinueButton(isEnabled, onContinueClick)
+        ContinueButtonContent(isEnabled, onContinueClick)(this)
     }
 }
 
@@ -85,7 +88,7 @@ fun AnswerOption(
     answer: QuestionAnswer,
     color: Color,
     isSelected: Boolean?,
-    onClick: ResultCallback
+    onClick: () -> Unit
 ) {
     // Wrapping the ResultCallback in a plain lambda gives clickable the () -> Unit function type
     // it expects.
@@ -94,17 +97,17 @@ fun AnswerOption(
         modifier = Modifier
             .height(56.dp)
             .fillMaxWidth()
-            .clip(AppShapes.medium)
+            .clip(SpacingTokens.space16)
             .background(color, RectangleShape)
             .clickable(onClick = onClick2)
-            .padding(horizontal = SizeTokens.medium),
-        horizontalArrangement = Arrangement.spacedBy(SizeTokens.small),
+            .padding(horizontal = Spacing),
+        horizontalArrangement = Arrangement.spacedBy(Dimens.spacingLarge.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
             text = answer.title.asString(),
             modifier = Modifier.weight(1f),
-            color = LocalMoColors.current.textColors.primary,
+            color = Color(LocalMoColors.current.textColors.primary.toULong()),
             style = AppTypography.titleLarge
         )
 
@@ -121,9 +124,9 @@ fun AnswerOption(
                 ),
                 contentDescription = null,
                 tint = if (isSelected) {
-                    LocalMoColors.current.accentColors.primary
+                    Color(LocalMoColors.current.icons.primary.toULong())
                 } else {
-                    LocalMoColors.current.iconColors.secondary
+                    Color(LocalMoColors.current.icons.secondary.toULong())
                 }
             )
         }
@@ -143,9 +146,9 @@ fun QuestionScreen(navigation: NavigationCoordinator) {
 
     // One-off QuestionEvent values from the view model are handled here. NavigateToNextStep
     // forwards its step to the coordinator together with the activity.
-    CountryCodes(viewModel) { event ->
+    HandleSideEffect(viewModel.sideEffectChannel) { event ->
         when (event) {
-            is QuestionEvent.NavigateToNextStep -> navigation.handleOnboardingStep(activity, event.step)
+            is QuestionEffect.NavigateToNextStep -> navigation.handleOnboardingStep(activity, event.step)
         }
     }
 
@@ -160,7 +163,7 @@ fun QuestionScreen(navigation: NavigationCoordinator) {
                     navigation.handleOnboardingStep(activity, step)
                     // Clearing the step after navigating keeps the restarted collection from
                     // seeing the same non-null pendingStep and navigating a second time.
-                    viewModel.updateState(ClearPendingStep)
+                    viewModel.updateState { copy(pendingStep = null) }
                 }
         }
     }
@@ -170,19 +173,17 @@ fun QuestionScreen(navigation: NavigationCoordinator) {
         state = state,
         onAnswerClick = { question, answer ->
             if (viewModel.value.isMultiChoice) {
-                viewModel.updateState(SelectAnswer(answer))
-            } else {
-                viewModel.viewModelScope.launch {
-                    SubmitAnswer(answer, viewModel, question)
+                viewModel.updateState {
+                    copy(selectedAnswers = (if (answer in selectedAnswers) selectedAnswers - answer else selectedAnswers + answer).toImmutableList())
                 }
+            } else {
+                viewModel.submitAnswer(answer, question)
             }
         },
         onContinueClick = {
             viewModel.value.selectedAnswers.firstOrNull()?.let { answer ->
                 val question = viewModel.value.question
-                viewModel.viewModelScope.launch {
-                    SubmitAnswer(answer, viewModel, question)
-                }
+                viewModel.submitAnswer(answer, question)
             }
         }
     )
@@ -191,7 +192,7 @@ fun QuestionScreen(navigation: NavigationCoordinator) {
 @Composable
 fun QuestionContent(
     state: QuestionScreenState,
-    onAnswerClick: (OnboardingQuestionType, QuestionAnswer) -> Unit,
+    onAnswerClick: (OnboardingQuestion, QuestionAnswer) -> Unit,
     onContinueClick: () -> Unit
 ) {
     // Keying on state.question gives each new question a fresh false flag.
@@ -217,13 +218,13 @@ fun QuestionContent(
         mutableStateOf(
             if (state.isSwitchingLanguage) {
                 AppearanceState(
-                    headerVisible = true,
+                    titleVisible = true,
                     subtitleVisible = state.subtitle != null,
-                    optionsVisible = List(state.answers.size) { true },
-                    continueButtonVisible = true
+                    answersVisible = List(state.answers.size) { true },
+                    buttonVisible = true
                 )
             } else {
-                AppearanceState(optionsVisible = List(state.answers.size) { false })
+                AppearanceState(answersVisible = List(state.answers.size) { false })
             }
         )
     }
@@ -237,11 +238,11 @@ fun QuestionContent(
             modifier = Modifier.systemBarsPadding(),
             containerColor = LocalMoColors.current.background,
             content = { innerPadding ->
-                QuestionScreenBody(innerPadding, state, appearance, onAnswerClick, onContinueClick)
+                QuestionScreenBody(state, appearance, { onAnswerClick(state.question, it) }, onContinueClick)(innerPadding)
             }
         )
         // MoBlockingLoader is the last child of the Box, so it is drawn over the Scaffold while a
         // language switch is in progress.
-        MoBlockingLoader(state.isSwitchingLanguage)
+        MoBlockingLoaderKt.MoBlockingLoader(state.isSwitchingLanguage, Modifier, currentComposer, 0, 2)
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import app.theme.AppTypography
 import app.theme.LocalMoColors
 
@@ -25,7 +26,7 @@ fun PrimaryButton(
     modifier: Modifier,
     leadingContent: (@Composable () -> Unit)? = null,
     enabled: Boolean = true,
-    containerColor: Color = LocalMoColors.current.buttonColors.enabledContainer,
+    containerColor: Color = Color(LocalMoColors.current.buttonColors.background.toULong()),
     onClick: () -> Unit
 ) {
     // The text colour comes from the lambda argument, so it follows the enabled state chosen in
@@ -50,7 +51,7 @@ fun ButtonLayout(
     modifier: Modifier,
     leadingContent: (@Composable () -> Unit)? = null,
     enabled: Boolean = true,
-    containerColor: Color = LocalMoColors.current.buttonColors.enabledContainer,
+    containerColor: Color = Color(LocalMoColors.current.buttonColors.background.toULong()),
     onClick: () -> Unit,
     content: @Composable RowScope.(contentColor: Color) -> Unit
 ) {
@@ -59,22 +60,22 @@ fun ButtonLayout(
     Button(
         onClick = onClick,
         modifier = modifier
-            .height(ButtonDimensions.height)
-            .defaultMinSize(minWidth = ButtonDimensions.minWidth),
+            .height(ButtonDimensions.buttonHeight.dp)
+            .defaultMinSize(minWidth = ButtonDimensions.buttonWidth.dp),
         enabled = enabled,
-        shape = RoundedCornerShape(ButtonDimensions.cornerRadius),
+        shape = RoundedCornerShape(ButtonDimensions.buttonRadius.dp),
         colors = ButtonDefaults.buttonColors(
             containerColor = containerColor,
-            disabledContainerColor = LocalMoColors.current.buttonColors.disabledContainer
+            disabledContainerColor = Color(LocalMoColors.current.buttonColors.disabledBackground.toULong())
         ),
         elevation = null
     ) {
         // The content colour is picked here from enabled and passed to content explicitly, so
         // slots that use it do not depend on Material's content colour.
         val contentColor = if (enabled) {
-            LocalMoColors.current.buttonColors.enabledContent
+            Color(LocalMoColors.current.buttonColors.textColor.toULong())
         } else {
-            LocalMoColors.current.buttonColors.disabledContent
+            Color(LocalMoColors.current.buttonColors.disabledTextColor.toULong())
         }
         // Leading content is placed ahead of the main content in the button's row with no spacing
         // added here, so any gap must come from the slot itself.
