@@ -6,11 +6,12 @@ package onboarding3
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
-import selection.SelectionScreen
+import onboarding2.SelectionScreenKt
 
 internal object ComposableSingletons {
     val screenContentLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        SelectionScreen()
+        SelectionScreenKt.SelectionScreen(currentComposer, 0)
     }
 }

@@ -8,9 +8,11 @@ package onboarding3;
 import app.brarivel.ui.onboarding.v2.Hilt_OnboardingActivity;
 import app.brarivel.ui.onboarding.v2.OnboardingActivity;
 
-import contextaware.ActivityContextListener;
+import android.content.Context;
 
-public final class OnboardingActivityInjector implements ActivityContextListener {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class OnboardingActivityInjector implements OnContextAvailableListener {
 
     public final Hilt_OnboardingActivity activity;
 
@@ -19,14 +21,14 @@ public final class OnboardingActivityInjector implements ActivityContextListener
     }
 
     @Override
-    public final void injectActivity(androidx.activity.k_2 context) {
+    public final void onContextAvailable(Context context) {
         Hilt_OnboardingActivity activity = this.activity;
         // members are injected only once
         if (!activity.injected) {
             // The flag is set before the inject call, so any later callback skips the cast and the
             // injection.
             activity.injected = true;
-            ((OnboardingActivityMemberInjector) activity.getComponentManager()).inject((OnboardingActivity) activity);
+            ((OnboardingActivityMemberInjector) activity.generatedComponent()).inject((OnboardingActivity) activity);
         }
     }
 }

@@ -1,19 +1,19 @@
 /*
  * Shared specs for onboarding transitions: one for sliding by pixel offset and one for fading,
- * both built with duration 700 and argument 6.
+ * both tweens of 700 ms with the default delay and easing.
  */
 package onboarding3;
 
-import animation.AnimationSpec;
-import animation.AnimationSpecs;
-
-import unit.PixelOffset;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.ui.unit.IntOffset;
 
 public final class OnboardingAnimationSpecs {
-    public static final AnimationSpec<Float> fadeSpec;
-    public static final AnimationSpec<PixelOffset> slideSpec;
+    public static final FiniteAnimationSpec<Float> fadeSpec;
+    public static final FiniteAnimationSpec<IntOffset> slideSpec;
     static {
-        slideSpec = AnimationSpecs.forDuration(700, 6, null);
-        fadeSpec = AnimationSpecs.forDuration(700, 6, null);
+        slideSpec = AnimationSpecKt.tween(700, 0, EasingKt.getFastOutSlowInEasing());
+        fadeSpec = AnimationSpecKt.tween(700, 0, EasingKt.getFastOutSlowInEasing());
     }
 }

@@ -30,29 +30,31 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.common.ScreenTracking
-import app.effects.CollectEffects
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.ui.graphics.Color
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.brarivel.navigation.NavigationCoordinator
 import app.brarivel.R
-import app.state.collectState
-import app.ui.components.PagerIndicator
-import app.ui.components.TextLabel
+import app.header.PagerDots
+import app.header.TextButton
 import kotlinx.coroutines.launch
-import ui.theme.AppTypography
-import ui.theme.Dimens2
-import ui.theme.LocalMoColors
-import ui.theme.findFragmentActivity
-import ui.theme.paddingEnd
+import app.theme.AppTypography
+import app.theme.Dimens
+import app.theme.LocalMoColors
+import app.theme.findFragmentActivity
+import viewmodel.HandleSideEffect
 
 @Composable
 fun BenefitsScreen(
-    navigator: glide.AppNavigator
+    navigator: NavigationCoordinator
 ) {
-    ScreenTracking(true) {}
+    BackHandler(true) {}
     // Without a FragmentActivity the screen draws nothing, because navigation needs the activity.
     val activity = (LocalContext.current).findFragmentActivity() ?: return
     val viewModel: BenefitsViewModel = hiltViewModel()
 
-    CollectEffects(viewModel) { effect ->
+    HandleSideEffect(viewModel.sideEffectChannel) { effect ->
         when (effect) {
             is BenefitsEffect.NavigateToOnboardingStep -> {
                 navigator.handleOnboardingStep(activity, effect.step)
@@ -60,7 +62,7 @@ fun BenefitsScreen(
         }
     }
 
-    val state by viewModel.collectState()
+    val state by viewModel.collectAsStateWithLifecycle()
     BenefitsScreenContent(
         state = state,
         onNextClick = viewModel::onNextClick
@@ -105,8 +107,8 @@ fun BenefitsScreenContent(
                     // the base, so the glow scales with it.
                     Box(
                         modifier = Modifier
-                            .padding(top = Dimens2.imageTopPadding)
-                            .padding(horizontal = Dimens2.imageHorizontalPadding)
+                            .padding(top = Dimens.spacingMedium.dp)
+                            .padding(horizontal = Dimens.spacingMedium.dp)
                             .widthIn(max = 320.dp)
                             .fillMaxWidth()
                             .aspectRatio(1f)
@@ -139,18 +141,18 @@ fun BenefitsScreenContent(
                     ) {
                         Text(
                             text = benefit.title.asString(),
-                            color = LocalMoColors.current.textColors.primary,
+                            color = Color(LocalMoColors.current.textColors.primary.toULong()),
                             textAlign = TextAlign.Center,
                             style = AppTypography.headlineMedium
                         )
 
-                        Spacer(modifier = Modifier.height(Dimens2.textSpacing))
+                        Spacer(modifier = Modifier.height(Dimens.spacingLarge.dp))
 
                         Text(
                             text = benefit.subtitle.asString(),
-                            color = LocalMoColors.current.textColors.primary,
+                            color = Color(LocalMoColors.current.textColors.primary.toULong()),
                             textAlign = TextAlign.Center,
-                            style = AppTypography.subtitleRegular
+                            style = AppTypography.subtitleText
                         )
                     }
 
@@ -160,22 +162,20 @@ fun BenefitsScreenContent(
         }
 
         // The dot count comes from the pager and equals state.pages.size.
-        PagerIndicator(
+        PagerDots(
             modifier = Modifier
-                .padding(bottom = Dimens2.indicatorBottomPadding)
+                .padding(bottom = Dimens.spacingMedium.dp)
                 .align(Alignment.CenterHorizontally),
             pagerState.pageCount,
             pagerState = pagerState,
-            0f,
-            0f
         )
 
-        TextLabel(
+        TextButton(
             text = stringResource(id = R.string.base_continue),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp)
-                .paddingEnd(),
+                .navigationBarsPadding(),
             onClick = {
                 // Advances to the next page until the last one, then continues the flow.
                 if (pagerState.canScrollForward) {

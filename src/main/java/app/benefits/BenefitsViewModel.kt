@@ -4,11 +4,11 @@ import androidx.lifecycle.viewModelScope
 import app.brarivel.R
 import app.brarivel.data.model.AnalyticsEvent
 import app.brarivel.data.model.MeditationGoalAnswer
-import app.onboarding.OnboardingNavigator
+import onboarding.OnboardingNavigator
 import app.onboarding.OnboardingState
 import app.downloads.AnalyticsTracker
 import app.content.strapi.StorageDataSource
-import glide.Text.ShareText
+import app.brarivel.navigation.UiText.EmojiIcon as ShareText
 import viewmodel.StateViewModel
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.launch
@@ -29,8 +29,8 @@ internal class BenefitsViewModel(
     fun onNextClick() {
         viewModelScope.launch {
             metricsRepository.trackEvent(AnalyticsEvent.OnboardingCarousellClosed)
-            val nextStep = onboardingSteps.nextStep(OnboardingState.CarouselState)
-            sendEffect(BenefitsEffect.NavigateToOnboardingStep(nextStep))
+            val nextStep = onboardingSteps.nextStep(OnboardingState.CarouselState.INSTANCE)
+            postSideEffect(BenefitsEffect.NavigateToOnboardingStep(nextStep))
         }
     }
 

@@ -1,7 +1,7 @@
 package app.benefits
 
 import androidx.annotation.DrawableRes
-import glide.Text
+import app.brarivel.navigation.UiText
 
 /**
  * glowRes is null when the page has no glow layer; only the first page sets one.
@@ -9,6 +9,6 @@ import glide.Text
 data class ScreenPage(
     @DrawableRes val imageRes: Int,
     @DrawableRes val glowRes: Int?,
-    val title: Text.ShareText,
-    val subtitle: Text.ShareText
+    val title: UiText.EmojiIcon,
+    val subtitle: UiText.EmojiIcon
 )
