@@ -5,34 +5,37 @@
  */
 package app.auth
 
+import app.downloads.AnalyticsTracker
+import timber.log.Timber
+
 // Runs one step; a failure is logged and does not stop the following steps.
 private inline fun run(name: String, block: () -> Unit) {
     runCatching(block).onFailure { e ->
-        logger.d(e, "FillUserIds: step '$name' failed")
+        Timber.d(e, "FillUserIds: step '$name' failed")
     }
 }
 
 internal suspend fun FillUserIds.fillUserIdsCoroutine() {
-    logger.e("FillUserIds invoke")
+    Timber.e("FillUserIds invoke")
 
     // Without a signed-in user no step runs and nothing is logged beyond the invoke line.
-    val user = auth.currentUser ?: return
+    val user = firebaseAuth.currentUser ?: return
 
     run("Firestore") {
-        fillUserIds(user)
+        updateUserDocument(user)
     }
 
     run("Qonversion") {
-        updateUserProperties.updateWithRetry(user)
+        updateQonversionUserProperties.updateWithRetry(user)
     }
 
     run("Crashlytics") {
-        crashlytics.setUserId(user.uid)
-        crashlytics.setCustomKey("USER_UID", user.uid)
+        firebaseCrashlytics.setUserId(user.uid)
+        firebaseCrashlytics.setCustomKey("USER_UID", user.uid)
     }
 
     run("Mixpanel") {
-        identifyMixpanel(user)
+        identifyUser(user)
     }
 
     run("FirebaseAnalytics") {
@@ -40,10 +43,10 @@ internal suspend fun FillUserIds.fillUserIdsCoroutine() {
     }
 
     run("Facebook") {
-        metrics.setExternalUserId(user.uid)
+        AnalyticsTracker.setExternalUserId(user.uid)
     }
 
     run("OneSignal") {
-        oneSignal.identify(user.uid)
+        oneSignalService.identify(user.uid)
     }
 }

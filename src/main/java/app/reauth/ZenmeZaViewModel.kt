@@ -8,7 +8,7 @@ package app.reauth
 
 import androidx.lifecycle.viewModelScope
 import app.auth.errors.FirebaseErrorMapper
-import app.auth.newEmailCredential
+import com.google.firebase.auth.EmailAuthProvider
 import viewmodel.BaseViewModel
 import viewmodel.LoadingController
 import app.downloads.UserRepository
@@ -36,7 +36,7 @@ class ZenmeZaViewModel @Inject constructor(
             updateState(InputErrorMapper)
             return
         }
-        val credential = newEmailCredential(email, password)
+        val credential = EmailAuthProvider.getCredential(email, password)
         viewModelScope.launch {
             try {
                 events.show()

@@ -1,11 +1,11 @@
 package auth.migration
 
 import app.auth.FillUserIds
-import app.draw.PaywallRepository
+import auth.AuthEventsObserver
 import app.downloads.UserProfile
-import app.data.repository.UserRepository
+import app.downloads.UserRepository
 import app.content.strapi.StorageDataSource
-import languageswitch.LanguageSwitchCoordinator
+import app.language2.LanguageSwitchCoordinator
 import languageswitch.LanguageTransaction
 import languageswitch.LanguageUtils
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,7 @@ import kotlin.time.Duration.Companion.milliseconds
 
 class CompleteSignInUseCase(
     val sessionManager: FillUserIds,
-    val paywallRepository: PaywallRepository,
+    val paywallRepository: AuthEventsObserver,
     val userRepository: UserRepository,
     private val storageDataSource: StorageDataSource,
     private val languageSwitchCoordinator: LanguageSwitchCoordinator,
@@ -34,7 +34,7 @@ class CompleteSignInUseCase(
 
         // A null or false hasOnboarding leaves the stored onboarding state as it is.
         if (profile?.hasOnboarding == true) {
-            storageDataSource.markOnboardingCompleted()
+            storageDataSource.completeOnboarding()
         }
 
         if (checkLanguage) {
@@ -44,14 +44,14 @@ class CompleteSignInUseCase(
                         LanguageUtils.normalizeLanguage(stored)
                     )
 
-                    val previousLanguage = storageDataSource.getStoredLanguage()
+                    val previousLanguage = storageDataSource.getSavedLanguage()
 
                     // A switch is started only when the normalized profile language differs from
                     // the coordinator's stored one.
-                    if (currentLanguage.language != languageSwitchCoordinator.storage.getStoredLanguage()) {
-                        val transaction = languageSwitchCoordinator.startTransaction(
+                    if (currentLanguage.language != languageSwitchCoordinator.storageDataSource.getSavedLanguage()) {
+                        val transaction = languageSwitchCoordinator.switchLanguage(
                             currentLanguage,
-                            restart = false
+                            recreate = false
                         )
                         // Waits for the switch to finish before returning.
                         transaction.join()

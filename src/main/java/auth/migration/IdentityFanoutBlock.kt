@@ -1,6 +1,6 @@
 package auth.migration
 
-import app.logging.ErrorLogger
+import timber.log.Timber
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -28,7 +28,7 @@ class IdentityFanoutBlock(private val useCase: CompleteSignInUseCase) {
             throw e
         } catch (it: Exception) {
             val message = it.message.orEmpty()
-            ErrorLogger.instance.d(it, "Failed to finish the post-sign-in fanout")
+            Timber.d(it, "Failed to finish the post-sign-in fanout")
         }
     }
 

@@ -16,6 +16,13 @@ object AuthErrorMapper {
     /**
      * depth counts how many causes have been unwrapped so far; callers start at 0.
      */
+    /** The callers' other names for toErrorText. */
+    fun toErrorResult(depth: Int = 0, throwable: Throwable): UiText = toErrorText(depth, throwable)
+
+    fun map(depth: Int, throwable: Throwable): UiText = toErrorText(depth, throwable)
+
+    fun fromThrowable(depth: Int, throwable: Throwable): UiText = toErrorText(depth, throwable)
+
     fun toErrorText(depth: Int, throwable: Throwable): UiText {
         // Checked before the Firebase branches so a ready-made UI text always wins over any
         // mapping.

@@ -159,3 +159,16 @@ fun mapCause(depth: Int, error: Throwable): UiText {
         ?.let { toErrorResult(depth + 1, it) }
         ?: error.toErrorMessage()
 }
+
+/** The callers' entry points to the functions above. */
+object FirebaseErrorMapper {
+    fun toErrorResult(depth: Int = 0, throwable: Throwable): UiText = app.auth.errors.toErrorResult(depth, throwable)
+
+    fun toErrorResult(throwable: Throwable): UiText = app.auth.errors.toErrorResult(0, throwable)
+
+    fun map(depth: Int, throwable: Throwable): UiText = app.auth.errors.toErrorResult(depth, throwable)
+
+    fun isNetworkError(throwable: Throwable): Boolean = throwable.isNetworkError()
+
+    fun toErrorCode(throwable: Throwable): String = throwable.toErrorCode()
+}

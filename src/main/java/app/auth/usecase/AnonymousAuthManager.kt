@@ -13,8 +13,8 @@ import app.auth.errors.AuthCredentials
 import app.auth.errors.AuthFailure
 import app.auth.errors.EmailUnavailableError
 import app.auth.errors.LoginStepException
+import app.auth.errors.MergeAnonymousUserException
 import app.brarivel.R
-import app.brarivel.common.Logger2
 import app.brarivel.feature.firebase.functions.FirebaseFunctions
 import app.brarivel.navigation.UiText
 import app.brarivel.ui.App
@@ -30,6 +30,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
 import kotlin.time.Duration.Companion.milliseconds
+import timber.log.Timber
 
 /**
  * Signs in or links Firebase credentials and merges anonymous users into the
@@ -51,7 +52,7 @@ class AnonymousAuthManager(
      * Refreshes the token without forcing it and wraps the given merge result.
      */
     suspend fun refreshToken(anonymousToken: String?): AnonymousToken {
-        tokenRefresher.refresh(forceRefresh = false)
+        tokenRefresher.completeSignIn(checkLanguage = false)
         // Callers in this class pass either null or the message returned by mergeAnonymousUser, so
         // the wrapped value reports a merge problem rather than a token.
         return AnonymousToken(anonymousToken)
@@ -105,7 +106,7 @@ class AnonymousAuthManager(
             } catch (e: Exception) {
                 lastError = e
             }
-            Logger2.debug("getAnonymousToken attempt ${index + 1}/$maxAttempts failed: ${lastError?.javaClass?.simpleName}")
+            Timber.d("getAnonymousToken attempt ${index + 1}/$maxAttempts failed: ${lastError?.javaClass?.simpleName}")
         }
 
         // lastError is set on every failed attempt, so the fallback applies only if retryDelays
@@ -123,7 +124,7 @@ class AnonymousAuthManager(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Logger2.debug("User_exists failed for $email: $e")
+            Timber.d("User_exists failed for $email: $e")
             false
         }
 
@@ -155,7 +156,7 @@ class AnonymousAuthManager(
             // anonymous uid, as the log line records. Otherwise the error is logged with the
             // function error code and both uids.
             if (anonymousUserUid != null && userExists(anonymousUserUid)) {
-                Logger2.warning("mergeAnonymousUser failed ($exception), but $anonymousUserUid is already merged and deleted")
+                Timber.w("mergeAnonymousUser failed ($exception), but $anonymousUserUid is already merged and deleted")
                 return null
             }
             val code = (exception as? FirebaseFunctionsException)?.code
@@ -167,7 +168,7 @@ class AnonymousAuthManager(
                 append(", newUid=")
                 append(newUid)
             }
-            Logger2.error(MergeAnonymousUserException(message, exception), "mergeAnonymousUserError")
+            Timber.e(MergeAnonymousUserException(message, exception), "mergeAnonymousUserError")
             // This text becomes the AnonymousToken payload, so the sign-in itself still succeeds
             // while the caller can show the message.
             return "Auth migration error.\n${exception.localizedMessage ?: ""}"
@@ -193,7 +194,7 @@ class AnonymousAuthManager(
 
         // Only an anonymous user is merged; a non-anonymous user is treated as if none was given.
         val anonymousUser = anonymous?.takeIf { it.isAnonymous }
-        Logger2.warning("got FirebaseAuthUserCollisionException user isAnonymous = ${anonymous?.isAnonymous} uid = ${anonymous?.uid}")
+        Timber.w("got FirebaseAuthUserCollisionException user isAnonymous = ${anonymous?.isAnonymous} uid = ${anonymous?.uid}")
 
         // The token is fetched before signInWithCredential. A fetch failure returns a
         // LoginStepException before any sign-in, leaving the current session unchanged.
@@ -206,7 +207,7 @@ class AnonymousAuthManager(
         return try {
             auth.signInWithCredential(collisionCredential).await()
             val current = auth.currentUser
-            Logger2.warning("signInWithCredential completed user isAnonymous = ${current?.isAnonymous} uid = ${current?.uid}")
+            Timber.w("signInWithCredential completed user isAnonymous = ${current?.isAnonymous} uid = ${current?.uid}")
 
             // No merge runs without an anonymous user. A merge failure does not fail the result;
             // it travels inside the returned AnonymousToken.
@@ -244,17 +245,17 @@ class AnonymousAuthManager(
         }
         try {
             if (user == null) {
-                Logger2.warning("user is null try to signInWithCredential")
+                Timber.w("user is null try to signInWithCredential")
                 auth.signInWithCredential(credential).await()
             } else {
                 try {
-                    Logger2.warning("user is not null try to linkWithCredential. user isAnonymous = ${user.isAnonymous} uid = ${user.uid}")
+                    Timber.w("user is not null try to linkWithCredential. user isAnonymous = ${user.isAnonymous} uid = ${user.uid}")
 
                     // oldUid is read before linking and passed to migrator.migrate only once
                     // linkWithCredential succeeds.
-                    val oldUid = user.x()
+                    val oldUid = user.email
                     user.linkWithCredential(credential).await()
-                    migrator.migrate(oldUid)
+                    migrator.callFunction(oldUid)
                 } catch (e: FirebaseAuthUserCollisionException) {
                     // This return leaves the function, so the outer catch never sees link
                     // collisions. It handles failures of the null-user sign-in and any other

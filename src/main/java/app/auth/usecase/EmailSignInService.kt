@@ -14,9 +14,8 @@ import app.auth.errors.LoginStepException
 import app.brarivel.R
 import app.brarivel.feature.firebase.functions.FirebaseFunctions
 import app.brarivel.navigation.UiText
-import com.google.firebase.auth.EmailAuthCredential
+import com.google.firebase.auth.EmailAuthProvider
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
-import credentials.EmailCredentialFactory
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 
@@ -28,11 +27,11 @@ class EmailSignInService(
     suspend fun signInWithEmail(
         email: String,
         password: String,
-    ): Result<SignInResult> {
+    ): Result<AnonymousToken> {
 
         // A timeout is reported as a failed step; any other cancellation propagates
         val userExists = try {
-            functions.users.userExists(email = email)
+            functions.userCalls.userExists(email = email)
         } catch (e: TimeoutCancellationException) {
             // TimeoutCancellationException is a subclass of CancellationException, so this clause
             // has to stay above the next one or timeouts would be rethrown.
@@ -65,8 +64,8 @@ class EmailSignInService(
     suspend fun signInWithPassword(
         email: String,
         password: String,
-    ): Result<SignInResult> {
-        val credential: EmailAuthCredential = EmailCredentialFactory.create(email, password)
+    ): Result<AnonymousToken> {
+        val credential = EmailAuthProvider.getCredential(email, password)
         return auth
             .signInOrLink(credential)
             .fold(
