@@ -1,39 +1,41 @@
 /*
- * The current-user check App runs at start (unless startup is ready and unforced): a user whose
- * account is gone (the reload is refused, or the server does not know the uid) is replaced by a
- * new anonymous session, as is a missing user.
+ * Start-up check of the signed-in user, run when the first activity starts (App's AppState
+ * listener). A user the server no longer knows (reload fails as an invalid user) is signed out and
+ * replaced by a new anonymous user; with no user at all an anonymous one is signed in. Other
+ * failures (no network) keep the current user.
  */
 package app.auth
 
-import app.brarivel.feature.firebase.functions.FirebaseFunctions
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseAuthInvalidUserException
-import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.tasks.await
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 class CheckCurrentUserUseCase(
     private val firebaseAuth: FirebaseAuth,
-    private val functions: FirebaseFunctions,
+    private val fillUserIds: FillUserIds,
+    private val userUpdates: MutableSharedFlow<Unit>,
 ) {
     suspend operator fun invoke() {
         val user = firebaseAuth.currentUser ?: return recoverAnonymously()
         try {
             user.reload().await()
-            if (!functions.userCalls.userExists(userId = user.uid)) recoverAnonymously()
         } catch (e: FirebaseAuthInvalidUserException) {
+            Timber.w(e, "CheckCurrentUser: the user is gone, signing in anonymously")
             recoverAnonymously()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            // A network failure proves nothing about the account: the user is kept.
-            Timber.w(e, "CheckCurrentUserUseCase: check failed")
+            Timber.w(e, "CheckCurrentUser: reload failed")
         }
     }
 
     suspend fun recoverAnonymously() {
-        Timber.w("CheckCurrentUserUseCase: the current user is gone, signing in anonymously")
         firebaseAuth.signOut()
         firebaseAuth.signInAnonymously().await()
+        fillUserIds()
+        userUpdates.emit(Unit)
     }
 }
