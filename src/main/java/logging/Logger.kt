@@ -7,4 +7,8 @@ object Logger {
     fun log(message: String) = Timber.d(message)
 
     fun report(throwable: Throwable) = Timber.e(throwable)
+
+    fun debug(message: String) = Timber.d(message)
+
+    fun warn(throwable: Throwable, message: String) = Timber.w(throwable, message)
 }

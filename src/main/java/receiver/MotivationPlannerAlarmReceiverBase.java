@@ -1,5 +1,5 @@
 /*
- * Base of MotivationPlannerAlarmReceiver, whose injector is u_2.j(context) cast to
+ * Base of MotivationPlannerAlarmReceiver, whose injector is BroadcastReceiverComponentManager.generatedComponent(context) cast to
  * MotivationPlannerAlarmInjector.
  */
 package receiver;
@@ -10,7 +10,7 @@ import android.content.Intent;
 
 import app.brarivel.receiver.MotivationPlannerAlarmReceiver;
 
-import eb.u_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 // Injects the receiver's dependencies once, on the first broadcast.
 public abstract class MotivationPlannerAlarmReceiverBase extends BroadcastReceiver {
@@ -27,7 +27,7 @@ public abstract class MotivationPlannerAlarmReceiverBase extends BroadcastReceiv
                 // Checked again while holding the lock, so simultaneous first calls inject only
                 // once; this object must be a MotivationPlannerAlarmReceiver.
                 if (!this.injected) {
-                    ((MotivationPlannerAlarmInjector) u_2.j(context)).inject((MotivationPlannerAlarmReceiver) this);
+                    ((MotivationPlannerAlarmInjector) BroadcastReceiverComponentManager.generatedComponent(context)).inject((MotivationPlannerAlarmReceiver) this);
                     this.injected = true;
                 }
             }

@@ -1,5 +1,5 @@
 /*
- * Base of NotificationsAlarmReceiver; u_2.j(context) is cast to NotificationsAlarmInjector to
+ * Base of NotificationsAlarmReceiver; BroadcastReceiverComponentManager.generatedComponent(context) is cast to NotificationsAlarmInjector to
  * inject it.
  */
 package receiver;
@@ -10,7 +10,7 @@ import android.content.Intent;
 
 import app.brarivel.receiver.NotificationsAlarmReceiver;
 
-import eb.u_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 // Injects the receiver's dependencies once, on the first broadcast.
 public abstract class NotificationsAlarmReceiverBase extends BroadcastReceiver {
@@ -27,7 +27,7 @@ public abstract class NotificationsAlarmReceiverBase extends BroadcastReceiver {
                 // The repeated check under the lock makes concurrent first broadcasts inject only
                 // once; the cast requires a NotificationsAlarmReceiver.
                 if (!this.injected) {
-                    ((NotificationsAlarmInjector) u_2.j(context)).inject((NotificationsAlarmReceiver) this);
+                    ((NotificationsAlarmInjector) BroadcastReceiverComponentManager.generatedComponent(context)).inject((NotificationsAlarmReceiver) this);
                     this.injected = true;
                 }
             }

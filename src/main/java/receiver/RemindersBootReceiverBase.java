@@ -1,5 +1,5 @@
 /*
- * Base of RemindersBootReceiver; u_2.j(context), cast to RemindersBootInjector, performs the
+ * Base of RemindersBootReceiver; BroadcastReceiverComponentManager.generatedComponent(context), cast to RemindersBootInjector, performs the
  * injection.
  */
 package receiver;
@@ -10,7 +10,7 @@ import android.content.Intent;
 
 import app.brarivel.receiver.RemindersBootReceiver;
 
-import eb.u_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 // Injects the receiver's dependencies once, on the first broadcast.
 public abstract class RemindersBootReceiverBase extends BroadcastReceiver {
@@ -27,7 +27,7 @@ public abstract class RemindersBootReceiverBase extends BroadcastReceiver {
                 // Rechecked inside the lock so racing first broadcasts inject only once; this
                 // object must be a RemindersBootReceiver.
                 if (!this.injected) {
-                    ((RemindersBootInjector) u_2.j(context)).inject((RemindersBootReceiver) this);
+                    ((RemindersBootInjector) BroadcastReceiverComponentManager.generatedComponent(context)).inject((RemindersBootReceiver) this);
                     this.injected = true;
                 }
             }

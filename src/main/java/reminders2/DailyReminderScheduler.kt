@@ -8,7 +8,7 @@ package reminders2
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import app.downloads.AlarmScheduler
+import app.data.repository.AlarmScheduler
 import app.brarivel.receiver.NotificationsAlarmReceiver
 import g00.g_2
 import settings.ReminderStore
@@ -37,8 +37,8 @@ class DailyReminderScheduler (
         )
         // If the reminder is disabled or exact alarms cannot be scheduled, the pending alarm is
         // cancelled instead.
-        if (!dailyReminder.isEnabled || !(featureFlags.b as AlarmScheduler).canScheduleExact()) {
-            alarmScheduler.cancel(alarmIntent)
+        if (!dailyReminder.isEnabled || !(featureFlags.b as AlarmScheduler).canPostNotifications()) {
+            alarmScheduler.cancelAndDisableAlarm(alarmIntent)
             return
         }
 
@@ -57,6 +57,6 @@ class DailyReminderScheduler (
 
         val triggerTime = c.timeInMillis
 
-        alarmScheduler.schedule(AlarmScheduler.Action.Schedule(triggerTime, alarmIntent))
+        alarmScheduler.scheduleOneTimeAlarm(AlarmScheduler.ScheduledAlarm.OneTimeAlarm(alarmIntent, triggerTime))
     }
 }

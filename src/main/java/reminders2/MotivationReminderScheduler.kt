@@ -9,13 +9,13 @@ package reminders2
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import app.downloads.AlarmScheduler
+import app.data.repository.AlarmScheduler
 import app.brarivel.receiver.MotivationPlannerAlarmReceiver
 import app.brarivel.receiver.NotificationsAlarmReceiver
 import g00.g_2
 import kotlinx.datetime.LocalTime
 import streak.MotivationReminderStorage
-import t70.a_2
+import timber.log.Timber
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
@@ -32,11 +32,11 @@ class MotivationReminderScheduler(
         // Missing settings, a disabled reminder or no exact-alarm ability all clear slots 0 to 9
         // and the follow-up alarm.
         if (motivationReminder == null || !motivationReminder.isEnabled
-            || !(featureFlags.b as AlarmScheduler).canScheduleExact()) {
-            a_2.a.e("ScheduleMotivationReminder: disabled, cancelling all motivation alarms")
-            alarmScheduler.cancel(motivationPendingIntent(0))
+            || !(featureFlags.b as AlarmScheduler).canPostNotifications()) {
+            Timber.d("ScheduleMotivationReminder: disabled, cancelling all motivation alarms")
+            alarmScheduler.cancelAndDisableAlarm(motivationPendingIntent(0))
             for (slot in 1 until 10) {
-                alarmScheduler.remove(motivationPendingIntent(slot))
+                alarmScheduler.cancelAlarm(motivationPendingIntent(slot))
             }
             val resetIntent = PendingIntent.getBroadcast(
                 context,
@@ -44,7 +44,7 @@ class MotivationReminderScheduler(
                 Intent(context, MotivationPlannerAlarmReceiver::class.java),
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
-            alarmScheduler.remove(resetIntent)
+            alarmScheduler.cancelAlarm(resetIntent)
             return
         }
         val startEvent = motivationReminder.startTime
@@ -69,7 +69,7 @@ class MotivationReminderScheduler(
         // Slots are spaced evenly from the start. For example, 09:00 to 21:00 with frequency 4
         // gives 3 hours, so the triggers are 09:00, 12:00, 15:00 and 18:00.
         val intervalMs = (windowEndMs - windowStartMs) / frequency
-        a_2.a.e(
+        Timber.d(
             "ScheduleMotivationReminder: motivationReminder = $motivationReminder, " +
                 "windowStartMs = $windowStartMs, windowEndMs = $windowEndMs, intervalMs = $intervalMs"
         )
@@ -79,16 +79,16 @@ class MotivationReminderScheduler(
         for (slotIndex in 0 until 10) {
             val pendingIntent = motivationPendingIntent(slotIndex)
             if (slotIndex >= frequency) {
-                alarmScheduler.remove(pendingIntent)
+                alarmScheduler.cancelAlarm(pendingIntent)
                 continue
             }
 
             val triggerTimeMs = windowStartMs + slotIndex * intervalMs
             // Slots already past in the current window are removed rather than fired late.
             if (triggerTimeMs > now) {
-                alarmScheduler.schedule(AlarmScheduler.Action.Schedule(triggerTimeMs, pendingIntent))
+                alarmScheduler.scheduleOneTimeAlarm(AlarmScheduler.ScheduledAlarm.OneTimeAlarm(pendingIntent, triggerTimeMs))
             } else {
-                alarmScheduler.remove(pendingIntent)
+                alarmScheduler.cancelAlarm(pendingIntent)
             }
         }
 
@@ -99,7 +99,7 @@ class MotivationReminderScheduler(
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         // The follow-up broadcast fires one minute after the window closes.
-        alarmScheduler.schedule(AlarmScheduler.Action.Schedule(windowEndMs + 60_000L, resetIntent))
+        alarmScheduler.scheduleOneTimeAlarm(AlarmScheduler.ScheduledAlarm.OneTimeAlarm(resetIntent, windowEndMs + 60_000L))
     }
 
     /**

@@ -25,6 +25,9 @@ class OnboardingRepository(
     /** Marks onboarding done on this device (App calls it once the user is set up). */
     fun completeOnboarding() = storageDataSource.completeOnboarding()
 
+    /** The goal answered in onboarding (the motivation reminders pick their messages by it). */
+    fun onboardingGoalAnswer() = storageDataSource.getMeditationGoal()
+
     /** Stores the answers for the signed-in user, giving up after ten seconds. */
     suspend fun syncAnswers(answers: LinkedHashMap<String, Any?>): Result<Unit> {
         // Empty answers succeed without checking auth or writing anything.

@@ -10,7 +10,7 @@ import android.content.Intent
 import javax.inject.Inject
 import receiver.MotivationPlannerAlarmReceiverBase
 import reminders2.MotivationReminderScheduler
-import t70.a_2
+import timber.log.Timber
 
 class MotivationPlannerAlarmReceiver : MotivationPlannerAlarmReceiverBase() {
 
@@ -20,7 +20,7 @@ class MotivationPlannerAlarmReceiver : MotivationPlannerAlarmReceiverBase() {
     override fun onReceive(context: Context, intent: Intent?) {
         super.onReceive(context, intent)
 
-        a_2.a.e("MotivationPlannerAlarmReceiver#onReceive: replanning motivation reminders")
+        Timber.d("MotivationPlannerAlarmReceiver#onReceive: replanning motivation reminders")
         scheduleMotivationReminder.scheduleMotivationReminders()
     }
 }

@@ -16,11 +16,11 @@ import androidx.work.workDataOf
 import app.brarivel.service.NotificationDeliveryWorker
 import app.brarivel.navigation.AppState
 import javax.inject.Inject
-import lr.c_2
+import kotlinx.serialization.SerialName
 import receiver.NotificationsAlarmReceiverBase
 import reminders2.DailyReminderScheduler
 import schedulers.NotificationDeliveryScheduler
-import t70.a_2
+import timber.log.Timber
 
 class NotificationsAlarmReceiver : NotificationsAlarmReceiverBase() {
 
@@ -32,8 +32,8 @@ class NotificationsAlarmReceiver : NotificationsAlarmReceiverBase() {
 
     @Keep
     enum class NotificationType(val notificationId: Int) {
-        @c_2("Reminder") DAILY_REMINDER(0),
-        @c_2("MotivationReminder") MOTIVATION_REMINDER(2)
+        @SerialName("Reminder") DAILY_REMINDER(0),
+        @SerialName("MotivationReminder") MOTIVATION_REMINDER(2)
     }
 
 
@@ -48,25 +48,25 @@ class NotificationsAlarmReceiver : NotificationsAlarmReceiverBase() {
     override fun onReceive(context: Context, intent: Intent?) {
         super.onReceive(context, intent)
         // The app counts as foreground when at least one activity is visible.
-        val isForeground = AppState.visibleActivityCount > 0
+        val isForeground = AppState.startedCount > 0
 
         // A failing cast or deserialization is reported and turns into null, so nothing else
         // happens.
         val type = try {
             intent?.getSerializableExtra("notification_type") as? NotificationType
         } catch (e: Exception) {
-            a_2.a.c(Exception("Failed to deserialize NotificationType", e))
+            Timber.e(Exception("Failed to deserialize NotificationType", e))
             null
         }
 
         type?.let {
             // The intent cannot be null here, because the non-null type was read from it.
             val slotIndex = intent!!.getIntExtra("motivation_slot_index", defaultSlotIndex)
-            a_2.a.e("NotificationsAlarmReceiver#onReceive, notificationType = $type, isForeground = $isForeground, slotIndex = $slotIndex")
+            Timber.d("NotificationsAlarmReceiver#onReceive, notificationType = $type, isForeground = $isForeground, slotIndex = $slotIndex")
 
             if (!isForeground || it == NotificationType.MOTIVATION_REMINDER) {
                 val notificationDelivery = enqueueNotificationDelivery
-                a_2.a.e("EnqueueNotificationDelivery called for $it, slotIndex = $slotIndex")
+                Timber.d("EnqueueNotificationDelivery called for $it, slotIndex = $slotIndex")
                 val request = OneTimeWorkRequest.Builder(NotificationDeliveryWorker::class.java)
                     .setInputData(workDataOf("notification_type_name" to it.name))
                     .build()

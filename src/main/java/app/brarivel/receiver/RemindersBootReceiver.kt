@@ -11,7 +11,7 @@ import javax.inject.Inject
 import receiver.RemindersBootReceiverBase
 import reminders2.DailyReminderScheduler
 import reminders2.MotivationReminderScheduler
-import t70.a_2
+import timber.log.Timber
 
 class RemindersBootReceiver : RemindersBootReceiverBase() {
 
@@ -26,7 +26,7 @@ class RemindersBootReceiver : RemindersBootReceiverBase() {
 
         when (intent?.action) {
             Intent.ACTION_BOOT_COMPLETED -> {
-                a_2.a.e("RemindersBootReceiver: Boot completed so schedule reminders")
+                Timber.d("RemindersBootReceiver: Boot completed so schedule reminders")
                 scheduleDailyReminder.scheduleDailyReminder()
                 scheduleMotivationReminder.scheduleMotivationReminders()
             }

@@ -30,7 +30,7 @@ import dagger.assisted.AssistedInject
 import app.downloads.OnboardingRepository
 import reminders2.DailyReminderScheduler
 import app.content.strapi.StorageDataSource
-import t70.a_2
+import timber.log.Timber
 import java.time.Instant
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
@@ -69,7 +69,7 @@ class NotificationDeliveryWorker @AssistedInject constructor(
             sendNotification(type)
             Result.success()
         } catch (e: Exception) {
-            a_2.a.c(Exception("NotificationDeliveryWorker failed for $type", e))
+            Timber.e(Exception("NotificationDeliveryWorker failed for $type", e))
             Result.failure()
         }
     }
@@ -204,7 +204,7 @@ class NotificationDeliveryWorker @AssistedInject constructor(
     private suspend fun getDaysSinceFirstNotification(): Int {
         val date: LocalDate = try {
             LocalDate.parse(
-                storageDataSource.preferences.getString("first_motivation_notification_date", "")
+                storageDataSource.prefs.getString("first_motivation_notification_date", "")
             )
         } catch (e: Exception) {
             // A missing or unparsable stored value, including the empty default, becomes null and
@@ -212,7 +212,7 @@ class NotificationDeliveryWorker @AssistedInject constructor(
             null
         } ?: run {
             val today = LocalDate.now()
-            storageDataSource.saveFirstMotiNotificationDate(today)
+            storageDataSource.saveFirstMotivationNotificationDate(today)
             // This returns from the whole function, not just from the run block.
             return 0
         }

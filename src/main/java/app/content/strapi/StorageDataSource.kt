@@ -298,6 +298,20 @@ class StorageDataSource(
         prefs.edit { putLong("first_online_timestamp", instant.toEpochMilli()) }
     }
 
+    suspend fun saveFirstMotivationNotificationDate(date: LocalDate) = withContext(Dispatchers.IO) {
+        prefs.edit { putString("first_motivation_notification_date", date.toString()) }
+    }
+
+    /** Counts today's motivation notifications; a new day starts again at 1. */
+    suspend fun incrementMotivationNotificationsCount() = withContext(Dispatchers.IO) {
+        val today = LocalDate.now().toString()
+        val count = if (prefs.getString("motivation_today_date", null) == today) prefs.getInt("motivation_today_count", 0) + 1 else 1
+        prefs.edit(commit = true) {
+            putString("motivation_today_date", today)
+            putInt("motivation_today_count", count)
+        }
+    }
+
     /**
      * Keys are each stored QuestionType's value, leaving out offboarding questions, plus
      * personalGoal with the goal's camelCase form when a goal is stored.
