@@ -87,6 +87,7 @@ import dagger.internal.LazyClassKeyMap
 import sessionend.NotificationParams
 import com.google.android.gms.common.api.internal.w2_2
 import com.google.common.collect.ImmutableMap
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.firebase.auth.FirebaseAuth
 import common.CountryCodes
 import common.FirestoreBatcher
@@ -112,7 +113,7 @@ import app.auth.failure.LoginFailureReporter
 import mapping.ProfileMapper
 import app.json.GoalUiState
 import network.NetworkHelper
-import notifications.NotificationChecker
+import welcome.NotificationPermission
 import app.brarivel.ui3.BitmapLoader
 import playermusic.MelodyCatalog
 import app.country.PhoneNumberFormatter
@@ -122,14 +123,14 @@ import prefs.PreferenceFlows
 import profile.ProfileSync
 import providers.CachedSource
 import purchase.PaywallLauncher
-import purchase.PurchaseTracker
+import onboarding.OnboardingAnalytics
 import app.subscription.CrashlyticsListener
 import purchases.PremiumStatus
 import purchases.PurchaseRestorer
 import purchases.SubscriptionCache
 import recovery.RecoveryPlanResolver
-import referrer.InstallReferrerApi
-import app.referrer.InstallReferrerHandler
+import app.preferences.InstallReferrerReader
+import app.preferences.PreferencesHolder
 import reminders.ReminderRepository
 import reporting.SessionReporter
 import repository.ContentRepository
@@ -144,7 +145,7 @@ import session.SessionStorage
 import signin.GoogleSignInProvider
 import sleep.StrapiDataHolder
 import flow.FacebookAuthenticator
-import startup.LaunchStateResolver
+import app.onboarding.OnboardingSync
 import app.content.strapi.ObserveGoalFlow
 import streak.FirestoreUserDocument
 import streak.MotivationReminderStorage
@@ -455,7 +456,7 @@ class AppServices(
      * Built from Context alone. The onboarding subscription, reminders, startup holder and welcome
      * branches each get their own checker.
      */
-    fun notificationChecker(): NotificationChecker = NotificationChecker(component.contextHolder.context as Context)
+    fun notificationChecker(): NotificationPermission = NotificationPermission(component.contextHolder.context as Context)
 
     /**
      * Wraps a new functions client from createFunctions. signInHandler, branch 10, branch 18 and
@@ -553,7 +554,7 @@ class AppServices(
                 module.profileSync(),
                 component.createFunctions(),
                 component.subscriptionRepositoryProvider.get(),
-                PhoneNumberFormatter(nr.d_2.e()),
+                PhoneNumberFormatter(PhoneNumberUtil.getInstance()),
                 component.firebaseAuthProvider.get() as FirebaseAuth,
             ) as T
 
@@ -667,7 +668,7 @@ class AppServices(
                 component.userRepositoryProvider.get(),
                 module.handle,
                 module.phoneNumberInput(),
-                PhoneNumberParser(CountryCodes(6), nr.d_2.e()),
+                PhoneNumberParser(CountryCodes(6), PhoneNumberUtil.getInstance()),
                 component.createFunctions(),
                 module.accountFunctions(),
                 component.storageDataSourceProvider.get(),
@@ -763,7 +764,7 @@ class AppServices(
                 component.firebaseAuthProvider.get() as FirebaseAuth,
                 AuthErrorReporter(component.contextHolder.context as Context, component.analyticsProvider.get()),
                 LoginFailureReporter(
-                    component.tokenProvider.get() as ro.b_2,
+                    component.tokenProvider.get(),
                     component.firebaseAuthProvider.get() as FirebaseAuth,
                 ),
             ) as T
@@ -909,10 +910,10 @@ class AppServices(
                 module.handle,
                 component.firebaseAuthProvider.get() as FirebaseAuth,
                 module.accountFunctions(),
-                PhoneNumberFormatter(nr.d_2.e()),
+                PhoneNumberFormatter(PhoneNumberUtil.getInstance()),
                 module.signInHandler(),
                 LoginFailureReporter(
-                    component.tokenProvider.get() as ro.b_2,
+                    component.tokenProvider.get(),
                     component.firebaseAuthProvider.get() as FirebaseAuth,
                 ),
             ) as T
@@ -1148,17 +1149,17 @@ class AppServices(
             // three times inside this branch.
             52 -> SplashScreenViewModel(
                 component.storageDataSourceProvider.get(),
-                PurchaseTracker(component.storageDataSourceProvider.get(), component.analyticsProvider.get()),
+                OnboardingAnalytics(component.storageDataSourceProvider.get(), component.analyticsProvider.get()),
                 component.appStartTraceProvider.get(),
-                LaunchStateResolver(
+                OnboardingSync(
                     component.storageDataSourceProvider.get(),
                     component.onboardingRepositoryProvider.get(),
                 ),
                 StartupAuthUseCase(
-                    InstallReferrerHandler(
-                        InstallReferrerApi(component.contextHolder.context as Context),
+                    PreferencesHolder(
+                        InstallReferrerReader(component.contextHolder.context as Context),
                         component.storageDataSourceProvider.get(),
-                        component.tokenProvider.get() as ro.b_2,
+                        component.tokenProvider.get(),
                     ),
                     SignInWithTokenUseCase(
                         component.firebaseAuthProvider.get() as FirebaseAuth,
@@ -1166,7 +1167,7 @@ class AppServices(
                         component.analyticsProvider.get(),
                         component.createFunctions(),
                         component.subscriptionRepositoryProvider.get(),
-                        component.tokenProvider.get() as ro.b_2,
+                        component.tokenProvider.get(),
                         component.ioScopeProvider.get(),
                     ),
                     component.refreshSignalProvider.get(),
@@ -1179,11 +1180,11 @@ class AppServices(
                     component.authActionsProvider.get(),
                     SessionsConfig(component.firebaseAuthProvider.get() as FirebaseAuth),
                     AnonymousSignIn(component.firebaseAuthProvider.get() as FirebaseAuth),
-                    component.tokenProvider.get() as ro.b_2,
+                    component.tokenProvider.get(),
                     component.ioScopeProvider.get(),
                 ),
                 module.notificationChecker(),
-                PhoneNumberFormatter(nr.d_2.e()),
+                PhoneNumberFormatter(PhoneNumberUtil.getInstance()),
                 component.onboardingRepositoryProvider.get(),
                 component.paywallGateProvider.get(),
                 component.ioScopeProvider.get(),

@@ -14,6 +14,7 @@ import dialogs.DialogInjector;
 import selvator.SelvaTorDialogInjector;
 import fragmentsetup.FragmentSetupInjector;
 import messages.MessageFragmentInjector;
+import mooddialog.MoodDialogInjector;
 import moodsheet.MoodSheetInjector;
 import previews.NewContentDialogInjector;
 import playermusic.PlayerMusicInjector;
@@ -24,7 +25,7 @@ import share.ShareDialogListener;
 import signedin.SignedInDialogListener;
 import timer.TimerInjector;
 
-public abstract class FragmentComponentBase implements FragmentComponent, FragmentSetupInjector, ReauthInjector, DialogInjector, AccountInjector, SelvaTorDialogInjector, ScreenExtrasInjector, MoodSheetInjector, NewContentDialogInjector, PlayerMusicInjector, TimerInjector, MessageFragmentInjector, ShareDialogListener, SignedInDialogListener, RouteInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent
+public abstract class FragmentComponentBase implements FragmentComponent, FragmentSetupInjector, ReauthInjector, DialogInjector, AccountInjector, SelvaTorDialogInjector, ScreenExtrasInjector, MoodSheetInjector, MoodDialogInjector, NewContentDialogInjector, PlayerMusicInjector, TimerInjector, MessageFragmentInjector, ShareDialogListener, SignedInDialogListener, RouteInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent
 {
     public FragmentComponentBase() {
         super();

@@ -43,7 +43,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     }
 
     @Override
-    public final void injectMoodDialogFragment(MoodDialogFragment fragment) {
+    public final void injectFragment(MoodDialogFragment fragment) {
         fragment.appNavigator = this.appComponent.appNavigatorProvider.get();
     }
 
@@ -63,7 +63,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     }
 
     @Override
-    public final void injectNewContentDialogFragment(NewContentDialogFragment dialogFragment) {
+    public final void inject(NewContentDialogFragment dialogFragment) {
         dialogFragment.appNavigator = this.appComponent.appNavigatorProvider.get();
         dialogFragment.imageLoader = this.appComponent.imageLoaderProvider.get();
     }
@@ -91,7 +91,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     }
 
     @Override
-    public final void injectSignedInDialogFragment(SignedInDialogFragment dialog) {
+    public final void dismissWithResult(SignedInDialogFragment dialog) {
         // Here storageDataSource takes the preferences repository, unlike ShareDialogFragment's
         // field of the same name.
         dialog.storageDataSource = this.appComponent.preferencesRepositoryProvider.get();
