@@ -11,4 +11,6 @@ object Logger {
     fun debug(message: String) = Timber.d(message)
 
     fun warn(throwable: Throwable, message: String) = Timber.w(throwable, message)
+
+    fun error(throwable: Throwable, message: String) = Timber.e(throwable, message)
 }
