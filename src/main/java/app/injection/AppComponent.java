@@ -27,6 +27,10 @@ import app.auth.QonversionAuthBinder;
 import app.auth.QonversionUidProvider;
 import app.auth.UpdateQonversionUserProperties;
 import app.brarivel.feature.log.FirebaseCrashlyticsTree;
+import app.brarivel.feature.widget.affirmation.LargeSellaDorReceiver;
+import app.brarivel.feature.widget.affirmation.MediumSellaDorReceiver;
+import app.brarivel.feature.widget.affirmation.SellaDorClockReceiver;
+import app.brarivel.feature.widget.affirmation.SmallSellaDorReceiver;
 import app.brarivel.meditationoftheday.ObserveMeditationOfTheDay;
 import app.brarivel.receiver.DownloadCompleteReceiver;
 import app.brarivel.service.NotificationDeliveryWorker;
@@ -143,6 +147,15 @@ import schedulers.NotificationDeliveryScheduler;
 
 
 
+import schedulers.AffirmationWidgetUpdateScheduler;
+
+import sellador.AffirmationComponent;
+import sellador.ClockWidgetInjector;
+import sellador.GetAffirmationOfTheDay;
+import sellador.LargeWidgetInjector;
+import sellador.MediumWidgetInjector;
+import sellador.SmallWidgetInjector;
+
 import sos.SosSetsConfig;
 
 import storage.StorageModule;
@@ -155,7 +168,7 @@ import tracing.TracingModule;
 
 import worker.AppWorkerFactory;
 
-public final class AppComponent implements SingletonComponent, AppInitializer, DownloadCompleteReceiverInjector, MotivationPlannerAlarmInjector, NotificationsAlarmInjector, RemindersBootInjector, InviteFriendsInjector, ShareResultInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
+public final class AppComponent implements SingletonComponent, AppInitializer, ClockWidgetInjector, AffirmationComponent, LargeWidgetInjector, MediumWidgetInjector, SmallWidgetInjector, DownloadCompleteReceiverInjector, MotivationPlannerAlarmInjector, NotificationsAlarmInjector, RemindersBootInjector, InviteFriendsInjector, ShareResultInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
 
     /**
      * Wraps the Application that BaseApplication passed in; every Context below comes from here.
@@ -342,7 +355,7 @@ public final class AppComponent implements SingletonComponent, AppInitializer, D
     }
 
     public final FillUserIds createAuthSessionStore() {
-        return new FillUserIds(this.firebaseAuthProvider.get(), createFirestore(), this.storageDataSourceProvider.get(), new analytics.AnalyticsProvider(), this.tokenProvider.get(), com.google.firebase.analytics.FirebaseAnalytics.getInstance(context()), this.analyticsProvider.get(), updateQonversionUserProperties(), new app.auth.GetQonversionUid(), this.subscriptionsRepositoryProvider.get(), this.oneSignalServiceProvider.get());
+        return new FillUserIds(this.firebaseAuthProvider.get(), createFirestore(), this.storageDataSourceProvider.get(), this.analyticsProvider.get(), this.tokenProvider.get(), com.google.firebase.analytics.FirebaseAnalytics.getInstance(context()), this.analyticsProvider.get(), updateQonversionUserProperties(), this.qonversionUidProvider.get(), this.subscriptionsRepositoryProvider.get(), this.oneSignalServiceProvider.get());
     }
 
     public final app.auth.ConnectivityChecker createAuthRepository() {
@@ -463,6 +476,31 @@ public final class AppComponent implements SingletonComponent, AppInitializer, D
     }
 
     @Override
+    public final void injectClock(SellaDorClockReceiver receiver) {
+        receiver.enqueueSellaDorUpdate = new AffirmationWidgetUpdateScheduler(createRemoteWorkManager());
+        receiver.getAffirmationOfTheDay = getStore();
+        receiver.applicationScope = this.ioScopeProvider.get();
+    }
+
+    // The three widget receivers declare no injected fields of their own.
+    @Override
+    public final void injectLarge(LargeSellaDorReceiver receiver) {
+    }
+
+    @Override
+    public final void injectMedium(MediumSellaDorReceiver receiver) {
+    }
+
+    @Override
+    public final void injectSmall(SmallSellaDorReceiver receiver) {
+    }
+
+    @Override
+    public final GetAffirmationOfTheDay getStore() {
+        return new GetAffirmationOfTheDay(this.networkStoreProvider.get(), this.storageDataSourceProvider.get());
+    }
+
+    @Override
     public final Set<Boolean> getDisableFragmentGetContextFix() {
         return Collections.emptySet();
     }
@@ -516,7 +554,7 @@ public final class AppComponent implements SingletonComponent, AppInitializer, D
                 case 17:
                     return (T) new PaywallGate();
                 case 20:
-                    return (T) new SubscriptionUpdater(c.subscriptionsRepositoryProvider.get(), c.storageDataSourceProvider.get(), c.createFunctions(), c.firebaseAuthProvider.get(), new AuthUidTracker(c.firebaseAuthProvider.get()), c.ioScopeProvider.get());
+                    return (T) new SubscriptionUpdater(c.subscriptionsRepositoryProvider.get(), c.storageDataSourceProvider.get(), c.appFunctions(), c.firebaseAuthProvider.get(), new AuthUidTracker(), c.ioScopeProvider.get());
                 case 22:
                     return (T) new DownloadsRepository(c.context(), c.downloadStorage(), c.storageDataSourceProvider.get(), new CompletedDownloadsVerifier(c.context(), c.downloadStorage(), c.storageDataSourceProvider.get()));
                 case 23:
