@@ -8,25 +8,30 @@
 package library
 
 import androidx.lifecycle.viewModelScope
-import app.catalog.CatalogFlow
-import app.content.DictorRepository
+import loader.DataLoader
 import app.content.strapi.TabsFlow
 import viewmodel.BaseViewModel
 import app.content.NavigationAction
 import app.content.PlayerDestinationResolver
-import app.bravitia.BraviTiaCounter
+import app.brarivel.favorites.BraviTiaCounterUseCase
+import app.brarivel.data.model.TabSection
+import app.brarivel.favorites.NoveltyBadges
+import app.content.ContentBlock
+import app.content.strapi.StrapiDataSource
+import dagger.Lazy
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import app.subscription.ObserveHasSubscription
-import com.google.android.gms.common.api.internal.w2_2
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class LibraryScreenViewModel constructor(
-    private val client: w2_2,
+    private val client: Lazy<StrapiDataSource>,
     private val observeHasSubscription: ObserveHasSubscription,
-    private val dictorRepository: DictorRepository,
-    private val braviTiaCounterUseCase: BraviTiaCounter,
+    private val dictorRepository: DataLoader,
+    private val braviTiaCounterUseCase: BraviTiaCounterUseCase,
     val cardClickUseCase: PlayerDestinationResolver,
 ) : BaseViewModel<LibraryScreenState, NavigationAction>(LibraryScreenState()) {
 
@@ -54,16 +59,17 @@ class LibraryScreenViewModel constructor(
         // again on each new value from any of them. The dictor pairs are fixed before this call,
         // so later dictor changes never reach the mapper.
         combine(
-            (client.a as app.content.strapi.StrapiDataSource)
+            client.get()
                 .contentFlow
                 .let(::TabsFlow)
-                .let { androidx.work.j.j(it) }
-                .let(::CatalogFlow),
+                .distinctUntilChanged()
+                .map { it.meditationTab },
             observeHasSubscription.hasSubscription,
-            braviTiaCounterUseCase.observeHomeItems(),
-            SubscribeToLibraryMapper(dictors),
+            braviTiaCounterUseCase(),
+            SubscribeToLibraryMapper(dictors, null)
+                as suspend (List<TabSection>, Boolean, NoveltyBadges) -> List<ContentBlock>,
         )
-            .onEach(SubscribeToLibraryEmitter(this))
+            .onEach { items -> updateState { copy(items = items) } }
             .launchIn(viewModelScope)
     }
 }

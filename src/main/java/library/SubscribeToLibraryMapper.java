@@ -12,9 +12,10 @@ import app.brarivel.data.model.From;
 import app.brarivel.data.model.SectionLayout;
 import app.brarivel.data.model.TabSection;
 
-import app.ui.graphics.w_2;
+import app.brarivel.data.model.MeditationSet;
+import sos.SosSetsConfig;
 
-import c20.r_2;
+import kotlin.ResultKt;
 
 import app.brarivel.navigation.TextFactory;
 import app.brarivel.navigation.UiText;
@@ -25,7 +26,7 @@ import app.content.ContentBlock;
 import app.content.ContentCard;
 import app.content.FeedMappingKt;
 
-import app.bravitia.NoveltyBadges;
+import app.brarivel.favorites.NoveltyBadges;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -41,7 +42,7 @@ import java.util.Iterator;
 import java.util.List;
 
 @DebugMetadata(c = "app.brarivel.ui.library.LibraryScreenViewModel$subscribeToLibrary$2", f = "LibraryScreenViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SubscribeToLibraryMapper extends SuspendLambda implements Function4 {
+public final class SubscribeToLibraryMapper extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public List sections;
     public boolean enabled;
     public NoveltyBadges noveltyBadges;
@@ -58,7 +59,7 @@ public final class SubscribeToLibraryMapper extends SuspendLambda implements Fun
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        r_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         List list = this.sections;
         boolean z = this.enabled;
         NoveltyBadges noveltyBadges = this.noveltyBadges;
@@ -72,8 +73,14 @@ public final class SubscribeToLibraryMapper extends SuspendLambda implements Fun
             boolean z2 = tabSection.getLayout() == SectionLayout.LandscapeList || tabSection.getLayout() == SectionLayout.PortraitGrid;
             // The origin is chosen per section by w_2.f, so every card in one block shares the
             // same origin.
-            From from = w_2.f(tabSection) ? From.SOS_MEDITATIONS_LIBRARY : From.LIBRARY;
-            CardDisplayType displayType = FeedMappingKt.getFrom(tabSection.getLayout());
+            boolean isSosSection = false;
+            for (AppContent item : tabSection.getItems()) {
+                if (item instanceof MeditationSet && SosSetsConfig.Companion.getSosSetIds().contains(((MeditationSet) item).getDocumentId())) {
+                    isSosSection = true;
+                }
+            }
+            From from = isSosSection ? From.SOS_MEDITATIONS_LIBRARY : From.LIBRARY;
+            CardDisplayType displayType = FeedMappingKt.toLayoutStyle(tabSection.getLayout());
             Iterable<AppContent> items = tabSection.getItems();
             ArrayList arrayList3 = new ArrayList();
             for (AppContent appContent : items) {
@@ -95,10 +102,10 @@ public final class SubscribeToLibraryMapper extends SuspendLambda implements Fun
                     title = "";
                 }
                 UiText.LabelText titleText = new UiText.LabelText(title);
-                UiText.LabelText subtitleText = TextFactory.getLabelText(tabSection.getSubtitle());
+                UiText subtitleText = TextFactory.INSTANCE.smallLabel(tabSection.getSubtitle());
                 // Badge counts are looked up by section id, with 0 when absent; example: counts {7
                 // → 3} give 3 for section 7 and 0 for section 8.
-                Integer count = noveltyBadges.sectionCounts.get(new Long(tabSection.getId()));
+                Integer count = noveltyBadges.getSections().get(tabSection.getId());
                 if (count != null) {
                     i = count;
                 }

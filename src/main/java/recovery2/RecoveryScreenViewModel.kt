@@ -13,24 +13,24 @@ import viewmodel.BaseViewModel
 import app.content.ContentBlock
 import app.content.NavigationAction
 import app.content.PlayerDestinationResolver
-import catalog.toNavigationAction
+import app.content.toNavigationAction
 import app.content.strapi.StorageDataSource
 import app.content.strapi.StrapiDataSource
-import dictors.DictorRepository
+import loader.DataLoader
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.bravitia.BraviTiaCounter
+import app.brarivel.favorites.BraviTiaCounterUseCase
 import app.subscription.ObserveHasSubscription
 
 class RecoveryScreenViewModel(
     private val storageDataSource: StorageDataSource,
     private val strapiDataSource: StrapiDataSource,
-    private val dataSources: DictorRepository,
+    private val dataSources: DataLoader,
     private val observeHasSubscription: ObserveHasSubscription,
-    private val braviTiaCounterUseCase: BraviTiaCounter,
+    private val braviTiaCounterUseCase: BraviTiaCounterUseCase,
     private val contentUseCase: PlayerDestinationResolver,
 ) : BaseViewModel<RecoveryScreenState, NavigationAction>(initialState = RecoveryScreenState()) {
 
@@ -48,7 +48,7 @@ class RecoveryScreenViewModel(
     @OptIn(ExperimentalCoroutinesApi::class)
     private suspend fun loadSections() {
         // Any failure yields an empty list, so sections still load, only without dictor names.
-        val dictors = try { dataSources.source.getDictors() } catch (e: Throwable) { emptyList() }
+        val dictors = try { dataSources.strapiDataSource.getDictors() } catch (e: Throwable) { emptyList() }
         // Built once, so every later goal change reuses these id-to-name pairs.
         val dictorNames = dictors.map { it.id to it.name }
         // Rebuild the sections whenever the stored goal changes

@@ -8,8 +8,7 @@ package app.bravitia;
 import app.brarivel.data.model.AppContent;
 import app.brarivel.data.model.TabSection;
 
-import d20.t_2;
-import d20.y_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,7 +36,7 @@ public final class BraviTiaUtils {
                 // If the count passes Integer.MAX_VALUE it turns negative; the branch then calls
                 // o7.a_2.D() and, if that returns, throw null raises a NullPointerException.
                 if (appContent.isNew() && str != null && hashSet.add(str) && (i = i + 1) < 0) {
-                    o7.a_2.D();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -57,7 +56,7 @@ public final class BraviTiaUtils {
         }
         // A page already visited yields nothing, which stops cycles between linked pages
         if (!linkedHashSet.add(str)) {
-            return y_2.a;
+            return CollectionsKt.emptyList();
         }
         // A link to a page absent from map falls back to the section's own items, yet the id stays
         // recorded as visited.
@@ -71,7 +70,7 @@ public final class BraviTiaUtils {
         while (it.hasNext()) {
             // Example: a section linking to page P, where P holds B (no link) and C (linking back
             // to P), gives t_2.M B's items, then y_2.a for C, because P is already in the set.
-            t_2.M(arrayList, (Iterable) flattenSections((TabSection) it.next(), map, linkedHashSet));
+            CollectionsKt.addAll(arrayList, (Iterable) flattenSections((TabSection) it.next(), map, linkedHashSet));
         }
         return arrayList;
     }

@@ -6,15 +6,15 @@ import app.brarivel.data.model.MeditationSet;
 import app.brarivel.data.model.MusicSet;
 import app.brarivel.data.model.SleepStory;
 
-import collections.CollectionsKt;
-import collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function6;
+import kotlin.jvm.functions.Function6;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -24,14 +24,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Joins the recommended id list with four content lists and returns the matching content in id
  * order.
  */
 @DebugMetadata(c = "app.brarivel.feature.recommendations.GetRecommendationsUseCase$get$1", f = "GetRecommendationsUseCase.kt", l = {}, m = "invokeSuspend")
-public final class RecommendationsMergeContinuation extends SuspendLambda implements Function6<List<? extends String>, List<? extends MeditationSet>, List<? extends SleepStory>, List<? extends MusicSet>, List<? extends BreathingExercise>, Continuation<? super List<? extends AppContent>>, Object> {
+public final class RecommendationsMergeContinuation extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public List ids;
     public List meditationSets;
     public List sleepStories;
@@ -106,7 +106,7 @@ public final class RecommendationsMergeContinuation extends SuspendLambda implem
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Serializable serializable) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object serializable) {
         Continuation continuation = (Continuation) serializable;
         RecommendationsMergeContinuation mergeContinuation = new RecommendationsMergeContinuation(continuation);
         mergeContinuation.ids = (List) obj;

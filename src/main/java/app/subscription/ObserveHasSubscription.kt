@@ -30,7 +30,7 @@ class ObserveHasSubscription(
         storageDataSource.prefs.observeNullable<Date>("subscription_active_till")
             .map { it?.toInstant()?.isAfter(Instant.now()) ?: false },
         quasaViaGrant.observeActive(),
-        subscriptionsRepository.hasPurchasesFlow,
+        subscriptionsRepository.hasPurchases,
     ) { activeTill, quasaViaActive, hasPurchases ->
         activeTill || quasaViaActive || hasPurchases
     }

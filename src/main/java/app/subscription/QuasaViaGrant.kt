@@ -27,7 +27,7 @@ class QuasaViaGrant internal constructor(
         "cloud_payment_success_time"
     ).flatMapLatest { grantedAt ->
         flow {
-            val grantEnd = grantedAt?.toInstant()?.plusMillis(DayDurations.CLOUD_PAYMENT_GRANT_MS)
+            val grantEnd = grantedAt?.toInstant()?.plusMillis(DayDurations.DAY_MILLISECONDS)
             // Re-checked every minute until the grant has expired.
             while (true) {
                 // With no stored time, grantEnd is null and the comparison yields false.

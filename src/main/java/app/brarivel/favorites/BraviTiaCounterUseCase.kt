@@ -1,13 +1,22 @@
 package app.brarivel.favorites
 
 import app.data.source.MeditationSetsFlow
-import app.data.source.SourceMappingFlow
+import app.data.source.SwitchingFlow
 import app.content.strapi.StrapiDataSource
-import app.data.source.TabSectionsFlow
+import app.content.strapi.TabSectionsFlow
 import app.brarivel.data.model.TabSection
-import app.brarivel.ui.main.MainDestinations
+import app.brarivel.ui.main.MainTab
+import app.brarivel.common.sharedpreferences.observePreferenceChanges
+import app.brarivel.data.model.AppContent
+import app.brarivel.data.model.MeditationWithSet
+import app.brarivel.data.model.MusicTrackWithMusicSet
+import app.brarivel.data.model.MeditationSet
+import app.brarivel.data.model.MusicSet
+import app.brarivel.data.model.SleepStory
+import app.brarivel.data.model.SectionLayout
+import app.bravitia.BraviTiaUtils
 import app.brarivel.meditationoftheday.ObserveMeditationOfTheDay
-import feed.FlowSource
+import session.HomeContentSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -16,48 +25,48 @@ import kotlinx.coroutines.flow.flow
 import recent.GetRecentContentUseCase
 import app.recommendations.GetRecommendationsUseCase
 import sos.SosSetsConfig
-import app.main.recovery.RecoveryTabResolver
+import recovery.RecoveryPlanResolver
 
 class BraviTiaCounterUseCase(
     val strapiDataSource: StrapiDataSource,
-    val contentRepository: RecoveryTabResolver,
+    val contentRepository: RecoveryPlanResolver,
     val getRecentContentUseCase: GetRecentContentUseCase,
     val observeMeditationOfTheDay: ObserveMeditationOfTheDay,
     val getRecommendationsUseCase: GetRecommendationsUseCase,
     val sosSetsConfig: SosSetsConfig,
-    val flowSource: FlowSource,
+    val flowSource: HomeContentSource,
     val observeFavorites: ObserveFavorites,
 ) {
-    class HomeItemsCombiner(private val extraTab: MainDestinations.Tab?) {
+    class HomeItemsCombiner(private val extraTab: MainTab.RecoveryTab?) {
         /**
-         * Returns a map of [MainDestinations] to count of new items and a map of sectionId to
-         * count of new items. [MainDestinations.Home] is always included; other tabs only when
+         * Returns a map of [MainTab] to count of new items and a map of sectionId to
+         * count of new items. [MainTab.HomeTab] is always included; other tabs only when
          * [homePageSections] has a page for them.
          */
         fun combine(
             homePageSections: Map<String, List<TabSection>>,
-            homeTabItemIds: List<String>,
+            homeTabItemIds: List<AppContent>,
         ): NoveltyBadges {
 
             // A non-null extraTab takes the Sleep slot. Tabs missing from homePageSections get no
             // entry in the result.
-            val sectionsByTab = buildList<Pair<MainDestinations, String>> {
-                if (extraTab != null) add(extraTab to extraTab.type.camelCase)
-                else add(MainDestinations.Sleep to "sleep")
-                add(MainDestinations.Sounds to "sounds")
-                add(MainDestinations.Library to "library")
+            val sectionsByTab = buildList<Pair<MainTab, String>> {
+                if (extraTab != null) add(extraTab to extraTab.goal.camelCase)
+                else add(MainTab.SleepTab to "sleep")
+                add(MainTab.MusicTab to "sounds")
+                add(MainTab.LibraryTab to "library")
             }
 
-            val allPreviouslySeenNoveltyIds = mutableSetOf<String>()
-            val result = mutableMapOf<MainDestinations, Int>()
+            val allPreviouslySeenNoveltyIds = HashSet<String>()
+            val result = mutableMapOf<MainTab, Int>()
             val sectionResult = mutableMapOf<Long, Int>()
             sectionsByTab.forEach { (tab, camelCaseDestinationName) ->
                 val sections = homePageSections[camelCaseDestinationName] ?: return@forEach
                 // Per-tab copy, so ids marked seen in one tab do not affect another tab's section
                 // counts.
-                val currentPreviouslySeenIds = allPreviouslySeenNoveltyIds.toMutableSet()
+                val currentPreviouslySeenIds = HashSet(allPreviouslySeenNoveltyIds)
                 sections.forEach { section ->
-                    val sectionItems = if (section.layout.isCarousel()) {
+                    val sectionItems = if (section.layout == SectionLayout.Carousel || section.layout == SectionLayout.CarouselSmall) {
                         // Only the first five carousel items count as seen.
                         section.items.take(5)
                     } else section.items
@@ -68,28 +77,39 @@ class BraviTiaCounterUseCase(
                     }
                 }
                 sections.forEach { section ->
-                    val items = resolveSectionItems(section, homePageSections, mutableSetOf())
+                    val items = BraviTiaUtils.flattenSections(section, homePageSections, LinkedHashSet<String>()) as List<AppContent>
                     // Keyed by section id alone; a section id appearing under two tabs keeps the
                     // later tab's count.
-                    sectionResult[section.id] = countNewItems(items, currentPreviouslySeenIds)
+                    sectionResult[section.id] = BraviTiaUtils.countNewItems(items, currentPreviouslySeenIds)
                 }
                 val newItemsCount = sections.sumOf { section ->
-                    val items = resolveSectionItems(section, homePageSections, mutableSetOf())
-                    countNewItems(items, allPreviouslySeenNoveltyIds)
+                    val items = BraviTiaUtils.flattenSections(section, homePageSections, LinkedHashSet<String>()) as List<AppContent>
+                    BraviTiaUtils.countNewItems(items, allPreviouslySeenNoveltyIds)
                 }
                 result[tab] = newItemsCount
             }
-            val noNewMain = countNewItems(homeTabItemIds, allPreviouslySeenNoveltyIds)
+            val noNewMain = BraviTiaUtils.countNewItems(homeTabItemIds, allPreviouslySeenNoveltyIds)
             // Home is written after the tab loop, so it is always present.
-            result[MainDestinations.Home] = noNewMain
+            result[MainTab.HomeTab] = noNewMain
             return NoveltyBadges(result, sectionResult)
         }
     }
 
+    /**
+     * The recovery tab the main screen shows for the stored goal, or null, re-resolved whenever the
+     * goal or the remote config changes.
+     */
+    private fun goalTab(): Flow<MainTab.RecoveryTab?> = combine(
+        contentRepository.storageDataSource.prefs.observePreferenceChanges("goal") {
+            contentRepository.storageDataSource.getMeditationGoal()
+        },
+        contentRepository.remoteConfigRepository.updateCount,
+    ) { goal, _ -> contentRepository.resolvePlanState(goal, hasSeenOnboarding = false) }
+
     operator fun invoke(): Flow<NoveltyBadges> {
         // flatMapLatest cancels and rebuilds the whole pipeline whenever the goal tab changes;
         // distinctUntilChanged keeps a repeated tab from doing so.
-        return contentRepository.getGoalTab().distinctUntilChanged().flatMapLatest { extraTab ->
+        return goalTab().distinctUntilChanged().flatMapLatest { extraTab ->
             val combiner = HomeItemsCombiner(extraTab)
             val noveltySections = TabSectionsFlow(
                 strapiDataSource.contentFlow,
@@ -101,29 +121,32 @@ class BraviTiaCounterUseCase(
             // The other four flows only act as triggers and their values are dropped. Combine
             // emits nothing until every one of them has emitted once.
             val recommendedContent = combine(
-                getRecommendationsUseCase.recommendationIds,
+                getRecommendationsUseCase(),
                 noveltyTab,
-                getRecommendationsUseCase.strapiDataSource.bedtimeStories,
-                getRecommendationsUseCase.strapiDataSource.melodySets,
-                getRecommendationsUseCase.strapiDataSource.breathingExercises,
+                getRecommendationsUseCase.strapiDataSource.getBedtimeStories(),
+                getRecommendationsUseCase.strapiDataSource.getMelodySets(),
+                getRecommendationsUseCase.strapiDataSource.getBreathingExercises(),
             ) { recommendations, _, _, _, _ -> recommendations }
-            val sosSets = SourceMappingFlow(
-                MeditationSetsFlow(sosSetsConfig.strapiDataSource.contentFlow).distinctUntilChanged(),
+            @Suppress("UNCHECKED_CAST")
+            val sosSets = SwitchingFlow(
+                MeditationSetsFlow(sosSetsConfig.dataSource.contentFlow).distinctUntilChanged(),
                 sosSetsConfig,
                 1,
-            )
+            ) as Flow<List<MeditationWithSet>>
             val homeFeed = combine(
                 getRecentContentUseCase.recentContent,
                 observeMeditationOfTheDay.meditationOfTheDay,
                 recommendedContent,
                 sosSets,
-                flow<Any?> { HomeItemsNoveltyCoroutine(this@BraviTiaCounterUseCase).invoke(this) },
-            ) { recent, daily, recommended, sos, source ->
-                buildHomeItems(recent, daily, recommended, sos, source)
-            }
-            val mainTab = combine(homeFeed, observeFavorites.favorites) { items, favorites ->
-                homeNoveltyIds(items, favorites)
-            }
+                flowSource.observe(),
+                app.brarivel.favorites.HomeItemsCombiner(null)
+                    as suspend (List<AppContent>, MeditationWithSet?, List<AppContent>, List<MeditationWithSet>, List<AppContent>) -> List<AppContent>,
+            )
+            val mainTab = combine(
+                homeFeed,
+                observeFavorites.favorites,
+                HomeItemsFilter(3, null) as suspend (List<AppContent>, List<Any>) -> List<AppContent>,
+            )
             // No badges are produced until both sections and the home ids have emitted; the
             // trailing distinctUntilChanged drops repeats of an equal result.
             combine(noveltySections, mainTab) { sections, items ->

@@ -6,18 +6,18 @@ import app.brarivel.data.model.MeditationWithSet;
 import app.brarivel.data.model.MusicSet;
 import app.brarivel.data.model.SleepStory;
 
-import collection.CollectionOperations;
+import kotlin.collections.CollectionsKt;
 
-import functions.SixArgFunction;
+import kotlin.jvm.functions.Function6;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.ResultChecks;
+import kotlin.ResultKt;
 
-import lists.ListBuilders;
 
-import suspending.DebugInfo;
-import suspending.SuspendBlock;
+
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -27,8 +27,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-@DebugInfo(c = "app.brarivel.data.interactor.BraviTiaCounterUseCase$homeItems$2", f = "BraviTiaCounterUseCase.kt", l = {}, m = "invokeSuspend")
-public final class HomeItemsCombiner extends SuspendBlock implements SixArgFunction<List<? extends AppContent>, MeditationWithSet, List<? extends AppContent>, List<? extends MeditationWithSet>, List<? extends AppContent>, Continuation<? super List<? extends AppContent>>, Object> {
+@DebugMetadata(c = "app.brarivel.data.interactor.BraviTiaCounterUseCase$homeItems$2", f = "BraviTiaCounterUseCase.kt", l = {}, m = "invokeSuspend")
+public final class HomeItemsCombiner extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public List content;
     public MeditationWithSet goal;
     public List sets;
@@ -42,9 +42,9 @@ public final class HomeItemsCombiner extends SuspendBlock implements SixArgFunct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is thrown here, before any list is read.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List nSet = this.content;
         MeditationWithSet goal = this.goal;
         List list = this.sets;
@@ -62,11 +62,11 @@ public final class HomeItemsCombiner extends SuspendBlock implements SixArgFunct
         }
         // Order is fixed: content [a], goal g, filtered [s], list2 [t], list3 [u] give [a, g, s,
         // t, u]. A null goal adds nothing.
-        return CollectionOperations.plus(CollectionOperations.plus(CollectionOperations.plus(CollectionOperations.plus((Collection) nSet, (Iterable) ListBuilders.listOfNotNull(goal)), promo), (Iterable) list2), (Iterable) list3);
+        return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus((Collection) nSet, (Iterable) CollectionsKt.listOfNotNull(goal)), promo), (Iterable) list2), (Iterable) list3);
     }
 
     @Override
-    public final Object invoke(Object list, Object meditationWithSet, Object list2, Object list3, Object list4, Serializable continuation) {
+    public final Object invoke(Object list, Object meditationWithSet, Object list2, Object list3, Object list4, Object continuation) {
         // Each call fills a fresh instance and runs it at once, so fields never carry over between
         // calls.
         HomeItemsCombiner homeItemsCombiner = new HomeItemsCombiner((Continuation) continuation);

@@ -3,16 +3,16 @@ package app.brarivel.favorites;
 import app.brarivel.data.model.AppContent;
 import app.brarivel.data.model.MusicTrackWithMusicSet;
 
-import collection.CollectionOperations;
+import kotlin.collections.CollectionsKt;
 
-import functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.ResultChecks;
+import kotlin.ResultKt;
 
-import suspending.DebugInfo;
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,8 +21,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-@DebugInfo(c = "app.brarivel.data.interactor.BraviTiaCounterUseCase$homeItems$3", f = "BraviTiaCounterUseCase.kt", l = {}, m = "invokeSuspend")
-public final class HomeItemsFilter extends SuspendBlock implements ThreeArgFunction {
+@DebugMetadata(c = "app.brarivel.data.interactor.BraviTiaCounterUseCase$homeItems$3", f = "BraviTiaCounterUseCase.kt", l = {}, m = "invokeSuspend")
+public final class HomeItemsFilter extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List first;
     public List second;
 
@@ -41,8 +41,8 @@ public final class HomeItemsFilter extends SuspendBlock implements ThreeArgFunct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         List plus = this.first;
         List list = this.second;
         Collection newestContent = plus;
@@ -64,6 +64,6 @@ public final class HomeItemsFilter extends SuspendBlock implements ThreeArgFunct
         }
         // Newest content comes first: [a, b] with favourites [c, a track of set s] gives [a, b, c,
         // s].
-        return CollectionOperations.plus(newestContent, arrayList);
+        return CollectionsKt.plus(newestContent, arrayList);
     }
 }

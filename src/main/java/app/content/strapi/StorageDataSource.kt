@@ -43,6 +43,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -316,6 +317,13 @@ class StorageDataSource(
     fun completeOnboarding() {
         prefs.edit { putBoolean("onboardingCompleted", true) }
     }
+
+    /**
+     * The stored goal, followed through every change; a missing or unknown name gives null.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun observeGoal(): Flow<MeditationGoalAnswer?> =
+        app.data.source.SwitchingFlow(prefs.observeStringPreference("goal"), this, 0) as Flow<MeditationGoalAnswer?>
 
     fun getMeditationGoal(): MeditationGoalAnswer? {
         val rawValue = prefs.getString("goal", null) ?: return null
