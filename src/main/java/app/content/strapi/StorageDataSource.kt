@@ -43,6 +43,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -298,6 +299,20 @@ class StorageDataSource(
         prefs.edit { putLong("first_online_timestamp", instant.toEpochMilli()) }
     }
 
+    suspend fun saveFirstMotivationNotificationDate(date: LocalDate) = withContext(Dispatchers.IO) {
+        prefs.edit { putString("first_motivation_notification_date", date.toString()) }
+    }
+
+    /** Counts today's motivation notifications; a new day starts again at 1. */
+    suspend fun incrementMotivationNotificationsCount() = withContext(Dispatchers.IO) {
+        val today = LocalDate.now().toString()
+        val count = if (prefs.getString("motivation_today_date", null) == today) prefs.getInt("motivation_today_count", 0) + 1 else 1
+        prefs.edit(commit = true) {
+            putString("motivation_today_date", today)
+            putInt("motivation_today_count", count)
+        }
+    }
+
     /**
      * Keys are each stored QuestionType's value, leaving out offboarding questions, plus
      * personalGoal with the goal's camelCase form when a goal is stored.
@@ -316,6 +331,13 @@ class StorageDataSource(
     fun completeOnboarding() {
         prefs.edit { putBoolean("onboardingCompleted", true) }
     }
+
+    /**
+     * The stored goal, followed through every change; a missing or unknown name gives null.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun observeGoal(): Flow<MeditationGoalAnswer?> =
+        app.data.source.SwitchingFlow(prefs.observeStringPreference("goal"), this, 0) as Flow<MeditationGoalAnswer?>
 
     fun getMeditationGoal(): MeditationGoalAnswer? {
         val rawValue = prefs.getString("goal", null) ?: return null
