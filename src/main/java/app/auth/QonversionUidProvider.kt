@@ -34,7 +34,8 @@ class QonversionUidProvider(
     private var pendingJob: Deferred<String?>? = null
 
     @Volatile
-    private var cachedUid: String? = null
+    var cachedUid: String? = null
+        private set
 
     suspend fun getOrFetchUid(crashlyticsUid: String?): String? {
         cachedUid?.let { return it }

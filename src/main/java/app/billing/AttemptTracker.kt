@@ -5,15 +5,21 @@
 package app.billing
 
 import kotlinx.coroutines.channels.Channel
-import purchase.PurchaseModule.ClaimPurchaseTokenFunction
 
 class AttemptTracker(
   private val factory: ClaimPurchaseTokenFunction,
 ) {
+    /** Claims a purchase token; true only the first time the token is seen. */
+    fun interface ClaimPurchaseTokenFunction {
+        fun claim(token: String): Boolean
+    }
+
+    fun claimToken(token: String): Boolean = factory.claim(token)
+
     var currentAttempt: AttemptTracker.Attempt? = null
 
-    class Attempt(val productId: String, val sku: String?) {
-      val channel = Channel<Any>(Channel.UNLIMITED)
+    class Attempt(val productId: String, val productType: String) {
+      val results = Channel<Any>(Channel.UNLIMITED)
 
       var isDone = false
     }
@@ -22,7 +28,7 @@ class AttemptTracker(
         if (currentAttempt == attempt) {
             currentAttempt = null
         }
-        attempt.channel.close()
+        attempt.results.close()
     }
 
 }

@@ -8,12 +8,12 @@
 package app.billing
 
 import android.content.Context
-import app.core.MultiSourceCallback
-import app.logging.Logger
+import logging.Logger
 import app.brarivel.navigation.AppState
-import app.brarivel.ui2.MultiSourceAction
-import app.purchases.PurchasesUpdateHandler
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
@@ -27,8 +27,8 @@ class BillingClientWrapper(
     context: Context,
     val scope: CoroutineScope
 ) {
-    val purchaseEvents = Channel<Any>(Int.MAX_VALUE)
-    val purchaseEventsFlow: Flow<Any> =
+    val purchaseEvents = Channel<PurchaseUpdate>(Int.MAX_VALUE)
+    val purchaseUpdates: Flow<PurchaseUpdate> =
         purchaseEvents.receiveAsFlow()
     /**
      * There is no replay and there are 2 extra buffer slots with DROP_OLDEST, so tryEmit always
@@ -40,18 +40,18 @@ class BillingClientWrapper(
     )
     val connectionEventsFlow: SharedFlow<Unit> =
         connectionEvents.asSharedFlow()
-    val billingClient = mh.d_2
-        .a_2(context)
+    val billingClient = BillingClient
+        .newBuilder(context)
         .apply {
             // The wrapper is handed out while it is still being constructed, before
             // connectionState is assigned.
-            c = PurchasesUpdateHandler(this@BillingClientWrapper)
-            a = mh.l_2(false)
-            d = true
+            setListener { result, purchases -> purchaseEvents.trySend(PurchaseUpdate(result, purchases)) }
+            enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+            enableAutoServiceReconnection()
         }
-        .a()
+        .build()
 
-    val billingListener = object : mh.h_2 {
+    val billingListener = object : BillingClientStateListener {
         override fun onBillingServiceDisconnected() {
             Logger.log("Billing service disconnected")
             val connector = connectionState
@@ -59,8 +59,8 @@ class BillingClientWrapper(
             // result rather than left hanging.
             val result = BillingResult.newBuilder().setResponseCode(-1).build()
             val pending = synchronized(connector.lock) {
-                val current = connector.pendingConnection
-                connector.pendingConnection = null
+                val current = connector.client
+                connector.client = null
                 current
             }
             pending?.complete(result)
@@ -72,8 +72,8 @@ class BillingClientWrapper(
             // A developer error (5) leaves the pending connection waiting
             if (result.responseCode != 5) {
                 val pending = synchronized(connector.lock) {
-                    val current = connector.pendingConnection
-                    connector.pendingConnection = null
+                    val current = connector.client
+                    connector.client = null
                     current
                 }
                 pending?.complete(result)
@@ -89,12 +89,13 @@ class BillingClientWrapper(
      * This is declared after billingListener, but the listener only reads it inside its callbacks,
      * so it is already set by the time any callback runs.
      */
-    val connectionState =
+    val connectionState: BillingConnector =
         BillingConnector(
-            MultiSourceAction(this, 3),
-            MultiSourceCallback(
-                this, 4
-            ),
+            {
+                Logger.log("Billing startConnection")
+                billingClient.startConnection(billingListener)
+            },
+            billingClient::isReady,
             AppState::isForeground
         )
 }

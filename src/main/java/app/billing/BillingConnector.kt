@@ -17,12 +17,12 @@ class BillingConnector(
   private val shouldConnect: () -> Boolean,
 ) {
   private val timeoutMillis = 15_000L
-  private val lock = Any()
+  val lock = Any()
   /**
    * Shared pending result, guarded by lock; a start failure or timeout resets it to null so a
    * later call can create a new one.
    */
-  private var client: CompletableDeferred<BillingResult>? = null
+  var client: CompletableDeferred<BillingResult>? = null
 
   suspend fun connect(): BillingResult {
     if (isBillingAvailable()) {

@@ -39,9 +39,9 @@ internal suspend fun queryProductDetails(
         throw e
     } catch (e: Exception) {
         ProductQueryResult(
-            successfullyFetchedProducts = emptyList(),
-            unfetchedProducts = emptyList(),
-            failedQueries = listOf(BillingFailure(productType, BillingClient.BillingResponseCode.ERROR, e.toString()))
+            items = emptyList(),
+            unfetched = emptyList(),
+            failures = listOf(BillingFailure(productType, BillingClient.BillingResponseCode.ERROR, e.toString()))
         )
     }
 }

@@ -3,8 +3,10 @@
  */
 package app.billing
 
-data class ProductQueryResult<T>(
-  val items: List<T>,
-  val unfetched: List<UnfetchedProduct>,
-  val failures: List<ProductQueryFailure>,
+import com.android.billingclient.api.ProductDetails
+
+data class ProductQueryResult(
+  val items: List<ProductDetails>,
+  val unfetched: List<UnfetchedProductInfo>,
+  val failures: List<BillingFailure>,
 )

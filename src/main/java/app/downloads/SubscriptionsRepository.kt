@@ -8,12 +8,14 @@ import app.auth.UpdateQonversionUserProperties
 import app.billing.AttemptTracker
 import app.billing.BillingClientWrapper
 import app.billing.BillingFailure
+import app.billing.isPurchasedWithToken
 import app.billing.PendingPurchaseHandler
 import app.billing.ProductQueryResult
 import app.billing.PurchaseResult
 import app.content.strapi.StorageDataSource
 import app.core.ProductOffer
-import app.payments.PaymentId
+import app.data.repository.UserState
+import facebook.purchase.PaymentProvider
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
@@ -45,6 +47,7 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.Date
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
@@ -56,7 +59,7 @@ class SubscriptionsRepository(
     private val updateQonversionUserProperties: UpdateQonversionUserProperties,
     private val getQonversionUid: QonversionUidProvider,
     private val applicationScope: CoroutineScope,
-    private val billingConnection: BillingClientWrapper,
+    val billingConnection: BillingClientWrapper,
     private val pendingPurchases: PendingPurchaseHandler,
     storageDataSource: StorageDataSource,
 ) {
@@ -101,7 +104,7 @@ class SubscriptionsRepository(
      * it, hence the volatile whole-set swap.
      */
     @Volatile
-    var qonversionIds = setOf<String>()
+    var knownQonversionIds = setOf<String>()
 
     /**
      * The (Firebase uid, ids) pair last written or being written to Firestore; null means nothing
@@ -139,7 +142,7 @@ class SubscriptionsRepository(
                                 if (purchaseToken.isEmpty()) {
                                     val current = purchaseTracker.currentAttempt
                                     if (current != null && current.isDone) {
-                                        current.results.trySend(PurchaseResult.Failed)
+                                        current.results.trySend(PurchaseResult.Error)
                                         purchaseTracker.finishAttempt(current)
                                     }
                                     attempt = null
@@ -149,16 +152,16 @@ class SubscriptionsRepository(
                                     // it is recorded and acknowledged; a missing orderId is
                                     // reported as an empty string.
                                     if (purchaseState == Purchase.PurchaseState.PURCHASED) {
-                                        results.trySend(PurchaseResult.Purchased(PaymentId.GooglePlay(orderId ?: "")))
+                                        results.trySend(PurchaseResult.Completed(PaymentProvider.GooglePlay(orderId ?: "")))
                                         purchaseTracker.finishAttempt(attempt)
                                     } else {
                                         // Pending and other states still end the attempt, but the
                                         // purchase itself goes to pendingPurchases rather than
                                         // being recorded.
                                         if (purchaseState == Purchase.PurchaseState.PENDING) {
-                                            results.trySend(PurchaseResult.Pending(purchaseToken))
+                                            results.trySend(PurchaseResult.Deferred(purchaseToken))
                                         } else {
-                                            results.trySend(PurchaseResult.Failed)
+                                            results.trySend(PurchaseResult.Error)
                                         }
                                         purchaseTracker.finishAttempt(attempt)
                                         attempt = null
@@ -194,9 +197,9 @@ class SubscriptionsRepository(
                         if (attempt != null && attempt.isDone) {
                             attempt.results.trySend(
                                 if (result.responseCode == BillingResponseCode.USER_CANCELED) {
-                                    PurchaseResult.Canceled
+                                    PurchaseResult.Cancelled
                                 } else {
-                                    PurchaseResult.Failed
+                                    PurchaseResult.Error
                                 },
                             )
                             purchaseTracker.finishAttempt(attempt)
@@ -228,10 +231,10 @@ class SubscriptionsRepository(
         productOffer: ProductOffer,
         attempt: AttemptTracker.Attempt,
     ): BillingResult {
-        t70.a_2.a.e("SubscriptionsRepository: updating Qonversion user properties before launching billing flow")
+        Timber.d("SubscriptionsRepository: updating Qonversion user properties before launching billing flow")
         // Suspends until the Qonversion user properties update finishes, so it precedes the
         // billing flow.
-        updateQonversionUserProperties.firebaseAuth.currentUser?.let {
+        firebaseAuth.currentUser?.let {
             updateQonversionUserProperties.updateWithRetry(it)
         }
         val productDetailsParamsList =
@@ -256,7 +259,7 @@ class SubscriptionsRepository(
         // Start fetching the uid in the background so later purchases can carry it.
         if (uid == null) {
             if (getQonversionUid.cachedUid == null) {
-                getQonversionUid.scope.launch { getQonversionUid.fetchUid() }
+                applicationScope.launch { getQonversionUid.getOrFetchUid(null) }
             }
         }
         val billingFlowParamsBuilder =
@@ -271,7 +274,7 @@ class SubscriptionsRepository(
         val billingFlowParams = billingFlowParamsBuilder.build()
         // Connects on demand; on failure the attempt stays not done, so later updates cannot be
         // matched to it.
-        val result = billingConnection.connector.ensureConnected()
+        val result = billingConnection.connectionState.connect()
 
         if (result.responseCode != BillingResponseCode.OK) {
             return result
@@ -292,7 +295,7 @@ class SubscriptionsRepository(
     suspend fun linkQonversionIds() {
         val user = firebaseAuth.currentUser ?: return
         val uid = user.uid ?: return
-        val ids = qonversionIds
+        val ids = knownQonversionIds
 
         val current = uid to ids
         val previous = lastLinkedUser.get()
@@ -316,7 +319,7 @@ class SubscriptionsRepository(
             lastLinkedUser.compareAndSet(current, null)
             throw e
         }
-        t70.a_2.a.e("SubscriptionsRepository: linked purchase Qonversion IDs $ids to user=$uid")
+        Timber.d("SubscriptionsRepository: linked purchase Qonversion IDs $ids to user=$uid")
     }
 
     /**
@@ -329,7 +332,7 @@ class SubscriptionsRepository(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            t70.a_2.a.i(e, "SubscriptionsRepository: refresh after billing connect failed")
+            Timber.w(e, "SubscriptionsRepository: refresh after billing connect failed")
         }
         if (qonversionSynced.compareAndSet(false, true)) {
             Qonversion.shared.syncHistoricalData()
@@ -357,7 +360,7 @@ class SubscriptionsRepository(
         // When not connected it only starts a connection in the background and returns, leaving
         // all state unchanged for this call.
         if (billingConnection.billingClient.connectionState != BillingClient.ConnectionState.CONNECTED) {
-            billingConnection.scope.launch { billingConnection.startConnection() }
+            billingConnection.scope.launch { billingConnection.connectionState.connect() }
             return
         }
 
@@ -379,7 +382,7 @@ class SubscriptionsRepository(
                 // while every returned purchase is kept in purchases.
                 purchasesByProduct[productType] =
                     result.purchasesList.filter { purchase ->
-                        c20.v_2.d(purchase.purchaseState, purchase.purchaseToken)
+                        isPurchasedWithToken(purchase.purchaseState, purchase.purchaseToken)
                     }
                 purchases.addAll(result.purchasesList)
             }
@@ -398,7 +401,7 @@ class SubscriptionsRepository(
                 }
             }
             pendingPurchases.onPurchase(purchase)
-            if (c20.v_2.d(purchase.purchaseState, purchase.purchaseToken)) {
+            if (isPurchasedWithToken(purchase.purchaseState, purchase.purchaseToken)) {
                 acknowledgePurchase(purchase)
             }
         }
@@ -440,7 +443,7 @@ class SubscriptionsRepository(
             acknowledgedTokens.add(purchaseToken)
             applicationScope.launch { refreshAfterConnect() }
         } else {
-            t70.a_2.a.h("Failed to acknowledge purchase: ${result.debugMessage}")
+            Timber.w("Failed to acknowledge purchase: ${result.debugMessage}")
         }
     }
 
@@ -456,14 +459,14 @@ class SubscriptionsRepository(
      * every failure reaches the caller wrapped in RuntimeException. A missing field gives
      * Loaded(null).
      */
-    suspend fun fetchCloudSubscriptionActiveTill(): CloudSubscriptionResult {
-        val user = firebaseAuth.currentUser ?: return CloudSubscriptionResult.NotSignedIn
+    suspend fun fetchCloudSubscriptionActiveTill(): UserState {
+        val user = firebaseAuth.currentUser ?: return UserState.NoUser
         return try {
             val docRef = firestore.document("users/${user.uid}")
             val document =
                 withTimeoutOrNull(DOCUMENT_GET_TIMEOUT_MS) { docRef.get(Source.SERVER).await() }
                     ?: throw IllegalStateException("Failed to get document from server")
-            CloudSubscriptionResult.Loaded(toDate(document.get("subscriptionActiveTill")))
+            UserState.Loaded(toDate(document.get("subscriptionActiveTill")))
         } catch (e: Exception) {
             throw RuntimeException("Cant get CloudSubscriptionActiveTill from server", e)
         }
@@ -473,11 +476,11 @@ class SubscriptionsRepository(
      * If the connection fails, both product types get a BillingFailure with that code and no
      * products are returned.
      */
-    suspend fun fetchProductDetails(productIds: ArrayList<String>): ProductQueryResult<ProductDetails> {
+    suspend fun fetchProductDetails(productIds: ArrayList<String>): ProductQueryResult {
         val unfetchedForTypes =
             listOf(BillingClient.ProductType.SUBS, BillingClient.ProductType.INAPP)
 
-        val connectResult = billingConnection.connector.ensureConnected()
+        val connectResult = billingConnection.connectionState.connect()
 
         if (connectResult.responseCode != BillingResponseCode.OK) {
             val failures =
@@ -491,17 +494,17 @@ class SubscriptionsRepository(
             )
         }
 
-        val queryResult = coroutineScope { billingConnection.queryProductDetails(productIds) }
-        val fetchedProductIds = queryResult.fetchedProducts.map { it.productId }.toSet()
+        val queryResult = coroutineScope { ProductDetailsLoader(this@SubscriptionsRepository, productIds).load(this) }
+        val fetchedProductIds = queryResult.items.map { it.productId }.toSet()
 
         // An id fetched under one type but missing under the other is not reported as unfetched;
         // for example, an id found as SUBS but absent from INAPP is dropped from this list.
         val unfetched =
-            queryResult.unfetchedProducts
+            queryResult.unfetched
                 .filter { info -> info.productId !in fetchedProductIds }
 
         return ProductQueryResult(
-            queryResult.fetchedProducts,
+            queryResult.items,
             unfetched,
             queryResult.failures,
         )
@@ -517,7 +520,7 @@ class SubscriptionsRepository(
                         ?.obfuscatedAccountId
                         ?.takeIf { it.isNotEmpty() }
                 }
-        qonversionIds = ids.toSet()
+        knownQonversionIds = ids.toSet()
     }
 
     private fun toDate(value: Any?): Date? {
@@ -539,7 +542,7 @@ class SubscriptionsRepository(
             }
             else -> {
                 // Other types are logged and treated like a missing field.
-                t70.a_2.a.b("Unexpected subscriptionActiveTill type: ${value::class.java.name} ($value)")
+                Timber.e("Unexpected subscriptionActiveTill type: ${value::class.java.name} ($value)")
                 null
             }
         }

@@ -1,7 +1,7 @@
 /*
  * Refreshes a user's subscription data: it fetches the subscription status into the shared
  * AuthUidTracker flow, stores the cloud active-till date in preferences and, for a signed-in user,
- * refreshes the storage files list. Callers go through updateSubscriptionsData, which decides
+ * refreshes the Google Play purchases. Callers go through updateSubscriptionsData, which decides
  * under one mutex whether to skip, join the run in flight or start a new one. Each run is an async
  * job in the injected scope, so it keeps going if the caller is cancelled. After a run for a uid
  * finishes, later non-forced calls for that uid are skipped for a while.
@@ -22,9 +22,9 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import logging.Logger2
-import repository.CloudActiveTill
-import repository.SubscriptionsRepository
+import timber.log.Timber
+import app.data.repository.UserState
+import app.downloads.SubscriptionsRepository
 import app.content.strapi.StorageDataSource
 import app.subscription.AuthUidTracker.UidResult
 
@@ -94,13 +94,13 @@ class SubscriptionUpdater(
                 // Only a run for the same uid is joined; a run for another uid leads to a new run.
                 val activeJob = activeRun?.takeIf { it.uid == uid && it.job.isActive }?.job
                 if (activeJob != null) {
-                    Logger2.default.debug("$LOG_PREFIX: joined the run in flight")
+                    Timber.d("$LOG_PREFIX: joined the run in flight")
                     activeJob to null
                 } else startUpdateRun(uid = uid, force = false) to null
             }
         }
         if (debounced != null) {
-            Logger2.default.debug("$LOG_PREFIX: skipped, previous run finished ${debounced}ms ago")
+            Timber.d("$LOG_PREFIX: skipped, previous run finished ${debounced}ms ago")
             return
         }
         // Awaiting here does not tie the run to this caller: cancelling the caller ends the wait,
@@ -108,12 +108,14 @@ class SubscriptionUpdater(
         job?.await()
     }
 
+    suspend operator fun invoke(force: Boolean) = updateSubscriptionsData(force)
+
     private suspend fun updateSubscriptionsDataWithMutex(uid: String?, force: Boolean): Deferred<Unit> {
         return mutex.withLock { startUpdateRun(uid, force) }
     }
 
     private fun startUpdateRun(uid: String?, force: Boolean): Deferred<Unit> {
-        Logger2.default.debug("$LOG_PREFIX: run (uid=$uid, force=$force)")
+        Timber.d("$LOG_PREFIX: run (uid=$uid, force=$force)")
         // A new run clears a previous failure recorded for the same uid.
         subscriptionSyncState.uidFlow.update { value ->
             if (value is UidResult.Failed && value.uid == uid) null
@@ -125,10 +127,10 @@ class SubscriptionUpdater(
             withContext(NonCancellable) {
                 withStatusTimeout()
 
-                // The files list is fetched only when a signed-in user's active-till date was
-                // stored.
+                // Google Play purchases are refreshed only when a signed-in user's active-till date
+                // was stored.
                 if (updateSubscriptionActiveTill()) {
-                    fetchFilesList()
+                    refreshPurchases()
                 }
 
                 // A null uid is never recorded, so signed-out calls are never debounced; forced
@@ -151,54 +153,38 @@ class SubscriptionUpdater(
         // Null means the timeout fired. The fetch was then cancelled, its catch rethrew, and it
         // published no Fetched or Failed value.
         if (fetchedStatus == null) {
-            Logger2.default.warn("updateSubscriptionsStatus timed out after ${STATUS_FLOW_TIMEOUT_MS}ms")
+            Timber.w("updateSubscriptionsStatus timed out after ${STATUS_FLOW_TIMEOUT_MS}ms")
         }
     }
 
-    private suspend fun fetchFilesList() = runOrLogFailure("fetch files list") {
-        storageDataSource.fetchFilesList()
+    private suspend fun refreshPurchases() = runOrLogFailure("fetchGooglePlaySubscription") {
+        subscriptionsRepository.refreshPurchases()
     }
 
     /**
-     * Fetches subscription status from Firebase and publishes it on [subscriptionSyncState]. Errors
-     * are stored in [UidResult.Failed] so one uid cannot overwrite another uid's result.
+     * Fetches subscription status from Firebase (stored by the storage data source) and publishes
+     * the outcome for the uid on [subscriptionSyncState]: [UidResult.Read] or [UidResult.Failed].
      */
     private suspend fun fetchSubscriptionStatus() {
         // Read again here, so it can differ from the uid the run was started with.
         val uid = firebaseAuth.currentUser?.uid
-        subscriptionSyncState.uidFlow.update { UidResult.Loading(uid) }
         try {
-            val response = awaitFirebaseCall { functions.getSubscriptionStatus.invoke() }
-            Logger2.default.debug("getSubscriptionStatus response: $response")
-            val clock = SystemClock.elapsedRealtime()
-            // Example: fetch A sets Loading(a), the user switches, fetch B sets Loading(b), and
-            // then A's response arrives. The current value is Loading(b), so it is kept.
+            val response = storageDataSource.updateSubscriptionsStatus(functions)
+            Timber.d("getSubscriptionStatus response: $response")
             subscriptionSyncState.uidFlow.update { current ->
                 // Ignore stale fetches from an old auth run.
-                if (current is UidResult.Loading && current.uid != uid) return@update current
-                UidResult.Fetched(
-                    uid = uid,
-                    subscriptionStatus = response,
-                    fetchedAtElapsedMs = clock,
-                )
+                if (firebaseAuth.currentUser?.uid != uid) return@update current
+                UidResult.Read(uid)
             }
         } catch (e: CancellationException) {
             // This also covers the timeout from withStatusTimeout, which cancels this call.
             throw e
         } catch (e: Exception) {
-            unexpectedExceptionFallback(e)
-            val failure = e.toFetchFailure()
+            Timber.e(e, "Failed to get subscription status")
             subscriptionSyncState.uidFlow.update { current ->
                 // Ignore stale fetches from an old auth run.
-                if (current is UidResult.Loading && current.uid != uid) return@update current
-                // The value is non-null only when the current value is Fetched; after Loading it
-                // is null.
-                val previousSubscriptionStatus = (current as? UidResult.Fetched)?.subscriptionStatus
-                UidResult.Failed(
-                    uid = uid,
-                    failure = failure,
-                    previousSubscriptionStatus = previousSubscriptionStatus,
-                )
+                if (firebaseAuth.currentUser?.uid != uid) return@update current
+                UidResult.Failed(uid)
             }
         }
     }
@@ -208,7 +194,7 @@ class SubscriptionUpdater(
      */
     private suspend fun updateSubscriptionActiveTill(): Boolean {
         return when (val fetched = subscriptionsRepository.fetchCloudSubscriptionActiveTill()) {
-            is CloudActiveTill.Known -> {
+            is UserState.Loaded -> {
                 val subscriptionActiveTill = fetched.date
                 storageDataSource.prefs
                     .edit()
@@ -217,8 +203,8 @@ class SubscriptionUpdater(
                 true
             }
 
-            CloudActiveTill.NoUser -> {
-                Logger2.default.debug("Skipped subscriptionActiveTill update: no signed-in user")
+            UserState.NoUser -> {
+                Timber.d("Skipped subscriptionActiveTill update: no signed-in user")
                 false
             }
         }
@@ -238,7 +224,7 @@ class SubscriptionUpdater(
             // Never swallow cancellation.
             throw ce
         } catch (e: Exception) {
-            Logger2.default.error(e, "Failed to $operationName")
+            Timber.e(e, "Failed to $operationName")
             null
         }
     }

@@ -30,6 +30,7 @@ import app.util.ext.getInstant
 import app.util.ext.putInstant
 import reminders2.DailyReminder
 import app.brarivel.data.model.DownloadedFile
+import app.brarivel.data.model.PendingPlayPurchase
 import app.brarivel.data.model.MeditationGoalAnswer
 import app.brarivel.feature.firebase.functions.FirebaseFunctions
 import com.google.gson.Gson
@@ -107,6 +108,25 @@ class StorageDataSource(
 
     fun clearPendingCloudPayment() {
         prefs.edit { remove("pending_cloud_payment") }
+    }
+
+    /** Records a Play purchase token; true only the first time this token is claimed. */
+    @Synchronized
+    fun claimPlayPurchaseToken(token: String): Boolean {
+        val claimed = prefs.getStringSet("claimed_play_purchase_tokens", emptySet()) ?: emptySet()
+        if (token in claimed) return false
+        prefs.edit { putStringSet("claimed_play_purchase_tokens", claimed + token) }
+        return true
+    }
+
+    /** Play purchases still pending, keyed by purchase token. */
+    fun getPendingPlayPurchases(): Map<String, PendingPlayPurchase> =
+        prefs.getString("pending_play_purchases", null)
+            ?.let { gson.fromJson<Map<String, PendingPlayPurchase>>(it, PendingPlayPurchasesTypeToken().type) }
+            ?: emptyMap()
+
+    fun setPendingPlayPurchases(purchases: Map<String, PendingPlayPurchase>) {
+        prefs.edit { putString("pending_play_purchases", gson.toJson(purchases)) }
     }
 
     /**
@@ -355,4 +375,5 @@ class StorageDataSource(
 
     private class PendingIdsTypeToken : TypeToken<List<String>>()
     private class DownloadedFilesTypeToken : TypeToken<Map<String, DownloadedFile>>()
+    private class PendingPlayPurchasesTypeToken : TypeToken<Map<String, PendingPlayPurchase>>()
 }
