@@ -24,7 +24,7 @@ import kotlin.coroutines.resume
 
 class QonversionUidProvider(
     private val firebaseCrashlytics: FirebaseCrashlytics,
-    private val applicationScope: CoroutineScope,
+    val applicationScope: CoroutineScope,
 ) {
     private val mutex = Mutex()
     /**
