@@ -3,9 +3,9 @@
  */
 package app.billing
 
-import products.PurchaseOffer
+import app.products.PurchaseOffer
 
-internal data class CatalogAttempt<S : PurchaseOffer>(
+data class CatalogAttempt<S : PurchaseOffer>(
     val set: S?,
     val failed: Boolean,
 )

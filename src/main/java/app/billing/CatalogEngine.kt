@@ -9,14 +9,17 @@
  */
 package app.billing
 
-import app.catalog.PurchaseOffer
-import app.logging.Logger2
+import app.products.PurchaseOffer
+import timber.log.Timber
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
@@ -30,10 +33,10 @@ import kotlinx.coroutines.withTimeoutOrNull
  * subscriber's key. While some subscriber is not satisfied, or the last attempt failed, the
  * engine keeps loading with a backoff taken from [delays].
  */
-internal class CatalogEngine<S : Any>(
+class CatalogEngine<S : Any>(
     private val scope: CoroutineScope,
-    private val loader: suspend (String) -> LoadResult<S>,
-    private val matches: (PurchaseOffer?, CatalogKey) -> Boolean,
+    private val loader: suspend (String) -> CatalogAttempt<PurchaseOffer>,
+    val matches: (PurchaseOffer?, CatalogKey) -> Boolean,
     private val languageProvider: () -> String,
     /**
      * The retry schedule, in milliseconds, indexed by the number of attempts since the last
@@ -96,8 +99,8 @@ internal class CatalogEngine<S : Any>(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                Logger2.error(e, "Product catalog load failed")
-                LoadResult<S>(null, true)
+                Timber.e(e, "Product catalog load failed")
+                CatalogAttempt<PurchaseOffer>(null, true)
             }
 
             val retry = synchronized(guard) {
@@ -173,6 +176,10 @@ internal class CatalogEngine<S : Any>(
     }
 
     /** Whether [loaded] was built for the current language and fits [key]. */
+    /** The catalog as it loads, for [key]; collecting keeps the loader running for that key. */
+    fun observeProducts(key: CatalogKey): Flow<CatalogState<S>> =
+        ObservedCatalogFlow(state.onStart { activate(key) }.onCompletion { deactivate(key) }, this, key)
+
     private fun satisfies(loaded: Loaded<S>, key: CatalogKey): Boolean =
         loaded.language == languageProvider() && matches(loaded.set, key)
 

@@ -1,6 +1,6 @@
 package app.billing
 
-import offers.PurchaseOffer
+import app.products.PurchaseOffer
 
 /** Snapshot of the observed catalog. */
 sealed interface CatalogState<out S> {

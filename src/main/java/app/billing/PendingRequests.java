@@ -1,14 +1,17 @@
 /*
- * Pairs an insertion-ordered, duplicate-free set of pending ids with a MultiActionFunction built
- * with argument 4.
+ * Pairs an insertion-ordered, duplicate-free set of the billing failures already reported with
+ * the Crashlytics report (the R8-merged MultiActionFunction kind 4, written here).
  */
 package app.billing;
 
 import java.util.LinkedHashSet;
 
-import auth.login.MultiActionFunction;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class PendingRequests {
-    public final LinkedHashSet<String> pending = new LinkedHashSet<>();
-    public final MultiActionFunction queue = new MultiActionFunction(4);
+    public final LinkedHashSet<Object> pending = new LinkedHashSet<>();
+
+    public final void recordException(Throwable error) {
+        FirebaseCrashlytics.getInstance().recordException(error);
+    }
 }

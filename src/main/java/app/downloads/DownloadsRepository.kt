@@ -18,10 +18,9 @@ import app.download.DownloadStorage
 import app.download.DownloadTarget
 import app.download.DownloadVerificationState
 import app.download.progressOf
-import app.download.query
+import app.download.queryRows
 import app.brarivel.data.model.DownloadedFile
 import java.io.File
-import java.util.AbstractCollection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
@@ -33,6 +32,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class DownloadsRepository(
     private val context: Context,
@@ -52,26 +52,37 @@ class DownloadsRepository(
     ).apply { tryEmit(Unit) }
 
     /**
-     * Switches to the IO dispatcher so callers may invoke this from the main thread.
+     * Switches to the IO dispatcher so callers may invoke this from the main thread. Cancels the
+     * given download requests and drops the given files.
      */
-    suspend fun syncDownloads(targets: List<DownloadTarget>, owned: Collection<String>) {
+    suspend fun syncDownloads(requestIds: List<Long>, fileIds: Collection<String>) {
         withContext(Dispatchers.IO) {
-            syncDownloadsBody(targets, owned)
+            removeDownloads(requestIds)
+            deleteFiles(fileIds.toSet())
         }
     }
 
-    fun observeFiles(targets: ArrayList<DownloadTarget>, owned: AbstractCollection<String>): Flow<Unit> = observeFilesBody(targets, owned)
-        .flowOn(Dispatchers.IO)
+    /** The state of the targets' downloads while the requests run. */
+    fun observeFiles(requestIds: List<Long>, targets: Collection<DownloadTarget>): Flow<DownloadVerificationState> =
+        observeDownloadState(targets.toSet())
+
+    /** Moves finished downloads out of the temp directory into the index (CompletedDownloadsVerifier). */
+    suspend fun verifyDownloadedFiles() = verifyCompletedDownloads.verifyCompletedDownloads()
+
+    /** Drops the stored records whose local file is missing or has the wrong size. */
+    fun cleanupStaleDownloads() {
+        deleteFiles(storageDataSource.getDownloadedFiles().values.filterNot { isFileValid(it) }.mapTo(HashSet()) { it.fileId })
+    }
 
     fun observeDownloadState(targets: Set<DownloadTarget>): Flow<DownloadVerificationState> =
-        merge(storageDataSource.downloadedFilesUpdates, updates)
+        merge(storageDataSource.refreshEvents, updates)
             .flatMapLatest {
                 flow {
                     while (true) {
                         val completedIds = storageDataSource.getDownloadedFiles().values
                             .filter { isFileValid(it) }
                             .mapTo(LinkedHashSet()) { it.fileId }
-                        val rows = downloadManager.query(DownloadManager.Query())
+                        val rows = downloadManager.queryRows(DownloadManager.Query())
                         val pending = targets.filter { it.fileId !in completedIds }
                         // Unfinished rows are keyed by remote URL, and targets are matched to rows
                         // by URL, not by fileId; if two rows share a URL, toMap keeps the later
@@ -82,12 +93,12 @@ class DownloadsRepository(
                         val activeRows = pending.mapNotNull { activeByUrl[it.url] }
 
                         val state = when {
-                            targets.isEmpty() -> DownloadVerificationState.Empty
-                            pending.isEmpty() -> DownloadVerificationState.Downloaded
+                            targets.isEmpty() -> DownloadVerificationState.NotAvailable.INSTANCE
+                            pending.isEmpty() -> DownloadVerificationState.Completed.INSTANCE
                             // If some targets are still pending and none has an unfinished
                             // request, the result is NotDownloaded even when other targets are
                             // already stored.
-                            activeRows.isEmpty() -> DownloadVerificationState.NotDownloaded
+                            activeRows.isEmpty() -> DownloadVerificationState.NotStarted.INSTANCE
                             else -> {
                                 val size = targets.size
                                 val done = (size - pending.size).toDouble()
@@ -97,7 +108,7 @@ class DownloadsRepository(
                                 }
                                 // Never report 100 % until every file is verified
                                 val percent = ((done + partial) / size * 100).toInt().coerceIn(0, 99)
-                                DownloadVerificationState.InProgress(percent, activeRows.map { it.requestId })
+                                DownloadVerificationState.InProgress(percent, ArrayList(activeRows.map { it.requestId }))
                             }
                         }
 
@@ -125,9 +136,9 @@ class DownloadsRepository(
     fun getFile(fileId: String): File? {
         val file = storageDataSource.getDownloadedFiles()[fileId] ?: return null
         if (isFileValid(file)) {
-            return paths.getFile(fileId)
+            return paths.fileFor(fileId)
         }
-        t70.a_2.a.c(Exception("Downloaded file $fileId is missing or corrupted, dropping it"))
+        Timber.e(Exception("Downloaded file $fileId is missing or corrupted, dropping it"))
         deleteFiles(setOf(fileId))
         return null
     }
@@ -137,7 +148,7 @@ class DownloadsRepository(
      * enough, otherwise the byte length must equal expectedSize.
      */
     fun isFileValid(file: DownloadedFile): Boolean {
-        val localFile = paths.getFile(file.fileId) ?: return false
+        val localFile = paths.fileFor(file.fileId) ?: return false
         if (!localFile.exists()) {
             return false
         }
@@ -150,7 +161,7 @@ class DownloadsRepository(
      */
     fun enqueueDownload(target: DownloadTarget, title: String): Long {
         // 15 = pending, running, paused or successful
-        val existing = downloadManager.query(DownloadManager.Query().setFilterByStatus(15))
+        val existing = downloadManager.queryRows(DownloadManager.Query().setFilterByStatus(15))
             .firstOrNull { row ->
                 val isStuckInTempDir = row.localPath?.startsWith(DownloadStorage.TEMP_DIR_PATH) == true
                 row.remoteUrl == target.url && (!row.isFinished || isStuckInTempDir)
@@ -187,7 +198,7 @@ class DownloadsRepository(
     fun deleteFiles(fileIds: Set<String>) {
         if (fileIds.isEmpty()) return
         for (fileId in fileIds) {
-            paths.getFile(fileId)?.delete()
+            paths.fileFor(fileId)?.delete()
         }
         if (fileIds.isEmpty()) return
 
@@ -199,9 +210,9 @@ class DownloadsRepository(
         // one id was actually present, so deleting unknown ids causes no write and no recompute.
         if (updated.size != files.size) {
             val editor = storageDataSource.prefs.edit()
-            editor.putString("downloaded_files", storageDataSource.serializer.toJson(updated))
+            editor.putString("downloaded_files", storageDataSource.gson.toJson(updated))
             editor.apply()
-            storageDataSource.downloadedFilesUpdates.tryEmit(Unit)
+            storageDataSource.refreshEvents.tryEmit(Unit)
         }
     }
 

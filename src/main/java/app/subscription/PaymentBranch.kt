@@ -6,8 +6,8 @@ package app.subscription
 
 import app.billing.CatalogKey
 import app.billing.ProductSetFlow
-import app.logging.Logger2
 import app.products.ProductOffer
+import timber.log.Timber
 
 /**
  * Decides whether the first product of the `CatalogKey.MAIN` offer is a
@@ -26,10 +26,10 @@ class PaymentBranch internal constructor(
 
     /** `true` when the catalog's first product is a QuasaVia product. */
     suspend fun fetchIsQuasaVia(): Boolean {
-        val offer = catalog.source.getOffer(CatalogKey.MAIN, CatalogTimeoutMs)
+        val offer = catalog.productSets.await(CatalogKey.MAIN, CatalogTimeoutMs)
         // A null offer, an empty product list or any other type all yield false.
-        val isQuasaVia = offer?.products?.firstOrNull()?.type == ProductOffer.Type.CLOUD_PAYMENTS
-        Logger2.info(
+        val isQuasaVia = offer?.productOffers?.firstOrNull()?.payType == ProductOffer.PaymentProvider.CLOUD_PAYMENTS
+        Timber.i(
             "Onboarding payment branch: quasaVia=$isQuasaVia catalogLoaded=${offer != null}"
         )
         cachedQuasaVia = isQuasaVia

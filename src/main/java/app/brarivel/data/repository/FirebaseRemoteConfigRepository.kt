@@ -3,7 +3,7 @@ package app.brarivel.data.repository
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import javax.inject.Inject
 
-internal class FirebaseRemoteConfigRepository @Inject constructor(
+class FirebaseRemoteConfigRepository @Inject constructor(
     private val remoteConfig: FirebaseRemoteConfig
 ) {
   fun getString(key: String): String? {

@@ -19,20 +19,20 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
-import common.dayRegex
-import common.freeTrialRegex
-import common.getFormattedPrice
-import common.getFreeTrialPhase
-import common.getLocalizedString
-import common.getPriceMicros
-import common.weekRegex
-import downloads.FirebaseRemoteConfigRepository
-import downloads.SubscriptionsRepository
+import app.common2.StringResources
+import app.common2.daysPattern
+import app.common2.freeTrialPricingPhase
+import app.common2.monthsPattern
+import app.common2.priceAmountMicros
+import app.common2.priceCurrencyCode
+import app.common2.weeksPattern
+import app.brarivel.data.repository.FirebaseRemoteConfigRepository
+import app.downloads.SubscriptionsRepository
 import app.language2.LocaleConfigurator
-import logging.Logger2
-import paywall.Benefit
-import paywall.ProductOffer
-import paywall.PurchaseOffer
+import app.brarivel.ui.subscription.pojo.Benefit
+import app.products.ProductOffer
+import app.products.PurchaseOffer
+import timber.log.Timber
 import pricing.formatPrice
 import pricing.mapProducts
 import java.util.Locale
@@ -54,10 +54,10 @@ class ProductSetLoader(
      * hasPriceFailure is reported separately, so a usable offer can still be flagged as
      * incomplete.
      */
-    suspend fun load(languageTag: String): CatalogAttempt<PurchaseOffer?> {
+    suspend fun load(languageTag: String): CatalogAttempt<PurchaseOffer> {
 
         // An empty remote value counts as unset and selects the built-in JSON below.
-        val jsonOffers = firebaseRemoteConfigRepository.remoteConfig.getString("purchase").takeIf { it.isNotEmpty() }
+        val jsonOffers = firebaseRemoteConfigRepository.getString(FirebaseRemoteConfigRepository.PRODUCT_SET_KEY)
         val productSet = try {
             gson.fromJson(
                 jsonOffers ?: """
@@ -135,7 +135,7 @@ class ProductSetLoader(
         // Regular and secret IDs are fetched together so that a single query serves both lists.
         val allProductIds =
             (productSet.productsList + productSet.secretDiscountProductsList).map { it.productId }
-        val queryResult = subscriptionsRepository.fetchProductDetails(allProductIds)
+        val queryResult = subscriptionsRepository.fetchProductDetails(ArrayList(allProductIds))
         val productDetailsList = queryResult.items
         val failures = queryResult.failures
         val unfetched = queryResult.unfetched
@@ -169,26 +169,26 @@ class ProductSetLoader(
         )
         val productSetResult = PurchaseOffer(productSetId, productOffers, secretOffers, benefits)
 
-        Logger2.log(
+        Timber.d(
             "Product set ${productSet.id} attempt: found=${productDetailsList.map { it.productId }} " +
-                "failures=[${failures.joinToString { "${it.productId}:${it.responseCode}" }}] unfetched=[${unfetched.joinToString { "${it.productId}:${it.responseCode}" }}]"
+                "failures=[${failures.joinToString { "${it.productType}:${it.responseCode}" }}] unfetched=[${unfetched.joinToString { "${it.productId}:${it.statusCode}" }}]"
         )
 
         if (failures.isNotEmpty() || unfetched.isNotEmpty()) {
             // The key is a pair of sets, so the same failures in a different order give an equal
             // key and are not reported twice.
-            val failureKey = failures.map { it.productId to it.responseCode }.toSet() to
-                unfetched.map { it.productId to it.responseCode }.toSet()
+            val failureKey = failures.map { it.productType to it.responseCode }.toSet() to
+                unfetched.map { it.productId to it.statusCode }.toSet()
             // Each distinct failure combination is reported only once per process
-            val isFirstReport = synchronized(billingFailureReporter.reportedFailures) {
-                billingFailureReporter.reportedFailures.add(failureKey)
+            val isFirstReport = synchronized(billingFailureReporter.pending) {
+                billingFailureReporter.pending.add(failureKey)
             }
             if (!isFirstReport) {
-                Logger2.log("Billing failure already reported this process: $failureKey")
+                Timber.d("Billing failure already reported this process: $failureKey")
             } else {
-                Logger2.log("Billing failure reported to Crashlytics: $failureKey")
-                val failuresText = failures.joinToString { "${it.productId} (${it.responseCode})" }
-                val unfetchedText = unfetched.joinToString { "${it.productId} (${it.responseCode})" }
+                Timber.d("Billing failure reported to Crashlytics: $failureKey")
+                val failuresText = failures.joinToString { "${it.productType} (${it.responseCode})" }
+                val unfetchedText = unfetched.joinToString { "${it.productId} (${it.statusCode})" }
                 billingFailureReporter.recordException(
                     BillingFailureException(
                         "Product query failed for set $productSetId: failures [$failuresText], unfetched [$unfetchedText]"
@@ -200,10 +200,10 @@ class ProductSetLoader(
         // For example, no failures and two regular offers give hasPriceFailure = false, while no
         // failures and only secret offers give true, as does any failure at all.
         return CatalogAttempt(
-            result = productSetResult.takeIf { offer ->
+            set = productSetResult.takeIf { offer ->
                 offer.productOffers.isNotEmpty() || offer.secretOffers.isNotEmpty()
             },
-            hasPriceFailure = !(failures.isEmpty() && productSetResult.productOffers.isNotEmpty())
+            failed = !(failures.isEmpty() && productSetResult.productOffers.isNotEmpty())
         )
     }
 
@@ -222,14 +222,14 @@ class ProductSetLoader(
         ): ProductOffer {
             // Approximate free trial length in days from the ISO 8601 billing period
             val freeTrialInDays =
-                productDetails.getFreeTrialPhase()?.billingPeriod?.let { billingPeriod ->
+                productDetails.freeTrialPricingPhase?.billingPeriod?.let { billingPeriod ->
                     if (billingPeriod.isNotEmpty() && billingPeriod.startsWith("P")) {
                         // A component the regex does not find counts as 0, so 1 month and 2 weeks
                         // give 2 * 7 + 1 * 30 + 0 = 44 days; a period not starting with "P", or no
                         // trial phase at all, gives 0.
-                        val months = freeTrialRegex.find(billingPeriod)?.groupValues?.get(1)?.toIntOrNull() ?: 0
-                        val weeks = weekRegex.find(billingPeriod)?.groupValues?.get(1)?.toIntOrNull() ?: 0
-                        val days = dayRegex.find(billingPeriod)?.groupValues?.get(1)?.toIntOrNull() ?: 0
+                        val months = monthsPattern.find(billingPeriod)?.groupValues?.get(1)?.toIntOrNull() ?: 0
+                        val weeks = weeksPattern.find(billingPeriod)?.groupValues?.get(1)?.toIntOrNull() ?: 0
+                        val days = daysPattern.find(billingPeriod)?.groupValues?.get(1)?.toIntOrNull() ?: 0
 
                         return@let weeks * 7 + months * 30 + days
                     }
@@ -240,14 +240,14 @@ class ProductSetLoader(
             // only in the last argument, 1 or 12; they are always passed in that order as format
             // arguments to the title and description templates.
             val fullPrice = formatPrice(
-                productDetails.getPriceMicros(),
-                productDetails.getFormattedPrice(),
+                productDetails.priceAmountMicros,
+                productDetails.priceCurrencyCode,
                 locale,
                 1
             )
             val yearPrice = formatPrice(
-                productDetails.getPriceMicros(),
-                productDetails.getFormattedPrice(),
+                productDetails.priceAmountMicros,
+                productDetails.priceCurrencyCode,
                 locale,
                 12
             )
@@ -268,10 +268,10 @@ class ProductSetLoader(
                 }.onFailure {
                     // Any exception is logged and treated like a missing resource, so the plain
                     // format path below still supplies a title.
-                    Logger2.logThrowable(it, "Failed to load resource with id = $titleRar")
+                    Timber.e(it, "Failed to load resource with id = $titleRar")
                 }.getOrNull()
             } ?: String.format(
-                context.getLocalizedString(product.title) ?: product.titleText
+                StringResources.getStringByName(context, product.title) ?: product.titleText
                 ?: "",
                 fullPrice,
                 yearPrice,
@@ -279,21 +279,21 @@ class ProductSetLoader(
             // The lookup order is the localized resource, then the literal descriptionText, then
             // an empty template, which formats to an empty string.
             val description = String.format(
-                context.getLocalizedString(product.description) ?: product.descriptionText
+                StringResources.getStringByName(context, product.description) ?: product.descriptionText
                 ?: "",
                 fullPrice,
                 yearPrice,
             )
             // Unlike the title and description, the label is not formatted and stays null when
             // neither the resource nor labelText exists.
-            val label = context.getLocalizedString(product.label) ?: product.labelText
+            val label = StringResources.getStringByName(context, product.label) ?: product.labelText
 
             val isMonthlySubsRUB =
-                productDetails.getFormattedPrice() == "RUB" && productDetails.productId == "mo.year2990.withtrial"
+                productDetails.priceCurrencyCode == "RUB" && productDetails.productId == "mo.year2990.withtrial"
             val productId = product.productId
             // True only when a free trial phase exists and has a non-empty billing period.
             val hasFreeTrial =
-                productDetails.getFreeTrialPhase()?.billingPeriod?.isNullOrEmpty() == false
+                productDetails.freeTrialPricingPhase?.billingPeriod?.isNullOrEmpty() == false
             val isPreselected = product.isPreselected ?: false
 
             // Any product type other than SUBS or INAPP throws here, which aborts the whole load
@@ -306,7 +306,7 @@ class ProductSetLoader(
 
             // The provider depends only on whether the formatted price equals "RUB" exactly; every
             // other value routes to GOOGLE_PLAY.
-            val paymentType = when (productDetails.getFormattedPrice() == "RUB") {
+            val paymentType = when (productDetails.priceCurrencyCode == "RUB") {
                 true -> ProductOffer.PaymentProvider.CLOUD_PAYMENTS
                 false -> ProductOffer.PaymentProvider.GOOGLE_PLAY
             }
