@@ -1,22 +1,24 @@
 package app.sheet;
 
-import d6.b_2;
-import personalization.screen.PersonalizationGridLambda;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bridges a primitive float callback to the lambda, which takes a boxed Float.
  */
-public final class FloatCallbackAdapter implements b_2.j {
+public final class FloatCallbackAdapter implements DynamicAnimation.OnAnimationUpdateListener {
 
-    public final PersonalizationGridLambda callback;
+    public final Function1<Float, Unit> callback;
 
-    public FloatCallbackAdapter(PersonalizationGridLambda callback) {
+    public FloatCallbackAdapter(Function1<Float, Unit> callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void m(float p0) {
-        // Call the Kotlin (PersonalizationGridLambda) with float wrapped as Float
+    public final void onAnimationUpdate(DynamicAnimation animation, float p0, float velocity) {
+        // Call the Kotlin (Float) -> Unit with float wrapped as Float
         callback.invoke(Float.valueOf(p0));
     }
 }

@@ -8,14 +8,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 class FullscreenBottomSheetDialog(
     context: Context,
     themeResId: Int,
-    val cancelHandler: SpringBottomSheetFragment.CloseWithSpringReference,
+    val cancelHandler: (() -> Unit) -> Unit,
     val touchHandler: () -> Boolean
 ) : BottomSheetDialog(context, themeResId) {
     @JvmField
     var cancelable: Boolean = true
 
     init {
-        onBackPressedDispatcher.addCallback(this, SheetBackPressedCallback(this))
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
     }
 
     override fun cancel() {

@@ -6,11 +6,11 @@ import androidx.core.view.ViewCompat
 import app.brarivel.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.dispatch.ViewInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 abstract class FullscreenBottomSheetFragment : SpringBottomSheetFragment() {
-    final override val fullScreen: Boolean = true
-    final override val themeRes: Int = R.style.Widget_Mo_FullscreenBottomSheetDialog
+    final override fun isSpringEnabled(): Boolean = true
+    final override fun getThemeRes(): Int = R.style.Widget_Mo_FullscreenBottomSheetDialog
 
     final override fun onSheetViewReady(view: View) {
         // Opening expanded with skipCollapsed means the sheet starts at full height, and dragging
@@ -62,7 +62,12 @@ abstract class FullscreenBottomSheetFragment : SpringBottomSheetFragment() {
 
     // Listen for window insets and ask for them to be dispatched again
     fun applyInsets(view: View) {
-        ViewCompat.setOnApplyWindowInsetsListener(view, ViewInsetsListener(this))
+        ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+            // The status bar inset pads the top and the navigation bar inset the bottom; left and
+            // right padding are kept.
+            v.setPadding(v.paddingLeft, insets.getInsets(WindowInsetsCompat.Type.statusBars()).top, v.paddingRight, insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
+            insets
+        }
         ViewCompat.requestApplyInsets(view)
     }
 }

@@ -14,7 +14,6 @@ import androidx.dynamicanimation.animation.FloatPropertyCompat
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
 import com.google.android.material.shape.MaterialShapeDrawable
-import personalization.screen.PersonalizationGridLambda
 import kotlin.math.roundToInt
 
 /**
@@ -88,7 +87,7 @@ class ScrimController(
         return (sheetView.parent?.let { it as? View }?.height ?: sheetView.height) - sheetView.top.toFloat()
     }
 
-    fun animateTo(newY: Float, endCallback: PersonalizationGridLambda?) {
+    fun animateTo(newY: Float, endCallback: ((Float) -> Unit)?) {
         // The previous spring is cancelled so two animations never drive translationY at once.
         simReference?.cancel()
 
@@ -104,7 +103,7 @@ class ScrimController(
         sim.setStartValue(sheetView.translationY)
 
         endCallback?.let {
-            sim.addUpdateListener(SpringUpdateListener(it))
+            sim.addUpdateListener(FloatCallbackAdapter(it))
         }
 
         sim.start()

@@ -42,18 +42,18 @@ open class SpringBottomSheetFragment : BottomSheetDialogFragment() {
         dismissing = true
         val controller = sheetController
         if (controller != null && isResumed) {
-            val view = controller.hostView
+            val view = controller.sheetView
             if (view.isLaidOut && view.isAttachedToWindow) {
                 // Kept on the controller so onStop can run it if the fragment stops before the
                 // animation ends.
-                controller.onCancelCallback = onHidden
+                controller.pendingAction = onHidden
                 val startY = controller.getVisibleHeight()
-                controller.animateTo(startY) {
+                controller.animateTo(startY) { value ->
                     // Read and cleared here and in onStop, so onHidden runs once, whichever
-                    // finishes first.
-                    val callback = controller.onCancelCallback
+                    // finishes first: here once the sheet is within 1 of its hidden position.
+                    val callback = controller.pendingAction.takeIf { value >= startY - 1f }
                     if (callback != null) {
-                        controller.onCancelCallback = null
+                        controller.pendingAction = null
                         callback()
                     }
                 }
@@ -71,7 +71,7 @@ open class SpringBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return FullscreenBottomSheetDialog(requireContext(), theme, ::closeWithSpring) { dismiss() }
+        return FullscreenBottomSheetDialog(requireContext(), theme, ::closeWithSpring) { false }
     }
 
     final override fun onStart() {
@@ -89,7 +89,7 @@ open class SpringBottomSheetFragment : BottomSheetDialogFragment() {
             val controller = sheetController
             if (controller != null) {
                 // Start below the screen and spring up once the sheet has been laid out.
-                val view = controller.hostView
+                val view = controller.sheetView
                 // One screen height down keeps the sheet off screen until layout gives its real
                 // height.
                 view.translationY = view.resources.displayMetrics.heightPixels.toFloat()
@@ -105,9 +105,9 @@ open class SpringBottomSheetFragment : BottomSheetDialogFragment() {
         val controller = sheetController
         if (controller != null) {
             // Finishes a pending close when the fragment stops, since the animation may never end.
-            val callback = controller.onCancelCallback
+            val callback = controller.pendingAction
             if (callback != null) {
-                controller.onCancelCallback = null
+                controller.pendingAction = null
                 callback()
             }
         }
@@ -116,7 +116,7 @@ open class SpringBottomSheetFragment : BottomSheetDialogFragment() {
 
     final override fun onDestroyView() {
         // Stops the spring so it does not keep driving a view that is being torn down.
-        sheetController?.springAnimation?.cancel()
+        sheetController?.simReference?.cancel()
         sheetController = null
         lastDialog = null
         super.onDestroyView()

@@ -11,52 +11,66 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import androidx.activity.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.window.DialogWindowProvider;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import insets.InsetsControllerBase;
-
-import state.DisposableEffects;
-
-import viewcompat.DecorFitting;
-import viewcompat.InsetsControllerApi30;
-import viewcompat.InsetsControllerApi35;
-import viewcompat.InsetsControllerLegacy;
-import viewcompat.KeyboardController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class EdgeToEdgeKt {
     public static final void disableNavBarContrast(Window window) {
-        // s_2.d is called only from API 29 up; older devices skip it entirely.
+        // Called only from API 29 up; older devices skip it entirely.
         if (Build.VERSION.SDK_INT >= 29) {
-            s_2.d(window);
+            window.setNavigationBarContrastEnforced(false);
         }
     }
 
     public static final void applyEdgeToEdge(final Window window) {
-        DecorFitting.setFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
         View decorView = window.getDecorView();
-        // API 35 and above, then 30 to 34, then everything older each get their own controller,
-        // and all of them wrap a KeyboardController over the decor view.
-        InsetsControllerBase controller = (Build.VERSION.SDK_INT >= 35 ? new InsetsControllerApi35(window, new KeyboardController(decorView)) : Build.VERSION.SDK_INT >= 30 ? new InsetsControllerApi30(window, new KeyboardController(decorView)) : new InsetsControllerLegacy(window, new KeyboardController(decorView)));
-        controller.setLightStatusBars(false);
-        controller.setLightNavigationBars(false);
+        // The compat controller picks its implementation by SDK level (35 and above, 30 to 34,
+        // older) over the decor view.
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
+        controller.setAppearanceLightStatusBars(false);
+        controller.setAppearanceLightNavigationBars(false);
         disableNavBarContrast(window);
     }
 
-    public static final void ViewBackgroundEffect(androidx.compose.runtime.a_2 $composer, final int $changed) {
-        androidx.compose.runtime.a_2 $composer2 = $composer.t(986492432);
-        if ($changed == 0 && $composer2.w()) {
-            $composer2.C();
+    public static final void ViewBackgroundEffect(Composer $composer, final int $changed) {
+        Composer $composer2 = $composer.startRestartGroup(986492432);
+        if ($changed == 0 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
         } else {
-            View view = (View) $composer2.D(AndroidCompositionLocals_androidKt.f_4);
-            DisposableEffects.disposableEffect(view, new DispatchingFunction1(view, 0), $composer2);
+            View view = (View) $composer2.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            EffectsKt.DisposableEffect(view, (Function1<DisposableEffectScope, DisposableEffectResult>) scope -> {
+                // The first dialog window among the view and its parents loses its navigation bar
+                // contrast; nothing is undone on dispose.
+                for (Object node = view; node != null; node = node instanceof View ? ((View) node).getParent() : null) {
+                    if (node instanceof DialogWindowProvider) {
+                        disableNavBarContrast(((DialogWindowProvider) node).getWindow());
+                        break;
+                    }
+                }
+                return () -> { };
+            }, $composer2, 0);
         }
         // Registers the restart block so the effect is recomposed with the same flags.
-        androidx.compose.runtime.f_2 recomposeScope = $composer2.z();
+        ScopeUpdateScope recomposeScope = $composer2.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new DispatchingFunction2($changed);
+            recomposeScope.updateScope((restart, changed) -> {
+                ViewBackgroundEffect((Composer) restart, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }

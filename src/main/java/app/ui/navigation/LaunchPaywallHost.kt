@@ -40,6 +40,6 @@ fun LaunchPaywallHost(coordinator: NavigationCoordinator) {
         }
         // The gate's shown flag becomes true in every outcome, including when no controller was
         // found or a paywall was already open.
-        viewModel.launchPaywallGate.shown.value = true
+        viewModel.launchPaywallGate.isShown.value = true
     }
 }

@@ -19,9 +19,11 @@ import app.brarivel.ui.App
 import dagger.hilt.android.AndroidEntryPoint
 import app.common.dialogs.AlertDialogs
 import app.downloads.AnalyticsTracker
-import images.ImageLoader
+import coil.ImageLoader
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
+import app.brarivel.common.messages.UserMessage
 import app.brarivel.navigation.MainNavHost
 import app.brarivel.navigation.NavigationCoordinator
 import app.share.statistics.ShareBottomSheet
@@ -56,7 +58,7 @@ class MainActivity : Hilt_MainActivity() {
     /**
      * Stays HOME until onCreate resolves it; the value is written back to the bundle on save.
      */
-    private var startRoute: String = MainTab.HomeTab.HOME.key
+    private var startRoute: String = MainTab.HomeTab.key
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,7 +68,7 @@ class MainActivity : Hilt_MainActivity() {
         // its stateFlow is set to false.
         if (!launchPaywallGate.consumed.getAndSet(true) && savedInstanceState != null) {
             launchPaywallGate.shown.set(true)
-            launchPaywallGate.stateFlow.value = false
+            launchPaywallGate.isShown.value = false
         }
 
         // The saved route wins; the launch extra is consulted only on a fresh start. For example,
@@ -75,20 +77,20 @@ class MainActivity : Hilt_MainActivity() {
         startRoute = savedInstanceState?.getString("STATE_START_ROUTE")
             ?: if (intent.getBooleanExtra("EXTRA_START_SPECIAL_TAB", false)) {
                 if (specialStartTab.storageDataSource.getMeditationGoal() == MeditationGoalAnswer.SLEEP) {
-                    MainTab.SleepTab.SLEEP.key
+                    MainTab.SleepTab.key
                 } else {
-                    specialStartTab.settings?.resolvePlanState(
-                        goal = specialStartTab.settings.storageDataSource.getMeditationGoal(),
+                    specialStartTab.settings?.let { settings -> settings.resolvePlanState(
+                        goal = settings.storageDataSource.getMeditationGoal(),
                         hasSeenOnboarding = App.onboardingDoneFlow.value
-                    )?.key ?: MainTab.HomeTab.HOME.key
+                    ) }?.key ?: MainTab.HomeTab.key
                 }
             } else {
-                MainTab.HomeTab.HOME.key
+                MainTab.HomeTab.key
             }
 
         setContent {
-            CompositionLocalProvider(LocalColorHolder provides imageLoader,
-                LocalMessageHelperHolder provides messageHelper) {
+            CompositionLocalProvider(LocalColorHolder.localColor provides imageLoader,
+                LocalMessageHelperHolder.localMessageHelper provides messageHelper) {
                 MainActivityUi()
             }
         }
@@ -98,7 +100,7 @@ class MainActivity : Hilt_MainActivity() {
         // collector.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                messageHelper.messages.collect(MessageCollector(this@MainActivity))
+                messageHelper.sharedEvents.filterIsInstance<UserMessage>().collect(MessageCollector(this@MainActivity))
             }
         }
     }
@@ -120,7 +122,7 @@ class MainActivity : Hilt_MainActivity() {
         val repository = metricsRepository
         // Any exception from flush is swallowed, so super.onDestroy always runs.
         try {
-            repository.client.flush()
+            repository.mixpanel.flush()
         } catch (e: Exception) {
         }
         super.onDestroy()
