@@ -18,7 +18,7 @@ public final class FloatCallbackAdapter implements DynamicAnimation.OnAnimationU
 
     @Override
     public final void onAnimationUpdate(DynamicAnimation animation, float p0, float velocity) {
-        // Call the Kotlin (Float) -> Unit with float wrapped as Float
+        // Call the Kotlin lambda with float wrapped as Float
         callback.invoke(Float.valueOf(p0));
     }
 }

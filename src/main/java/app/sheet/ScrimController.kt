@@ -31,9 +31,9 @@ class ScrimController(
     scrimWindow: Window,
     val useParentOffset: Boolean,
 ) {
-    var simReference: SpringAnimation? = null
+    var springAnimation: SpringAnimation? = null
 
-    var pendingAction: (() -> Unit)? = null
+    var onCancelCallback: (() -> Unit)? = null
 
     // create temp buffer for calculating position of the content view
     val tempBuffer = IntArray(2)
@@ -89,7 +89,7 @@ class ScrimController(
 
     fun animateTo(newY: Float, endCallback: ((Float) -> Unit)?) {
         // The previous spring is cancelled so two animations never drive translationY at once.
-        simReference?.cancel()
+        springAnimation?.cancel()
 
         // The Compose spring spec only supplies damping and stiffness values for the SpringForce.
         val spring = spring<Float>(dampingRatio = 0.8f, stiffness = 380f)
@@ -107,7 +107,7 @@ class ScrimController(
         }
 
         sim.start()
-        simReference = sim
+        springAnimation = sim
     }
 
     class ScrimDrawable() : Drawable() {

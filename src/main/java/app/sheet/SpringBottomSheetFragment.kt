@@ -46,14 +46,17 @@ open class SpringBottomSheetFragment : BottomSheetDialogFragment() {
             if (view.isLaidOut && view.isAttachedToWindow) {
                 // Kept on the controller so onStop can run it if the fragment stops before the
                 // animation ends.
-                controller.pendingAction = onHidden
+                controller.onCancelCallback = onHidden
                 val startY = controller.getVisibleHeight()
-                controller.animateTo(startY) { value ->
+                controller.animateTo(startY) {
+                    // Fires once the sheet is within a pixel of hidden (the rule of
+                    // app/elsavia/SheetThresholdListener, the twin copy).
+                    if (it < startY - 1f) return@animateTo
                     // Read and cleared here and in onStop, so onHidden runs once, whichever
-                    // finishes first: here once the sheet is within 1 of its hidden position.
-                    val callback = controller.pendingAction.takeIf { value >= startY - 1f }
+                    // finishes first.
+                    val callback = controller.onCancelCallback
                     if (callback != null) {
-                        controller.pendingAction = null
+                        controller.onCancelCallback = null
                         callback()
                     }
                 }
@@ -71,7 +74,7 @@ open class SpringBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return FullscreenBottomSheetDialog(requireContext(), theme, ::closeWithSpring) { false }
+        return FullscreenBottomSheetDialog(requireContext(), theme, ::closeWithSpring) { dismissing }
     }
 
     final override fun onStart() {
@@ -105,9 +108,9 @@ open class SpringBottomSheetFragment : BottomSheetDialogFragment() {
         val controller = sheetController
         if (controller != null) {
             // Finishes a pending close when the fragment stops, since the animation may never end.
-            val callback = controller.pendingAction
+            val callback = controller.onCancelCallback
             if (callback != null) {
-                controller.pendingAction = null
+                controller.onCancelCallback = null
                 callback()
             }
         }
@@ -116,7 +119,7 @@ open class SpringBottomSheetFragment : BottomSheetDialogFragment() {
 
     final override fun onDestroyView() {
         // Stops the spring so it does not keep driving a view that is being torn down.
-        sheetController?.simReference?.cancel()
+        sheetController?.springAnimation?.cancel()
         sheetController = null
         lastDialog = null
         super.onDestroyView()
