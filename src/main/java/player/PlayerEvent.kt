@@ -1,43 +1,44 @@
 package player
 
 import app.brarivel.ui.player.v2.ProgramDuration
+import app.brarivel.ui.session.end.SessionEndData
 
 /**
- * One-off events from the view model, handled by PlayerEffectHandler. Objects carry no data;
- * classes carry what the handler passes on.
+ * One-off events from the view model, handled by PlayerEffectHandler. Data objects carry nothing;
+ * data classes carry what the handler, target screen or dialog passes on.
  */
 sealed class PlayerEvent {
-    object NavigateBack : PlayerEvent()
+    data object NavigateBack : PlayerEvent()
 
-    object ShowStopSleepTimer : PlayerEvent()
+    data object ShowStopSleepTimer : PlayerEvent()
 
-    object ShowSetUpSleepTimer : PlayerEvent()
+    data object ShowSetUpSleepTimer : PlayerEvent()
 
-    object ShowBackgroundMusicBottomSheet : PlayerEvent()
+    data object ShowBackgroundMusicBottomSheet : PlayerEvent()
 
-    object ShowLogin : PlayerEvent()
+    data object ShowLogin : PlayerEvent()
 
-    object ShowRemoveDownloadDialog : PlayerEvent()
+    data object ShowRemoveDownloadDialog : PlayerEvent()
 
-    object ShowDownloadError : PlayerEvent()
+    data object ShowDownloadError : PlayerEvent()
 
-    object ShowFunctionTooltip : PlayerEvent()
+    data object ShowFunctionTooltip : PlayerEvent()
 
-    object ShowVoiceTooltip : PlayerEvent()
+    data object ShowVoiceTooltip : PlayerEvent()
 
-    class NavigateToShare(
+    data class NavigateToShare(
         val image: String,
         val title: String,
         val subtitle: String,
         val isInstagramEnabled: Boolean
     ) : PlayerEvent()
 
-    class NavigateToMeditationEndScreen(val data: SessionEndData) : PlayerEvent()
+    data class NavigateToMeditationEndScreen(val data: SessionEndData) : PlayerEvent()
 
-    class NavigateToSelvaTor(val dictorId: Long) : PlayerEvent()
+    data class NavigateToSelvaTor(val dictorId: Long) : PlayerEvent()
 
     /**
      * The ArrayList is handed unchanged to the select-program dialog.
      */
-    class ShowSelectProgram(val durationItems: ArrayList<ProgramDuration>) : PlayerEvent()
+    data class ShowSelectProgram(val durationItems: ArrayList<ProgramDuration>) : PlayerEvent()
 }

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -15,11 +16,13 @@ import kotlinx.coroutines.launch
 
 internal class BackgroundMusicFragment: BaseHiltFragment() {
 
-  private val viewModel: SelectBackgroundMusicViewModel by viewModels()
+  val viewModelLazy: Lazy<SelectBackgroundMusicViewModel> = viewModels()
+  private val viewModel: SelectBackgroundMusicViewModel by viewModelLazy
   /**
    * This is computed once through FunctionZeroAdapter and reused on every later view creation.
    */
-  private val breathingEnabled: Boolean by lazy(FunctionZeroAdapter(this, 0))
+  // Kind 0 of the R8-merged FunctionZeroAdapter, written in place.
+  private val breathingEnabled: Boolean by lazy { arguments?.getBoolean("FOR_BREATHING_KEY", false) ?: false }
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -37,7 +40,7 @@ internal class BackgroundMusicFragment: BaseHiltFragment() {
         LoadSelectedMusic(viewModel, breathingEnabled).run()
       }
       setContent {
-        ArticleContentView(this@BackgroundMusicFragment)
+        PlayerComposable(this@BackgroundMusicFragment).invoke(currentComposer, 0)
       }
     }
     return contentView

@@ -13,17 +13,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.elsavia.SpringBottomSheetDialog;
+import android.content.ContextWrapper;
 
-import f5.g1_2;
+import app.sheet.SpringBottomSheetFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class of {@link BackgroundMusicFragment}: wraps the fragment context and injects the fragment once.
  */
-public abstract class BaseHiltFragment extends SpringBottomSheetDialog implements ry.b_2 {
+public abstract class BaseHiltFragment extends SpringBottomSheetFragment implements GeneratedComponentManager<Object> {
 
-    public oy.h_2 componentManager;
-    public volatile oy.e_2 generatedComponentManager;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     /**
      * Set from ky.a_2.a on the host context when the wrapper is first built. getContext reads it
      * to decide whether to return null.
@@ -41,7 +47,7 @@ public abstract class BaseHiltFragment extends SpringBottomSheetDialog implement
         initComponentContext();
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) b();
+            PlayerMusicInjector injector = (PlayerMusicInjector) generatedComponent();
             BackgroundMusicFragment fragment = (BackgroundMusicFragment) this;
             injector.getClass();
         }
@@ -50,19 +56,19 @@ public abstract class BaseHiltFragment extends SpringBottomSheetDialog implement
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        oy.h_2 managerRef = componentManager;
+        ContextWrapper managerRef = componentManager;
         // The condition holds when no wrapper exists yet or when oy.e_2.c of the existing wrapper
         // is this activity. Otherwise g1_2.e receives false together with the message.
-        g1_2.e(
+        Preconditions.checkState(
                 managerRef == null
-                        || oy.e_2.c(managerRef) == activity,
+                        || FragmentComponentManager.findActivity(managerRef) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
         initComponentContext();
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) b();
+            PlayerMusicInjector injector = (PlayerMusicInjector) generatedComponent();
             BackgroundMusicFragment fragment = (BackgroundMusicFragment) this;
             injector.getClass();
         }
@@ -70,15 +76,15 @@ public abstract class BaseHiltFragment extends SpringBottomSheetDialog implement
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (generatedComponentManager == null) {
             synchronized (lock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new oy.e_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.b();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -95,22 +101,22 @@ public abstract class BaseHiltFragment extends SpringBottomSheetDialog implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ny.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
         if (componentManager == null) {
             // Built only once, so later calls keep the first wrapper. That is why
             // onAttach(Activity) compares the activity against it.
-            componentManager = new oy.h_2(super.getContext(), this);
-            contextReady = ky.a_2.a(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
-        return cloned.cloneInContext(new oy.h_2(cloned, this));
+        return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this));
     }
 
 }

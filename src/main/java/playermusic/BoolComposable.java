@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-public final class BoolComposable implements q20.n_2 {
+public final class BoolComposable implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
 
     public BoolComposable(int flags, boolean enabled) {
@@ -18,7 +18,7 @@ public final class BoolComposable implements q20.n_2 {
     @Override
     public final Object invoke(Object composerParam, Object changed) {
         Composer composer = (Composer) composerParam;
-        int flags = ef.s_2.d(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         MusicSheetKt.musicToggle(enabled, composer, flags);
         return Unit.INSTANCE;
     }

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
 
 // Maps a list index to the key computed for the item at that index.
 public final class IndexLookupAction implements Function1 {
-    public final j3.c_2 key;
+    public final Function1 key;
     public final List items;
 
-    public IndexLookupAction(j3.c_2 key, List items) {
+    public IndexLookupAction(Function1 key, List items) {
         this.key = key;
         this.items = items;
     }

@@ -5,10 +5,8 @@
  */
 package playermusic
 
+import app.brarivel.common.sharedpreferences.observeStringPreference
 import kotlinx.coroutines.flow.firstOrNull
-import preferences.stringFlow
-import storage.BreathingSoundIdFlow
-import storage.SoundIdFlow
 
 internal class LoadSelectedMusic(
   private val viewModel: SelectBackgroundMusicViewModel,
@@ -18,14 +16,9 @@ internal class LoadSelectedMusic(
   suspend fun run() {
     val melodyList = viewModel.repository.melodies()
     val flow = if (isBreathing) {
-      BreathingSoundIdFlow(
-        stringFlow(viewModel.storageDataSource.prefs, "last_selected_breathing_background_sound")
-      )
+      viewModel.storageDataSource.prefs.observeStringPreference("last_selected_breathing_background_sound")
     } else {
-      SoundIdFlow(
-        stringFlow(viewModel.storageDataSource.prefs, "last_selected_background_sound"),
-        0
-      )
+      viewModel.storageDataSource.prefs.observeStringPreference("last_selected_background_sound")
     }
     // If the flow finishes without emitting a value, the selection becomes "off".
     val selectedId = flow.firstOrNull() ?: "off"

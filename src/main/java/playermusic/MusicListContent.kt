@@ -18,21 +18,22 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import app.brarivel.R
-import events.ItemClickHandler
 import app.theme.AppTypography
-import theme.Dimens
-import app.theme.MoColorsTheme
-import theme.clickableItem
+import app.theme.Dimens
+import app.theme.LocalMoColors
+import app.theme.debounceClick
 
 /**
  * Declared on LazyListScope so the rows can be added inside an existing lazy list next to other
  * items.
  */
-private fun LazyListScope.MusicListContent(
+internal fun LazyListScope.MusicListContent(
   musicList: List<MusicItem>,
-  onItemClick: ItemClickHandler
+  onItemClick: (MusicItem) -> Unit
 ) {
 
   // No key is passed, so rows are identified by position. If the list is reordered, row state
@@ -42,25 +43,25 @@ private fun LazyListScope.MusicListContent(
       modifier = Modifier
         .fillMaxWidth(1f)
         .height(BackgroundMusicDimens.itemHeight)
-        .clickableItem(
-          onClick = remember(onItemClick, item) { MusicItemClick(onItemClick, item) }
+        .debounceClick(
+          onClick = remember(onItemClick, item) { { onItemClick(item) } }
         )
-        .padding(start = Dimens.itemPadding, end = Dimens.screenPadding),
-      horizontalArrangement = Arrangement.spacedBy(Dimens.itemPadding),
+        .padding(start = Dimens.spacingSmall.dp, end = Dimens.spacingSmall.dp),
+      horizontalArrangement = Arrangement.spacedBy(Dimens.spacingSmall.dp),
       verticalAlignment = Alignment.CenterVertically
     ) {
       Icon(
         painter = painterResource(item.music.iconRes),
         contentDescription = null,
         modifier = Modifier.size(BackgroundMusicDimens.iconSize),
-        tint = MoColorsTheme.LocalColors.current.textColors.primary
+        tint = Color(LocalMoColors.current.textColors.primary.toULong())
       )
       // The title is an EmojiIcon and is turned into display text with asString().
       Text(
         text = item.music.title.asString(),
         modifier = Modifier.weight(1f),
-        color = MoColorsTheme.LocalColors.current.textColors.primary,
-        style = AppTypography.body
+        color = Color(LocalMoColors.current.textColors.primary.toULong()),
+        style = AppTypography.bodyLarge
       )
       val isSelected = item.isSelected
       // Only the selected row shows the check icon. On other rows the title's weight(1f) fills the
@@ -70,7 +71,7 @@ private fun LazyListScope.MusicListContent(
           painter = painterResource(R.drawable.ic_check_24),
           contentDescription = null,
           modifier = Modifier.size(BackgroundMusicDimens.iconSize),
-          tint = MoColorsTheme.LocalColors.current.textColors.primary
+          tint = Color(LocalMoColors.current.textColors.primary.toULong())
         )
       }
     }

@@ -7,14 +7,13 @@ package playermusic;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.lifecycle.w0_2;
-
-import app.brarivel.callable.CallableAdapter;
-
+import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Renders the music sheet, wiring its callbacks to the fragment's view model.
-public final class MusicPlayerComposable implements q20.n_2 {
+public final class MusicPlayerComposable implements Function2 {
     public final DownloadState downloadState;
     public final BackgroundMusicFragment fragment;
 
@@ -28,21 +27,22 @@ public final class MusicPlayerComposable implements q20.n_2 {
         Composer composer = (Composer) composerParam;
         // Masked changed flags of 2 with composer.w() true call composer.C() and skip building the
         // sheet.
-        if ((((Number) changed).intValue() & 0xb) == 2 && composer.w()) {
-            composer.C();
+        if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            w0_2 viewModelLazy;
-            // Each reference object carries the view model, its class, the method name and the JVM
-            // descriptor. Both read the same lazy value, and new instances are made on every draw.
-            CallableAdapter onItemSelect = new CallableAdapter(1,
-                    (SelectBackgroundMusicViewModel) (viewModelLazy = fragment.viewModel).getValue(),
-                    SelectBackgroundMusicViewModel.class, "onItemSelect",
-                    "onItemSelect(Lapp/brarivel/ui/player/v2/music/BackgroundMusic;)V", 0, 1);
-            // The descriptor (F)V must match onVolumeChange's single float parameter, just as the
-            // item descriptor above must match onItemSelect.
-            VolumeChangeHandler onVolumeChange = new VolumeChangeHandler(1,
-                    (SelectBackgroundMusicViewModel) viewModelLazy.getValue(),
-                    SelectBackgroundMusicViewModel.class, "onVolumeChange", "onVolumeChange(F)V", 0);
+            Lazy viewModelLazy = fragment.getViewModelLazy();
+            // The bound references viewModel::onItemSelect and viewModel::onVolumeChange (R8-merged
+            // reference classes in the recovered code), written in place. Both read the same lazy
+            // value, and new instances are made on every draw.
+            SelectBackgroundMusicViewModel viewModel = (SelectBackgroundMusicViewModel) viewModelLazy.getValue();
+            Function1<BackgroundMusic, Unit> onItemSelect = music -> {
+                viewModel.onItemSelect(music);
+                return Unit.INSTANCE;
+            };
+            Function1<Float, Unit> onVolumeChange = volume -> {
+                viewModel.onVolumeChange(volume);
+                return Unit.INSTANCE;
+            };
             MusicSheetKt.MusicSheet(downloadState, onItemSelect, onVolumeChange, composer, 0);
         }
         return Unit.INSTANCE;

@@ -7,6 +7,7 @@ package playermusic
 import viewmodel.BaseViewModel
 import kotlin.Unit
 import app.content.strapi.StorageDataSource
+import kotlinx.collections.immutable.toImmutableList
 
 internal class SelectBackgroundMusicViewModel(
   val repository: MelodyCatalog,
@@ -16,4 +17,18 @@ internal class SelectBackgroundMusicViewModel(
 ) {
 
   var breathingEnabled: Boolean = false
+
+  // Stores the choice under the key LoadSelectedMusic reads (the breathing one for breathing
+  // sessions) and marks it; the volume slider is off while "off" is chosen.
+  fun onItemSelect(music: BackgroundMusic) {
+    val key = if (breathingEnabled) "last_selected_breathing_background_sound" else "last_selected_background_sound"
+    storageDataSource.prefs.edit().putString(key, music.id).apply()
+    updateState {
+      copy(items = items.map { MusicItem(it.music, it.music.id == music.id) }.toImmutableList(), isBreathing = music.id != "off")
+    }
+  }
+
+  fun onVolumeChange(volume: Float) {
+    VolumeChangeHandler(this).invoke(volume)
+  }
 }

@@ -1,6 +1,8 @@
 /*
  * Draws the slider thumb through SignInWithEmailUseCase.Thumb, based only on state.isBreathing.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package playermusic
 
 import androidx.compose.material3.SliderState
@@ -8,5 +10,5 @@ import androidx.compose.runtime.Composable
 
 @Composable
 internal fun SliderStartIcon(state: DownloadState, sliderState: SliderState) {
-  SignInWithEmailUseCase.Thumb(state.isBreathing)
+  musicToggle(state.isBreathing)
 }

@@ -3,6 +3,8 @@
  * full-width line in activeColor, then a line in inactiveColor from the left edge to the current
  * value, on top of the first.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package playermusic
 
 import androidx.compose.ui.graphics.Color
@@ -10,7 +12,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.material3.SliderState
 
-private class SliderTrackDrawer(
+internal class SliderTrackDrawer(
   val activeColor: Color,
   val sliderState: SliderState,
   val inactiveColor: Color

@@ -4,7 +4,7 @@
  */
 package playermusic
 
-private class VolumeChangeHandler(
+internal class VolumeChangeHandler(
   private val viewModel: SelectBackgroundMusicViewModel
 ) : (Float) -> Unit {
 

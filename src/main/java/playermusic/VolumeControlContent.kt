@@ -3,6 +3,8 @@
  * state.volume and passes each change straight to onVolumeChanged. Because the slider is
  * controlled by state.volume, the thumb only moves after new state with the new volume comes back.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package playermusic
 
 import androidx.compose.foundation.layout.Arrangement
@@ -16,12 +18,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import app.brarivel.R
-import theme.Dimens
-import app.theme.MoColorsTheme
+import app.theme.Dimens
+import app.theme.LocalMoColors
 
 @Composable
-private fun VolumeControlContent(
+internal fun VolumeControlContent(
   state: DownloadState,
   onVolumeChanged: (Float) -> Unit
 ) {
@@ -29,16 +33,16 @@ private fun VolumeControlContent(
   // Both icons use this tint. They show the active color only in breathing mode, the same
   // condition that enables the slider.
   val start = if (state.isBreathing) {
-    MoColorsTheme.LocalColors.current.volumeSlider.activeColor
+    Color(LocalMoColors.current.volumeSlider.enabledIcon.toULong())
   } else {
-    MoColorsTheme.LocalColors.current.volumeSlider.inactiveColor
+    Color(LocalMoColors.current.volumeSlider.disabledIcon.toULong())
   }
   Row(
     modifier = Modifier.padding(
-      horizontal = Dimens.screenPadding,
-      vertical = Dimens.verticalPadding
+      horizontal = Dimens.spacingSmall.dp,
+      vertical = Dimens.spacingLarge.dp
     ),
-    horizontalArrangement = Arrangement.spacedBy(Dimens.iconSpacing),
+    horizontalArrangement = Arrangement.spacedBy(Dimens.spacingLarge.dp),
     verticalAlignment = Alignment.CenterVertically
   ) {
     Icon(

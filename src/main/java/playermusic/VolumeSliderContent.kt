@@ -2,6 +2,8 @@
  * Draws the slider track through SignInWithEmailUseCase.Track from the slider state and the
  * isBreathing flag.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package playermusic
 
 import androidx.compose.material3.SliderState
@@ -9,5 +11,5 @@ import androidx.compose.runtime.Composable
 
 @Composable
 internal fun VolumeSliderContent(state: DownloadState, sliderState: SliderState) {
-  SignInWithEmailUseCase.Track(sliderState, state.isBreathing)
+  MusicSheetBody(sliderState, state.isBreathing)
 }

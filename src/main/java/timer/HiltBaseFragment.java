@@ -44,7 +44,7 @@ public abstract class HiltBaseFragment extends SpringBottomSheetFragment impleme
         // The injected flag makes the lookup run once, even when both onAttach overloads fire.
         if (!injected) {
             injected = true;
-            Object component = generatedComponent();
+            TimerInjector component = (TimerInjector) generatedComponent();
             // Because of this cast, only a SetUpSleepTimerBottomSheet may extend this class; any
             // other subclass throws ClassCastException here.
             SetUpSleepTimerBottomSheet sheet = (SetUpSleepTimerBottomSheet) this;
@@ -62,7 +62,7 @@ public abstract class HiltBaseFragment extends SpringBottomSheetFragment impleme
         initContextWrapper();
         if (!injected) {
             injected = true;
-            Object component = generatedComponent();
+            TimerInjector component = (TimerInjector) generatedComponent();
             SetUpSleepTimerBottomSheet sheet = (SetUpSleepTimerBottomSheet) this;
             component.getClass();
         }
