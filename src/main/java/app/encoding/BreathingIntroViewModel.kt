@@ -20,14 +20,14 @@ class BreathingIntroViewModel @Inject constructor(
       BreathingIntroScreenState(
         pages = persistentListOf(
           BreathingIntroPage(
-            image = R.drawable.breathing_intro_step_1,
-            title = UiText.EmojiIcon(R.string.walkthroughBreathing_wellbeing_title),
-            subtitle = UiText.EmojiIcon(R.string.walkthroughBreathing_wellbeing_subtitle)
+            R.drawable.breathing_intro_step_1,
+            UiText.EmojiIcon(R.string.walkthroughBreathing_wellbeing_title),
+            UiText.EmojiIcon(R.string.walkthroughBreathing_wellbeing_subtitle)
           ),
           BreathingIntroPage(
-            image = R.drawable.breathing_intro_step_2,
-            title = UiText.EmojiIcon(R.string.walkthroughBreathing_inhaleExhale_title),
-            subtitle = UiText.EmojiIcon(R.string.walkthroughBreathing_inhaleExhale_subtitle)
+            R.drawable.breathing_intro_step_2,
+            UiText.EmojiIcon(R.string.walkthroughBreathing_inhaleExhale_title),
+            UiText.EmojiIcon(R.string.walkthroughBreathing_inhaleExhale_subtitle)
           )
         )
       )
@@ -36,7 +36,7 @@ class BreathingIntroViewModel @Inject constructor(
   fun onStartClick() {
     // The flag is written under the key breathing_walkthrough_shown before navigating, so it is
     // set every time the player is opened from this screen.
-    storageDataSource.preferences.edit().putBoolean("breathing_walkthrough_shown", true).apply()
-    navigate(BreathingNavigation.NavigateToPlayer)
+    storageDataSource.prefs.edit().putBoolean("breathing_walkthrough_shown", true).apply()
+    postSideEffect(BreathingNavigation.NavigateToPlayer.INSTANCE)
   }
 }
