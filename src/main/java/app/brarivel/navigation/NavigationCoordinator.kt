@@ -64,7 +64,7 @@ class NavigationCoordinator(
     val pendingRequestFlow = pendingRequest.asStateFlow()
     private val pendingResult = MutableStateFlow<Any?>(null)
     val pendingResultFlow = pendingResult.asStateFlow()
-    private val pendingNavigation = PendingNavigation()
+    val pendingNavigation = PendingNavigation()
     /**
      * Set from outside and used only by handleOnboardingStep, independent of the registered stack.
      */

@@ -29,8 +29,8 @@ import app.core.CompositionLambda
 import app.common.CommonLambda
 import app.shared.SharedLambda
 import app.support.SupportLambda
-import u9.a0_2
-import r50.q0_2
+import androidx.navigation.NavHostController
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Implementing Function1 lets an instance be passed wherever a NavGraphBuilder-to-Unit builder
@@ -38,17 +38,17 @@ import r50.q0_2
  */
 class MainNavGraphBuilder(
     val appNavigator: NavigationCoordinator,
-    val mainState: q0_2,
-    val navController: a0_2
+    val mainState: MutableSharedFlow<String>,
+    val navController: NavHostController
 ) : Function1<NavGraphBuilder, Unit> {
     override fun invoke(graphBuilder: NavGraphBuilder) {
-        graphBuilder.composable(MainTab.HomeTab.HOME.key) {
+        graphBuilder.composable(MainTab.HomeTab.key) {
             ItemRouteComposable(appNavigator, mainState)
         }
-        graphBuilder.composable(MainTab.LibraryTab.LIBRARY.key) {
+        graphBuilder.composable(MainTab.LibraryTab.key) {
             DetailRouteComposable(appNavigator, mainState)
         }
-        graphBuilder.composable(MainTab.SleepTab.SLEEP.key) {
+        graphBuilder.composable(MainTab.SleepTab.key) {
             ListRouteComposable(appNavigator, mainState)
         }
         // Unlike the other fixed routes, this one is a literal string, so callers must navigate
@@ -56,10 +56,10 @@ class MainNavGraphBuilder(
         graphBuilder.composable("recovery") {
             RecoveryRouteComposable(appNavigator, mainState)
         }
-        graphBuilder.composable(MainTab.MusicTab.MUSIC.key) {
+        graphBuilder.composable(MainTab.MusicTab.key) {
             ProfileRouteComposable(appNavigator, mainState)
         }
-        graphBuilder.composable(MainTab.ProfileTab.PROFILE.key) {
+        graphBuilder.composable(MainTab.ProfileTab.key) {
             SettingsRouteComposable(appNavigator, mainState)
         }
         // Each placeholder name must match a navArgument name exactly, or that argument is not

@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import app.ui.navigation.MainPageState
-import app.ui.navigation.NavBarItem
+import app.brarivel.navigation.MainPageState
+import app.brarivel.navigation.NavBarItem
 import bravitia.HomeNovelty
 import app.bravitia.BraviTiaCounter
 import preferences.keyFlow
@@ -75,26 +75,26 @@ class MainViewModel @Inject constructor(
             )
         }
             .distinctUntilChanged()
-            .map { tab -> tab ?: MainTab.SleepTab.SLEEP }
+            .map { tab -> tab ?: MainTab.SleepTab }
             .combine(
                 braviTiaCounterUseCase.observeHomeItems()
                     .onStart { emit(HomeNovelty(count = 0)) }
             ) { tab, homeNoveltyCount ->
                 listOf(
-                    MainTab.HomeTab.HOME,
-                    MainTab.LibraryTab.LIBRARY,
+                    MainTab.HomeTab,
+                    MainTab.LibraryTab,
                     tab,
-                    MainTab.MusicTab.MUSIC,
-                    MainTab.ProfileTab.PROFILE
+                    MainTab.MusicTab,
+                    MainTab.ProfileTab
                 ).map { page ->
                     NavBarItem(
-                        page = page,
-                        badge = if (page == MainTab.HomeTab.HOME) homeNoveltyCount.count else 0
+                        screen = page,
+                        badgeCount = if (page == MainTab.HomeTab) homeNoveltyCount.count else 0
                     )
                 }
             }
             .onEach { newBadges ->
-                setState {
+                updateState {
                     // Only navBarItems is replaced; other state fields are kept.
                     copy(
                         navBarItems = newBadges.toImmutableList()
@@ -146,16 +146,16 @@ class MainViewModel @Inject constructor(
             val tab = recoveryPlanResolver.resolvePlanState(
                 goal = persistedGoal,
                 hasSeenOnboarding = App.onboardingDoneFlow.value
-            ) ?: MainTab.SleepTab.SLEEP
+            ) ?: MainTab.SleepTab
 
             return MainPageState(
                 navBarItems = listOf(
-                    MainTab.HomeTab.HOME,
-                    MainTab.LibraryTab.LIBRARY,
+                    MainTab.HomeTab,
+                    MainTab.LibraryTab,
                     tab,
-                    MainTab.MusicTab.MUSIC,
-                    MainTab.ProfileTab.PROFILE
-                ).map { NavBarItem(page = it, badge = 0) }.toImmutableList()
+                    MainTab.MusicTab,
+                    MainTab.ProfileTab
+                ).map { NavBarItem(screen = it, badgeCount = 0) }.toImmutableList()
             )
         }
     }

@@ -14,8 +14,8 @@ internal class NavControllerDisposer(
     private val navController: NavHostController,
 ) : DisposableEffectResult {
     override fun dispose() {
-        navigationCoordinator.navControllers.apply {
-            controllers.remove(navController)
+        navigationCoordinator.pendingNavigation.apply {
+            navControllers.remove(navController)
             pendingRoute = null
         }
     }

@@ -44,6 +44,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import app.brarivel.navigation.NavBarItem
 import app.brarivel.navigation.NavigationCoordinator
 import app.brarivel.ui.newcontent.NewContentDialogFragment
 import app.theme.AppTypography
@@ -129,7 +130,7 @@ internal fun TabsContent(
 
     // The labels are resolved up front so that the shared font size state can be keyed on the
     // label texts.
-    val labels = tabs.map { stringResource(it.screen.title) }
+    val labels = tabs.map { stringResource(it.screen.titleResId) }
 
     // Shared by all labels so that every tab ends up with the smallest fitting size
     val labelFontSize = remember(labels) { mutableStateOf(AppTypography.labelLarge.fontSize) }
@@ -180,7 +181,7 @@ fun TabsScreen(
     // Registers the controller with the coordinator while this screen is in composition, and the
     // returned disposer undoes it.
     DisposableEffect(navController) {
-        navigationCoordinator.navControllers.controllers.add(navController)
+        navigationCoordinator.pendingNavigation.navControllers.add(navController)
         NavControllerDisposer(navigationCoordinator, navController)
     }
 
@@ -190,7 +191,7 @@ fun TabsScreen(
     val vm: MainViewModel = hiltViewModel()
     vm.collectSideEffect { sideEffect ->
         when (sideEffect) {
-            is MainEvent.ShowNewContent -> {
+            is MainEvent.ShowNewContentDialog -> {
                 val fragment = NewContentDialogFragment()
                 fragment.arguments = Bundle().apply {
                     // The list is copied because putParcelableArrayList takes an ArrayList.

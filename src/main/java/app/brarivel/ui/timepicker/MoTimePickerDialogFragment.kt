@@ -13,8 +13,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.brarivel.R
-import systembars.applyEdgeToEdge
-import theme.TabsScreen
+import app.systembars.EdgeToEdgeKt.applyEdgeToEdge
+import app.theme.TabsScreen
+import androidx.compose.runtime.currentComposer
 
 class MoTimePickerDialogFragment : Hilt_MoTimePickerDialogFragment() {
 
@@ -22,9 +23,9 @@ class MoTimePickerDialogFragment : Hilt_MoTimePickerDialogFragment() {
      * Each view model is created lazily on first access and scoped to this fragment, so it
      * outlives configuration changes.
      */
-    val pickerState by viewModels<PickerState>()
-    val pickerActions by viewModels<PickerActions>()
-    val pickerScope by viewModels<PickerScope>()
+    @JvmField val pickerViewLazy: Lazy<Int> = lazy { requireArguments().getInt("KEY_HOUR") }
+    @JvmField val pickerArgsLazy: Lazy<Int> = lazy { requireArguments().getInt("KEY_MINUTE") }
+    val requestKey: String by lazy { requireArguments().getString("ARG_REQUEST_KEY")!! }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         Dialog(requireContext(), R.style.FullScreenDialogTheme).apply {
@@ -41,9 +42,7 @@ class MoTimePickerDialogFragment : Hilt_MoTimePickerDialogFragment() {
     ): View = ComposeView(requireContext()).apply {
         setContent {
             TabsScreen {
-                CardDetails(
-                    moTimePickerDialogFragment = this@MoTimePickerDialogFragment
-                )
+                TimePickerScreenContent(this@MoTimePickerDialogFragment).invoke(currentComposer, 0)
             }
         }
     }

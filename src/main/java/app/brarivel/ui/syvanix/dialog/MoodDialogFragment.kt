@@ -14,11 +14,12 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.brarivel.R
 import dagger.hilt.android.AndroidEntryPoint
-import events.CollectAsEffect
 import javax.inject.Inject
 import app.brarivel.navigation.NavigationCoordinator
-import systembars.applyEdgeToEdge
-import theme.MomeditationTheme
+import app.systembars.EdgeToEdgeKt.applyEdgeToEdge
+import app.theme.TabsScreen
+import androidx.compose.runtime.currentComposer
+import viewmodel.HandleSideEffect
 
 @AndroidEntryPoint
 class MoodDialogFragment : Hilt_MoodDialogFragment() {
@@ -26,7 +27,8 @@ class MoodDialogFragment : Hilt_MoodDialogFragment() {
      * viewModels() scopes this to the fragment, so the instance outlives configuration changes for
      * as long as the fragment does.
      */
-    private val viewModel: MoodDialogViewModel by viewModels()
+    @JvmField val viewModelLazy = viewModels<MoodDialogViewModel>()
+    private val viewModel: MoodDialogViewModel by viewModelLazy
 
     /**
      * Hilt fills this during attach, and reading it earlier throws because the property is
@@ -56,16 +58,14 @@ class MoodDialogFragment : Hilt_MoodDialogFragment() {
         composeView.setContent {
             // The fragment itself is passed so the collector can dismiss it, reach its fragment
             // manager and view lifecycle, and use its navigator.
-            CollectAsEffect(viewModel) { event ->
+            HandleSideEffect(viewModel.sideEffects) { event ->
                 MoodSheetEventCollector(
-                    event = event,
+                    event = event as MoodEvent,
                     dialogFragment = this@MoodDialogFragment,
                 )
             }
-            MomeditationTheme {
-                MoodDialogContent(
-                    dialogFragment = this@MoodDialogFragment,
-                )
+            TabsScreen {
+                MoodDialogContent(this@MoodDialogFragment).invoke(currentComposer, 0)
             }
         }
         return composeView

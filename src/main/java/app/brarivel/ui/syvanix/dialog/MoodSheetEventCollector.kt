@@ -4,6 +4,8 @@
  */
 package app.brarivel.ui.syvanix.dialog
 
+import app.brarivel.navigation.NavigationCoordinator
+
 fun MoodSheetEventCollector(event: MoodEvent, dialogFragment: MoodDialogFragment) {
     when (event) {
         MoodEvent.FinishEvent -> dialogFragment.dismiss()
@@ -15,7 +17,7 @@ fun MoodSheetEventCollector(event: MoodEvent, dialogFragment: MoodDialogFragment
                 "mood_sheet_closing",
                 dialogFragment.viewLifecycleOwner,
             ) { _, _ -> dialogFragment.dismiss() }
-            dialogFragment.appNavigator.showSheet(dialogFragment.requireActivity())
+            NavigationCoordinator.showSheet(dialogFragment.requireActivity())
         }
         is MoodEvent.ShowPlayerEvent -> dialogFragment.appNavigator.openPlayer(event.item)
     }
