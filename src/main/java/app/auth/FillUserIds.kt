@@ -82,7 +82,7 @@ class FillUserIds (
             // known ["q0","q1"] gives ["q1","q0"]. A failed fetch leaves only the known ids, and
             // the field is omitted when both sources are empty.
             val qonversionIds = (listOfNotNull(qonversionId?.takeIf { it.isNotEmpty() }) +
-                subscriptionsRepository.qonversionIds).distinct()
+                subscriptionsRepository.knownQonversionIds).distinct()
             if (qonversionIds.isNotEmpty()) {
                 put("qonversionIds", FieldValue.arrayUnion(*qonversionIds.toTypedArray()))
             }

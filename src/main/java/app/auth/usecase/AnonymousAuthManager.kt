@@ -32,6 +32,9 @@ import kotlinx.coroutines.withTimeout
 import kotlin.time.Duration.Companion.milliseconds
 import timber.log.Timber
 
+/** The sign-in screens' name for this class. */
+typealias SignInWithCredentialUseCase = AnonymousAuthManager
+
 /**
  * Signs in or links Firebase credentials and merges anonymous users into the
  * signed-in account. Sign-in operations are serialized by a mutex.
