@@ -18,7 +18,8 @@ import app.download.DownloadStorage
 import app.download.DownloadTarget
 import app.download.DownloadVerificationState
 import app.download.progressOf
-import app.download.query
+import app.download.queryRows
+import app.brarivel.data.model.DownloadProgress
 import app.brarivel.data.model.DownloadedFile
 import java.io.File
 import java.util.AbstractCollection
@@ -31,6 +32,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import timber.log.Timber
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.withContext
 
@@ -54,24 +57,47 @@ class DownloadsRepository(
     /**
      * Switches to the IO dispatcher so callers may invoke this from the main thread.
      */
-    suspend fun syncDownloads(targets: List<DownloadTarget>, owned: Collection<String>) {
+    suspend fun syncDownloads(requestIds: List<Long>, targets: Collection<DownloadTarget>) {
         withContext(Dispatchers.IO) {
-            syncDownloadsBody(targets, owned)
+            syncDownloadsBody(requestIds, targets)
         }
     }
 
-    fun observeFiles(targets: ArrayList<DownloadTarget>, owned: AbstractCollection<String>): Flow<Unit> = observeFilesBody(targets, owned)
+    fun observeFiles(requestIds: List<Long>, targets: Collection<DownloadTarget>): Flow<DownloadProgress> = observeFilesBody(requestIds, targets)
         .flowOn(Dispatchers.IO)
 
+    /**
+     * Ends a set download: finished files are first moved into the index, because removing a
+     * request also deletes its file; then the requests are removed, and targets still without a
+     * valid file are dropped.
+     */
+    private suspend fun syncDownloadsBody(requestIds: List<Long>, targets: Collection<DownloadTarget>) {
+        verifyCompletedDownloads.verifyCompletedDownloads()
+        removeDownloads(requestIds)
+        deleteFiles(targets.map { it.fileId }.filterNot(::isDownloaded).toSet())
+    }
+
+    /**
+     * Progress of a set download, from the combined state of its targets.
+     */
+    private fun observeFilesBody(requestIds: List<Long>, targets: Collection<DownloadTarget>): Flow<DownloadProgress> =
+        observeDownloadState(targets.toSet()).map { state ->
+            when (state) {
+                is DownloadVerificationState.InProgress -> DownloadProgress.InProgress(state.percent)
+                is DownloadVerificationState.Completed, is DownloadVerificationState.NotStarted -> DownloadProgress.Done
+                else -> DownloadProgress.Failed
+            }
+        }
+
     fun observeDownloadState(targets: Set<DownloadTarget>): Flow<DownloadVerificationState> =
-        merge(storageDataSource.downloadedFilesUpdates, updates)
+        merge(storageDataSource.refreshEvents, updates)
             .flatMapLatest {
                 flow {
                     while (true) {
                         val completedIds = storageDataSource.getDownloadedFiles().values
                             .filter { isFileValid(it) }
                             .mapTo(LinkedHashSet()) { it.fileId }
-                        val rows = downloadManager.query(DownloadManager.Query())
+                        val rows = downloadManager.queryRows(DownloadManager.Query())
                         val pending = targets.filter { it.fileId !in completedIds }
                         // Unfinished rows are keyed by remote URL, and targets are matched to rows
                         // by URL, not by fileId; if two rows share a URL, toMap keeps the later
@@ -82,12 +108,12 @@ class DownloadsRepository(
                         val activeRows = pending.mapNotNull { activeByUrl[it.url] }
 
                         val state = when {
-                            targets.isEmpty() -> DownloadVerificationState.Empty
-                            pending.isEmpty() -> DownloadVerificationState.Downloaded
+                            targets.isEmpty() -> DownloadVerificationState.NotStarted.INSTANCE
+                            pending.isEmpty() -> DownloadVerificationState.Completed.INSTANCE
                             // If some targets are still pending and none has an unfinished
                             // request, the result is NotDownloaded even when other targets are
                             // already stored.
-                            activeRows.isEmpty() -> DownloadVerificationState.NotDownloaded
+                            activeRows.isEmpty() -> DownloadVerificationState.NotAvailable.INSTANCE
                             else -> {
                                 val size = targets.size
                                 val done = (size - pending.size).toDouble()
@@ -97,7 +123,7 @@ class DownloadsRepository(
                                 }
                                 // Never report 100 % until every file is verified
                                 val percent = ((done + partial) / size * 100).toInt().coerceIn(0, 99)
-                                DownloadVerificationState.InProgress(percent, activeRows.map { it.requestId })
+                                DownloadVerificationState.InProgress(percent, ArrayList(activeRows.map { it.requestId }))
                             }
                         }
 
@@ -125,9 +151,9 @@ class DownloadsRepository(
     fun getFile(fileId: String): File? {
         val file = storageDataSource.getDownloadedFiles()[fileId] ?: return null
         if (isFileValid(file)) {
-            return paths.getFile(fileId)
+            return paths.fileFor(fileId)
         }
-        t70.a_2.a.c(Exception("Downloaded file $fileId is missing or corrupted, dropping it"))
+        Timber.e(Exception("Downloaded file $fileId is missing or corrupted, dropping it"))
         deleteFiles(setOf(fileId))
         return null
     }
@@ -137,7 +163,7 @@ class DownloadsRepository(
      * enough, otherwise the byte length must equal expectedSize.
      */
     fun isFileValid(file: DownloadedFile): Boolean {
-        val localFile = paths.getFile(file.fileId) ?: return false
+        val localFile = paths.fileFor(file.fileId) ?: return false
         if (!localFile.exists()) {
             return false
         }
@@ -150,7 +176,7 @@ class DownloadsRepository(
      */
     fun enqueueDownload(target: DownloadTarget, title: String): Long {
         // 15 = pending, running, paused or successful
-        val existing = downloadManager.query(DownloadManager.Query().setFilterByStatus(15))
+        val existing = downloadManager.queryRows(DownloadManager.Query().setFilterByStatus(15))
             .firstOrNull { row ->
                 val isStuckInTempDir = row.localPath?.startsWith(DownloadStorage.TEMP_DIR_PATH) == true
                 row.remoteUrl == target.url && (!row.isFinished || isStuckInTempDir)
@@ -187,7 +213,7 @@ class DownloadsRepository(
     fun deleteFiles(fileIds: Set<String>) {
         if (fileIds.isEmpty()) return
         for (fileId in fileIds) {
-            paths.getFile(fileId)?.delete()
+            paths.fileFor(fileId)?.delete()
         }
         if (fileIds.isEmpty()) return
 
@@ -195,13 +221,13 @@ class DownloadsRepository(
         val remaining = files.toMutableMap()
         remaining.keys.removeAll(fileIds)
         val updated = remaining.toMap()
-        // The stored map is rewritten and downloadedFilesUpdates is signalled only when at least
+        // The stored map is rewritten and refreshEvents is signalled only when at least
         // one id was actually present, so deleting unknown ids causes no write and no recompute.
         if (updated.size != files.size) {
             val editor = storageDataSource.prefs.edit()
-            editor.putString("downloaded_files", storageDataSource.serializer.toJson(updated))
+            editor.putString("downloaded_files", storageDataSource.gson.toJson(updated))
             editor.apply()
-            storageDataSource.downloadedFilesUpdates.tryEmit(Unit)
+            storageDataSource.refreshEvents.tryEmit(Unit)
         }
     }
 

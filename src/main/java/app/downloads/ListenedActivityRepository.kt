@@ -24,12 +24,12 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.tasks.await
-import network.NetworkHelper
+import app.workers.NetworkHelper
 import java.time.Instant
 import java.util.Date
 
 class ListenedActivityRepository(
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     private val storageDataSource: StorageDataSource,
     val firestore: FirebaseFirestore,
     private val helper: NetworkHelper,
@@ -128,8 +128,8 @@ class ListenedActivityRepository(
                 meditationLongId = if (longMeditationId == null) meditationId else null,
                 setLongId = if (longSetId == null) setId else null,
                 completed = true,
-                meditationId = longMeditationId,
-                setId = longSetId,
+                meditationLegacyId = longMeditationId,
+                setLegacyId = longSetId,
                 date = ts
             )
         } ?: emptyList()

@@ -32,7 +32,7 @@ class UpdateListenedIdsWorker(
         }
         return try {
             val listenedIds = withContext(Dispatchers.IO) {
-                listenedActivityRepository.loadIds("listenedIds")
+                listenedActivityRepository.userRepository.getListField("listenedIds")
             }
             withContext(Dispatchers.Default) {
                 storageDataSource.savePendingListenedIds(listenedIds)

@@ -70,7 +70,7 @@ class StorageDataSource(
      * tryEmit never suspends here: with two buffer slots and DROP_OLDEST, a full buffer discards
      * its oldest event instead of failing.
      */
-    private val refreshEvents = MutableSharedFlow<Unit>(
+    val refreshEvents = MutableSharedFlow<Unit>(
         extraBufferCapacity = 2,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
@@ -124,7 +124,7 @@ class StorageDataSource(
     /**
      * Unlike saveListenedIds, this write also signals refreshEvents.
      */
-    private suspend fun savePendingListenedIds(list: List<String>) {
+    suspend fun savePendingListenedIds(list: List<String>) {
         withContext(Dispatchers.Default) {
             prefs.edit { putString("pending_listened_ids", gson.toJson(list)) }
             refreshEvents.tryEmit(Unit)
