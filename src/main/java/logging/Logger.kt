@@ -8,5 +8,9 @@ object Logger {
 
     fun report(throwable: Throwable) = Timber.e(throwable)
 
+    fun debug(message: String) = Timber.d(message)
+
+    fun warn(throwable: Throwable, message: String) = Timber.w(throwable, message)
+
     fun error(throwable: Throwable, message: String) = Timber.e(throwable, message)
 }
