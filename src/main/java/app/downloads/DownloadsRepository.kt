@@ -19,10 +19,8 @@ import app.download.DownloadTarget
 import app.download.DownloadVerificationState
 import app.download.progressOf
 import app.download.queryRows
-import app.brarivel.data.model.DownloadProgress
 import app.brarivel.data.model.DownloadedFile
 import java.io.File
-import java.util.AbstractCollection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
@@ -32,10 +30,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
-import timber.log.Timber
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class DownloadsRepository(
     private val context: Context,
@@ -55,39 +52,27 @@ class DownloadsRepository(
     ).apply { tryEmit(Unit) }
 
     /**
-     * Switches to the IO dispatcher so callers may invoke this from the main thread.
+     * Switches to the IO dispatcher so callers may invoke this from the main thread. Cancels the
+     * given download requests and drops the given files.
      */
-    suspend fun syncDownloads(requestIds: List<Long>, targets: Collection<DownloadTarget>) {
+    suspend fun syncDownloads(requestIds: List<Long>, fileIds: Collection<String>) {
         withContext(Dispatchers.IO) {
-            syncDownloadsBody(requestIds, targets)
+            removeDownloads(requestIds)
+            deleteFiles(fileIds.toSet())
         }
     }
 
-    fun observeFiles(requestIds: List<Long>, targets: Collection<DownloadTarget>): Flow<DownloadProgress> = observeFilesBody(requestIds, targets)
-        .flowOn(Dispatchers.IO)
+    /** The state of the targets' downloads while the requests run. */
+    fun observeFiles(requestIds: List<Long>, targets: Collection<DownloadTarget>): Flow<DownloadVerificationState> =
+        observeDownloadState(targets.toSet())
 
-    /**
-     * Ends a set download: finished files are first moved into the index, because removing a
-     * request also deletes its file; then the requests are removed, and targets still without a
-     * valid file are dropped.
-     */
-    private suspend fun syncDownloadsBody(requestIds: List<Long>, targets: Collection<DownloadTarget>) {
-        verifyCompletedDownloads.verifyCompletedDownloads()
-        removeDownloads(requestIds)
-        deleteFiles(targets.map { it.fileId }.filterNot(::isDownloaded).toSet())
+    /** Moves finished downloads out of the temp directory into the index (CompletedDownloadsVerifier). */
+    suspend fun verifyDownloadedFiles() = verifyCompletedDownloads.verifyCompletedDownloads()
+
+    /** Drops the stored records whose local file is missing or has the wrong size. */
+    fun cleanupStaleDownloads() {
+        deleteFiles(storageDataSource.getDownloadedFiles().values.filterNot { isFileValid(it) }.mapTo(HashSet()) { it.fileId })
     }
-
-    /**
-     * Progress of a set download, from the combined state of its targets.
-     */
-    private fun observeFilesBody(requestIds: List<Long>, targets: Collection<DownloadTarget>): Flow<DownloadProgress> =
-        observeDownloadState(targets.toSet()).map { state ->
-            when (state) {
-                is DownloadVerificationState.InProgress -> DownloadProgress.InProgress(state.percent)
-                is DownloadVerificationState.Completed, is DownloadVerificationState.NotStarted -> DownloadProgress.Done
-                else -> DownloadProgress.Failed
-            }
-        }
 
     fun observeDownloadState(targets: Set<DownloadTarget>): Flow<DownloadVerificationState> =
         merge(storageDataSource.refreshEvents, updates)
@@ -108,12 +93,12 @@ class DownloadsRepository(
                         val activeRows = pending.mapNotNull { activeByUrl[it.url] }
 
                         val state = when {
-                            targets.isEmpty() -> DownloadVerificationState.NotStarted.INSTANCE
+                            targets.isEmpty() -> DownloadVerificationState.NotAvailable.INSTANCE
                             pending.isEmpty() -> DownloadVerificationState.Completed.INSTANCE
                             // If some targets are still pending and none has an unfinished
                             // request, the result is NotDownloaded even when other targets are
                             // already stored.
-                            activeRows.isEmpty() -> DownloadVerificationState.NotAvailable.INSTANCE
+                            activeRows.isEmpty() -> DownloadVerificationState.NotStarted.INSTANCE
                             else -> {
                                 val size = targets.size
                                 val done = (size - pending.size).toDouble()
@@ -221,7 +206,7 @@ class DownloadsRepository(
         val remaining = files.toMutableMap()
         remaining.keys.removeAll(fileIds)
         val updated = remaining.toMap()
-        // The stored map is rewritten and refreshEvents is signalled only when at least
+        // The stored map is rewritten and downloadedFilesUpdates is signalled only when at least
         // one id was actually present, so deleting unknown ids causes no write and no recompute.
         if (updated.size != files.size) {
             val editor = storageDataSource.prefs.edit()
