@@ -72,7 +72,7 @@ class StorageDataSource(
      * tryEmit never suspends here: with two buffer slots and DROP_OLDEST, a full buffer discards
      * its oldest event instead of failing.
      */
-    private val refreshEvents = MutableSharedFlow<Unit>(
+    val refreshEvents = MutableSharedFlow<Unit>(
         extraBufferCapacity = 2,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
