@@ -6,7 +6,7 @@ package app.billing
 
 import facebook.purchase.PaymentProvider
 
-internal sealed interface PurchaseResult {
+sealed interface PurchaseResult {
 
     /**
      * Completed, Error, Cancelled and Deferred implement this; InProgress does not.

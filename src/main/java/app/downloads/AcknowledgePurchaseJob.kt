@@ -13,8 +13,8 @@ class AcknowledgePurchaseJob(
     private val repository: SubscriptionsRepository,
 ) {
     suspend fun run() {
-        val updateUserProperties = repository.updateUserProperties
-        val currentUser = updateUserProperties.firebaseAuth.currentUser
+        val updateUserProperties = repository.updateQonversionUserProperties
+        val currentUser = repository.firebaseAuth.currentUser
         if (currentUser != null) {
             updateUserProperties.updateWithRetry(currentUser)
         }

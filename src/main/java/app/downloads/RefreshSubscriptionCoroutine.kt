@@ -7,6 +7,7 @@ package app.downloads
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
 
 class RefreshSubscriptionCoroutine(
     private val repository: SubscriptionsRepository,
@@ -18,7 +19,7 @@ class RefreshSubscriptionCoroutine(
         } catch (expected: CancellationException) {
             throw expected
         } catch (error: Exception) {
-            t70.a_2.a.d(error, "SubscriptionsRepository: failed to link purchase Qonversion IDs")
+            Timber.e(error, "SubscriptionsRepository: failed to link purchase Qonversion IDs")
         }
     }
 }

@@ -55,8 +55,8 @@ import java.util.concurrent.atomic.AtomicReference
 class SubscriptionsRepository(
     context: Context,
     private val firestore: FirebaseFirestore,
-    private val firebaseAuth: FirebaseAuth,
-    private val updateQonversionUserProperties: UpdateQonversionUserProperties,
+    val firebaseAuth: FirebaseAuth,
+    val updateQonversionUserProperties: UpdateQonversionUserProperties,
     private val getQonversionUid: QonversionUidProvider,
     private val applicationScope: CoroutineScope,
     val billingConnection: BillingClientWrapper,
@@ -72,7 +72,7 @@ class SubscriptionsRepository(
     /**
      * Lets only one queryPurchases run through refreshPurchases at a time.
      */
-    private val syncMutex = Mutex()
+    val syncMutex = Mutex()
     /**
      * Written only by updateLinkedIds: true while any recorded purchase exists in
      * purchasesByProduct.
