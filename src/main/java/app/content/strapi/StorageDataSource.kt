@@ -145,7 +145,7 @@ class StorageDataSource(
     /**
      * Unlike saveListenedIds, this write also signals refreshEvents.
      */
-    private suspend fun savePendingListenedIds(list: List<String>) {
+    suspend fun savePendingListenedIds(list: List<String>) {
         withContext(Dispatchers.Default) {
             prefs.edit { putString("pending_listened_ids", gson.toJson(list)) }
             refreshEvents.tryEmit(Unit)
