@@ -7,7 +7,7 @@ package onboarding3
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import subscription.ui.SubscriptionScreen
+import app.onboarding.discount.SubscriptionScreen
 import app.brarivel.navigation.NavigationCoordinator
 
 public class PaywallRoute(
@@ -16,7 +16,7 @@ public class PaywallRoute(
     @Composable
     public operator fun AnimatedContentScope.invoke(entry: NavBackStackEntry) {
         SubscriptionScreen(
-            navigator = navigator
+            navigationCoordinator = navigator
         )
     }
 }

@@ -7,7 +7,7 @@ package onboarding3
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.onboarding.benefits.BenefitsScreen
+import app.benefits.BenefitsScreen
 import app.brarivel.navigation.NavigationCoordinator
 
 public class ProfileRoute(
