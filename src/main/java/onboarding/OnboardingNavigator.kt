@@ -53,7 +53,7 @@ import app.subscription.AuthUidTracker
 import app.subscription.CachedPaymentBranch
 import subscription.HasSubscriptionFlow
 
-internal class OnboardingNavigator(
+class OnboardingNavigator(
     private val paywall: HasSubscriptionFlow,
     private val storageDataSource: StorageDataSource,
     private val permissions: CachedPaymentBranch,

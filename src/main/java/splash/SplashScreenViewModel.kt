@@ -174,11 +174,11 @@ internal class SplashScreenViewModel(
 }
 
 /**
- * Clears the trace's internal field "x" via reflection.
+ * Clears the trace's start timer (its private field startTime) via reflection, so it is never reported.
  */
 private fun Trace.clearInternalField() {
-    // This throws NoSuchFieldException if Trace has no declared field named "x".
-    val declaredField = Trace::class.java.getDeclaredField("x")
+    // This throws NoSuchFieldException if Trace has no declared field named startTime.
+    val declaredField = Trace::class.java.getDeclaredField("startTime")
     declaredField.isAccessible = true
     declaredField.set(this, null)
 }

@@ -13,8 +13,8 @@ internal class ObserveUserStateAction(
 ) {
     suspend fun run() {
         if (userState == null || !userState.isSignedIn) return
-        if (viewModel.onBoardingRepository.isCompleted()) {
-            viewModel.storageDataSource.markCompleted()
+        if (viewModel.onBoardingRepository.isOnboardingCompleted()) {
+            viewModel.storageDataSource.completeOnboarding()
         }
         viewModel.checkPaymentStatus()
     }

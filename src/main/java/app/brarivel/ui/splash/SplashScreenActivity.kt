@@ -1,6 +1,6 @@
 /*
  * Entry activity that shows the system splash screen and hands routing to SplashScreenViewModel,
- * whose route LiveData is consumed by SplashCallback. It marks AppStartupState as launched once,
+ * whose route LiveData is consumed by onRoute. It marks AppStartupState as launched once,
  * registers the notification permission request on Android 13 and above, and re-triggers routing
  * when the signed-in dialog posts its result. The window and splash setup must run before
  * super.onCreate.

@@ -8,15 +8,16 @@
 package app.brarivel.ui.welcome
 
 import androidx.lifecycle.viewModelScope
-import androidx.work.j
 import app.brarivel.data.model.AnalyticsEvent
 import viewmodel.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o50.y0_2
 import onboarding.OnboardingNavigator
-import onboarding.OnboardingStep
-import r50.i0_2
+import app.onboarding.OnboardingState
 import app.downloads.AnalyticsTracker
 import app.downloads.OnboardingRepository
 import app.downloads.UserRepository
@@ -44,7 +45,7 @@ class WelcomeScreenViewModel(
         viewModelScope.launch {
             // Ask for the notification permission only once and only while it is not granted
             if (!storageDataSource.prefs.getBoolean("notification_permission_was_shown", false) && !permissionChecker.isGranted()) {
-                withContext(y0_2.a) {
+                withContext(Dispatchers.Default) {
                     // The flag is stored before the event is posted, so later instances skip the
                     // request even if the user never answers the dialog.
                     storageDataSource.prefs.edit().putBoolean("notification_permission_was_shown", true).apply()
@@ -52,21 +53,21 @@ class WelcomeScreenViewModel(
                 postSideEffect(WelcomeEvent.AskNotificationPermission)
             }
         }
-        val userFlow = j.j(userRepository.observeUser())
-        j.s(i0_2(ObserveUserStateAction(this, null), userFlow), viewModelScope)
+        val userFlow = userRepository.observeUser().distinctUntilChanged()
+        userFlow.onEach { ObserveUserStateAction(it, this).run() }.launchIn(viewModelScope)
     }
 
-    private suspend fun checkPaymentStatus() {
-        updateState { it.copy(isLoading = true) }
+    internal suspend fun checkPaymentStatus() {
+        updateState { copy(isLoading = true) }
         try {
             paymentBranch.fetchIsQuasaVia()
-            val nextStep = billingRepository.nextStep(OnboardingStep.Paywall)
+            val nextStep = billingRepository.nextStep(OnboardingState.WelcomeScreenState.INSTANCE)
             postSideEffect(WelcomeEvent.NavigateToOnboardingStep(nextStep))
 
         } finally {
             // This runs on success and on failure, so an exception from the fetch or the navigator
             // never leaves the screen stuck loading; the exception still leaves the coroutine.
-            updateState { it.copy(isLoading = false) }
+            updateState { copy(isLoading = false) }
         }
     }
 
@@ -74,7 +75,7 @@ class WelcomeScreenViewModel(
         // Setting the flag synchronously here, before the coroutine starts, means a second tap in
         // that gap is ignored too.
         if (value.isLoading) return
-        updateState { it.copy(isLoading = true) }
+        updateState { copy(isLoading = true) }
         viewModelScope.launch { checkPaymentStatus() }
     }
 }
