@@ -3,14 +3,14 @@ package home;
 import app.brarivel.data.model.From;
 import app.brarivel.data.model.SectionLayout;
 
-import app.content2.ContentBlock;
-import app.content2.ContentSize;
-import app.content2.HomeCardMapper;
+import app.content.ContentBlock;
+import app.content.CardDisplayType;
+import app.content.FeedCardsKt;
 
-import coroutines.SuspendBlock;
-import coroutines.SuspendDebugInfo;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import intrinsics.CoroutineMarkers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,14 +18,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinbase.Results;
+import kotlin.ResultKt;
 
-import lambdas.Lambda3;
+import kotlin.jvm.functions.Function3;
 
-import text.TextSource;
+import app.brarivel.navigation.UiText;
 
-@SuspendDebugInfo(c = "app.brarivel.ui.home.HomeViewModel$getFavouritesFlow$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FavouritesSectionFlow extends SuspendBlock implements Lambda3 {
+@DebugMetadata(c = "app.brarivel.ui.home.HomeViewModel$getFavouritesFlow$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FavouritesSectionFlow extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List items;
     public boolean enabled;
 
@@ -46,8 +46,8 @@ public final class FavouritesSectionFlow extends SuspendBlock implements Lambda3
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         List list = this.items;
         boolean enabled = this.enabled;
         if (list.isEmpty()) {
@@ -55,8 +55,8 @@ public final class FavouritesSectionFlow extends SuspendBlock implements Lambda3
         }
         // Cards are built SMALL to match the CarouselSmall layout below, passing enabled through
         // to every card.
-        ArrayList cardItems = HomeCardMapper.toCardItems(list, enabled, ContentSize.SMALL);
-        return new ContentBlock.CardsContentBlock(new TextSource.Resource(app.brarivel.R.string.main_sections_favouritesSection_title, null, 6),
-                null, From.FAVORITES, cardItems, SectionLayout.CarouselSmall, null, null, null, null, 976);
+        ArrayList cardItems = FeedCardsKt.mapToCards(list, enabled, CardDisplayType.SMALL);
+        return new ContentBlock.CardsContentBlock(new UiText.EmojiIcon(app.brarivel.R.string.main_sections_favouritesSection_title),
+                null, From.FAVORITES, cardItems, 0, SectionLayout.CarouselSmall, null, null, null, null);
     }
 }

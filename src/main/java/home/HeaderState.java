@@ -1,12 +1,12 @@
 package home;
 
-import text.TextSource;
+import app.brarivel.navigation.UiText;
 
 public final class HeaderState {
-    public final TextSource.Resource title;
-    public final TextSource subtitle;
+    public final UiText title;
+    public final UiText subtitle;
 
-    public HeaderState(TextSource.Resource title, TextSource subtitle) {
+    public HeaderState(UiText title, UiText subtitle) {
         this.title = title;
         this.subtitle = subtitle;
     }

@@ -1,30 +1,29 @@
 package home;
 
-import app.content2.ContentBlock;
+import app.content.ContentBlock;
+import app.home.HomeState;
 
-import collections.ArrayFilters;
+import kotlin.collections.ArraysKt;
 
-import coroutines.SuspendBlock;
-import coroutines.SuspendDebugInfo;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import immutable.Immutable;
+import kotlinx.collections.immutable.ExtensionsKt;
 
-import intrinsics.CoroutineMarkers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import java.io.Serializable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinbase.Results;
+import kotlin.ResultKt;
 
-import lambdas.Lambda8;
+import kotlin.jvm.functions.Function8;
 
-import state.StateHolder;
 
-@SuspendDebugInfo(c = "app.brarivel.ui.home.HomeViewModel$subscribeToContent$2", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class HomeSubscribeContentLambda extends SuspendBlock
-        implements Lambda8<ContentBlock, ContentBlock, ContentBlock, ContentBlock, ContentBlock, ContentBlock, ContentBlock.UserCountBlock, Continuation<? super HomeState>, Object> {
+@DebugMetadata(c = "app.brarivel.ui.home.HomeViewModel$subscribeToContent$2", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class HomeSubscribeContentLambda extends SuspendLambda
+        implements Function8<Object, Object, Object, Object, Object, Object, Object, Object, Object> {
     public ContentBlock firstSection;
     public ContentBlock secondSection;
     public ContentBlock thirdSection;
@@ -42,8 +41,8 @@ public final class HomeSubscribeContentLambda extends SuspendBlock
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         ContentBlock contentBlock = this.firstSection;
         ContentBlock contentBlock2 = this.secondSection;
         ContentBlock contentBlock3 = this.thirdSection;
@@ -53,22 +52,22 @@ public final class HomeSubscribeContentLambda extends SuspendBlock
         ContentBlock.UserCountBlock userCountBlock = this.userCountBlock;
         // Reads the current state at combine time, so fields other than the content list carry
         // over unchanged.
-        StateHolder stateHolder = this.viewModel;
+        HomeState state = this.viewModel.getValue();
         // When the second section is present it is placed first
         if (contentBlock2 != null) {
             // The order becomes second, third, first, fourth, fifth, sixth, then user count. Null
             // sections are filtered out and leave no gap. For example, with only second and user
             // count present, the list has two entries.
-            return HomeState.copy((HomeState) stateHolder.getValue(), null, Immutable.toImmutableList(ArrayFilters.filterNotNull(new ContentBlock[]{contentBlock2, contentBlock3, contentBlock, contentBlock4, contentBlock5, contentBlock6, userCountBlock})), 1);
+            return state.copy(state.getHeader(), ExtensionsKt.toImmutableList(ArraysKt.filterNotNull(new ContentBlock[]{contentBlock2, contentBlock3, contentBlock, contentBlock4, contentBlock5, contentBlock6, userCountBlock})), false);
         }
         // Without the second section the first one leads, and the rest keep their order. With mask
         // 1 the null argument keeps that field from the current state.
-        return HomeState.copy((HomeState) stateHolder.getValue(), null, Immutable.toImmutableList(ArrayFilters.filterNotNull(new ContentBlock[]{contentBlock, contentBlock3, contentBlock4, contentBlock5, contentBlock6, userCountBlock})), 1);
+        return state.copy(state.getHeader(), ExtensionsKt.toImmutableList(ArraysKt.filterNotNull(new ContentBlock[]{contentBlock, contentBlock3, contentBlock4, contentBlock5, contentBlock6, userCountBlock})), false);
     }
 
     @Override
     public final Object invoke(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object userCount,
-            Serializable continuationArg) {
+            Object continuationArg) {
         ContentBlock contentBlock = (ContentBlock) first;
         ContentBlock contentBlock2 = (ContentBlock) second;
         ContentBlock contentBlock3 = (ContentBlock) third;

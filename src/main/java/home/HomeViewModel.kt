@@ -1,44 +1,49 @@
 package home
 
+import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
 
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 
-import content.HomeEvent
-import app.content2.PlayerRouter
-
-import app.brarivel.meditationoftheday.ObserveMeditationOfTheDay
-
-import data.StorageDataSource
-
-import favorites.FavoritesRepository
+import app.brarivel.data.model.AppContent
+import app.brarivel.data.model.From
+import app.brarivel.data.model.MeditationWithSet
+import app.brarivel.data.model.TabSection
 import app.brarivel.favorites.ObserveFavorites
-
-import login.LoginHelper
-
-import recent.GetRecentContentUseCase
-
+import app.brarivel.meditationoftheday.ObserveMeditationOfTheDay
+import app.content.ContentBlock
+import app.content.PlayerDestinationResolver
+import app.content.strapi.StorageDataSource
+import app.content.strapi.StrapiDataSource
+import app.content.strapi.TabsFlow
+import app.data.source.MeditationSetsFlow
+import app.data.source.SwitchingFlow
+import app.downloads.AnalyticsTracker
+import app.downloads.UserCountLoader
+import app.downloads.UserRepository
+import app.home.CardClickCoroutine
+import app.home.ContentValidationCoroutine
+import app.home.HeaderFlow
+import app.home.HomeEffect
+import app.home.HomeState
+import app.home.UpdateUserCountCoroutine
 import app.recommendations.GetRecommendationsUseCase
-
-import settings.Settings
-
+import app.subscription.ObserveHasSubscription
+import dagger.Lazy
+import recent.GetRecentContentUseCase
+import session.HomeContentSource
 import sos.SosSetsConfig
-
-import app.subscription.update.ObserveHasSubscription
-
-import user.UserRepository
-
 import util.combine
+import kotlinx.coroutines.flow.combine
 
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class HomeViewModel(
@@ -46,75 +51,85 @@ class HomeViewModel(
     private val getRecommendationsUseCase: GetRecommendationsUseCase,
     private val observeMeditationOfTheDay: ObserveMeditationOfTheDay,
     private val sosSetsConfig: SosSetsConfig,
-    private val loginHelper: LoginHelper,
-    private val storageDataSource: StorageDataSource,
+    private val strapiDataSource: Lazy<StrapiDataSource>,
+    val storageDataSource: StorageDataSource,
     private val observeHasSubscription: ObserveHasSubscription,
     private val observeFavorites: ObserveFavorites,
-    private val favoritesRepository: FavoritesRepository,
-    private val playerRouter: PlayerRouter,
-    private val settings: Settings,
+    val observeMetricsUseCase: UserCountLoader,
+    val playerDestinationResolver: PlayerDestinationResolver,
+    private val homeContentSource: HomeContentSource,
     private val getRecentContentUseCase: GetRecentContentUseCase,
-) : BaseViewModel<HomeState, HomeEvent>(HomeState()) {
+    val metricsRepository: AnalyticsTracker,
+) : BaseViewModel<HomeState, HomeEffect>(HomeState()) {
 
     /**
      * Gives text like "5 March". Month names use the device locale read when this view model is
      * built.
      */
-    private val dateFormat = SimpleDateFormat("d MMMM", Locale.getDefault())
+    val dateFormat = SimpleDateFormat("d MMMM", Locale.getDefault())
 
     init {
-        // The header is rebuilt whenever either the user or the subscription state emits.
-        combine(userRepository.observeUser(), observeHasSubscription.flow, UserHeaderTransform())
-            .onEach(HeaderUpdateAction(this))
+        // The header follows the signed-in user.
+        HeaderFlow(userRepository.userFlow)
+            .onEach { header -> updateState { copy(header = header) } }
             .launchIn(viewModelScope)
-        viewModelScope.launch(block = StartupTask(this))
-        // loadContent collects flows that never complete, so it needs its own coroutine. Otherwise
-        // it would block the task launched after it.
-        viewModelScope.launch {
-            loadContent()
-        }
-        viewModelScope.launch(block = DeferredStartupTask(this))
+        // subscribeToContent collects flows that never complete, so it needs its own coroutine.
+        viewModelScope.launch { subscribeToContent() }
+        viewModelScope.launch { UpdateUserCountCoroutine(this@HomeViewModel).run() }
+        viewModelScope.launch { ContentValidationCoroutine(this@HomeViewModel).run() }
     }
 
-    private suspend fun loadContent() {
-        // Every content source is recombined whenever the subscription state changes.
-        val hasSubscription = observeHasSubscription.flow.stateIn(viewModelScope, SharingStarted.Eagerly, false)
-        val recommendations = combine(getRecommendationsUseCase(), hasSubscription, RecommendationsTransform())
-        val recentContent = combine(getRecentContentUseCase.recentContent, hasSubscription, RecentContentTransform())
-        val meditationOfTheDay = combine(
-            observeMeditationOfTheDay.meditationOfTheDay,
-            hasSubscription,
-            MeditationOfTheDayTransform(this),
-        )
-        val sosSets = observeSosSets(hasSubscription)
-        val settingsState = observeSettings(hasSubscription)
-        val favorites = combine(observeFavorites.favorites, hasSubscription, FavoritesTransform())
-        val storage = combine(storageDataSource.changes, hasSubscription, StorageTransform(this))
-        // Nothing reaches the state until each of the seven flows has emitted at least once. After
-        // that, any single emission rebuilds the whole content.
-        combine(
-            recommendations,
-            recentContent,
-            meditationOfTheDay,
-            sosSets,
-            settingsState,
-            favorites,
-            storage,
-            HomeContentTransform(this),
-        ).collect(HomeStateCollector(this))
+    fun onCardClick(item: Parcelable, from: From) {
+        viewModelScope.launch { CardClickCoroutine(this@HomeViewModel, item, from).run() }
     }
-
-    private suspend fun observeSettings(hasSubscription: StateFlow<Boolean>) =
-        combine(settings.observe(), hasSubscription, SettingsTransform())
 
     /**
-     * SOS sets also change with the login state, not only with the subscription.
+     * Every section is rebuilt whenever the subscription state changes. Nothing reaches the state
+     * until each of the seven flows has emitted once; a section without content is null and
+     * leaves no gap.
      */
-    private suspend fun observeSosSets(hasSubscription: StateFlow<Boolean>) =
-        combine(
-            sosSetsConfig.observeSets(),
-            hasSubscription,
-            loginHelper.observeLoginState(),
-            SosSetsTransform(),
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun subscribeToContent() {
+        val hasSubscription = observeHasSubscription.hasSubscription
+        val recent = combine(
+            getRecentContentUseCase.recentContent, hasSubscription,
+            RecentSetsSectionFlow(3, null) as suspend (List<AppContent>, Boolean) -> ContentBlock?,
         )
+        val meditationOfTheDay = combine(observeMeditationOfTheDay.meditationOfTheDay, hasSubscription) { meditation, subscribed ->
+            MeditationOfTheDayFlow(this)(meditation, subscribed)
+        }
+        val recommended = combine(
+            getRecommendationsUseCase(), hasSubscription,
+            RecommendedSectionFlow(3, null) as suspend (List<AppContent>, Boolean) -> ContentBlock?,
+        )
+        val newSets = combine(
+            homeContentSource.observe(), hasSubscription,
+            NewSetsSectionFlow(3, null) as suspend (List<AppContent>, Boolean) -> ContentBlock?,
+        )
+        val favourites = combine(
+            observeFavorites.favorites, hasSubscription,
+            FavouritesSectionFlow(3, null) as suspend (List<Any>, Boolean) -> ContentBlock?,
+        )
+        val userCount = combine(storageDataSource.userCountOverall, hasSubscription) { count, subscribed ->
+            // -1 marks a count that was never loaded.
+            UserCountFlow(this)(count.takeIf { it >= 0 }, subscribed)
+        }
+        combine(
+            sosSetsFlow(hasSubscription), recent, meditationOfTheDay, recommended, newSets, favourites, userCount,
+            HomeSubscribeContentLambda(this, null)
+                as suspend (ContentBlock?, ContentBlock?, ContentBlock?, ContentBlock?, ContentBlock?, ContentBlock?, ContentBlock.UserCountBlock?) -> HomeState,
+        ).collect { state -> updateState { state } }
+    }
+
+    /**
+     * The SOS sets as one block, linked to the library section that holds them.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun sosSetsFlow(hasSubscription: Flow<Boolean>): Flow<ContentBlock?> = combine(
+        SwitchingFlow(MeditationSetsFlow(sosSetsConfig.dataSource.contentFlow).distinctUntilChanged(), sosSetsConfig, 1)
+            as Flow<List<MeditationWithSet>>,
+        hasSubscription,
+        TabsFlow(strapiDataSource.get().contentFlow).map { it.meditationTab }.distinctUntilChanged(),
+        SosSetsLambda(4, null) as suspend (List<MeditationWithSet>, Boolean, List<TabSection>) -> ContentBlock?,
+    )
 }

@@ -4,15 +4,12 @@ import app.brarivel.R
 import app.brarivel.data.model.From
 import app.brarivel.data.model.MeditationWithSet
 import app.brarivel.data.model.SectionLayout
-import app.content2.ContentBlock
-import app.content2.ContentCard
-import app.content2.ContentLabel
-import app.content2.ContentSize
-import content.meditationState
-import lists.singletonListOf
-import strings.normalized
-import glide.Text
-import text.dateTextOrNull
+import app.content.ContentBlock
+import app.content.ContentCard
+import app.content.CardLabel
+import app.content.CardDisplayType
+import app.content.meditationDetails
+import app.brarivel.navigation.UiText
 import java.util.Calendar
 
 class MeditationOfTheDayFlow(
@@ -26,24 +23,24 @@ class MeditationOfTheDayFlow(
             val meditation = meditationWithSet.meditation
             // The section always holds exactly one card, built from the meditation and its set.
             ContentBlock.CardsContentBlock(
-                title = Text.ShareText(R.string.main_sections_meditationOfTheDaySection_title),
-                subtitle = Text.ShareText(R.string.main_sections_meditationOfTheDaySection_subtitle),
+                title = UiText.EmojiIcon(R.string.main_sections_meditationOfTheDaySection_title),
+                subtitle = UiText.EmojiIcon(R.string.main_sections_meditationOfTheDaySection_subtitle),
                 from = From.MEDITATION_OF_THE_DAY,
-                items = ContentCard(
+                items = listOf(ContentCard(
                     id = meditation.id,
-                    title = Text.StringText(meditation.title),
+                    title = UiText.LabelText(meditation.title),
                     // Falls back to the set's title, then its short description
-                    subtitle = meditation.description?.normalized().dateTextOrNull()
-                        ?: meditationWithSet.set.title.normalized().dateTextOrNull()
-                        ?: meditationWithSet.set.shortDescription.normalized().dateTextOrNull(),
-                    type = Text.ShareText(R.string.cards_meditation_type),
+                    subtitle = listOf(meditation.description, meditationWithSet.set.title, meditationWithSet.set.shortDescription)
+                        .firstNotNullOfOrNull { it?.trim()?.takeIf(String::isNotEmpty) }
+                        ?.let { UiText.LabelText(it) },
+                    type = UiText.EmojiIcon(R.string.cards_meditation_type),
                     image = meditationWithSet.set.image,
-                    badge = meditation.meditationState(isSubscribed),
-                    label = ContentLabel.Date2(Text.StringText(viewModel.dateFormat.format(Calendar.getInstance().time))),
-                    size = ContentSize.SINGLE,
+                    badge = meditationDetails(meditation, isSubscribed),
+                    label = CardLabel.Date(UiText.LabelText(viewModel.dateFormat.format(Calendar.getInstance().time))),
+                    size = CardDisplayType.SINGLE,
                     progress = if (meditation.isListened) 1f else null,
                     payload = meditationWithSet,
-                ).singletonListOf(),
+                )),
                 layout = SectionLayout.LandscapeList,
             )
         }

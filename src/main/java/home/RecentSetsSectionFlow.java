@@ -9,15 +9,15 @@ import app.brarivel.data.model.MusicSet;
 import app.brarivel.data.model.SectionLayout;
 import app.brarivel.data.model.SleepStory;
 
-import app.content2.ContentBlock;
-import app.content2.ContentCard;
-import app.content2.ContentCardsKt;
-import app.content2.ContentSize;
+import app.content.ContentBlock;
+import app.content.ContentCard;
+import app.content.CardFactory;
+import app.content.CardDisplayType;
 
-import coroutines.SuspendBlock;
-import coroutines.SuspendDebugInfo;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import intrinsics.CoroutineMarkers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,14 +25,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinbase.Results;
+import kotlin.ResultKt;
 
-import lambdas.Lambda3;
+import kotlin.jvm.functions.Function3;
 
-import text.TextSource;
+import app.brarivel.navigation.UiText;
 
-@SuspendDebugInfo(c = "app.brarivel.ui.home.HomeViewModel$getRecentFlow$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RecentSetsSectionFlow extends SuspendBlock implements Lambda3 {
+@DebugMetadata(c = "app.brarivel.ui.home.HomeViewModel$getRecentFlow$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RecentSetsSectionFlow extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List items;
     public boolean enabled;
 
@@ -53,8 +53,8 @@ public final class RecentSetsSectionFlow extends SuspendBlock implements Lambda3
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         List list = this.items;
         boolean enabled = this.enabled;
         if (list.isEmpty()) {
@@ -68,15 +68,15 @@ public final class RecentSetsSectionFlow extends SuspendBlock implements Lambda3
         for (AppContent appContent : contents) {
             ContentCard contentCard = null;
             if (appContent instanceof MeditationSet) {
-                contentCard = ContentCardsKt.meditationSetCard((MeditationSet) appContent, false, ContentSize.LARGE, enabled);
+                contentCard = CardFactory.meditationSetCard((MeditationSet) appContent, false, CardDisplayType.LARGE, enabled);
             } else if (appContent instanceof SleepStory) {
-                contentCard = ContentCardsKt.sleepStoryCard((SleepStory) appContent, ContentSize.MEDIUM, enabled, null);
+                contentCard = CardFactory.sleepStoryCard((SleepStory) appContent, CardDisplayType.MEDIUM, enabled, null);
             } else if (appContent instanceof MusicSet) {
-                contentCard = ContentCardsKt.musicSetCard((MusicSet) appContent, ContentSize.MEDIUM, enabled, false);
+                contentCard = CardFactory.musicSetCard((MusicSet) appContent, CardDisplayType.MEDIUM, enabled, false);
             } else if (appContent instanceof BreathingExercise) {
-                contentCard = ContentCardsKt.breathingExerciseCard((BreathingExercise) appContent, ContentSize.MEDIUM, enabled, false);
+                contentCard = CardFactory.breathingExerciseCard((BreathingExercise) appContent, CardDisplayType.MEDIUM, enabled, false);
             } else if (appContent instanceof ArticleSetItem) {
-                contentCard = ContentCardsKt.articleCard((ArticleSetItem) appContent, ContentSize.MEDIUM, enabled, false);
+                contentCard = CardFactory.articleCard((ArticleSetItem) appContent, CardDisplayType.MEDIUM, enabled, false);
             }
             if (contentCard != null) {
                 arrayList.add(contentCard);
@@ -84,7 +84,6 @@ public final class RecentSetsSectionFlow extends SuspendBlock implements Lambda3
         }
         // Tagged From.RECENTLY_LISTENED_SETS, so cards opened here report this section as their
         // source.
-        return new ContentBlock.CardsContentBlock(new TextSource.Resource(app.brarivel.R.string.main_sections_recentlyListenedSetsSection_title,
-                null, 6), null, From.RECENTLY_LISTENED_SETS, arrayList, SectionLayout.Carousel, null, null, null, null, 976);
+        return new ContentBlock.CardsContentBlock(new UiText.EmojiIcon(app.brarivel.R.string.main_sections_recentlyListenedSetsSection_title), null, From.RECENTLY_LISTENED_SETS, arrayList, 0, SectionLayout.Carousel, null, null, null, null);
     }
 }

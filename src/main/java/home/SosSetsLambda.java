@@ -1,9 +1,9 @@
 package home;
 
-import app.content2.ContentBlock;
-import app.content2.ContentCard;
-import app.content2.ContentCardsKt;
-import app.content2.ContentSize;
+import app.content.ContentBlock;
+import app.content.ContentCard;
+import app.content.CardFactory;
+import app.content.CardDisplayType;
 import app.brarivel.R;
 import app.brarivel.data.model.From;
 import app.brarivel.data.model.Meditation;
@@ -11,7 +11,7 @@ import app.brarivel.data.model.MeditationWithSet;
 import app.brarivel.data.model.SectionLayout;
 import app.brarivel.data.model.TabSection;
 
-import glide.Text;
+import app.brarivel.navigation.UiText;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,11 +26,11 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 
-import tabs.DurationFactory;
+import sos.SosSections;
 
 // Helper class for SOS sets state
 @DebugMetadata(c = "app.brarivel.ui.home.HomeViewModel$getSosSetsFlow$2", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SosSetsLambda extends SuspendLambda implements Function4 {
+public final class SosSetsLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     // Fields hold the three values combined by invoke so that invokeSuspend can read them on the
     // new instance.
     public List meditations;
@@ -69,7 +69,7 @@ public final class SosSetsLambda extends SuspendLambda implements Function4 {
             TabSection candidate;
             if (sectionIterator.hasNext()) {
                 candidate = (TabSection) sectionIterator.next();
-                if (!DurationFactory.isSosTab(candidate)) {
+                if (!SosSections.isSosSection(candidate)) {
                     continue;
                 }
             } else {
@@ -87,13 +87,13 @@ public final class SosSetsLambda extends SuspendLambda implements Function4 {
                 MeditationWithSet item = (MeditationWithSet) itemIterator.next();
                 Meditation meditation = item.getMeditation();
                 // A listened meditation gets progress 1.0; any other gets null.
-                cards.add(new ContentCard(meditation.getId(), new Text.DateText(meditation.getTitle()), null, new Text.ShareText(R.string.cards_meditation_type, null, 6), item.getSet().getImage(), ContentCardsKt.meditationState(meditation, enabled), null, ContentSize.SMALL, false, false, meditation.isListened() ? new Float(1.0F) : null, item, 836));
+                cards.add(new ContentCard(meditation.getId(), new UiText.LabelText(meditation.getTitle()), null, new UiText.EmojiIcon(R.string.cards_meditation_type), item.getSet().getImage(), CardFactory.meditationDetails(meditation, enabled), null, CardDisplayType.SMALL, true, true, meditation.isListened() ? Float.valueOf(1.0F) : null, item));
             }
 
             List cardList = (List) cards;
             // With no SOS tab the carousel still shows, but its section id, page ids and title are
             // all null.
-            ContentBlock.CardsContentBlock block = new ContentBlock.CardsContentBlock(new Text.ShareText(R.string.main_sections_sosMeditationsSection_title, null, 6), new Text.ShareText(R.string.main_sections_sosMeditationsSection_new_design_subtitle, null, 6), From.SOS_MEDITATIONS_MAIN, cardList, SectionLayout.CarouselSmall, sosSection != null ? new Long(sosSection.getId()) : null, sosSection != null ? sosSection.getPageDocumentId() : null, sosSection != null ? sosSection.getLinkedPageDocumentId() : null, sosSection != null ? sosSection.getTitle() : null, 16);
+            ContentBlock.CardsContentBlock block = new ContentBlock.CardsContentBlock(new UiText.EmojiIcon(R.string.main_sections_sosMeditationsSection_title), new UiText.EmojiIcon(R.string.main_sections_sosMeditationsSection_new_design_subtitle), From.SOS_MEDITATIONS_MAIN, cardList, 0, SectionLayout.CarouselSmall, sosSection != null ? Long.valueOf(sosSection.getId()) : null, sosSection != null ? sosSection.getPageDocumentId() : null, sosSection != null ? sosSection.getLinkedPageDocumentId() : null, sosSection != null ? sosSection.getTitle() : null);
             return block;
         }
     }

@@ -1,7 +1,7 @@
 package home
 
 import android.icu.text.NumberFormat
-import app.content2.ContentBlock
+import app.content.ContentBlock
 
 class UserCountFlow(
     private val viewModel: HomeViewModel,
@@ -15,7 +15,8 @@ class UserCountFlow(
             ContentBlock.UserCountBlock(
                 userCount = userCount.toInt(),
                 userCountFormated = NumberFormat.getNumberInstance().format(userCount),
-                showSubscribeButton = !isSubscribed
+                showSubscribeButton = !isSubscribed,
+                showGuestPassButton = isSubscribed,
             )
         }
     }

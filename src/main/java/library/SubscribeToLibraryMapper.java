@@ -12,8 +12,7 @@ import app.brarivel.data.model.From;
 import app.brarivel.data.model.SectionLayout;
 import app.brarivel.data.model.TabSection;
 
-import app.brarivel.data.model.MeditationSet;
-import sos.SosSetsConfig;
+import sos.SosSections;
 
 import kotlin.ResultKt;
 
@@ -73,13 +72,7 @@ public final class SubscribeToLibraryMapper extends SuspendLambda implements Fun
             boolean z2 = tabSection.getLayout() == SectionLayout.LandscapeList || tabSection.getLayout() == SectionLayout.PortraitGrid;
             // The origin is chosen per section by w_2.f, so every card in one block shares the
             // same origin.
-            boolean isSosSection = false;
-            for (AppContent item : tabSection.getItems()) {
-                if (item instanceof MeditationSet && SosSetsConfig.Companion.getSosSetIds().contains(((MeditationSet) item).getDocumentId())) {
-                    isSosSection = true;
-                }
-            }
-            From from = isSosSection ? From.SOS_MEDITATIONS_LIBRARY : From.LIBRARY;
+            From from = SosSections.isSosSection(tabSection) ? From.SOS_MEDITATIONS_LIBRARY : From.LIBRARY;
             CardDisplayType displayType = FeedMappingKt.toLayoutStyle(tabSection.getLayout());
             Iterable<AppContent> items = tabSection.getItems();
             ArrayList arrayList3 = new ArrayList();

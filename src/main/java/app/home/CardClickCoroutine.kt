@@ -4,6 +4,8 @@
  */
 package app.home
 
+import home.HomeViewModel
+
 import android.os.Parcelable
 import app.brarivel.data.model.From
 

@@ -3,6 +3,10 @@
  */
 package app.home
 
+import home.HomeException
+import home.HomeViewModel
+import timber.log.Timber
+
 import kotlinx.coroutines.delay
 
 class ContentValidationCoroutine(private val viewModel: HomeViewModel) {
@@ -10,8 +14,8 @@ class ContentValidationCoroutine(private val viewModel: HomeViewModel) {
         delay(7000)
         // If the content is still empty, a MissingContentException goes to t70.a_2.a.c.
         if (viewModel.value.content.isEmpty()) {
-            val error = MissingContentException("[CollectionObserver] No content found after 7000 ms")
-            t70.a_2.a.c(error)
+            val error = HomeException("[CollectionObserver] No content found after 7000 ms")
+            Timber.e(error)
         }
     }
 }

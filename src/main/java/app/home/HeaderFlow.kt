@@ -7,6 +7,7 @@
 package app.home
 
 import app.downloads.UserInfo
+import home.HeaderState
 import app.brarivel.R
 import app.brarivel.navigation.UiText
 import java.time.LocalTime
@@ -23,7 +24,7 @@ class HeaderFlow(private val source: StateFlow<UserInfo?>) : Flow<HeaderState> {
         override suspend fun emit(value: UserInfo?) {
             // A null user, or a name that nullIfBlank turns to null, falls back to the get-to-know
             // text; otherwise a name N becomes the label "N!".
-            val title = value?.name?.nullIfBlank()?.let { name ->
+            val title = value?.name?.takeIf { it.isNotBlank() }?.let { name ->
                 UiText.LabelText("$name!")
             } ?: UiText.EmojiIcon(R.string.main_header_getToKnowEachOther)
 
@@ -42,8 +43,8 @@ class HeaderFlow(private val source: StateFlow<UserInfo?>) : Flow<HeaderState> {
             // The greeting becomes the title, and the name text built above becomes the subtitle.
             collector.emit(
                 HeaderState(
-                    title = UiText.EmojiIcon(greetingText),
-                    subtitle = title,
+                    UiText.EmojiIcon(greetingText),
+                    title,
                 )
             )
         }

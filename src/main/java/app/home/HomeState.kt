@@ -5,6 +5,7 @@
 package app.home
 
 import app.content.ContentBlock
+import home.HeaderState
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
