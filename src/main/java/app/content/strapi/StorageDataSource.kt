@@ -30,6 +30,7 @@ import app.util.ext.getInstant
 import app.util.ext.putInstant
 import reminders2.DailyReminder
 import app.brarivel.data.model.DownloadedFile
+import app.brarivel.data.model.PendingPlayPurchase
 import app.brarivel.data.model.MeditationGoalAnswer
 import app.brarivel.feature.firebase.functions.FirebaseFunctions
 import com.google.gson.Gson
@@ -108,6 +109,25 @@ class StorageDataSource(
 
     fun clearPendingCloudPayment() {
         prefs.edit { remove("pending_cloud_payment") }
+    }
+
+    /** Records a Play purchase token; true only the first time this token is claimed. */
+    @Synchronized
+    fun claimPlayPurchaseToken(token: String): Boolean {
+        val claimed = prefs.getStringSet("claimed_play_purchase_tokens", emptySet()) ?: emptySet()
+        if (token in claimed) return false
+        prefs.edit { putStringSet("claimed_play_purchase_tokens", claimed + token) }
+        return true
+    }
+
+    /** Play purchases still pending, keyed by purchase token. */
+    fun getPendingPlayPurchases(): Map<String, PendingPlayPurchase> =
+        prefs.getString("pending_play_purchases", null)
+            ?.let { gson.fromJson<Map<String, PendingPlayPurchase>>(it, PendingPlayPurchasesTypeToken().type) }
+            ?: emptyMap()
+
+    fun setPendingPlayPurchases(purchases: Map<String, PendingPlayPurchase>) {
+        prefs.edit { putString("pending_play_purchases", gson.toJson(purchases)) }
     }
 
     /**
@@ -299,6 +319,20 @@ class StorageDataSource(
         prefs.edit { putLong("first_online_timestamp", instant.toEpochMilli()) }
     }
 
+    suspend fun saveFirstMotivationNotificationDate(date: LocalDate) = withContext(Dispatchers.IO) {
+        prefs.edit { putString("first_motivation_notification_date", date.toString()) }
+    }
+
+    /** Counts today's motivation notifications; a new day starts again at 1. */
+    suspend fun incrementMotivationNotificationsCount() = withContext(Dispatchers.IO) {
+        val today = LocalDate.now().toString()
+        val count = if (prefs.getString("motivation_today_date", null) == today) prefs.getInt("motivation_today_count", 0) + 1 else 1
+        prefs.edit(commit = true) {
+            putString("motivation_today_date", today)
+            putInt("motivation_today_count", count)
+        }
+    }
+
     /**
      * Keys are each stored QuestionType's value, leaving out offboarding questions, plus
      * personalGoal with the goal's camelCase form when a goal is stored.
@@ -363,4 +397,5 @@ class StorageDataSource(
 
     private class PendingIdsTypeToken : TypeToken<List<String>>()
     private class DownloadedFilesTypeToken : TypeToken<Map<String, DownloadedFile>>()
+    private class PendingPlayPurchasesTypeToken : TypeToken<Map<String, PendingPlayPurchase>>()
 }
