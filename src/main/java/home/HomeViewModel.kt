@@ -33,7 +33,7 @@ import dagger.Lazy
 import recent.GetRecentContentUseCase
 import session.HomeContentSource
 import sos.SosSetsConfig
-import util.combine
+import app.brarivel.common.combine7Lambda
 import kotlinx.coroutines.flow.combine
 
 import java.text.SimpleDateFormat
@@ -114,11 +114,12 @@ class HomeViewModel(
             // -1 marks a count that was never loaded.
             UserCountFlow(this)(count.takeIf { it >= 0 }, subscribed)
         }
+        val toState = HomeSubscribeContentLambda(this, null) as suspend (Any?, Any?, Any?, Any?, Any?, Any?, Any?) -> Any?
         combine(
-            sosSetsFlow(hasSubscription), recent, meditationOfTheDay, recommended, newSets, favourites, userCount,
-            HomeSubscribeContentLambda(this, null)
-                as suspend (ContentBlock?, ContentBlock?, ContentBlock?, ContentBlock?, ContentBlock?, ContentBlock?, ContentBlock.UserCountBlock?) -> HomeState,
-        ).collect { state -> updateState { state } }
+            combine(sosSetsFlow(hasSubscription), recent, meditationOfTheDay, recommended, newSets) { a, b, c, d, e -> listOf(a, b, c, d, e) },
+            combine(favourites, userCount) { f, g -> listOf(f, g) },
+        ) { first, second -> toState.combine7Lambda(first, second) as HomeState }
+            .collect { state -> updateState { state } }
     }
 
     /**

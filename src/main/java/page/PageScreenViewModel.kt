@@ -52,7 +52,7 @@ class PageScreenViewModel(
      */
     val from = (savedStateHandle.get<String>("from") ?: "LIBRARY").let { runCatching { From.valueOf(it) }.getOrDefault(From.LIBRARY) }
 
-    init { updateState { it.copy(title = pageTitle) }; }
+    init { updateState { copy(title = pageTitle) }; }
 
     /**
      * Init blocks run in order, so the title is already in state before loading starts.

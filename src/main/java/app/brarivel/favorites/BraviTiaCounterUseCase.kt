@@ -138,9 +138,9 @@ class BraviTiaCounterUseCase(
                 observeMeditationOfTheDay.meditationOfTheDay,
                 recommendedContent,
                 sosSets,
-                flowSource.observe(),
+                flow<Any?> { HomeItemsNoveltyCoroutine(this@BraviTiaCounterUseCase).invoke(this) },
                 app.brarivel.favorites.HomeItemsCombiner(null)
-                    as suspend (List<AppContent>, MeditationWithSet?, List<AppContent>, List<MeditationWithSet>, List<AppContent>) -> List<AppContent>,
+                    as suspend (List<AppContent>, MeditationWithSet?, List<AppContent>, List<MeditationWithSet>, Any?) -> List<AppContent>,
             )
             val mainTab = combine(
                 homeFeed,

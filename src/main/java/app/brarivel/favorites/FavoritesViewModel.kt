@@ -40,7 +40,7 @@ internal class FavoritesViewModel(
 
     init {
         updateState {
-            it.copy(from = from)
+            copy(from = from)
         }
 
         viewModelScope.launch {
@@ -54,7 +54,7 @@ internal class FavoritesViewModel(
                 favorites.mapToCards(hasSubscription, SectionLayout.SquareGrid.toLayoutStyle())
             }
                 .onEach { favoriteCards ->
-                    updateState { it.copy(items = favoriteCards.toImmutableList()) }
+                    updateState { copy(items = favoriteCards.toImmutableList()) }
                 }
                 .launchIn(viewModelScope)
         }

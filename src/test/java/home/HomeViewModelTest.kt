@@ -1,0 +1,53 @@
+package home
+
+import app.brarivel.data.model.From
+import app.content.ContentBlock
+import app.content.ContentTestGraph
+import app.downloads.AnalyticsTracker
+import app.downloads.UserCountLoader
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import dagger.Lazy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// The home feed: SOS sets lead while nothing was listened to; a listened course puts the recently
+// listened sets first; the newest sets and the greeting header are always there.
+@RunWith(RobolectricTestRunner::class)
+class HomeViewModelTest {
+    @Test
+    fun feedSectionsFollowTheContentAndListening() = runBlocking {
+        Dispatchers.setMain(Dispatchers.Unconfined)
+        try {
+            val graph = ContentTestGraph("home-test")
+            val viewModel = HomeViewModel(
+                graph.users, graph.recommendations, graph.meditationOfTheDay, graph.sos, Lazy { graph.strapi },
+                graph.storage, graph.hasSubscription, graph.favorites, UserCountLoader(graph.firestore), graph.resolver,
+                graph.homeContent, graph.recent, AnalyticsTracker(MixpanelAPI.getInstance(graph.context, "", false), gd.l_2()),
+            )
+
+            val first = withTimeout(20_000) { viewModel.first { it.content.isNotEmpty() && it.header != null } }
+            val blocks = first.content.filterIsInstance<ContentBlock.CardsContentBlock>()
+            assertEquals(From.SOS_MEDITATIONS_MAIN, blocks.first().from)
+            assertEquals(3, blocks.first().items!!.size)
+            assertNotNull(blocks.firstOrNull { it.from == From.NEW_SETS })
+
+            graph.storage.prefs.edit().putString("listened_ids", "[\"chapter-401\"]").commit()
+            val recent = withTimeout(20_000) {
+                viewModel.first { (it.content.firstOrNull() as? ContentBlock.CardsContentBlock)?.from == From.RECENTLY_LISTENED_SETS }
+            }
+            assertEquals(listOf(4L), (recent.content.first() as ContentBlock.CardsContentBlock).items!!.map { it.id })
+            assertEquals(From.SOS_MEDITATIONS_MAIN, (recent.content[1] as ContentBlock.CardsContentBlock).from)
+        } finally {
+            Dispatchers.resetMain()
+        }
+    }
+}
