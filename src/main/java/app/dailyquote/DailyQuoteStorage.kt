@@ -2,7 +2,7 @@ package app.dailyquote
 
 import android.content.Context
 
-import storage.StorageDataSource
+import app.content.strapi.StorageDataSource
 
 /**
  * Holds the context and storage source; it declares no members.

@@ -12,7 +12,7 @@ import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import java.time.Instant
 import kotlinx.coroutines.tasks.await
-import strapi.StrapiDataSource
+import app.content.strapi.StrapiDataSource
 
 class MoodRepository(
     val userRepository: UserRepository,
@@ -43,9 +43,9 @@ class MoodRepository(
             // Only whole seconds are kept; the Timestamp's nanoseconds are dropped.
             val instant = Instant.ofEpochSecond(timestamp.seconds)
             Mood(
-                ref = ref,
+                id = ref,
                 comment = comment,
-                emojiTag = emojiTag,
+                mood = emojiTag,
                 tags = tags,
                 timestamp = instant,
             )

@@ -9,23 +9,22 @@ import app.content.strapi.StorageDataSource
 import app.downloads.AnalyticsTracker
 import app.brarivel.data.model.AnalyticsEvent
 import app.util.ext.getInstant
-import flow.FacebookAuthenticator
-import flow.MappedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 
 class SecretDiscountTracker(
     private val storage: StorageDataSource,
-    private val secondsLeftInteractor: FacebookAuthenticator,
+    private val secondsLeftInteractor: SecretDiscountSecondsLeftSource,
     private val metrics: AnalyticsTracker
 ) {
 
     suspend fun sendExpiredEvent() {
         // Only the first value is read, so the check reflects the current state instead of waiting
-        // for changes; the cast assumes the mapped flow yields a Boolean.
-        val isActive = MappedFlow(secondsLeftInteractor.auth.observeSecondsLeft(), 1)
+        // for changes.
+        val isActive = flow { secondsLeftInteractor.observeSecondsLeft().collect(SecretDiscountActiveCollector(this)) }
             .distinctUntilChanged()
-            .first() as Boolean
+            .first()
         val foundDate = storage.prefs.getInstant("secret_discount_found_date")
         // Nothing is sent while the discount is still running or if no found date was ever stored.
         if (isActive || foundDate == null) return
