@@ -6,10 +6,11 @@ package app.theme;
 
 import initializers.InitialValue;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public final class InitialStateHolder {
-    public static final StaticProvidableCompositionLocal initialState;
+    public static final ProvidableCompositionLocal initialState;
 
     static {
         InitialValue initialValue = new InitialValue(1);

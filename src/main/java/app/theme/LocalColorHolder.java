@@ -5,8 +5,9 @@ package app.theme;
 
 import app.brarivel.ui2.DefaultProvider;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public final class LocalColorHolder {
-    public static final StaticProvidableCompositionLocal localColor = new StaticProvidableCompositionLocal(new DefaultProvider(2));
+    public static final ProvidableCompositionLocal localColor = new StaticProvidableCompositionLocal(new DefaultProvider(2));
 }

@@ -3,8 +3,9 @@
  */
 package app.theme;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public final class LocalMessageHelperHolder {
-    public static final StaticProvidableCompositionLocal localMessageHelper = new StaticProvidableCompositionLocal(new MissingProviderDefault(0));
+    public static final ProvidableCompositionLocal localMessageHelper = new StaticProvidableCompositionLocal(new MissingProviderDefault(0));
 }

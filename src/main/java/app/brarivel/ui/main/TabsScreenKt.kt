@@ -48,15 +48,18 @@ import app.brarivel.navigation.NavBarItem
 import app.brarivel.navigation.NavigationCoordinator
 import app.brarivel.ui.newcontent.NewContentDialogFragment
 import app.theme.AppTypography
-import app.theme.BlockingLoaderState
-import app.theme.LocalBlockingLoaderState
+import app.theme.CounterHolder
+import app.theme.InitialStateHolder
 import app.theme.LocalMoColors
-import app.theme.LocalTabBarPadding
-import loader.MoBlockingLoader
+import app.theme.localTabBarInsets
+import app.loader.MoBlockingLoaderKt
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.sp
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.MutableSharedFlow
-import org.orbitmvi.orbit.compose.collectAsState
-import org.orbitmvi.orbit.compose.collectSideEffect
+import androidx.compose.runtime.collectAsState
+import viewmodel.HandleSideEffect
 
 @Composable
 internal fun TabIcon(item: NavBarItem, selected: Boolean) {
@@ -65,8 +68,8 @@ internal fun TabIcon(item: NavBarItem, selected: Boolean) {
         Icon(
             painter = painterResource(
                 if (selected) {
-                    item.screen.icon.selected
-                } else item.screen.icon.unselected
+                    item.screen.icon.selectedIcon
+                } else item.screen.icon.icon
             ),
             contentDescription = null,
             modifier = Modifier.size(TabsDimens.IconSize)
@@ -83,8 +86,8 @@ internal fun TabIcon(item: NavBarItem, selected: Boolean) {
                     placeable.placeRelative(placeable.width / 2, -placeable.height / 2)
                 }
             },
-            containerColor = LocalMoColors.current.tabs.badgeContainerColor,
-            contentColor = LocalMoColors.current.tabs.badgeContentColor,
+            containerColor = Color(LocalMoColors.current.tabs.selectedBackground.toULong()),
+            contentColor = Color(LocalMoColors.current.tabs.selectedText.toULong()),
         ) {
             Text(
                 item.badgeCount.toString(),
@@ -125,8 +128,8 @@ internal fun TabsContent(
     onTabClick: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val tabsStyle = LocalMoColors.current.tabs
-    val contentColor = LocalMoColors.current.text.primary
+    val tabsStyle = LocalMoColors.current.tabBar
+    val contentColor = Color(LocalMoColors.current.textColors.primary.toULong())
 
     // The labels are resolved up front so that the shared font size state can be keyed on the
     // label texts.
@@ -136,7 +139,7 @@ internal fun TabsContent(
     val labelFontSize = remember(labels) { mutableStateOf(AppTypography.labelLarge.fontSize) }
 
     NavigationBar(
-        containerColor = tabsStyle.containerColor,
+        containerColor = Color(tabsStyle.background.toULong()),
         contentColor = contentColor,
         modifier = modifier
     ) {
@@ -160,7 +163,7 @@ internal fun TabsContent(
                 colors = NavigationBarItemDefaults.colors(
                     selectedIconColor = contentColor,
                     selectedTextColor = contentColor,
-                    indicatorColor = tabsStyle.containerColor
+                    indicatorColor = Color(tabsStyle.background.toULong())
                 )
             )
         }
@@ -189,7 +192,7 @@ fun TabsScreen(
     val currentDestination = navBackStackEntry?.destination
 
     val vm: MainViewModel = hiltViewModel()
-    vm.collectSideEffect { sideEffect ->
+    HandleSideEffect(vm.sideEffects) { sideEffect ->
         when (sideEffect) {
             is MainEvent.ShowNewContentDialog -> {
                 val fragment = NewContentDialogFragment()
@@ -211,7 +214,7 @@ fun TabsScreen(
     }
     // Screens reach this through LocalBlockingLoaderState, and any count above zero draws the
     // blocking loader over the tab bar.
-    val loaderState = remember { BlockingLoaderState() }
+    val loaderState = remember { CounterHolder() }
 
     val currentRoute = currentDestination?.route
 
@@ -259,15 +262,15 @@ fun TabsScreen(
                     }
                 )
                 // matchParentSize fits the loader to the tab bar's box without enlarging it.
-                MoBlockingLoader(loaderState.count.intValue > 0, Modifier.matchParentSize())
+                MoBlockingLoaderKt.MoBlockingLoader(loaderState.counter.intValue > 0, Modifier.matchParentSize(), currentComposer, 0, 0)
             }
         },
         containerColor = LocalMoColors.current.background,
         contentWindowInsets = WindowInsets(0.dp)
     ) { tabBarPadding ->
         CompositionLocalProvider(
-            LocalTabBarPadding provides tabBarPadding,
-            LocalBlockingLoaderState provides loaderState
+            localTabBarInsets provides tabBarPadding,
+            InitialStateHolder.initialState provides loaderState
         ) {
             // Screens read the bar padding and the loader state from these locals, and because
             // contentWindowInsets is zero, that padding comes only from the bar.
@@ -284,4 +287,10 @@ fun TabsScreen(
             selectedTab.value = selectedTabBeforeRouteChange.value
         }
     }
+}
+
+/** Sizes of the tab bar items: the icon slot, and the smallest size a label may shrink to. */
+internal object TabsDimens {
+    val IconSize = 24.dp
+    val MinLabelFontSize = 10.sp
 }
