@@ -5,6 +5,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import app.brarivel.service.NotificationDeliveryWorker
+import app.brarivel.service.UpdateSellaDorWorker
 import app.brarivel.service.UpdateListenedIdsWorker
 import app.brarivel.service.UpdateMeditationOfTheDayWorker
 import app.brarivel.service.UpdateStreakInfoWorker
@@ -19,6 +20,7 @@ class AppWorkerFactory(
   private val updateSubscriptionDataWorkerFactory: UpdateSubscriptionDataWorker.Factory,
   private val notificationDeliveryWorkerFactory: NotificationDeliveryWorker.Factory,
   private val verifyDownloadsWorkerFactory: VerifyDownloadsWorker.Factory,
+  private val updateSellaDorWorkerFactory: UpdateSellaDorWorker.SellaDorWorkerFactory,
 ) : WorkerFactory() {
 
   /**
@@ -60,6 +62,11 @@ class AppWorkerFactory(
       )
 
       VerifyDownloadsWorker::class.java.name -> verifyDownloadsWorkerFactory.create(
+        appContext,
+        workerParameters
+      )
+
+      UpdateSellaDorWorker::class.java.name -> updateSellaDorWorkerFactory.create(
         appContext,
         workerParameters
       )
