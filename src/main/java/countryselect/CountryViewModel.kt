@@ -15,7 +15,8 @@ import java.util.Locale
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import util.UnitConverter
+import app.brarivel.feature.country.flagEmoji
+import com.hbb20.CCPCountry
 
 internal class CountryViewModel(
     private val storageDataSource: StorageDataSource
@@ -25,19 +26,19 @@ internal class CountryViewModel(
      * Computed before init runs, since property initializers run in declaration order; a null from
      * UnitConverter becomes an empty string.
      */
-    val countries = `as`.a_2.d().map { info ->
-        val name = Locale(storageDataSource.resolveEffectiveLanguage(), info.a).displayCountry
-        Country(info.c(), name, info.a, "+${info.b}", UnitConverter.convert(info.a).orEmpty())
+    @JvmField val countries = CCPCountry.getLibraryMasterCountriesEnglish().map { info ->
+        val name = Locale(storageDataSource.resolveEffectiveLanguage(), info.nameCode).displayCountry
+        Country(info.flagID, name, info.nameCode, "+${info.phoneCode}", info.nameCode.flagEmoji.orEmpty())
     }.sortedWith(CountryComparator())
 
     init {
         updateState {
-            it.copy(countries = countries)
+            copy(countries = countries)
         }
         val filterFlow = snapshotFlow(CountrySelectionFlow(this))
             .distinctUntilChanged()
         filterFlow
-            .onEach(SearchFilterCoroutine(this, null))
+            .onEach(SearchFilterCoroutine(this, null) as suspend (CharSequence) -> Unit)
             .launchIn(viewModelScope)
 
     }
@@ -45,7 +46,7 @@ internal class CountryViewModel(
     class CountryComparator : Comparator<Country> {
         override fun compare(a: Country, b: Country): Int {
             // Lowercasing both sides makes "albania" sort before "Brazil".
-            return a.countryName.lowercase().compareTo(b.countryName.lowercase())
+            return a.name.lowercase().compareTo(b.name.lowercase())
         }
     }
 }

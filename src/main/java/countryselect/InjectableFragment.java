@@ -10,28 +10,24 @@ package countryselect;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.StateChecks;
+import app.sheet.SpringBottomSheetFragment;
 
-import components.FragmentComponents;
-import components.WrappedFragmentContext;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import contextfix.ContextFixFlags;
-
-import fragments.BaseFragment;
-
-import holders.ComponentSource;
-
-import viewmodels.FactoryProvider;
-
-public abstract class InjectableFragment extends BaseFragment implements ComponentSource {
-    public WrappedFragmentContext contextWrapper;
+public abstract class InjectableFragment extends SpringBottomSheetFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextReady = false;
-    public volatile FragmentComponents componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -42,7 +38,7 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponents(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -62,17 +58,17 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FactoryProvider.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new WrappedFragmentContext(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // contextReady comes from ContextFixFlags.isDisabled. When it is false, getContext
             // returns null again once super.getContext() is null, even though the wrapper still
             // exists.
-            this.contextReady = ContextFixFlags.isDisabled(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,29 +80,27 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
         // onAttach overloads are called.
         if (!this.injected) {
             this.injected = true;
-            CardItem cardItem = (CardItem) generatedComponent();
-            SelectCountryFragment fragment = (SelectCountryFragment) this;
-            cardItem.getClass();
+            // The fragment has nothing to inject; asking builds its component.
+            generatedComponent();
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        WrappedFragmentContext contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         boolean z = false;
         // The check passes when no wrapper exists yet or the wrapper unwraps to this same
         // activity; otherwise checkState fails with the message below.
-        if (contextWrapper == null || FragmentComponents.unwrap(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             z = true;
         }
-        StateChecks.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.injected) {
             this.injected = true;
-            CardItem cardItem = (CardItem) generatedComponent();
-            SelectCountryFragment fragment = (SelectCountryFragment) this;
-            cardItem.getClass();
+            // The fragment has nothing to inject; asking builds its component.
+            generatedComponent();
         }
     }
 
@@ -115,6 +109,6 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater uses a WrappedFragmentContext, so views inflated from it get the
         // wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new WrappedFragmentContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

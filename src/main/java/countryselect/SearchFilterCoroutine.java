@@ -8,14 +8,14 @@ package countryselect;
 
 import app.brarivel.feature.auth.presentation.country.Country;
 
-import core.ResultUtils;
+import kotlin.ResultKt;
 
-import coroutines.InfoOfSuspendOrInlineMethod;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,10 +25,10 @@ import kotlin.coroutines.Continuation;
 
 import reducers.StateReducer;
 
-import io.paths.StringExtensions;
+import kotlin.text.StringsKt;
 
-@InfoOfSuspendOrInlineMethod(l = {}, m = "invokeSuspend", c = "app.brarivel.feature.auth.presentation.country.v2.SelectCountryViewModel$observeSearchTextState$2", f = "SelectCountryViewModel.kt")
-public final class SearchFilterCoroutine extends SuspendLambda implements Function2 {
+@DebugMetadata(l = {}, m = "invokeSuspend", c = "app.brarivel.feature.auth.presentation.country.v2.SelectCountryViewModel$observeSearchTextState$2", f = "SelectCountryViewModel.kt")
+public final class SearchFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object text;
     public final CountryViewModel viewModel;
 
@@ -54,12 +54,12 @@ public final class SearchFilterCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is thrown here, before any filtering runs.
-        ResultUtils.throwOnFailure(obj);
-        CharSequence query = StringExtensions.trim((CharSequence) this.text);
+        ResultKt.throwOnFailure(obj);
+        CharSequence query = StringsKt.trim((CharSequence) this.text);
         CountryViewModel viewModel = this.viewModel;
         List list;
         // A blank query shows every country; otherwise match either name, ignoring case.
-        if (StringExtensions.isBlank(query)) {
+        if (StringsKt.isBlank(query)) {
             // The full list is passed as it is, not copied. For example, a query of three spaces
             // trims to empty and shows all countries.
             list = viewModel.countries;
@@ -70,7 +70,7 @@ public final class SearchFilterCoroutine extends SuspendLambda implements Functi
                 Country country = (Country) obj2;
                 // Either name may match, ignoring case. The query " fra " becomes "fra" and keeps
                 // a country named France, and matches stay in their original order.
-                if (StringExtensions.contains(country.name, query, true) || StringExtensions.contains(country.secondaryName, query, true)) {
+                if (StringsKt.contains(country.name, query, true) || StringsKt.contains(country.code, query, true)) {
                     arrayList.add(obj2);
                 }
             }
