@@ -3,7 +3,19 @@ package app.brarivel.service
 import android.app.Application
 import android.app.Service
 import android.content.Context
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
+import androidx.media3.session.MediaController
+import androidx.media3.session.MediaSessionService
+import androidx.media3.session.SessionCommand
+import androidx.media3.session.SessionResult
+import androidx.media3.session.SessionToken
+import androidx.test.core.app.ApplicationProvider
+import app.brarivel.service.model.RepeatType
+import com.google.common.util.concurrent.ListenableFuture
+import java.time.Duration
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.brarivel.data.model.Audio
@@ -45,6 +57,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import sleeptimer.SleepTimerScreenState
 
@@ -95,26 +108,46 @@ class MediaPlaybackServiceTest {
         return PlayerItem.copyWithTrackIndex(first, index)!!
     }
 
-    private fun play(service: MediaPlaybackService, item: PlayerItem) = service.startPlaybackFromBundle(Bundle().apply {
+    private fun playArgs(item: PlayerItem) = Bundle().apply {
         putParcelable("data", item)
         putLong("fileId", item.audios[0].dictorFiles[0].fileId)
-    })
+    }
+
+    private fun <T> await(future: ListenableFuture<T>): T {
+        repeat(1000) {
+            if (future.isDone) return future.get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+        throw AssertionError("no answer from the session")
+    }
 
     @Test
-    fun queuedTrackPlaysFromTheNetworkAndTheSetAdvancesToItsEnd() {
-        val service = Robolectric.buildService(MediaPlaybackService::class.java).create().get()
-        play(service, trackItem(1))
+    fun controllerCommandsPlayAQueuedTrackAndTheRepeatModeChoosesTheNext() {
+        val context: Application = ApplicationProvider.getApplicationContext()
+        val component = ComponentName(context, MediaPlaybackService::class.java)
+        val intent = Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(component)
+        val service = Robolectric.buildService(MediaPlaybackService::class.java, intent).create().get()
+        shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(intent, component, service.onBind(intent))
+        val controller = await(MediaController.Builder(context, SessionToken(context, component)).buildAsync())
+        fun send(command: String, args: Bundle) =
+            assertEquals(SessionResult.RESULT_SUCCESS, await(controller.sendCustomCommand(SessionCommand(command, Bundle.EMPTY), args)).resultCode)
 
+        send("play", playArgs(trackItem(1)))
         val player = service.mediaSession!!.player
         assertEquals("https://cdn.test/track1.mp3", player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals("Track 1", player.mediaMetadata.title)
         assertTrue(player.playWhenReady)
-        assertFalse(service.mediaSession!!.sessionExtras.getBoolean("app.brarivel.SESSION_EXTRA_IS_LAST"))
         assertEquals(2, service.getNextItem()!!.numberInSet)
 
-        play(service, trackItem(2))
+        send("play", playArgs(trackItem(2)))
         assertTrue(service.mediaSession!!.sessionExtras.getBoolean("app.brarivel.SESSION_EXTRA_IS_LAST"))
         assertNull(service.getNextItem())
-        service.stopAllPlayback()
+
+        // Repeat all wraps from the last track to the first.
+        send("set_playback_mode", Bundle().apply { putSerializable("repeat_type", RepeatType.ALL) })
+        assertFalse(service.mediaSession!!.sessionExtras.getBoolean("app.brarivel.SESSION_EXTRA_IS_LAST"))
+        assertEquals(0, service.getNextItem()!!.numberInSet)
+        send("stop", Bundle.EMPTY)
+        controller.release()
     }
 }
