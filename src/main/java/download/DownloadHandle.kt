@@ -1,7 +1,7 @@
 package download
 
 import app.brarivel.data.model.DownloadProgress
-import r40.g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Groups the request ids enqueued together with the targets they fetch.
@@ -9,5 +9,5 @@ import r40.g_2
 data class DownloadHandle(
     val requestIds: List<Long>,
     val targets: Set<DownloadTarget>,
-    val progress: g_2<DownloadProgress>,
+    val progress: Flow<DownloadProgress>,
 )
