@@ -21,6 +21,8 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
 import java.time.Duration
 import java.util.Date
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -28,6 +30,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 class SubscriptionUpdaterTest {
 
     @Test
-    fun updateStoresActiveTillAndPublishesTheUidWithoutPlayPurchases() = runBlocking {
+    fun updateStoresActiveTillPublishesTheUidAndGrantsPremium() = runBlocking {
         val context: Context = ApplicationProvider.getApplicationContext()
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
         val auth = FirebaseAuth.getInstance()
@@ -58,6 +61,9 @@ class SubscriptionUpdaterTest {
         val tracker = AuthUidTracker(auth)
         val functions = FirebaseFunctions(Gson(), com.google.firebase.functions.FirebaseFunctions.getInstance())
         val updater = SubscriptionUpdater(repository, storage, functions, auth, tracker, scope)
+        val premium = ObserveHasSubscription(storage, repository, QuasaViaGrant(storage), scope)
+        // Nothing paid yet: no active-till date, no QuasaVia grant, no Play purchase.
+        assertFalse(premium.combined.first())
 
         // The Play refresh runs on the main thread, which this test holds: run the update
         // elsewhere and let the main looper work until it ends.
@@ -69,5 +75,7 @@ class SubscriptionUpdaterTest {
         assertEquals(AuthUidTracker.UidResult.Read(uid), tracker.uidFlow.value)
         // Play Billing has no purchases here: the user stays unpaid on the store side.
         assertFalse(repository.hasPurchases.value)
+        // The stored active-till date (a day ahead) makes the user premium.
+        assertTrue(withTimeout(10_000) { premium.hasSubscription.first { it } })
     }
 }
