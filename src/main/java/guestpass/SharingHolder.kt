@@ -9,15 +9,15 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import referral.GuestPassAvailability
+import referral.ObserveGuestPassAvailability
 import referral.ShareLinkProvider
 import viewmodel.BaseViewModel
 
 @HiltViewModel
 class SharingHolder @Inject constructor(
-    guestPassAvailability: GuestPassAvailability,
+    guestPassAvailability: ObserveGuestPassAvailability,
     val shareLinks: ShareLinkProvider
-) : BaseViewModel<DeleteUserContinuation, GuestPassEvent>(DeleteUserContinuation) {
+) : BaseViewModel<GuestPassState, GuestPassEvent>(GuestPassState) {
 
     init {
         // Closes the screen as soon as the flow reports false

@@ -48,8 +48,9 @@ internal class OnboardingFixture(val context: Context, val storage: StorageDataS
             storage,
         ),
     )
+    val hasSubscription = ObserveHasSubscription(storage, subscriptions, QuasaViaGrant(storage), scope)
     val navigator = OnboardingNavigator(
-        HasSubscriptionFlow().apply { observeHasSubscription = ObserveHasSubscription(storage, subscriptions, QuasaViaGrant(storage), scope) },
+        HasSubscriptionFlow().apply { observeHasSubscription = hasSubscription },
         storage,
         CachedPaymentBranch(paymentBranch),
         AuthUidTracker(auth),
