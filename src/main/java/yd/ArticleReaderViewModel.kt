@@ -16,30 +16,28 @@ import app.brarivel.data.model.ArticleSetItem
 import app.brarivel.data.model.From
 import viewmodel.BaseViewModel
 import com.google.gson.Gson
-import share.AppConfigRepository
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import streak.StreakUpdater
+import streak.IncrementStreakCount
 import app.content.strapi.StrapiDataSource
-import vg.ReadingTracker
+import app.workers.NetworkHelper
 import app.downloads.FavoritesRepository
 import app.downloads.ListenedActivityRepository
-import app.downloads.MetricsRepository
-import app.downloads.NewContentTracker
+import app.downloads.AnalyticsTracker
+import app.data.repository.VisitedStore
 import app.downloads.UserRepository
 
 class ArticleReaderViewModel(
     val strapiDataSource: StrapiDataSource,
-    val newContentTracker: NewContentTracker,
+    val newContentTracker: VisitedStore,
     val favoritesRepository: FavoritesRepository,
     val userRepository: UserRepository,
-    val metricsRepository: MetricsRepository,
+    val metricsRepository: AnalyticsTracker,
     val listenedActivityRepository: ListenedActivityRepository,
-    val readingTracker: ReadingTracker,
-    val subscriptionChecker: StreakUpdater,
-    val appConfigRepository: AppConfigRepository,
+    val readingTracker: NetworkHelper,
+    val subscriptionChecker: IncrementStreakCount,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<ArticleContent, ArticleReaderEvent>(ArticleContent()) {
 
@@ -77,7 +75,7 @@ class ArticleReaderViewModel(
             postSideEffect(ArticleReaderEvent.ShowError)
             postSideEffect(ArticleReaderEvent.NavigateBack)
         } else {
-            newContentTracker.track(articleSetItem)
+            articleSetItem.itemLongId?.let { newContentTracker.markVisited(it) }
             // Activity is logged only for items with a long id.
             articleSetItem.itemLongId?.let { listenedActivityRepository.logListenedActivity(it, articleSetItem.setLongId) }
             metricsRepository.trackEvent(
@@ -94,17 +92,17 @@ class ArticleReaderViewModel(
                 // Fetches the full dictor list and takes the first entry whose documentId matches.
                 // With no author id or no match, the author name and description stay null.
                 val author = article.authorDocumentId?.let { id ->
-                    strapiDataSource.getDictors().firstOrNull { it.documentId == id }
+                    strapiDataSource.getDictors().firstOrNull { it.longId == id }
                 }
                 updateState {
                     copy(
-                        title = article.title,
+                        title = articleSetItem.title,
                         setTitle = articleSetItem.setTitle,
-                        coverImageUrl = article.imageUrl,
+                        coverImageUrl = articleSetItem.coverUrl,
                         durationMinutes = article.durationMinutes,
                         authorName = author?.name,
                         authorDescription = author?.description,
-                        body = article.text
+                        body = article.body
                     )
                 }
             }
@@ -112,7 +110,7 @@ class ArticleReaderViewModel(
             // every emission. Without an item id it is never collected, so isFavorite keeps its
             // default.
             articleSetItem.itemLongId?.let { itemLongId ->
-                favoritesRepository.favoritesFlow.onEach { favorites ->
+                favoritesRepository.favorites.onEach { favorites ->
                     updateState { copy(isFavorite = favorites.any { it == itemLongId }) }
                 }.launchIn(viewModelScope)
             }

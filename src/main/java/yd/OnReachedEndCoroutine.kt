@@ -9,7 +9,7 @@ suspend fun ArticleReaderViewModel.OnReachedEndCoroutine() {
     articleSetItem.itemLongId?.let {
         listenedActivityRepository.addListenedId(it)
         listenedActivityRepository.syncListenedIds()
-        readingTracker.setReaded(true)
+        readingTracker(true)
         // The flag is true only when the article was opened from MEDITATION_OF_THE_DAY.
         listenedActivityRepository.saveListenedActivity(
             it,

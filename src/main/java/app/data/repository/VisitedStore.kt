@@ -1,6 +1,6 @@
 package app.data.repository
 
-import app.data.source.StorageDataSource
+import app.content.strapi.StorageDataSource
 
 class VisitedStore(private val storageDataSource: StorageDataSource) {
     fun markVisited(longId: String) {

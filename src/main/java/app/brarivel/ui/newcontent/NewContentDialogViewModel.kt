@@ -16,9 +16,13 @@ import app.brarivel.data.model.MeditationWithSet
 import app.brarivel.data.model.MusicSet
 import app.brarivel.data.model.SleepStory
 import viewmodel.BaseViewModel
-import app.content.CardFactory
-import content.CardItem
-import content.CardSize
+import app.content.breathingExerciseCard
+import app.content.meditationSetCard
+import app.brarivel.data.model.From
+import app.content.CardDisplayType
+import app.content.ContentCard
+import app.content.musicSetDetails
+import app.content.sleepStoryDetails
 import app.content.PlayerDestinationResolver
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -31,14 +35,14 @@ import app.subscription.ObserveHasSubscription
 class NewContentDialogViewModel(
     savedStateHandle: SavedStateHandle,
     private val observeHasSubscription: ObserveHasSubscription,
-    private val contentMapper: PlayerDestinationResolver,
+    internal val contentMapper: PlayerDestinationResolver,
     private val storageDataSource: StorageDataSource,
 ) : BaseViewModel<NewContentDialogState, NewContentEvent>(initialState = NewContentDialogState()) {
 
     /**
      * Required argument: a missing key makes the !! throw during construction.
      */
-    private val contentItems: List<AppContent> =
+    internal val contentItems: List<AppContent> =
         savedStateHandle.get<List<AppContent>>("newContentItems")!!
 
     /**
@@ -59,37 +63,35 @@ class NewContentDialogViewModel(
             // other types the compact size; every card is marked not completed.
             val itemStates = contentItems.mapNotNull { content ->
                 when (content) {
-                    is MeditationWithSet -> CardFactory.meditationSetCard(
-                        item = content.set,
-                        isCompleted = false,
-                        size = CardSize.COMPACT_WIDE,
+                    is MeditationWithSet -> meditationSetCard(
+                        set = content.set,
+                        showSubtitle = false,
+                        cardSize = CardDisplayType.COMPACT_WIDE,
                         hasSubscription = subscribed,
                     )
-                    is MusicSet -> CardItem(
-                        contentId = content.id,
+                    is MusicSet -> ContentCard(
+                        id = content.id,
                         title = TextFactory.label(content.title),
-                        type = UiText.ResId(R.string.cards_music_type),
+                        type = UiText.EmojiIcon(R.string.cards_music_type),
                         image = content.image,
-                        badge = CardFactory.musicSetDetails(content, subscribed),
-                        size = CardSize.COMPACT,
-                        isCompleted = false,
+                        badge = musicSetDetails(content, subscribed),
+                        size = CardDisplayType.COMPACT,
                         payload = content,
                     )
-                    is SleepStory -> CardItem(
-                        contentId = content.id,
+                    is SleepStory -> ContentCard(
+                        id = content.id,
                         title = TextFactory.label(content.title),
-                        type = UiText.ResId(R.string.cards_bedtimestory_type),
+                        type = UiText.EmojiIcon(R.string.cards_bedtimestory_type),
                         image = content.image,
-                        badge = CardFactory.sleepStoryDetails(content, subscribed),
-                        size = CardSize.COMPACT,
-                        isCompleted = false,
+                        badge = sleepStoryDetails(content, subscribed),
+                        size = CardDisplayType.COMPACT,
                         payload = content,
                     )
-                    is BreathingExercise -> CardFactory.breathingExerciseCard(
-                        item = content,
-                        size = CardSize.COMPACT,
+                    is BreathingExercise -> breathingExerciseCard(
+                        exercise = content,
+                        cardSize = CardDisplayType.COMPACT,
                         hasSubscription = subscribed,
-                        alwaysShowLocked = false,
+                        showSubtitle = false,
                     )
                     else -> null
                 }
@@ -115,7 +117,7 @@ class NewContentDialogViewModel(
             val content = contentItems[selectedIndex]
             // A null destination means none was resolved for the item, so the dialog is dismissed
             // instead of navigating.
-            val destination = contentMapper.createSingleContentDestination(content)
+            val destination = contentMapper.resolveDestination(content, From.NEW_SETS)
             if (destination != null) {
                 postSideEffect(NewContentEvent.Navigate(destination))
             } else {

@@ -7,6 +7,6 @@ import app.brarivel.data.model.From
 
 internal suspend fun NewContentDialogViewModel.onStartClick() {
     val content = contentItems.getOrNull(selectedIndex) ?: return
-    val navConfig = contentMapper.map(content, from = From.NEW_SETS)
+    val navConfig = contentMapper.resolveDestination(content, From.NEW_SETS)
     postSideEffect(NewContentEvent.Navigate(navConfig))
 }
