@@ -1,149 +1,146 @@
 package messages;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.brarivel.common.messages.UserMessage;
+import app.theme.Dimens;
+import app.theme.MoColorsTheme;
+import app.theme.SpacingTokens;
+import app.theme.TabsKt;
 
-import composelambda.ComposableLambdas;
+import compose.runtime.Updaters;
 
-import composeruntime.ApplierChecks;
-import composeruntime.Effects;
-import composeruntime.LocalValuesMap;
-import composeruntime.Updaters;
+import g0.Paddings;
+import g1.Snackbars;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import kotlinbase.NoBranchMatchedException;
-
-import lambdas.Lambda2;
-
-import layout.Boxes;
-import layout.Paddings;
-import layout.SystemInsets;
-
-import material.Snackbars;
-
-import measure.LayoutPolicy;
-
-import messageui.UserMessageLambdas;
-
-import node.LayoutTreeNode;
-import node.UiNode;
-
-import theme.AppColors;
-import theme.AppDimens;
-import theme.AppShapes;
-import theme.ThemeLocals;
-
-import ui.Alignments;
-import ui.ModifierMaterializer;
-import ui.UiModifier;
+import kotlin.jvm.functions.Function2;
 
 public final class MessagesKt {
     /**
      * Shows a user message as a snackbar inside a box and calls messageDismissed from an effect
      * keyed on the message.
      */
-    public static final void MessageScreen(UserMessage message, UiModifier modifier, Function0 messageDismissed, Composer composer, int changed) {
-        Composer restartComposer = composer.t(1754010391);
+    public static final void MessageScreen(UserMessage message, Modifier modifier, Function0 messageDismissed, Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(1754010391);
         // Bit 4 or 2 marks message as changed or unchanged, and 256 or 128 does the same for
         // messageDismissed; the modifier bits come only from changed.
-        int dirty = (restartComposer.U(message) ? 4 : 2) | changed | (restartComposer.n(messageDismissed) ? 256 : 128);
+        int dirty = (restartComposer.changed(message) ? 4 : 2) | changed | (restartComposer.changedInstance(messageDismissed) ? 256 : 128);
         // Skips only when every parameter reads unchanged (146 = 2|16|128 under mask 0x2db) and
         // the composer allows skipping.
-        if ((dirty & 0x2db) == 146 && restartComposer.w()) {
-            restartComposer.C();
+        if ((dirty & 0x2db) == 146 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            Composer.a_3.a empty = Composer.a_3.a;
-            restartComposer.V(-974509417);
+            Object empty = Composer.Companion.getEmpty();
+            restartComposer.startReplaceGroup(-974509417);
             // Set when the messageDismissed bits read 256, meaning the callback differs from the
             // last composition.
             int dismissChanged = (dirty & 0x380) == 256 ? 1 : 0;
-            Object remembered = restartComposer.i();
+            Object remembered = restartComposer.rememberedValue();
             // The effect block is rebuilt when the callback changed or nothing was remembered yet,
             // so it never holds a stale callback.
             if (dismissChanged != 0 || remembered == empty) {
-                remembered = new UserMessageCoroutine(messageDismissed, null);
-                restartComposer.M(remembered);
+                UserMessageCoroutine coroutine = new UserMessageCoroutine(messageDismissed);
+                remembered = (Function2) (scope, continuation) -> coroutine.run((kotlin.coroutines.Continuation) continuation);
+                restartComposer.updateRememberedValue(remembered);
             }
-            Lambda2 effect = (Lambda2) remembered;
-            restartComposer.L();
+            Function2 effect = (Function2) remembered;
+            restartComposer.endReplaceGroup();
             // Keyed on message: a new message restarts the effect, while the same message keeps it
             // running.
-            Effects.launchedEffect(restartComposer, message, effect);
+            EffectsKt.LaunchedEffect(message, effect, restartComposer, dirty & 14);
             // The container colour depends on the message type
             long containerColor;
             // Each branch opens and closes its own group with a distinct key. Any ordinal beyond
             // the four handled closes its group and throws NoBranchMatchedException.
-            switch (message.type.ordinal()) {
+            switch (message.getType().ordinal()) {
                 case 0:
-                    restartComposer.V(-974503890);
-                    containerColor = ((AppColors) restartComposer.D(ThemeLocals.colors)).messageColors.first;
-                    restartComposer.L();
+                    restartComposer.startReplaceGroup(-974503890);
+                    containerColor = ((MoColorsTheme) restartComposer.consume(TabsKt.LocalTabsStyle)).getUserMessage().successBackground;
+                    restartComposer.endReplaceGroup();
                     break;
                 case 1:
-                    restartComposer.V(-974501268);
-                    containerColor = ((AppColors) restartComposer.D(ThemeLocals.colors)).messageColors.second;
-                    restartComposer.L();
+                    restartComposer.startReplaceGroup(-974501268);
+                    containerColor = ((MoColorsTheme) restartComposer.consume(TabsKt.LocalTabsStyle)).getUserMessage().errorBackground;
+                    restartComposer.endReplaceGroup();
                     break;
                 case 2:
-                    restartComposer.V(-974498741);
-                    containerColor = ((AppColors) restartComposer.D(ThemeLocals.colors)).messageColors.third;
-                    restartComposer.L();
+                    restartComposer.startReplaceGroup(-974498741);
+                    containerColor = ((MoColorsTheme) restartComposer.consume(TabsKt.LocalTabsStyle)).getUserMessage().infoBackground;
+                    restartComposer.endReplaceGroup();
                     break;
                 case 3:
-                    restartComposer.V(-974496146);
-                    containerColor = ((AppColors) restartComposer.D(ThemeLocals.colors)).messageColors.fourth;
-                    restartComposer.L();
+                    restartComposer.startReplaceGroup(-974496146);
+                    containerColor = ((MoColorsTheme) restartComposer.consume(TabsKt.LocalTabsStyle)).getUserMessage().warningBackground;
+                    restartComposer.endReplaceGroup();
                     break;
                 default:
-                    restartComposer.V(-974506370);
-                    restartComposer.L();
-                    throw new NoBranchMatchedException();
+                    restartComposer.startReplaceGroup(-974506370);
+                    restartComposer.endReplaceGroup();
+                    throw new NoWhenBranchMatchedException();
             }
-            LayoutPolicy measurePolicy = Boxes.boxMeasurePolicy(Alignments.Presets.boxAlignment, false);
-            int keyHash = Long.hashCode(restartComposer.E());
-            LocalValuesMap localMap = restartComposer.H();
-            UiModifier materialized = ModifierMaterializer.materialize(restartComposer, modifier);
-            UiNode.companion.getClass();
-            LayoutTreeNode.Factory factory = UiNode.Hooks.constructor;
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
+            int keyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // With no applier there is no layout tree to emit into, so this fails before any node
             // is started.
-            if (restartComposer.y() == null) {
-                ApplierChecks.invalidApplier();
+            if (restartComposer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.v();
+            restartComposer.startReusableNode();
             // The node is built with factory only on first insertion; otherwise the existing node
             // is reused.
-            if (restartComposer.p()) {
-                restartComposer.A(factory);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.J();
+                restartComposer.useNode();
             }
-            Updaters.set(restartComposer, measurePolicy, UiNode.Hooks.setMeasurePolicy);
-            Updaters.set(restartComposer, localMap, UiNode.Hooks.setLocalMap);
-            Updaters.set(restartComposer, keyHash, UiNode.Hooks.setKeyHash);
-            Updaters.update(restartComposer, UiNode.Hooks.keyHashUpdate);
-            Updaters.set(restartComposer, materialized, UiNode.Hooks.setModifier);
-            UiModifier.Root root = UiModifier.Root.INSTANCE;
-            float padding = AppDimens.screenPadding;
+            Updaters.set(restartComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updaters.set(restartComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updaters.set(restartComposer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updaters.set(restartComposer, materialized, ComposeUiNode.Companion.getSetModifier());
+            Modifier.Companion root = Modifier.Companion;
+            float padding = Dimens.spacingMedium;
             // Mask 7 keeps the defaults for the first three edges, so only the bottom gets
             // screenPadding. After the system insets, mask 2 defaults the vertical padding,
             // leaving screenPadding horizontally only.
-            UiModifier snackbarModifier = Paddings.paddingSymmetric(SystemInsets.padding(Paddings.paddingEdges(root, 0.0F, 0.0F, 0.0F, padding, 7)), padding, 0.0F, 2);
-            long contentColor = ((AppColors) restartComposer.D(ThemeLocals.colors)).text.primary;
+            Modifier snackbarModifier = Paddings.padding(WindowInsetsPadding_androidKt.navigationBarsPadding(Paddings.padding(root, 0.0F, 0.0F, 0.0F, padding)), padding, 0.0F);
+            long contentColor = ((MoColorsTheme) restartComposer.consume(TabsKt.LocalTabsStyle)).getTextColors().primary;
             // The snackbar body is a remembered lambda over the message, so the text follows
             // whichever message was last passed.
-            Snackbars.snackbar(snackbarModifier, AppShapes.main, containerColor, contentColor, 0L, 0L, ComposableLambdas.remember(203575382, new UserMessageLambdas(message, 1), restartComposer), restartComposer, 805330944);
-            restartComposer.S();
+            Function2 text = (Function2<Composer, Integer, Unit>) (textComposer, textChanged) -> {
+                if ((textChanged & 3) == 2 && textComposer.getSkipping()) {
+                    textComposer.skipToGroupEnd();
+                } else {
+                    Snackbars.text(message.getText(), textComposer, 0);
+                }
+                return Unit.INSTANCE;
+            };
+            Snackbars.snackbar(snackbarModifier, SpacingTokens.space12, containerColor, contentColor, 0L, 0L, (Function2) ComposableLambdaKt.rememberComposableLambda(203575382, true, text, restartComposer, 54), restartComposer, 0);
+            restartComposer.endNode();
         }
         // Registers MessageContent so this scope can be recomposed on its own with the same
         // arguments.
-        RecomposeScopeImpl scope = restartComposer.z();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new MessageContent(message, modifier, messageDismissed, changed);
+            scope.updateScope(new MessageContent(message, modifier, messageDismissed, changed));
         }
     }
 }

@@ -13,11 +13,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.brarivel.R
-import app.systembars.BaseDialogFragment
-import app.systembars.applyEdgeToEdge
+import androidx.compose.runtime.currentComposer
+import app.base.BaseView
+import app.systembars.EdgeToEdgeKt.applyEdgeToEdge
 import app.theme.TabsScreen
 
-class UserMessageDialogFragment : BaseDialogFragment() {
+class UserMessageDialogFragment : BaseView() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return Dialog(requireContext(), R.style.FullScreenDialogTheme).also {
@@ -25,7 +26,7 @@ class UserMessageDialogFragment : BaseDialogFragment() {
                 // The transparent background lets the Compose content draw the whole window
                 // instead of the default dialog frame.
                 setBackgroundDrawableResource(android.R.color.transparent)
-                applyEdgeToEdge()
+                applyEdgeToEdge(this)
             }
         }
     }
@@ -41,10 +42,7 @@ class UserMessageDialogFragment : BaseDialogFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 TabsScreen {
-                    UserMessageScreen(
-                        message = message,
-                        onClose = { this@UserMessageDialogFragment.dismiss() },
-                    )
+                    UserMessageDialogContent(message, this@UserMessageDialogFragment).invoke(currentComposer, 0)
                 }
             }
         }
