@@ -14,18 +14,19 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-internal class PurchaseAnalytics(
+class PurchaseAnalytics(
     private val metrics: AnalyticsTracker,
     private val facebook: LogFacebookPurchase,
 ) {
     fun logPurchase(
-        productId: String,
+        productSetId: String?,
         sku: String,
-        provider: PaymentProvider,
+        transactionId: PaymentProvider,
     ) {
+        val provider = transactionId
         // The tracker event is sent before deduplication, so it fires even when the Facebook
         // report is skipped.
-        metrics.trackEvent(AnalyticsEvent.PurchaseFinished(productId, provider.id))
+        metrics.trackEvent(AnalyticsEvent.PurchaseFinished(productSetId, provider.id))
 
         // The id gets the provider prefix, e.g. prefix "p" and id "42" give "p42". An empty id
         // gives null, which skips deduplication.
@@ -35,7 +36,7 @@ internal class PurchaseAnalytics(
             // two calls with one id cannot both pass.
             val allowed = synchronized(facebook.pendingEventIds) {
                 val empty = emptySet<String>()
-                val sentEventIds = facebook.storage.prefs.getStringSet("facebook_purchase_sent_event_ids", empty)
+                val sentEventIds = facebook.storageDataSource.prefs.getStringSet("facebook_purchase_sent_event_ids", empty)
                 val alreadySent = (sentEventIds ?: empty).contains(purchaseId)
                 // add returns false when the id is already pending, so only the first caller
                 // proceeds.
@@ -52,17 +53,9 @@ internal class PurchaseAnalytics(
                 // Reached with null only when the provider id was empty; then only an error is
                 // logged.
                 if (purchaseId != null) {
-                    facebook.eventPurchase(
-                        eventId = purchaseId,
-                        sku = sku,
-                        productType = provider.productType,
-                        numItems = provider.numItems,
-                        price = provider.price.toBigDecimal(),
-                        currencyStr = provider.currency,
-                    )
-                    // The Facebook report comprises the event sent above plus this price and
-                    // currency log.
-                    facebook.logger.logPurchase(provider.price.toBigDecimal(), provider.currency)
+                    // Sends the trial and purchase events valued by the predicted LTV and
+                    // remembers the event id.
+                    facebook(sku, provider, purchaseId)
                     Timber.d("Facebook purchase logged: $purchaseId")
                 } else {
                     Timber.e("Facebook purchase: skipping, empty purchaseId")

@@ -19,6 +19,7 @@ import com.facebook.appevents.AppEventsLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import timber.log.Timber
 import java.math.BigDecimal
 import java.util.Currency
 import java.util.concurrent.CancellationException
@@ -32,16 +33,16 @@ import kotlin.time.Duration.Companion.seconds
 class LogFacebookPurchase(
     private val context: Context,
     private val firebaseFunctions: FirebaseFunctions,
-    private val storageDataSource: StorageDataSource,
+    val storageDataSource: StorageDataSource,
     private val onboardingSync: OnboardingSync,
-    private val scope: CoroutineScope,
+    val scope: CoroutineScope,
 ) {
     private val analytics by lazy { AppEventsLogger.newLogger(context) }
 
     /**
      * Guarded by synchronizing on the set itself; invoke's finally block removes entries from it.
      */
-    private val pendingEventIds = mutableSetOf<String>()
+    val pendingEventIds = mutableSetOf<String>()
 
     /**
      * The sync step comes first so the answers can reach the backend before the prediction call,
@@ -66,7 +67,7 @@ class LogFacebookPurchase(
             }
             val valueToSum = predictedLTV
 
-            t70.a_2.a.e("Facebook purchase: sku=$sku, value=$valueToSum, parameters=$parameters")
+            Timber.d("Facebook purchase: sku=$sku, value=$valueToSum, parameters=$parameters")
 
             // Each call gets its own copy of the bundle, so the two events never share one Bundle
             // instance.
@@ -84,14 +85,14 @@ class LogFacebookPurchase(
             )
             if (eventId != null) {
                 // Remember the event ids that were already sent
-                val preferences = storageDataSource.preferences
+                val preferences = storageDataSource.prefs
                 // Adding with + builds a new set instead of changing the returned one, and a
                 // repeated id leaves the stored set as it was.
                 val sentEventIds = preferences.getStringSet("facebook_purchase_sent_event_ids", emptySet()) ?: emptySet()
                 preferences.edit().putStringSet("facebook_purchase_sent_event_ids", sentEventIds + eventId).apply()
             }
             analytics.flush()
-            t70.a_2.a.e("Facebook purchase: flushed, event_id=$eventId")
+            Timber.d("Facebook purchase: flushed, event_id=$eventId")
         } finally {
             // Runs even when the sync, the prediction or the logging throws.
             if (eventId != null) {
@@ -103,7 +104,7 @@ class LogFacebookPurchase(
     }
 
     private suspend fun fetchPredictedLtv(sku: String, subscriptionType: String): Double {
-        t70.a_2.a.a("Facebook purchase: LTV request sku=$sku, subscriptionType=$subscriptionType")
+        Timber.d("Facebook purchase: LTV request sku=$sku, subscriptionType=$subscriptionType")
         val result = runCatching {
             firebaseFunctions.ltvPredictionCalls.predictLtv(sku, subscriptionType)
         }
@@ -111,7 +112,7 @@ class LogFacebookPurchase(
         // call from logging events with a zero value.
         result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         val ltv = result.onFailure {
-            t70.a_2.a.i(it, "predict_getPredictedLtvByParams failed")
+            Timber.w(it, "predict_getPredictedLtvByParams failed")
         }.getOrNull() ?: 0.0
         return ltv
     }
@@ -122,20 +123,20 @@ class LogFacebookPurchase(
      */
     private suspend fun syncOnboarding() {
         // Once this flag is true, no upload job is launched.
-        if (storageDataSource.preferences.getBoolean("onboardingSynced", false)) return
-        t70.a_2.a.a("Facebook purchase: onboarding sync started")
+        if (storageDataSource.prefs.getBoolean("onboardingSynced", false)) return
+        Timber.d("Facebook purchase: onboarding sync started")
         val startedAt = System.currentTimeMillis()
         // The job runs in the injected scope rather than the caller's, so a timeout here or a
         // cancelled invoke leaves the upload running.
         val job = scope.launch {
             onboardingSync.syncOnboarding()
             val durationMs = System.currentTimeMillis() - startedAt
-            t70.a_2.a.a("Facebook purchase: onboarding sync finished in $durationMs ms, synced=${storageDataSource.preferences.getBoolean("onboardingSynced", false)}")
+            Timber.d("Facebook purchase: onboarding sync finished in $durationMs ms, synced=${storageDataSource.prefs.getBoolean("onboardingSynced", false)}")
         }
         // A null result means the limit passed, and only the join is abandoned.
         if (withTimeoutOrNull(syncTimeout) { job.join() } == null) {
             val elapsedMs = System.currentTimeMillis() - startedAt
-            t70.a_2.a.a("Facebook purchase: onboarding sync still running after $elapsedMs ms, not waiting any longer")
+            Timber.d("Facebook purchase: onboarding sync still running after $elapsedMs ms, not waiting any longer")
         }
     }
 
