@@ -147,11 +147,11 @@ import sleep.StrapiDataHolder
 import flow.FacebookAuthenticator
 import app.onboarding.OnboardingSync
 import app.content.strapi.ObserveGoalFlow
-import streak.FirestoreUserDocument
+import app.streak.StreakWriter
 import streak.MotivationReminderStorage
-import streak.RemoteSync
+import streak.StreakDependencies
 import streak.StreakCountCalculator
-import streak.UserDataSync
+import streak.IncrementStreakCount
 import subscription.HasSubscriptionFlow
 import usecase.UseCasePair
 import xe.MoodSheetState
@@ -407,26 +407,26 @@ class AppServices(
     }
 
     /**
-     * Builds two parallel sets of helpers. One MotivationReminderStorage and FirestoreUserDocument
-     * go straight into UserDataSync. A second Firestore, auth, reminder storage and user document
-     * belong to RemoteSync. In all, createFirestore and firebaseAuthProvider are called three
+     * Builds two parallel sets of helpers. One MotivationReminderStorage and StreakWriter
+     * go straight into IncrementStreakCount. A second Firestore, auth, reminder storage and user document
+     * belong to StreakDependencies. In all, createFirestore and firebaseAuthProvider are called three
      * times per call.
      */
-    fun userDataSync(): UserDataSync {
+    fun userDataSync(): IncrementStreakCount {
         val reminderStorage = MotivationReminderStorage(component.storageDataSourceProvider.get(), 0)
         val firestore = component.createFirestore()
         val firebaseAuth = component.firebaseAuthProvider.get() as FirebaseAuth
-        val userDocument = FirestoreUserDocument(firebaseAuth, firestore)
+        val userDocument = StreakWriter(firebaseAuth, firestore)
         val remoteFirestore = component.createFirestore()
         val remoteAuth = component.firebaseAuthProvider.get() as FirebaseAuth
         val remoteReminderStorage = MotivationReminderStorage(component.storageDataSourceProvider.get(), 0)
         val documentFirestore = component.createFirestore()
         val documentAuth = component.firebaseAuthProvider.get() as FirebaseAuth
-        val remoteUserDocument = FirestoreUserDocument(documentAuth, documentFirestore)
-        // RemoteSync gets its own Firestore, auth, reminder storage and user document objects. The
-        // ones UserDataSync holds directly are distinct objects built a few lines earlier.
-        val remoteSync = RemoteSync(remoteFirestore, remoteAuth, remoteReminderStorage, remoteUserDocument)
-        return UserDataSync(reminderStorage, userDocument, remoteSync)
+        val remoteUserDocument = StreakWriter(documentAuth, documentFirestore)
+        // StreakDependencies gets its own Firestore, auth, reminder storage and user document objects. The
+        // ones IncrementStreakCount holds directly are distinct objects built a few lines earlier.
+        val remoteSync = StreakDependencies(remoteFirestore, remoteAuth, remoteReminderStorage, remoteUserDocument)
+        return IncrementStreakCount(reminderStorage, userDocument, remoteSync)
     }
 
     /**
