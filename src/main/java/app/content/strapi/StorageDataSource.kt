@@ -30,6 +30,7 @@ import app.util.ext.getInstant
 import app.util.ext.putInstant
 import reminders2.DailyReminder
 import app.brarivel.data.model.DownloadedFile
+import app.brarivel.data.model.PendingPlayPurchase
 import app.brarivel.data.model.MeditationGoalAnswer
 import app.brarivel.feature.firebase.functions.FirebaseFunctions
 import com.google.gson.Gson
@@ -43,6 +44,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -107,6 +109,25 @@ class StorageDataSource(
 
     fun clearPendingCloudPayment() {
         prefs.edit { remove("pending_cloud_payment") }
+    }
+
+    /** Records a Play purchase token; true only the first time this token is claimed. */
+    @Synchronized
+    fun claimPlayPurchaseToken(token: String): Boolean {
+        val claimed = prefs.getStringSet("claimed_play_purchase_tokens", emptySet()) ?: emptySet()
+        if (token in claimed) return false
+        prefs.edit { putStringSet("claimed_play_purchase_tokens", claimed + token) }
+        return true
+    }
+
+    /** Play purchases still pending, keyed by purchase token. */
+    fun getPendingPlayPurchases(): Map<String, PendingPlayPurchase> =
+        prefs.getString("pending_play_purchases", null)
+            ?.let { gson.fromJson<Map<String, PendingPlayPurchase>>(it, PendingPlayPurchasesTypeToken().type) }
+            ?: emptyMap()
+
+    fun setPendingPlayPurchases(purchases: Map<String, PendingPlayPurchase>) {
+        prefs.edit { putString("pending_play_purchases", gson.toJson(purchases)) }
     }
 
     /**
@@ -331,6 +352,13 @@ class StorageDataSource(
         prefs.edit { putBoolean("onboardingCompleted", true) }
     }
 
+    /**
+     * The stored goal, followed through every change; a missing or unknown name gives null.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun observeGoal(): Flow<MeditationGoalAnswer?> =
+        app.data.source.SwitchingFlow(prefs.observeStringPreference("goal"), this, 0) as Flow<MeditationGoalAnswer?>
+
     fun getMeditationGoal(): MeditationGoalAnswer? {
         val rawValue = prefs.getString("goal", null) ?: return null
         // A stored name that matches no enum constant gives null instead of throwing.
@@ -369,4 +397,5 @@ class StorageDataSource(
 
     private class PendingIdsTypeToken : TypeToken<List<String>>()
     private class DownloadedFilesTypeToken : TypeToken<Map<String, DownloadedFile>>()
+    private class PendingPlayPurchasesTypeToken : TypeToken<Map<String, PendingPlayPurchase>>()
 }
