@@ -108,7 +108,8 @@ class SubscriptionUpdater(
         job?.await()
     }
 
-    suspend operator fun invoke(force: Boolean) = updateSubscriptionsData(force)
+    /** App and its start-up listener call it with isSkipRewarded = false: an ordinary, unforced refresh. */
+    suspend operator fun invoke(isSkipRewarded: Boolean) = updateSubscriptionsData(isSkipRewarded)
 
     private suspend fun updateSubscriptionsDataWithMutex(uid: String?, force: Boolean): Deferred<Unit> {
         return mutex.withLock { startUpdateRun(uid, force) }
