@@ -26,6 +26,8 @@ import app.auth.FirestoreLanguageSaver;
 import app.auth.QonversionAuthBinder;
 import app.auth.QonversionUidProvider;
 import app.auth.UpdateQonversionUserProperties;
+import app.billing.BillingClientWrapper;
+import app.billing.PendingPurchaseHandler;
 import app.brarivel.feature.log.FirebaseCrashlyticsTree;
 import app.brarivel.feature.widget.affirmation.LargeSellaDorReceiver;
 import app.brarivel.feature.widget.affirmation.MediumSellaDorReceiver;
@@ -48,6 +50,7 @@ import app.brarivel.ui.profile.ShareResultReceiver;
 import app.common.dialogs.AlertDialogs;
 import app.content.strapi.StorageDataSource;
 import app.content.strapi.StrapiDataSource;
+import app.data.repository.AlarmScheduler;
 import app.diagnostics.CacheDurations;
 import app.diagnostics.CrashlyticsActivityCallbacks;
 import app.diagnostics.RemoteConfigHolder;
@@ -363,11 +366,13 @@ public final class AppComponent implements SingletonComponent, AppInitializer, C
     }
 
     public final DailyReminderScheduler createDailyReminderScheduler() {
-        return new DailyReminderScheduler(context(), new app.downloads.AlarmScheduler(context()), new settings.ReminderStore(this.storageDataSourceProvider.get()), new g00.g_2());
+        AlarmScheduler alarmScheduler = new AlarmScheduler(context());
+        return new DailyReminderScheduler(context(), alarmScheduler, new settings.ReminderStore(this.storageDataSourceProvider.get()), new g00.g_2(alarmScheduler));
     }
 
     public final MotivationReminderScheduler createMotivationReminderScheduler() {
-        return new MotivationReminderScheduler(context(), new streak.MotivationReminderStorage(this.storageDataSourceProvider.get(), 1), new app.downloads.AlarmScheduler(context()), new g00.g_2());
+        AlarmScheduler alarmScheduler = new AlarmScheduler(context());
+        return new MotivationReminderScheduler(context(), new streak.MotivationReminderStorage(this.storageDataSourceProvider.get(), 1), alarmScheduler, new g00.g_2(alarmScheduler));
     }
 
     public final UpdateQonversionUserProperties updateQonversionUserProperties() {
@@ -554,7 +559,7 @@ public final class AppComponent implements SingletonComponent, AppInitializer, C
                 case 17:
                     return (T) new PaywallGate();
                 case 20:
-                    return (T) new SubscriptionUpdater(c.subscriptionsRepositoryProvider.get(), c.storageDataSourceProvider.get(), c.appFunctions(), c.firebaseAuthProvider.get(), new AuthUidTracker(), c.ioScopeProvider.get());
+                    return (T) new SubscriptionUpdater(c.subscriptionsRepositoryProvider.get(), c.storageDataSourceProvider.get(), c.appFunctions(), c.firebaseAuthProvider.get(), new AuthUidTracker(c.firebaseAuthProvider.get()), c.ioScopeProvider.get());
                 case 22:
                     return (T) new DownloadsRepository(c.context(), c.downloadStorage(), c.storageDataSourceProvider.get(), new CompletedDownloadsVerifier(c.context(), c.downloadStorage(), c.storageDataSourceProvider.get()));
                 case 23:
