@@ -181,7 +181,11 @@ def merge_manifests(app_manifest, libs, out):
     for k, owner, meta in additions:
         if k != "meta":
             continue
-        comps = re.sub(r'(android:name="%s"[^>]*?>)' % re.escape(owner), lambda m: m.group(1) + "\n" + meta, comps, count=1)
+        pattern = r'(android:name="%s"[^>]*?>)' % re.escape(owner)
+        if re.search(pattern, comps):
+            comps = re.sub(pattern, lambda m: m.group(1) + "\n" + meta, comps, count=1)
+        else:  # the app's manifest declares the component itself
+            text = re.sub(pattern, lambda m: m.group(1) + "\n" + meta, text, count=1)
     comps = re.sub(r'\s+tools:[A-Za-z]+="[^"]*"', "", comps)
     text = text.replace("</application>", comps + "\n</application>") if "</application>" in text \
         else re.sub(r"(<application[^>]*)/>", lambda m: m.group(1) + ">\n" + comps + "\n</application>", text)
@@ -189,6 +193,8 @@ def merge_manifests(app_manifest, libs, out):
     if "appComponentFactory" not in text:
         text = text.replace("<application", '<application android:appComponentFactory="androidx.core.app.CoreComponentFactory"', 1)
     text = text.replace("${applicationId}", APP_PACKAGE)
+    # an app element marked tools:node="remove" keeps the libraries' one out and is itself dropped
+    text = re.sub(r'\s*<[a-z-]+\b[^>]*tools:node="remove"[^>]*/>', "", text)
     if "xmlns:tools" not in text:
         text = text.replace("<manifest", '<manifest xmlns:tools="http://schemas.android.com/tools"', 1)
     open(out, "w", encoding="utf-8").write(text)

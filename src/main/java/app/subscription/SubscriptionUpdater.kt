@@ -108,8 +108,7 @@ class SubscriptionUpdater(
         job?.await()
     }
 
-    /** App and its start-up listener call it with isSkipRewarded = false: an ordinary, unforced refresh. */
-    suspend operator fun invoke(isSkipRewarded: Boolean) = updateSubscriptionsData(isSkipRewarded)
+    suspend operator fun invoke(force: Boolean) = updateSubscriptionsData(force)
 
     private suspend fun updateSubscriptionsDataWithMutex(uid: String?, force: Boolean): Deferred<Unit> {
         return mutex.withLock { startUpdateRun(uid, force) }

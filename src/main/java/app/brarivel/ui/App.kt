@@ -351,7 +351,7 @@ class App : BaseApplication(), androidx.work.Configuration.Provider {
                 enqueueMeditationOfTheDayUpdate()
                 enqueueUpdateStreakInfoWorker()
 
-                updateSubscriptionsData(isSkipRewarded = false)
+                updateSubscriptionsData(force = false)
 
                 val onboarding = onBoardingRepository.get()
                 withContext(Dispatchers.IO) {
@@ -368,7 +368,7 @@ class App : BaseApplication(), androidx.work.Configuration.Provider {
                 enqueueMeditationOfTheDayUpdate()
                 enqueueUpdateStreakInfoWorker()
 
-                updateSubscriptionsData(isSkipRewarded = false)
+                updateSubscriptionsData(force = false)
 
                 val onboarding = onBoardingRepository.get()
                 withContext(Dispatchers.IO) {

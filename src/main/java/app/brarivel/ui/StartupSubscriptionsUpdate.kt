@@ -5,6 +5,6 @@ package app.brarivel.ui
 
 internal suspend fun App.startupSubscriptionsUpdate() {
     if (!appStartupState.isReady || appStartupState.isForcedUpdate) {
-        updateSubscriptionsData(isSkipRewarded = false)
+        updateSubscriptionsData(force = false)
     }
 }
