@@ -2,11 +2,11 @@ package reminder;
 
 import androidx.fragment.app.FragmentManager;
 
-import composition.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Effect cleanup tied to a single key. On dispose, that key is passed to the fragment manager's
- * f().
+ * clearFragmentResultListener().
  */
 public final class FragmentResultDisposable implements DisposableEffectResult {
     public final String key;
@@ -19,6 +19,6 @@ public final class FragmentResultDisposable implements DisposableEffectResult {
 
     @Override
     public final void dispose() {
-        this.fragmentManager.f(this.key);
+        this.fragmentManager.clearFragmentResultListener(this.key);
     }
 }

@@ -2,33 +2,32 @@ package reminder;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.brarivel.navigation.DeferredAction;
 
-import gestures.TapGestures;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 
-import app.brarivel.sessionend.SwitchFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import pointer.PointerScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Pointer input handler that runs the deferred action, through a SwitchFunction, when a tap is
+ * Pointer input handler that runs the deferred action when a tap is
  * detected on its area.
  */
 public final class TapHandler implements PointerInputEventHandler {
-    public final DeferredAction action;
+    public final Function0<Unit> action;
 
-    public TapHandler(DeferredAction deferredAction) {
+    public TapHandler(Function0<Unit> deferredAction) {
         this.action = deferredAction;
     }
 
     @Override
-    public final Object invoke(PointerScope pointerScope, Continuation<? super Unit> continuation) {
-        Object obj = TapGestures.detectTapGestures(pointerScope, null, new SwitchFunction(this.action, 3), continuation, 7);
+    public final Object invoke(PointerInputScope pointerScope, Continuation<? super Unit> continuation) {
+        Object obj = TapGestureDetectorKt.detectTapGestures(pointerScope, null, null, (scope, offset, cont) -> Unit.INSTANCE, offset -> this.action.invoke(), continuation);
         // The suspension marker must be returned unchanged so the coroutine can resume later. Any
         // other result ends the handler with Unit.
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {

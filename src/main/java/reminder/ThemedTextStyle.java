@@ -1,25 +1,16 @@
 package reminder;
 
+import androidx.compose.material3.TimePickerColors;
+import androidx.compose.material3.TimePickerState;
 import androidx.compose.runtime.Composer;
 
-import material.ColorScheme;
-import material.MaterialColors;
-import material.TimePickerColors;
-import material.TimePickerDefaults;
-import material.TimePickerState;
+import app.theme.MoColorsTheme;
+import app.theme.TabsKt;
 
-import graphics.ColorDefaults;
-
-import tokens.ColorTokens;
-
-import compose.runtime.TypographyKey;
+import g1.TimePickers;
 
 import kotlin.Unit;
-
-import ui.theme.MoColorsTheme;
-import ui.theme.TypographySupport;
-
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that draws the time picker for the given state. Colours come from the app
@@ -35,63 +26,57 @@ public final class ThemedTextStyle implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer.w()) {
-            // The accent colour is read through colors(composer), while the rest come from
-            // localColors. timePicker.accent feeds both the dial and the selected time container.
-            long accent = TypographySupport.colors(composer).timePicker.accent;
-            TypographyKey colorsKey = TypographySupport.localColors;
-            long dialSelected = ((MoColorsTheme) composer.D(colorsKey)).timePicker.dialSelected;
-            long dialUnselected = ((MoColorsTheme) composer.D(colorsKey)).timePicker.dialUnselected;
-            long selectedContainer = ((MoColorsTheme) composer.D(colorsKey)).timePicker.accent;
-            long unselectedContainer = ((MoColorsTheme) composer.D(colorsKey)).timePicker.container;
-            long selectedContent = ((MoColorsTheme) composer.D(colorsKey)).timePicker.onAccent;
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
+            // All colours come from the app palette. The dial colour also feeds the selected time
+            // container.
+            MoColorsTheme theme = (MoColorsTheme) composer.consume(TabsKt.LocalTabsStyle);
+            long accent = theme.getTimePicker().clockDialColor;
+            long dialSelected = theme.getTimePicker().clockDialSelectedContentColor;
+            long dialUnselected = theme.getTimePicker().clockDialUnselectedContentColor;
+            long selectedContainer = theme.getTimePicker().clockDialColor;
+            long unselectedContainer = theme.getTimePicker().unselectedBackgroundColor;
+            long selectedContent = theme.getTimePicker().textColor;
             // onAccent serves as both the selected and the unselected time content colour.
-            long unselectedContent = ((MoColorsTheme) composer.D(colorsKey)).timePicker.onAccent;
-            long selector = ((MoColorsTheme) composer.D(colorsKey)).timePicker.selector;
-            // Container, border and all four period colours take ColorDefaults.unspecified. They
+            long unselectedContent = theme.getTimePicker().textColor;
+            long selector = theme.getTimePicker().selectorColor;
+            // Container, border and all four period colours take the unspecified colour (16). They
             // fall back to the defaults only when it equals 16.
-            long unspecified = ColorDefaults.unspecified;
-            ColorScheme colorScheme = (ColorScheme) composer.D(MaterialColors.localColorScheme);
-            TimePickerColors timePickerColors = colorScheme.i0;
-            // The default colors are built once and cached on the color scheme.
-            if (timePickerColors == null) {
-                long c = MaterialColors.fromToken(colorScheme, ColorTokens.clockDialToken);
-                // Arguments are positional and match the fields a through n read below. The period
-                // unselected container is transparent rather than drawn from a token.
-                timePickerColors = new TimePickerColors(c, MaterialColors.fromToken(colorScheme, ColorTokens.selectorToken), MaterialColors.fromToken(colorScheme, ColorTokens.containerToken), MaterialColors.fromToken(colorScheme, ColorTokens.periodBorderToken), MaterialColors.fromToken(colorScheme, ColorTokens.dialSelectedToken), MaterialColors.fromToken(colorScheme, ColorTokens.dialUnselectedToken), MaterialColors.fromToken(colorScheme, ColorTokens.periodSelectedContainerToken), ColorDefaults.transparent, MaterialColors.fromToken(colorScheme, ColorTokens.periodSelectedContentToken), MaterialColors.fromToken(colorScheme, ColorTokens.periodUnselectedContentToken), MaterialColors.fromToken(colorScheme, ColorTokens.timeSelectedContainerToken), MaterialColors.fromToken(colorScheme, ColorTokens.timeUnselectedContainerToken), MaterialColors.fromToken(colorScheme, ColorTokens.timeSelectedContentToken), MaterialColors.fromToken(colorScheme, ColorTokens.timeUnselectedContentToken));
-                // Once stored, later compositions skip the token lookups. A new scheme instance
-                // starts with no cached value.
-                colorScheme.i0 = timePickerColors;
+            long unspecified = 16L;
+            // The Material defaults fill every colour the app leaves unspecified.
+            TimePickerColors defaults = TimePickers.defaults(composer, 0);
+            long[] d = new long[14];
+            for (int k = 0; k < 14; k++) {
+                d[k] = TimePickers.color(defaults, k);
             }
             // 16 marks an unspecified color; such colors fall back to the defaults.
             if (accent == 16) {
-                accent = timePickerColors.a;
+                accent = d[0];
             }
             long dialColor = accent;
             if (selector == 16) {
-                selector = timePickerColors.b;
+                selector = d[1];
             }
             long selectorColor = selector;
             // The comparisons alternate between == and !=, but every line keeps the given value
             // unless it equals 16.
-            long containerColor = unspecified != 16 ? unspecified : timePickerColors.c;
-            long borderColor = unspecified != 16 ? unspecified : timePickerColors.d;
-            long dialSelectedColor = dialSelected == 16 ? timePickerColors.e : dialSelected;
-            long dialUnselectedColor = dialUnselected == 16 ? timePickerColors.f : dialUnselected;
-            long periodSelectedContainer = unspecified != 16 ? unspecified : timePickerColors.g;
-            long periodUnselectedContainer = unspecified != 16 ? unspecified : timePickerColors.h;
-            long periodSelectedContent = unspecified != 16 ? unspecified : timePickerColors.i;
-            long periodUnselectedContent = unspecified != 16 ? unspecified : timePickerColors.j;
-            long timeSelectedContainer = selectedContainer == 16 ? timePickerColors.k : selectedContainer;
-            long timeUnselectedContainer = unselectedContainer == 16 ? timePickerColors.l : unselectedContainer;
-            long timeSelectedContent = selectedContent == 16 ? timePickerColors.m : selectedContent;
-            long timeUnselectedContent = unselectedContent != 16 ? unselectedContent : timePickerColors.n;
+            long containerColor = unspecified != 16 ? unspecified : d[2];
+            long borderColor = unspecified != 16 ? unspecified : d[3];
+            long dialSelectedColor = dialSelected == 16 ? d[4] : dialSelected;
+            long dialUnselectedColor = dialUnselected == 16 ? d[5] : dialUnselected;
+            long periodSelectedContainer = unspecified != 16 ? unspecified : d[6];
+            long periodUnselectedContainer = unspecified != 16 ? unspecified : d[7];
+            long periodSelectedContent = unspecified != 16 ? unspecified : d[8];
+            long periodUnselectedContent = unspecified != 16 ? unspecified : d[9];
+            long timeSelectedContainer = selectedContainer == 16 ? d[10] : selectedContainer;
+            long timeUnselectedContainer = unselectedContainer == 16 ? d[11] : unselectedContainer;
+            long timeSelectedContent = selectedContent == 16 ? d[12] : selectedContent;
+            long timeUnselectedContent = unselectedContent != 16 ? unselectedContent : d[13];
             TimePickerState timePickerState = this.timePickerState;
             // The order must match the defaults: dial, selector, container, border, dial selected
             // and unselected, four period colours, then four time colours.
-            TimePickerDefaults.j(timePickerState, null, new TimePickerColors(dialColor, selectorColor, containerColor, borderColor, dialSelectedColor, dialUnselectedColor, periodSelectedContainer, periodUnselectedContainer, periodSelectedContent, periodUnselectedContent, timeSelectedContainer, timeUnselectedContainer, timeSelectedContent, timeUnselectedContent), 0, composer, 8);
+            TimePickers.picker(timePickerState, TimePickers.colors(dialColor, selectorColor, containerColor, borderColor, dialSelectedColor, dialUnselectedColor, periodSelectedContainer, periodUnselectedContainer, periodSelectedContent, periodUnselectedContent, timeSelectedContainer, timeUnselectedContainer, timeSelectedContent, timeUnselectedContent), composer, 0);
         } else {
-            composer.C();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

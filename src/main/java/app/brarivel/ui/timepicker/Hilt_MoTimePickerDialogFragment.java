@@ -2,6 +2,7 @@ package app.brarivel.ui.timepicker;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import app.base.BaseView;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -23,7 +23,7 @@ import reminder.MoTimePickerFragmentEntryPoint;
  * it only on the first attach.
  */
 public abstract class Hilt_MoTimePickerDialogFragment extends BaseView implements GeneratedComponentManager {
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public final Object componentLock;
     public volatile FragmentComponentManager componentManagerInstance;
     public boolean disableGetContext;
@@ -42,7 +42,7 @@ public abstract class Hilt_MoTimePickerDialogFragment extends BaseView implement
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -96,7 +96,7 @@ public abstract class Hilt_MoTimePickerDialogFragment extends BaseView implement
         // Inflated views get a context that wraps this fragment, so they resolve the fragment's
         // component.
         LayoutInflater lInflater = super.onGetLayoutInflater(bundle);
-        return lInflater.cloneInContext(new FragmentContextWrapper(lInflater, this));
+        return lInflater.cloneInContext(FragmentComponentManager.createContextWrapper(lInflater, this));
     }
 
 

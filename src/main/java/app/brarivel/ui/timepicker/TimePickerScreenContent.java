@@ -1,21 +1,20 @@
 package app.brarivel.ui.timepicker;
 
+import android.os.Bundle;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
-
-import app.brarivel.navigation.DeferredAction;
-
-import q10.n_2;
+import kotlin.jvm.functions.Function2;
 
 import reminder.TimePickerScreen;
-
-import app.screens.MultiActionLambda;
 
 import time.ReminderTime;
 
 /**
  * Compose content of the time picker dialog. Its starting time comes from the fragment.
  */
-public final class TimePickerScreenContent implements n_2 {
+public final class TimePickerScreenContent implements Function2<Composer, Integer, Unit> {
     public final MoTimePickerDialogFragment fragment;
 
     public TimePickerScreenContent(MoTimePickerDialogFragment moTimePickerDialogFragment) {
@@ -24,20 +23,30 @@ public final class TimePickerScreenContent implements n_2 {
     }
 
     @Override
-    public final Object invoke(Object composerObject, Object changed) {
-        androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) composerObject;
-        // Example: changed = 6 gives 6 & 0x0B = 2, so if composer.w() returns true nothing is
+    public final Unit invoke(Composer composer, Integer changed) {
+        // Example: changed = 6 gives 6 & 0x0B = 2, so if the composer is skipping nothing is
         // drawn in this pass.
-        if ((((Number) changed).intValue() & 0x0B) == 2 && composer.w()) {
-            composer.C();
-            return Unit.a;
+        if ((changed.intValue() & 0x0B) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
         }
         // Both lazies must hold numbers. The first is passed as the hour and the second as the
         // minutes.
         int hour = ((Number) fragment.pickerViewLazy.getValue()).intValue();
         int minutes = ((Number) fragment.pickerArgsLazy.getValue()).intValue();
         ReminderTime time = new ReminderTime(hour, minutes);
-        TimePickerScreen.TimePicker(time, new DeferredAction(fragment, 3), new MultiActionLambda(fragment, 3), composer, 8);
-        return Unit.a;
+        // Cancel (or a tap on the scrim) closes the dialog; OK first hands the picked time to the
+        // fragment's requester under KEY_HOUR and KEY_MINUTE.
+        TimePickerScreen.content(time, () -> {
+            fragment.dismissAllowingStateLoss();
+            return Unit.INSTANCE;
+        }, localTime -> {
+            Bundle bundle = new Bundle();
+            bundle.putInt("KEY_HOUR", localTime.getHour());
+            bundle.putInt("KEY_MINUTE", localTime.getMinute());
+            fragment.getParentFragmentManager().setFragmentResult(fragment.getRequestKey(), bundle);
+            return Unit.INSTANCE;
+        }, composer, 8);
+        return Unit.INSTANCE;
     }
 }
