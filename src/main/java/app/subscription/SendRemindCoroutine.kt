@@ -4,9 +4,10 @@
  */
 package app.subscription
 
-import app.logging.Logger2
 import app.brarivel.feature.firebase.functions.FirebaseFunctions
 import java.util.concurrent.CancellationException
+import app.subscription.update.SendRemindToggle
+import timber.log.Timber
 
 class SendRemindCoroutine internal constructor(private val sendRemindToggle: SendRemindToggle) {
 
@@ -18,7 +19,7 @@ class SendRemindCoroutine internal constructor(private val sendRemindToggle: Sen
             // only recorded.
             throw e
         } catch (e: Exception) {
-            Logger2.recordException(Exception("Failed to send User_remindToggle", e))
+            Timber.e(Exception("Failed to send User_remindToggle", e))
         }
     }
 }

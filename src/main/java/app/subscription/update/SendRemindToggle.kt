@@ -3,7 +3,7 @@ package app.subscription.update
 import app.brarivel.feature.firebase.functions.FirebaseFunctions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import t60.a_2
+import timber.log.Timber
 
 class SendRemindToggle(
     val functions: FirebaseFunctions,
@@ -15,9 +15,9 @@ class SendRemindToggle(
         // rethrown to the caller.
         scope.launch {
             try {
-                functions.user.remindToggle()
+                functions.userCalls.remindToggle()
             } catch (e: Exception) {
-                a_2.a.c(Exception("Failed to send User_remindToggle", e))
+                Timber.e(Exception("Failed to send User_remindToggle", e))
             }
         }
     }
