@@ -3,6 +3,6 @@
  */
 package app.auth
 
-class LoadQonversionUidJob(private val useCase: GetQonversionUid, private val userId: String) {
+class LoadQonversionUidJob(private val useCase: QonversionUidProvider, private val userId: String) {
     suspend operator fun invoke() = useCase.fetchWithRetries(userId)
 }

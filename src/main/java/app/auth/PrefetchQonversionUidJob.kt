@@ -3,7 +3,7 @@
  */
 package app.auth
 
-class PrefetchQonversionUidJob(private val useCase: GetQonversionUid) {
+class PrefetchQonversionUidJob(private val useCase: QonversionUidProvider) {
     suspend operator fun invoke() {
         useCase.getOrFetchUid(null)
     }

@@ -58,7 +58,7 @@ class QonversionUidProvider(
         return job.await()
     }
 
-    private suspend fun fetchWithRetries(crashlyticsUid: String?): String? {
+    internal suspend fun fetchWithRetries(crashlyticsUid: String?): String? {
         val maxAttempts = 3
         var backoffMs = 500L
 
