@@ -4,11 +4,14 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import app.brarivel.ui.components.ClickableIcon
-import app.ui.components.HeaderAction
-import app.brarivel.ui.theme.LocalMoColors
+import app.header.ClickableBox
+import app.header.HeaderAction
+import app.theme.LocalMoColors
+import app.ui.card.SheetHandleLambda
 
 /**
  * Supplies the top bar's action slot. It draws nothing when there is no action.
@@ -17,21 +20,26 @@ class HeaderContent(
     private val item: HeaderAction?
 ) : Function3<RowScope, Composer, Int, Unit> {
 
-    @Composable
-    override fun invoke(scope: RowScope, composer: Composer, position: Int) {
+    // The body is a composable lambda: a class can't override invoke as a composable, so invoke
+    // runs the lambda with the composer it is given.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: RowScope, composer: Composer, position: Int) =
+        (body as Function3<RowScope, Composer, Int, Unit>).invoke(scope, composer, position)
+
+    private val body: @Composable RowScope.() -> Unit = {
         if (item != null) {
             // Filled actions get the text field background behind the icon
             val bg = if (item.isFilled) {
                 Modifier.background(
-                    LocalMoColors.current.textField.background,
+                    Color(LocalMoColors.current.textField.background.toULong()),
                     RectangleShape
                 )
             } else Modifier
 
             // The filled background is applied to the clickable icon itself, so it covers the same
             // area that receives the click.
-            ClickableIcon(modifier = bg, onClick = item.onClick) {
-                HeaderIcon(content = item)
+            ClickableBox(onClick = item.onClick, modifier = bg) {
+                SheetHandleLambda(item).invoke(currentComposer, 0)
             }
         }
     }

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
  */
 data class MoColorsTheme(
     val accent: AccentColorsPack,
-    val background: Color,
+    @get:JvmName("getBackground") val background: Color,
     val sleepScreenBackground: Brush,
     val bottomSheetBackground: Color,
     val bottomSheetHandle: Color,

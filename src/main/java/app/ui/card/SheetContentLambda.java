@@ -9,16 +9,17 @@ import androidx.compose.runtime.Composer;
 
 import app.header.HeaderAction;
 
-import app.onboarding.discount.s_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import q20.n_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import x1.h_2;
+import androidx.compose.ui.Modifier;
 
-public final class SheetContentLambda implements n_2 {
-    public final h_2 modifier;
+public final class SheetContentLambda implements Function2<Object, Object, Object> {
+    public final Modifier modifier;
     public final String title;
     public final HeaderAction leadingContent;
     public final HeaderAction trailingContent;
@@ -26,7 +27,7 @@ public final class SheetContentLambda implements n_2 {
     public final boolean showHandle;
     public final boolean expanded;
     public final boolean dismissible;
-    public final r1.h_2 contentPadding;
+    public final Function3 contentPadding;
     /**
      * i is the changed-flag word of the original call and j its left-out-parameter mask. j goes
      * back unchanged, so parameters that were left out get their defaults again on replay.
@@ -34,9 +35,9 @@ public final class SheetContentLambda implements n_2 {
     public final int i;
     public final int j;
 
-    public SheetContentLambda(h_2 modifier, String title, HeaderAction leadingContent,
+    public SheetContentLambda(Modifier modifier, String title, HeaderAction leadingContent,
                        HeaderAction trailingContent, boolean showBack, boolean showHandle,
-                       boolean expanded, boolean dismissible, r1.h_2 contentPadding,
+                       boolean expanded, boolean dismissible, Function3 contentPadding,
                        int i, int j) {
         this.modifier = modifier;
         this.title = title;
@@ -54,10 +55,10 @@ public final class SheetContentLambda implements n_2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         Composer composer = (Composer) arg1;
-        // The saved flags get bit 0 set before passing through s_2.d. The Composer arriving as
+        // The saved flags get bit 0 set before passing through updateChangedFlags. The Composer arriving as
         // arg1 replaces the first call's, and arg2 is never read.
-        int flatbits = s_2.d(i | 1);
+        int flatbits = RecomposeScopeImplKt.updateChangedFlags(i | 1);
         SheetKt.BottomSheet(modifier, title, leadingContent, trailingContent, showBack, showHandle, expanded, dismissible, contentPadding, composer, flatbits, j);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,18 +10,20 @@ import app.header.HeaderAction;
 
 import app.theme.MoColorsTheme;
 import app.theme.TabsKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import g1.Icons;
+import graphics.Color2;
 
-import app.brarivel.ui2.p3_2;
 
-import e2.c1_2;
 
 import kotlin.Unit;
 
-import q20.n_2;
+import kotlin.jvm.functions.Function2;
 
-import x1.h_2;
+import androidx.compose.ui.Modifier;
 
-public final class SheetHandleLambda implements n_2 {
+public final class SheetHandleLambda implements Function2<Object, Object, Object> {
     public final HeaderAction handle;
 
     public SheetHandleLambda(HeaderAction handle) {
@@ -31,28 +33,28 @@ public final class SheetHandleLambda implements n_2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         Composer composer = (Composer) arg1;
-        // When arg2 masked with 0xb equals 2 and composer.w() is true, only composer.C() runs and
+        // When arg2 masked with 0xb equals 2 and composer.getSkipping() is true, only composer.skipToGroupEnd() runs and
         // no icon is drawn.
-        if ((((Number) arg2).intValue() & 0xb) == 2 && composer.w()) {
-            composer.C();
+        if ((((Number) arg2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             HeaderAction action = handle;
-            j2.b_2 painter = e3.b_2.a(action.iconRes, 0, composer);
-            h_2.a_2 companion = h_2.a_2.a;
+            Painter painter = PainterResources_androidKt.painterResource(action.getIconRes(), composer, 0);
+            Modifier.Companion companion = Modifier.Companion;
             long contentColor;
-            if (action.isFilled) {
-                composer.V(-1707925631);
-                contentColor = ((MoColorsTheme) composer.D(TabsKt.LocalTabsStyle)).icons.primary;
-                composer.L();
+            if (action.isFilled()) {
+                composer.startReplaceGroup(-1707925631);
+                contentColor = ((MoColorsTheme) composer.consume(TabsKt.LocalTabsStyle)).getIcons().primary;
+                composer.endReplaceGroup();
             } else {
-                // Unfilled actions pass the same primary colour through c1_2.b with 0.7f. Each
+                // Unfilled actions draw the same primary colour at alpha 0.7. Each
                 // branch sits between its own V call with a distinct key and an L call.
-                composer.V(-1707811365);
-                contentColor = c1_2.b(0.7f, ((MoColorsTheme) composer.D(TabsKt.LocalTabsStyle)).icons.primary);
-                composer.L();
+                composer.startReplaceGroup(-1707811365);
+                contentColor = Color2.withAlpha(0.7f, ((MoColorsTheme) composer.consume(TabsKt.LocalTabsStyle)).getIcons().primary);
+                composer.endReplaceGroup();
             }
-            p3_2.a(painter, null, companion, contentColor, composer, 56, 0);
+            Icons.icon(painter, null, companion, contentColor, composer, 56);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,39 +7,33 @@
  */
 package app.ui.card;
 
-import android.view.View;
-
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImpl;
 
-import app.components.TextHelpers;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
+import androidx.compose.ui.platform.NestedScrollInteropConnectionKt;
 
 import app.header.HeaderAction;
 
 import app.theme.MoColorsTheme;
-import app.theme.Shapes;
+import app.theme.SpacingTokens;
 import app.theme.TabsKt;
 
-import app.brarivel.ui2.a1_2;
-import app.brarivel.ui2.e1_2;
-import app.brarivel.ui2.g8_2;
+import g1.Cards;
 
-import g0.n3_2;
-import g0.p3_2;
+import kotlin.jvm.functions.Function3;
 
-import h1.c4_2;
-import h1.d4_2;
-
-import java.util.WeakHashMap;
-
-import r1.i_2;
-
-import r2.f_2;
-
-import x1.h_2;
-
-import y.g_2;
-import y.m_2;
+import sheet.CardItem;
 
 public final class SheetKt {
 
@@ -49,43 +43,43 @@ public final class SheetKt {
      * become null, showBack becomes true and the other three flags become false. i holds a
      * three-bit changed slot per parameter, starting at bit 1.
      */
-    public static final void BottomSheet(h_2 modifier, String title, HeaderAction leadingContent,
+    public static final void BottomSheet(Modifier modifier, String title, HeaderAction leadingContent,
                                   HeaderAction trailingContent, boolean showBack, boolean showHandle,
-                                  boolean expanded, boolean dismissible, r1.h_2 scope, Composer composer,
+                                  boolean expanded, boolean dismissible, Function3 scope, Composer composer,
                                   int i, int i2) {
         boolean z;
         boolean z2;
         boolean z3;
         boolean z4;
         int dummyVar;
-        Composer composer2 = composer.t(-1756189790);
+        Composer composer2 = composer.startRestartGroup(-1756189790);
         // Collect the changed flags of every parameter; a set default bit marks the parameter as static
         int j = i2 & 1;
         if (j != 0) {
             dummyVar = i | 6;
         } else {
-            dummyVar = i | (composer2.U(modifier) ? 4 : 2);
+            dummyVar = i | (composer2.changed(modifier) ? 4 : 2);
         }
 
         int j2 = i2 & 2;
         if (j2 != 0) {
             dummyVar |= 48;
         } else {
-            dummyVar |= composer2.U(title) ? 32 : 16;
+            dummyVar |= composer2.changed(title) ? 32 : 16;
         }
 
         int j3 = i2 & 4;
         if (j3 != 0) {
             dummyVar |= 384;
         } else {
-            dummyVar |= composer2.U(leadingContent) ? 256 : 128;
+            dummyVar |= composer2.changed(leadingContent) ? 256 : 128;
         }
 
         int j4 = i2 & 8;
         if (j4 != 0) {
             dummyVar |= 3072;
         } else {
-            dummyVar |= composer2.U(trailingContent) ? 2048 : 1024;
+            dummyVar |= composer2.changed(trailingContent) ? 2048 : 1024;
         }
 
         int j5 = i2 & 16;
@@ -94,7 +88,7 @@ public final class SheetKt {
             z = showBack;
         } else if ((i & 57344) == 0) {
             z = showBack;
-            dummyVar |= composer2.e(z) ? 16384 : 8192;
+            dummyVar |= composer2.changed(z) ? 16384 : 8192;
         } else {
             z = showBack;
         }
@@ -105,7 +99,7 @@ public final class SheetKt {
             z2 = showHandle;
         } else if ((i & 458752) == 0) {
             z2 = showHandle;
-            dummyVar |= composer2.e(z2) ? 131072 : 65536;
+            dummyVar |= composer2.changed(z2) ? 131072 : 65536;
         } else {
             z2 = showHandle;
         }
@@ -116,7 +110,7 @@ public final class SheetKt {
             z3 = expanded;
         } else {
             z3 = expanded;
-            dummyVar |= composer2.e(z3) ? 1048576 : 524288;
+            dummyVar |= composer2.changed(z3) ? 1048576 : 524288;
         }
 
         int j8 = i2 & 128;
@@ -125,18 +119,18 @@ public final class SheetKt {
             z4 = dismissible;
         } else if ((i & 29360128) == 0) {
             z4 = dismissible;
-            dummyVar |= composer2.e(z4) ? 8388608 : 4194304;
+            dummyVar |= composer2.changed(z4) ? 8388608 : 4194304;
         } else {
             z4 = dismissible;
         }
 
         // The mask keeps bit 0 plus the first and third bit of each of nine three-bit slots. The
         // compared value sets only the first bit of every slot. Drawing is skipped through
-        // composer2.C() only when the flags match that pattern and composer2.w() returns true.
-        if ((dummyVar & 191739611) == 38347922 && composer2.w()) {
-            composer2.C();
+        // composer2.skipToGroupEnd() only when the flags match that pattern and composer2.getSkipping() returns true.
+        if ((dummyVar & 191739611) == 38347922 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            h_2 companion = h_2.a_2.a;
+            Modifier companion = Modifier.Companion;
             // Apply the default values of the parameters that were left out
             if (j != 0) {
                 modifier = companion;
@@ -163,44 +157,42 @@ public final class SheetKt {
                 z4 = false;
             }
 
-            // expanded picks the animation target, 1 when true and 0 when false. g_2.b animates
-            // toward it with m_2.c(200, 6, null) under the label sheetBackPillAlpha, and the
-            // resulting state goes into CardContent.
+            // expanded picks the animation target, 1 when true and 0 when false. A 200 ms tween
+            // animates toward it under the label sheetBackPillAlpha, and the resulting state goes
+            // into CardItem.
             float alphaTarget = z3 ? 1.0f : 0.0f;
 
-            c4_2 alphaState = g_2.b(alphaTarget, m_2.c(200, 6, null), "sheetBackPillAlpha", composer2, 3120, 20);
+            State<Float> alphaState = AnimateAsStateKt.animateFloatAsState(alphaTarget, AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 0.01f, "sheetBackPillAlpha", null, composer2, 3120, 20);
 
-            d4_2 colorsLocal = TabsKt.LocalTabsStyle;
-            long color = ((MoColorsTheme) composer2.D(colorsLocal)).overlay.pill;
-            WeakHashMap<View, n3_2> insetsHolders = n3_2.v;
-            h_2 paddedModifier = p3_2.a(modifier, n3_2.a_2.c(composer2).e);
+            ProvidableCompositionLocal<MoColorsTheme> colorsLocal = TabsKt.LocalTabsStyle;
+            long color = ((MoColorsTheme) composer2.consume(colorsLocal)).getOverlay().button;
+            Modifier paddedModifier = WindowInsetsPaddingKt.windowInsetsPadding(modifier, WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, composer2, 6));
 
-            composer2.V(718891574);
-            // modifier is combined with the e value of n3_2.a_2.c through p3_2.a. When dismissible
-            // is false, the f value is added the same way, and J chains both onto the sheet.
-            h_2 extraPaddingModifier = z4 ? companion : p3_2.a(companion, n3_2.a_2.c(composer2).f);
-            composer2.L();
-            h_2 insetModifier = paddedModifier.J(extraPaddingModifier);
-            composer2.V(718895792);
-            h_2 clickModifier = z ? f_2.a(companion, TextHelpers.rememberViewHelper(composer2), null) : companion;
-            composer2.L();
-            h_2 sheetModifier = insetModifier.J(clickModifier);
+            composer2.startReplaceGroup(718891574);
+            // modifier is padded for the navigation bars. When dismissible is false, the status
+            // bars padding is added the same way, and then chains both onto the sheet.
+            Modifier extraPaddingModifier = z4 ? companion : WindowInsetsPaddingKt.windowInsetsPadding(companion, WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composer2, 6));
+            composer2.endReplaceGroup();
+            Modifier insetModifier = paddedModifier.then(extraPaddingModifier);
+            composer2.startReplaceGroup(718895792);
+            Modifier clickModifier = z ? NestedScrollModifierKt.nestedScroll(companion, NestedScrollInteropConnectionKt.rememberNestedScrollInteropConnection(null, composer2, 0, 1), null) : companion;
+            composer2.endReplaceGroup();
+            Modifier sheetModifier = insetModifier.then(clickModifier);
 
-            o0.e_2 shape = Shapes.sheetShape;
-            a1_2 defaultColors = g8_2.a(composer2);
-            long background = ((MoColorsTheme) composer2.D(colorsLocal)).background;
+            androidx.compose.foundation.shape.RoundedCornerShape shape = SpacingTokens.paddingSquare28;
+            long background = ((MoColorsTheme) composer2.consume(colorsLocal)).getBackground();
 
-            // Both colours passed to a1_2.a are the theme background, applied to the defaults from
-            // g8_2.a. The body is a CardContent wrapped by i_2.c, keyed 778534256.
-            e1_2.a(sheetModifier, shape, a1_2.a(defaultColors, ((MoColorsTheme) composer2.D(colorsLocal)).background, background), null, i_2.c(778534256, new CardContent(z2, z4, leadingContent, color, title, scope, alphaState, trailingContent), composer2), composer2, 196656);
+            // The card's container colour is the theme background. The body is a CardItem wrapped in a
+            // composable lambda keyed 778534256.
+            Cards.card(sheetModifier, shape, background, (Function3) ComposableLambdaKt.rememberComposableLambda(778534256, true, new CardItem(z2, z4, leadingContent, color, title, scope, alphaState, trailingContent), composer2, 54), composer2, 196656);
         }
 
         // This runs on both paths. Because defaults are substituted only when drawing, the lambda
         // gets the values as they now stand, plus the original i and i2, so defaults are applied
         // again on replay.
-        RecomposeScopeImpl scope2 = composer2.z();
+        ScopeUpdateScope scope2 = composer2.endRestartGroup();
         if (scope2 != null) {
-            scope2.d = new SheetContentLambda(modifier, title, leadingContent, trailingContent, z, z2, z3, z4, scope, i, i2);
+            scope2.updateScope((kotlin.jvm.functions.Function2) new SheetContentLambda(modifier, title, leadingContent, trailingContent, z, z2, z3, z4, scope, i, i2));
         }
     }
 }
