@@ -38,6 +38,7 @@ import app.brarivel.receiver.DownloadCompleteReceiver;
 import app.brarivel.service.NotificationDeliveryWorker;
 import app.brarivel.service.UpdateListenedIdsWorker;
 import app.brarivel.service.UpdateMeditationOfTheDayWorker;
+import app.brarivel.service.UpdateSellaDorWorker;
 import app.brarivel.service.UpdateStreakInfoWorker;
 import app.brarivel.service.UpdateSubscriptionDataWorker;
 import app.brarivel.service.VerifyDownloadsWorker;
@@ -408,7 +409,8 @@ public final class AppComponent implements SingletonComponent, AppInitializer, C
                 (context, params) -> new UpdateStreakInfoWorker(context, params, new streak.StreakDependencies(createFirestore(), this.firebaseAuthProvider.get(), new streak.MotivationReminderStorage(this.storageDataSourceProvider.get(), 0), new app.streak.StreakWriter(this.firebaseAuthProvider.get(), createFirestore()))),
                 (context, params) -> new UpdateSubscriptionDataWorker(context, params, this.subscriptionRepositoryProvider.get()),
                 (context, params) -> new NotificationDeliveryWorker(context, params, createDailyReminderScheduler(), this.storageDataSourceProvider.get(), this.onboardingRepositoryProvider.get()),
-                (context, params) -> new VerifyDownloadsWorker(context, params, new CompletedDownloadsVerifier(context(), downloadStorage(), this.storageDataSourceProvider.get())));
+                (context, params) -> new VerifyDownloadsWorker(context, params, new CompletedDownloadsVerifier(context(), downloadStorage(), this.storageDataSourceProvider.get())),
+                (context, params) -> new UpdateSellaDorWorker(context, params, new AffirmationWidgetUpdateScheduler(createRemoteWorkManager()), getStore()));
     }
 
     @Override
