@@ -52,7 +52,7 @@ class ArticleReaderViewModel(
      */
     val from: From
     /**
-     * Starts false and is not changed anywhere in this class.
+     * Starts false and turns true the first time the reader reaches the end.
      */
     val reachedEnd: AtomicBoolean
 
@@ -114,6 +114,32 @@ class ArticleReaderViewModel(
                     updateState { copy(isFavorite = favorites.any { it == itemLongId }) }
                 }.launchIn(viewModelScope)
             }
+        }
+    }
+
+    fun onBackClick() {
+        postSideEffect(ArticleReaderEvent.NavigateBack)
+    }
+
+    /**
+     * Adds the article to the favorites or takes it out again; an article without an id can't be a
+     * favorite.
+     */
+    fun onFavoriteClick() {
+        val itemLongId = articleSetItem.itemLongId ?: return
+        if (value.isFavorite) {
+            favoritesRepository.removeFromFavorites(itemLongId, null)
+        } else {
+            favoritesRepository.addToFavorites(itemLongId, null)
+        }
+    }
+
+    /**
+     * The screen reports every time the end comes into view; the end-of-reading step runs once.
+     */
+    fun onReachedEnd() {
+        if (reachedEnd.compareAndSet(false, true)) {
+            viewModelScope.launch { OnReachedEndCoroutine() }
         }
     }
 }

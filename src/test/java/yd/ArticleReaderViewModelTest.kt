@@ -14,6 +14,7 @@ import app.workers.NetworkHelper
 import com.google.gson.Gson
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -30,7 +31,7 @@ import streak.MotivationReminderStorage
 import streak.StreakDependencies
 
 // Opening an article (signed in): its text, reading time and author are shown, it no longer counts
-// as new, and the favorite mark follows the favorites list.
+// as new, the favorite button marks it, and reaching the end records it as read.
 @RunWith(RobolectricTestRunner::class)
 class ArticleReaderViewModelTest {
     @Test
@@ -59,8 +60,15 @@ class ArticleReaderViewModelTest {
             assertEquals(3, content.durationMinutes)
             assertTrue(graph.storage.prefs.getStringSet("visited", null)!!.contains("card-14"))
 
-            favorites.addToFavorites("card-14", null)
+            viewModel.onFavoriteClick()
             withTimeout(10_000) { viewModel.first { it.isFavorite } }
+            assertTrue(favorites.isFavorite("card-14", null))
+
+            // Reaching the end records the article as read.
+            viewModel.onReachedEnd()
+            withTimeout(10_000) {
+                while (graph.storage.prefs.getString("pending_listened_ids", null)?.contains("card-14") != true) delay(20)
+            }
         } finally {
             Dispatchers.resetMain()
         }
