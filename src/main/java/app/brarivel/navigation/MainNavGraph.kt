@@ -50,9 +50,10 @@ fun MainNavHost(
     appNavigator: AppNavigator,
 ) {
     val mainNavController = rememberNavController()
-    // When this host leaves composition, its controller is removed from appNavigator.backStack, so
-    // the navigator does not keep a controller from a disposed host.
+    // The controller is in appNavigator.backStack while this host is in composition, so the
+    // navigator does not keep a controller from a disposed host.
     DisposableEffect(mainNavController) {
+        appNavigator.backStack.add(mainNavController)
         onDispose {
             appNavigator.backStack.remove(mainNavController)
         }

@@ -3,8 +3,8 @@
  * giving screens callbacks that pop or navigate up on the local NavController. Routes listed in
  * the routes set are registered through pushComposable, which checks that membership and adds
  * horizontal slide transitions. All other routes use plain composable with default transitions.
- * Most screens also receive the shared NavigationCoordinator, which is told to drop this
- * controller when the host leaves composition.
+ * Most screens also receive the shared NavigationCoordinator, which holds this controller while
+ * the host is in composition.
  */
 package app.ui.navigation
 
@@ -66,6 +66,7 @@ fun MainNavHost(
     // Keyed on the controller, so onDispose runs once, when the host leaves composition or a new
     // controller replaces this one.
     DisposableEffect(navController) {
+        navigationCoordinator.addNavController(navController)
         onDispose {
             navigationCoordinator.removeNavController(navController)
         }

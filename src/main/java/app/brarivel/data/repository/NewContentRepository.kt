@@ -1,6 +1,7 @@
 package app.brarivel.data.repository
 
 import android.os.Parcelable
+import app.brarivel.data.model.AppContent
 import app.brarivel.data.datasource.StorageDataSource
 import app.brarivel.data.datasource.StrapiDataSource
 import java.time.Instant
@@ -14,9 +15,9 @@ class NewContentRepository @Inject constructor(
     /**
      * Returns list that contains new meditation sets, sleep stories and melody sets (sorted by type in this order, newest first within a type)
      *
-     * @return list that contains MeditationWithSet's, XMLSleepStory's and XMLMusicSet's
+     * @return list that contains MeditationWithSet's, SleepStory's and MusicSet's
      */
-    suspend fun getNewContent(): List<Any> {
+    suspend fun getNewContent(): List<AppContent> {
         // No first-online timestamp means nothing can be judged new, so the feed is empty. The
         // stored value is read as epoch seconds.
         val instant = storageDataSource.firstOnlineTimestamp
@@ -26,7 +27,7 @@ class NewContentRepository @Inject constructor(
 
         // Each item is paired with a uniform Content key so one filter and sort can span three
         // unrelated types; only the original item is returned.
-        val contentList: List<Any> = buildList<Pair<Parcelable, Content>> {
+        val contentList: List<AppContent> = buildList<Pair<AppContent, Content>> {
             // add meditations
             strapiDataSource.getAllMeditations()
                 .mapNotNull { meditationWithSet ->

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import app.brarivel.common.messages.UserMessage
-import app.brarivel.navigation.MainNavHost
+import app.ui.navigation.MainNavHost
 import app.brarivel.navigation.NavigationCoordinator
 import app.share.statistics.ShareBottomSheet
 import app.ui.navigation.FlexibleUpdateHost

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.brarivel.ui.App
 import viewmodel.BaseViewModel
 import app.downloads.AnalyticsTracker
-import downloads.ContentRepository
+import app.brarivel.data.repository.NewContentRepository
 import app.downloads.ListenedActivityRepository
 import java.time.Instant
 import javax.inject.Inject
@@ -25,9 +25,9 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.brarivel.navigation.MainPageState
 import app.brarivel.navigation.NavBarItem
-import bravitia.HomeNovelty
-import app.bravitia.BraviTiaCounter
-import preferences.keyFlow
+import app.brarivel.favorites.BraviTiaCounterUseCase
+import app.brarivel.favorites.NoveltyBadges
+import app.ui.navigation.tryUpdateListenedIds
 import recovery.RecoveryPlanResolver
 import app.content.strapi.StorageDataSource
 
@@ -36,11 +36,11 @@ import app.content.strapi.StorageDataSource
  * any flow emits.
  */
 class MainViewModel @Inject constructor(
-    braviTiaCounterUseCase: BraviTiaCounter,
+    braviTiaCounterUseCase: BraviTiaCounterUseCase,
     private val storageDataSource: StorageDataSource,
     recoveryPlanResolver: RecoveryPlanResolver,
-    private val contentRepository: ContentRepository,
-    private val listenedActivityRepository: ListenedActivityRepository,
+    private val contentRepository: NewContentRepository,
+    val listenedActivityRepository: ListenedActivityRepository,
     private val metricsRepository: AnalyticsTracker,
 ) : BaseViewModel<MainPageState, MainEvent>(initialState(recoveryPlanResolver)) {
     init {
@@ -54,10 +54,8 @@ class MainViewModel @Inject constructor(
         }
 
         val goalStorage = recoveryPlanResolver.storageDataSource
-        // keyFlow fires when the goal preference changes, and each emission re-reads the goal
-        // through getMeditationGoal.
-        val meditationGoal = goalStorage.prefs.keyFlow("goal")
-            .map { goalStorage.getMeditationGoal() }
+        // observeGoal fires when the goal preference changes, and each emission re-reads the goal.
+        val meditationGoal = goalStorage.observeGoal()
 
         // The config value itself is ignored; its updates only force the plan state to be resolved
         // again. distinctUntilChanged skips rebuilds when the tab is unchanged, and a null tab
@@ -67,7 +65,7 @@ class MainViewModel @Inject constructor(
         combine(
             meditationGoal,
             App.onboardingDoneFlow,
-            recoveryPlanResolver.config.updates
+            recoveryPlanResolver.remoteConfigRepository.updateCount
         ) { goal, hasSeenOnboarding, _ ->
             recoveryPlanResolver.resolvePlanState(
                 goal = goal,
@@ -77,8 +75,8 @@ class MainViewModel @Inject constructor(
             .distinctUntilChanged()
             .map { tab -> tab ?: MainTab.SleepTab }
             .combine(
-                braviTiaCounterUseCase.observeHomeItems()
-                    .onStart { emit(HomeNovelty(count = 0)) }
+                braviTiaCounterUseCase()
+                    .onStart { emit(NoveltyBadges()) }
             ) { tab, homeNoveltyCount ->
                 listOf(
                     MainTab.HomeTab,
@@ -89,7 +87,7 @@ class MainViewModel @Inject constructor(
                 ).map { page ->
                     NavBarItem(
                         screen = page,
-                        badgeCount = if (page == MainTab.HomeTab) homeNoveltyCount.count else 0
+                        badgeCount = if (page == MainTab.HomeTab) (homeNoveltyCount.tabs[MainTab.HomeTab] ?: 0) else 0
                     )
                 }
             }
@@ -104,26 +102,9 @@ class MainViewModel @Inject constructor(
             .launchIn(viewModelScope)
 
 
-        // Syncs listened ids newer than the stored timestamp, then advances that timestamp so the
-        // next launch asks only for later ones.
+        // Copies the remote listened ids into local storage.
         viewModelScope.launch {
-            val lastTimeStamp = storageDataSource.getTryUpdateListenedIdsTimestamp()
-            // A stored 0 is sent as 1, so the request never uses zero.
-            val lastTimestamp = if (lastTimeStamp == 0L) 1L else lastTimeStamp
-            val newListenedIds = listenedActivityRepository.getNewListenedIds(lastTimestamp)
-
-            // With nothing new, the stored timestamp is left unchanged.
-            if (newListenedIds.isEmpty()) return@launch
-
-            // Ids are saved before the timestamp moves. If this call throws, the timestamp keeps
-            // its old value and the same ids are requested again.
-            listenedActivityRepository.updateListenedIds(newListenedIds)
-
-            // after this we will save last updatedAt as new request timestamp
-            newListenedIds.maxOfOrNull { it.updatedAt.time }?.let { lastUpdateTimestamp ->
-                // save it
-                storageDataSource.setTryUpdateListenedIdsTimestamp(lastUpdateTimestamp)
-            }
+            tryUpdateListenedIds()
         }
 
         // Runs on IO, and a dialog event is posted only when at least one new item is returned.
