@@ -4,6 +4,7 @@
 package app.language
 
 import app.language2.RegionMetadataProvider
+import app.language2.fromTag
 
 internal class LanguageSelectedHandler(
     private val viewModel: SelectLanguageViewModel,
@@ -11,9 +12,9 @@ internal class LanguageSelectedHandler(
 
     override fun invoke(language: LanguageItem) {
         if (!language.isSelected) {
-            val selected = RegionMetadataProvider.fromLanguageCode(language.languageCode)
+            val selected = RegionMetadataProvider.fromTag(language.languageCode)
             // Set before switchLanguage so the view model's status collector can match a later
-            // Success against this target.
+            // Failed against this target.
             viewModel.selectedLanguage = selected
             viewModel.languageSwitchCoordinator.switchLanguage(selected, true)
         }

@@ -19,7 +19,7 @@ internal class SelectLanguageToastEffect(
 ) {
     fun show() {
         when (state) {
-            LanguageEvent.ShowSwitchError -> {
+            is LanguageEvent.ShowSwitchError -> {
                 val message = context.getString(R.string.errors_errorTryLater)
                 toaster.showMessage(context, message)
             }

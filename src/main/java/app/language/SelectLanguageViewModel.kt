@@ -2,18 +2,21 @@
  * Builds the language list and tracks language switches. On creation it loads the user's regions
  * once, then rebuilds the rows whenever the effective language or the coordinator's switch status
  * emits. LanguageSelectedHandler sets selectedLanguage before starting a switch, and the collector
- * clears it once that switch settles.
+ * clears it once that switch fails.
  */
 package app.language
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import localization.LanguageSwitchCoordinator
+import app.language2.LanguageSwitchCoordinator
 import app.language2.LanguageSwitchStatus
 import app.language2.RegionMetadataProvider
+import app.language2.languageCode
+import app.language2.countryCode
+import app.language2.nativeName
+import app.language2.systemLocalizedName
 import app.downloads.UserRepository
 import app.content.strapi.StorageDataSource
 import viewmodel.BaseViewModel
@@ -40,31 +43,32 @@ class SelectLanguageViewModel(
 
     init {
         viewModelScope.launch {
-            userState = userRepository.observeUserState(false)
+            userState = userRepository.availableLocales(false)
 
             // combine waits until both flows have emitted, then fires on every change of either,
             // pairing the latest values.
             combine(
-                storageDataSource.effectiveLanguage,
-                languageSwitchCoordinator.status
+                storageDataSource.appLanguage,
+                languageSwitchCoordinator.state
             ) { effectiveCode, status -> effectiveCode to status }
                 .collect { (effectiveCode, status) ->
                     // Обновляем список языков
-                    updateState { current ->
+                    updateState {
+                        val current = this
                         val items = userState.map {
                             // Exact code match: with effective code de, only rows whose
                             // languageCode is de are marked, regardless of countryCode.
                             LanguageItem(
                                 languageCode = it.languageCode,
                                 countryCode = it.countryCode,
-                                name = it.name,
+                                name = it.nativeName,
                                 translatedName = it.systemLocalizedName,
                                 isSelected = effectiveCode == it.languageCode
                             )
                         }.toPersistentList()
 
-                        // isSwitching is true only while status is SwitchInProgress; Idle and
-                        // Success both clear it.
+                        // isSwitching is true only while status is SwitchInProgress; Idle,
+                        // Completed and Failed clear it.
                         current.copy(
                             items = items,
                             isSwitching = status is LanguageSwitchStatus.SwitchInProgress
@@ -77,24 +81,22 @@ class SelectLanguageViewModel(
                         when (status) {
                             LanguageSwitchStatus.Idle -> {
                                 // Idle with a pending target drops it, so a stale selection cannot
-                                // match a later Success.
+                                // match a later Failed.
                                 selectedLanguage = null
                             }
 
-                            is LanguageSwitchStatus.Success -> {
+                            is LanguageSwitchStatus.Failed -> {
                                 if (status.target == selected) {
                                     selectedLanguage = null
-                                    // Resetting Success to Idle emits again through combine;
+                                    // Resetting Failed to Idle emits again through combine;
                                     // selectedLanguage is already null, so that pass only
                                     // refreshes the rows.
-                                    languageSwitchCoordinator._status.update {
-                                        if (it is LanguageSwitchStatus.Success) LanguageSwitchStatus.Idle else it
-                                    }
-                                    postSideEffect(LanguageEvent.ShowSwitchError)
+                                    languageSwitchCoordinator.setStatus(languageSwitchCoordinator.currentGeneration.get(), LanguageSwitchStatus.Idle)
+                                    postSideEffect(LanguageEvent.ShowSwitchError.INSTANCE)
                                 }
                             }
 
-                            is LanguageSwitchStatus.SwitchInProgress -> {
+                            is LanguageSwitchStatus.SwitchInProgress, LanguageSwitchStatus.Completed -> {
                                 // ждём завершения
                             }
                         }

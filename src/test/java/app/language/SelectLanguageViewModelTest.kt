@@ -1,0 +1,37 @@
+package app.language
+
+import android.os.Looper
+import app.content.ContentTestGraph
+import app.language2.LanguageSwitchCoordinator
+import app.language2.LanguageSwitchStatus
+import app.language2.RegionMetadataProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// The language screen lists the content languages with the effective one marked; choosing another
+// starts a switch to it, which the screen shows as switching.
+@RunWith(RobolectricTestRunner::class)
+class SelectLanguageViewModelTest {
+    @Test
+    fun choosingALanguageStartsASwitch() {
+        val graph = ContentTestGraph("select_language_test")
+        graph.storage.setLanguage("en")
+        val coordinator = LanguageSwitchCoordinator(graph.storage, graph.strapi, emptyList(), CoroutineScope(Dispatchers.Main.immediate))
+        val viewModel = SelectLanguageViewModel(graph.users, graph.storage, coordinator)
+        shadowOf(Looper.getMainLooper()).idle()
+        val items = viewModel.value.items
+        assertEquals(RegionMetadataProvider.entries.map { it.language }, items.map { it.languageCode })
+        assertEquals(listOf("en"), items.filter { it.isSelected }.map { it.languageCode })
+
+        LanguageSelectedHandler(viewModel).invoke(items.first { it.languageCode == "de" })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(LanguageSwitchStatus.SwitchInProgress(RegionMetadataProvider.DE), coordinator.state.value)
+        assertEquals(RegionMetadataProvider.DE, viewModel.selectedLanguage)
+        assertEquals(true, viewModel.value.isSwitching)
+    }
+}
