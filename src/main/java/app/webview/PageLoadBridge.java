@@ -1,6 +1,6 @@
 /*
- * JavaScript bridge whose pageLoaded is called by page script off the UI thread; it posts a
- * PageLoadedRunnable to the main looper so the page-loaded work runs on the UI thread.
+ * JavaScript bridge whose pageLoaded is called by page script off the UI thread; it posts the
+ * onPageLoaded call to the main looper so the page-loaded work runs on the UI thread.
  */
 package app.webview;
 
@@ -11,7 +11,6 @@ import android.webkit.JavascriptInterface;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import tasks.PageLoadedRunnable;
 
 public final class PageLoadBridge {
 
@@ -19,6 +18,11 @@ public final class PageLoadBridge {
 
     @JavascriptInterface
     public final void pageLoaded() {
-        new Handler(Looper.getMainLooper()).post(new PageLoadedRunnable(this, 3));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Function0<Unit> callback = this.onPageLoaded;
+            if (callback != null) {
+                callback.invoke();
+            }
+        });
     }
 }

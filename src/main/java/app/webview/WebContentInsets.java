@@ -1,10 +1,9 @@
 /*
  * Value holding the top and bottom insets for web content. Equality compares both through
- * Dimension.equal, and toString prints them with Dimension.format.
+ * Dp equality (Float.compare), and toString prints them as Dp values ("24.0.dp").
  */
 package app.webview;
 
-import units.Dimension;
 
 public final class WebContentInsets {
 
@@ -21,7 +20,7 @@ public final class WebContentInsets {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof WebContentInsets) && Dimension.equal(this.top, ((WebContentInsets) obj).top) && Dimension.equal(this.bottom, ((WebContentInsets) obj).bottom);
+        return (obj instanceof WebContentInsets) && Float.compare(this.top, ((WebContentInsets) obj).top) == 0 && Float.compare(this.bottom, ((WebContentInsets) obj).bottom) == 0;
     }
 
     public final int hashCode() {
@@ -31,8 +30,8 @@ public final class WebContentInsets {
     }
 
     public final String toString() {
-        String topText = Dimension.format(this.top);
-        String bottomText = Dimension.format(this.bottom);
-        return com.google.android.gms.internal.play_billing.b_2.b("WebContentInsets(top=", topText, ", bottom=", bottomText, ")");
+        String topText = this.top + ".dp";
+        String bottomText = this.bottom + ".dp";
+        return "WebContentInsets(top=" + topText + ", bottom=" + bottomText + ")";
     }
 }
