@@ -3,6 +3,6 @@
  */
 package subscription.ui
 
-import products.ProductOffer
+import app.products.ProductOffer
 
-val ProductIdProperty = ProductOffer::productId
+val ProductIdProperty = ProductOffer::id

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "app.brarivel.ui.subscription.v2.SubscriptionViewModel$finish$1", f = "SubscriptionViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SubscriptionFinishCoroutine extends SuspendLambda implements Function2 {
+public final class SubscriptionFinishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionViewModel viewModel;
 
     public SubscriptionFinishCoroutine(SubscriptionViewModel subscriptionViewModel, Continuation<? super SubscriptionFinishCoroutine> continuation) {

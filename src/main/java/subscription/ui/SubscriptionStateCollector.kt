@@ -10,31 +10,32 @@ import app.brarivel.data.model.AnalyticsEvent
 import app.billing.CatalogState
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.jvm.internal.j0_2
-import products.ProductOffer
 
-class SubscriptionStateCollector(private val viewModel: SubscriptionViewModel): FlowCollector<CatalogState> {
-    override suspend fun emit(catalogState: CatalogState) {
+class SubscriptionStateCollector(private val viewModel: SubscriptionViewModel): FlowCollector<CatalogState<*>> {
+    override suspend fun emit(catalogState: CatalogState<*>) {
         when (catalogState) {
             CatalogState.Loading -> viewModel.updateState { SubscriptionState.Loading }
             is CatalogState.Ready -> {
-                val productSet = catalogState.set
+                val productSet = catalogState.set!!
                 // Reads the id of the row selected in the previous state; this is null on the
                 // first load or while loading.
                 val currentPurchase = (viewModel.value as? SubscriptionState.Content)?.products?.find { it.isSelected }?.id
-                val selectedPurchase = j0_2.k(currentPurchase, productSet.products, ProductIdProperty, ProductOffer::isDefault) as ProductOffer?
-                val products = productSet.products
+                val products = productSet.productOffers
+                val selectedPurchase = products.singleOrNull()
+                    ?: products.find { ProductIdProperty(it) == currentPurchase }
+                    ?: products.find { it.isPreselected }
+                    ?: products.firstOrNull()
                 // Kept so that purchase can map a chosen product id back to its ProductOffer.
                 viewModel.products = products
                 // A row counts as selected only when its id matches the chosen offer, so a null
                 // choice leaves no row selected.
                 val productInfos = products.map {
                     ProductInfo(
-                        it.productId,
+                        it.id,
                         it.title,
-                        it.price,
-                        it.trial != null,
-                        it.productId == selectedPurchase?.productId,
+                        it.description,
+                        it.hasFreeTrial,
+                        it.id == selectedPurchase?.id,
                     )
                 }
                 viewModel.updateState {

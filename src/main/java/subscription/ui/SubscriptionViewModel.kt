@@ -8,31 +8,32 @@ package subscription.ui
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.brarivel.data.model.From
-import app.brarivel.feature.billing.PurchaseState
-import app.brarivel.feature.billing.SubscriptionCatalog
+import app.billing.ProductSetFlow
+import app.billing.PurchaseResult
 import viewmodel.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import metrics.MetricsRepository
-import products.ProductOffer
+import app.downloads.AnalyticsTracker
+import app.products.ProductOffer
 import app.paywall.PaywallPurchase
 
 class SubscriptionViewModel(
     val billing: PaywallPurchase,
-    val catalog: SubscriptionCatalog,
-    val metricsRepository: MetricsRepository,
+    val catalog: ProductSetFlow,
+    val metricsRepository: AnalyticsTracker,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<SubscriptionState, SubscriptionEvent>(SubscriptionState.Loading) {
 
     var job: Job? = null
-    var products: ArrayList<ProductOffer>? = null
+    var products: List<ProductOffer>? = null
     /**
      * Set by the collector after the first ready catalog, so the shown event fires only once.
      */
     var analyticsSent: Boolean = false
 
     init {
-        billing.purchases(viewModelScope, ::onPurchaseResult)
+        billing.resume(viewModelScope, ::onPurchaseResult)
     }
 
     /**
@@ -46,15 +47,15 @@ class SubscriptionViewModel(
             }
         }.getOrDefault(From.UNKNOWN)
 
-    fun onPurchaseResult(result: PurchaseState.Result) {
+    fun onPurchaseResult(result: PurchaseResult.PurchaseOutcome) {
         when (result) {
-            is PurchaseState.Completed -> {
-                viewModelScope.launch(block = SubscriptionFinishCoroutine(this))
+            is PurchaseResult.Completed -> {
+                viewModelScope.launch(block = SubscriptionFinishCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
             }
-            is PurchaseState.Deferred -> sendEvent(SubscriptionEvent.Dismiss)
+            is PurchaseResult.Deferred -> postSideEffect(SubscriptionEvent.DismissEvent.instance)
             // A cancelled purchase changes nothing on screen.
-            PurchaseState.Cancelled -> Unit
-            PurchaseState.Failed -> sendEvent(SubscriptionEvent.ShowNetworkError)
+            PurchaseResult.Cancelled -> Unit
+            PurchaseResult.Failed -> postSideEffect(SubscriptionEvent.ShowNetworkErrorEvent.instance)
         }
     }
 
@@ -64,9 +65,9 @@ class SubscriptionViewModel(
      */
     fun purchase(productId: String) {
         val products = products ?: return
-        val product = products.find { it.productId == productId } ?: return
+        val product = products.find { it.id == productId } ?: return
         val state = value as? SubscriptionState.Content ?: return
-        billing.startPurchase(viewModelScope, state.productSetId, product, ::onPurchaseResult)
+        billing.start(viewModelScope, state.productSetId, product, ::onPurchaseResult)
     }
 
 }

@@ -27,10 +27,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import onboarding.OnboardingNavigator
-import onboarding.OnboardingStep
-import products.ProductOffer
+import app.onboarding.OnboardingState
+import app.products.ProductOffer
 import java.time.Instant
-import kotlin.jvm.internal.j0_2
 import subscription.interactors.SecretDiscountSecondsLeftSource
 import subscription.interactors.SecretDiscountTracker
 import subscription.interactors.SubscriptionTrackingDeps
@@ -69,13 +68,13 @@ internal class SecretDiscountSubscriptionViewModel(
     init {
         // Purchases left pending from earlier go through the same handler as new ones, so they
         // close the screen or report an error the same way.
-        billingManager.resumePendingPurchase(viewModelScope, ::onPurchaseResult)
+        billingManager.resume(viewModelScope, ::onPurchaseResult)
 
         with(subscriptionTrackingDeps) {
             // The discount activation is recorded and reported only once
-            if (storage.preferences.getInstant("secret_discount_found_date") == null) {
+            if (storage.prefs.getInstant("secret_discount_found_date") == null) {
                 val now = Instant.now()
-                storage.preferences.edit()
+                storage.prefs.edit()
                     .putInstant("secret_discount_found_date", now)
                     .apply()
                 metrics.trackEvent(AnalyticsEvent.PurchaseDiscountActivated(From.SECRET_DISCOUNT))
@@ -126,20 +125,19 @@ internal class SecretDiscountSubscriptionViewModel(
                 when (state) {
                     CatalogState.Loading -> updateState { PaywallState.Loading }
                     is CatalogState.Ready -> {
-                        val set = state.set
+                        val set = state.set!!
                         val oldState = value as? PaywallState.Content
 
-                        val products = if (discountExpired) set.discountProducts else set.mainProducts
-                        val currentProductId = oldState?.currentProduct?.productId
+                        val products = if (discountExpired) set.productOffers else set.secretOffers
+                        val currentProductId = oldState?.currentProduct?.id
                         // The previously selected product id is passed so the selection can carry
                         // over across re-emissions. If no offer results, return@collect skips this
                         // emission and keeps the current state.
-                        val offer = j0_2.k(
-                            currentProductId,
-                            products,
-                            { product: ProductOffer -> product.productId },
-                            { product: ProductOffer -> product.isDefault },
-                        ) as ProductOffer? ?: return@collect
+                        val offer = products.singleOrNull()
+                            ?: products.find { it.id == currentProductId }
+                            ?: products.find { it.isPreselected }
+                            ?: products.firstOrNull()
+                            ?: return@collect
 
                         // oldState is null when the previous state was Loading, so withData is
                         // called with a nullable receiver.
@@ -168,7 +166,7 @@ internal class SecretDiscountSubscriptionViewModel(
                 postSideEffect(PaywallEvent.Close)
             } else {
                 viewModelScope.launch {
-                    val nextScreen = userSettings.nextStep(OnboardingStep.Finish)
+                    val nextScreen = userSettings.nextStep(OnboardingState.SubscriptionWithDiscountState.INSTANCE)
                     postSideEffect(PaywallEvent.NavigateToOnboarding(nextScreen))
                 }
             }
