@@ -1,12 +1,16 @@
 package auth.login.coroutines;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import app.brarivel.feature.auth.v2.Hilt_LoginActivityV2;
 import app.brarivel.feature.auth.v2.LoginActivityV2;
 
 /**
  * Injects the login activity through its component the first time this callback fires.
  */
-public final class LoginActivityHook implements e.b_2 {
+public final class LoginActivityHook implements OnContextAvailableListener {
     public final Hilt_LoginActivityV2 activity;
 
     public LoginActivityHook(Hilt_LoginActivityV2 hiltLoginActivityV2) {
@@ -14,7 +18,7 @@ public final class LoginActivityHook implements e.b_2 {
     }
 
     @Override
-    public final void a(androidx.activity.k_2 k_2Var) {
+    public final void onContextAvailable(Context context) {
         Hilt_LoginActivityV2 loginActivityV2 = this.activity;
         // Injects the activity only once.
         if (!loginActivityV2.injected) {

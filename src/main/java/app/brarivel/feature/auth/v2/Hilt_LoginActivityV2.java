@@ -8,18 +8,18 @@ import app.base.BaseActivity;
 
 import auth.login.coroutines.LoginActivityHook;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection base for the login activity. It owns the lazily built component manager and the
  * saved-state holder's lifetime.
  */
-public abstract class Hilt_LoginActivityV2 extends BaseActivity implements GeneratedComponentManager {
+public abstract class Hilt_LoginActivityV2 extends BaseActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
@@ -57,7 +57,7 @@ public abstract class Hilt_LoginActivityV2 extends BaseActivity implements Gener
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class Hilt_LoginActivityV2 extends BaseActivity implements Gener
         // Read only after super.onCreate. Extras are supplied only when the holder reports it
         // needs them.
         this.savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-        if (this.savedStateHandleHolder.needsExtras()) {
+        if (this.savedStateHandleHolder.isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -78,7 +78,7 @@ public abstract class Hilt_LoginActivityV2 extends BaseActivity implements Gener
         // destroy that comes before onCreate assigned the holder.
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.savedStateHandle = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -8,14 +8,14 @@ package app.brarivel.feature.auth.v2
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.lifecycle.ViewModelProvider
+import androidx.compose.runtime.DisposableEffect
 import androidx.navigation.compose.rememberNavController
-import auth.login.LoginScreenHandler
+import app.brarivel.data.model.From
+import app.brarivel.feature.auth.presentation.LoginPurpose
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import navhost.SetupNavControllerWithArguments
 import app.brarivel.navigation.NavigationCoordinator
-import theme.TabsScreen
+import app.theme.TabsScreen
 
 @AndroidEntryPoint
 class LoginActivityV2 : Hilt_LoginActivityV2() {
@@ -24,12 +24,13 @@ class LoginActivityV2 : Hilt_LoginActivityV2() {
     internal lateinit var appNavigator: NavigationCoordinator
 
     /**
-     * Each view model is created on first access and scoped to this activity, so it survives
-     * configuration changes.
+     * The launching intent's extras (NavigationCoordinator.openLoginActivity puts "from" and
+     * "purpose", the account screen "restorePasswordEmail"), each read on first access; the graph
+     * takes them as its routes' default arguments.
      */
-    internal val loginViewModel by lazy { ViewModelProvider(this)[LoginViewModelV2::class.java] }
-    internal val restoreViewModel by lazy { ViewModelProvider(this)[RestoreViewModel::class.java] }
-    internal val emailClientList by lazy { ViewModelProvider(this)[EmailClientListViewModel::class.java] }
+    internal val loginViewModel = lazy { intent.getSerializableExtra("from") as From? ?: From.PROFILE }
+    internal val restorePasswordEmail = lazy { intent.getStringExtra("restorePasswordEmail") }
+    internal val emailClientList = lazy { intent.getSerializableExtra("purpose") as LoginPurpose? }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,11 +39,9 @@ class LoginActivityV2 : Hilt_LoginActivityV2() {
             // back stack.
             val navController = rememberNavController()
 
-            navController.SetupNavControllerWithArguments {
-                LoginScreenHandler(
-                    navController = navController,
-                    activity = this@LoginActivityV2,
-                )
+            DisposableEffect(navController) {
+                appNavigator.addNavController(navController)
+                onDispose { appNavigator.removeNavController(navController) }
             }
 
             TabsScreen {

@@ -8,6 +8,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import app.brarivel.navigation.PopBackStackFunction
 import passwordreset.PasswordResetSentScreen
 
 // Content of the destination shown after a password reset was sent.
@@ -19,8 +20,8 @@ internal class ScreenRouteComposable constructor(
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Popping returns to the previous destination and leaves the activity running.
         PasswordResetSentScreen(
-            appNavigator = activity.appNavigator,
-            onOpenApp = { navController.popBackStack() },
+            navigator = activity.appNavigator,
+            onBack = PopBackStackFunction(0, navController, NavHostController::class.java, "popBackStack", "popBackStack()Z", 8),
         )
     }
 }
