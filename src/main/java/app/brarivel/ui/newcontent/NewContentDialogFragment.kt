@@ -18,13 +18,14 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.brarivel.R
-import compositionlocals.LocalImageLoader
+import app.theme.LocalColorHolder
 import dagger.hilt.android.AndroidEntryPoint
-import imageloading.ImageLoader
+import coil.ImageLoader
 import javax.inject.Inject
 import app.brarivel.navigation.NavigationCoordinator
-import sideeffects.CollectSideEffects
-import systembars.applyEdgeToEdge
+import androidx.compose.runtime.currentComposer
+import app.systembars.EdgeToEdgeKt.applyEdgeToEdge
+import viewmodel.HandleSideEffect
 
 @AndroidEntryPoint
 class NewContentDialogFragment : Hilt_NewContentDialogFragment() {
@@ -34,12 +35,13 @@ class NewContentDialogFragment : Hilt_NewContentDialogFragment() {
         return Dialog(requireContext(), R.style.FullScreenDialogTheme).apply {
             window?.run {
                 setBackgroundDrawableResource(android.R.color.transparent)
-                applyEdgeToEdge()
+                applyEdgeToEdge(this)
             }
         }
     }
 
-    private val viewModel: NewContentDialogViewModel by viewModels()
+    @JvmField val viewModelLazy = viewModels<NewContentDialogViewModel>()
+    private val viewModel: NewContentDialogViewModel by viewModelLazy
 
     @Inject
     lateinit var imageLoader: ImageLoader
@@ -55,7 +57,7 @@ class NewContentDialogFragment : Hilt_NewContentDialogFragment() {
         return ComposeView(requireContext()).apply {
             setBackgroundColor(Color.TRANSPARENT)
             setContent {
-                CollectSideEffects(viewModel) { event ->
+                HandleSideEffect(viewModel.sideEffects) { event ->
                     when (event) {
                         NewContentEvent.Dismiss -> dismiss()
                         is NewContentEvent.Navigate -> {
@@ -69,8 +71,8 @@ class NewContentDialogFragment : Hilt_NewContentDialogFragment() {
                 }
                 // Hilt sets the injected fields before the view is created, so imageLoader is
                 // initialized by the time this runs.
-                CompositionLocalProvider(LocalImageLoader provides imageLoader) {
-                    NewContentScreenContent(fragment = this@NewContentDialogFragment)
+                CompositionLocalProvider(LocalColorHolder.localColor provides imageLoader) {
+                    NewContentScreenContent(this@NewContentDialogFragment).invoke(currentComposer, 0)
                 }
             }
         }

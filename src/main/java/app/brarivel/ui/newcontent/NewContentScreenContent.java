@@ -9,13 +9,13 @@ import androidx.compose.runtime.Composer;
 
 import app.theme.TabsKt;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import kotlin.Unit;
 
-import q20.n_2;
+import kotlin.jvm.functions.Function2;
 
-import r1.i_2;
-
-public final class NewContentScreenContent implements n_2 {
+public final class NewContentScreenContent implements Function2 {
     public final NewContentDialogFragment fragment;
 
     public NewContentScreenContent(NewContentDialogFragment newContentDialogFragment) {
@@ -30,9 +30,9 @@ public final class NewContentScreenContent implements n_2 {
             composer.skipToGroupEnd();
         } else {
             // A new NewContentSelectionContent is made on each pass that is not skipped and is
-            // handed with the composer to i_2.c; the fragment reference is the only state it
+            // handed with the composer to rememberComposableLambda; the fragment reference is the only state it
             // carries.
-            TabsKt.TabsScreen(i_2.c(891530272, new NewContentSelectionContent(this.fragment), composer), composer, 6);
+            TabsKt.TabsScreen(ComposableLambdaKt.rememberComposableLambda(891530272, true, new NewContentSelectionContent(this.fragment), composer, 54), composer, 6);
         }
         return Unit.INSTANCE;
     }

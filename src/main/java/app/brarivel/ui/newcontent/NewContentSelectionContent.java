@@ -1,5 +1,5 @@
 /*
- * Composable body that renders NewContentDialog from state derived through d7.b_2.a from the
+ * Composable body that renders NewContentDialog from state collected from the
  * fragment's NewContentDialogViewModel. Card selection, start and skip are wired to the view
  * model's onCardSelected, onStartClick and onSkipClick. NewContentScreenContent creates it as the
  * inner content of the tabs screen.
@@ -8,16 +8,18 @@ package app.brarivel.ui.newcontent;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.lifecycle.w0_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
+import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import previews.NewContentDialogKt;
 import previews.NewContentDialogState;
 
-import q20.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class NewContentSelectionContent implements n_2 {
+public final class NewContentSelectionContent implements Function2 {
     public final NewContentDialogFragment fragment;
 
     public NewContentSelectionContent(NewContentDialogFragment newContentDialogFragment) {
@@ -31,10 +33,10 @@ public final class NewContentSelectionContent implements n_2 {
         if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            w0_2 dialogState = this.fragment.viewModel;
+            Lazy dialogState = this.fragment.viewModelLazy;
             // SelectedIndexSetter is the only callback built with arity 1, matching
             // onCardSelected(I)V, which takes an int; the other two bind no-argument methods.
-            NewContentDialogKt.NewContentDialog((NewContentDialogState) d7.b_2.a((NewContentDialogViewModel) dialogState.getValue(), composer, 8).getValue(), new SelectedIndexSetter(1, (NewContentDialogViewModel) dialogState.getValue(), NewContentDialogViewModel.class, "onCardSelected", "onCardSelected(I)V", 0), new LoadContentReference(0, (NewContentDialogViewModel) dialogState.getValue(), NewContentDialogViewModel.class, "onStartClick", "onStartClick()V", 0), new DismissFunction(0, (NewContentDialogViewModel) dialogState.getValue(), NewContentDialogViewModel.class, "onSkipClick", "onSkipClick()V", 0), composer, 8);
+            NewContentDialogKt.NewContentDialog((NewContentDialogState) SnapshotStateKt.collectAsState((NewContentDialogViewModel) dialogState.getValue(), EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue(), new SelectedIndexSetter(1, (NewContentDialogViewModel) dialogState.getValue(), NewContentDialogViewModel.class, "onCardSelected", "onCardSelected(I)V", 0), new LoadContentReference(0, (NewContentDialogViewModel) dialogState.getValue(), NewContentDialogViewModel.class, "onStartClick", "onStartClick()V", 0), new DismissFunction(0, (NewContentDialogViewModel) dialogState.getValue(), NewContentDialogViewModel.class, "onSkipClick", "onSkipClick()V", 0), composer, 8);
         }
         return Unit.INSTANCE;
     }
