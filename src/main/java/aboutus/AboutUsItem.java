@@ -1,16 +1,16 @@
 package aboutus;
 
-import glide.Text;
+import app.brarivel.navigation.UiText;
 
 public final class AboutUsItem {
     public final int id;
-    public final Text.DateText text;
-    public final Text title;
+    public final UiText.LabelText text;
+    public final UiText title;
 
     /**
      * Arguments come in the order title, then text, which differs from the order used in toString.
      */
-    public AboutUsItem(int i, Text text, Text.DateText dateText) {
+    public AboutUsItem(int i, UiText text, UiText.LabelText dateText) {
         this.id = i;
         this.title = text;
         this.text = dateText;
@@ -33,7 +33,7 @@ public final class AboutUsItem {
     public final int hashCode() {
         // With id 3 this is (title.hashCode() + 93) * 31 + text.value.hashCode(). Only text.value
         // is hashed, not the whole text object.
-        return ((this.title.hashCode() + (Integer.hashCode(this.id) * 31)) * 31) + this.text.value.hashCode();
+        return ((this.title.hashCode() + (Integer.hashCode(this.id) * 31)) * 31) + this.text.getValue().hashCode();
     }
 
     public final String toString() {

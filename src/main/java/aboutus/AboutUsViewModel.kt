@@ -9,8 +9,7 @@ import kotlin.Unit
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import licenses.ThirdPartyLicense
-import glide.Text
-import text.textOf
+import app.brarivel.navigation.UiText
 import viewmodel.StateViewModel
 
 /**
@@ -22,19 +21,19 @@ class AboutUsViewModel(
     AboutUsScreenState(
         items = persistentListOf(
             AboutUsItem(
-                id = 1,
-                header = Text.ShareText(R.string.subscriptions_policyPrivacy),
-                text = Text.DateText("https://company.example/privacy-policy")
+                1,
+                UiText.EmojiIcon(R.string.subscriptions_policyPrivacy),
+                UiText.LabelText("https://company.example/privacy-policy")
             ),
             AboutUsItem(
-                id = 2,
-                header = Text.ShareText(R.string.subscriptions_termsOfUse),
-                text = Text.DateText("https://company.example/terms-of-use")
+                2,
+                UiText.EmojiIcon(R.string.subscriptions_termsOfUse),
+                UiText.LabelText("https://company.example/terms-of-use")
             ),
             AboutUsItem(
-                id = 3,
-                header = Text.DateText("Zapsplat"),
-                text = Text.DateText("Sound effects obtained from https://www.zapsplat.com")
+                3,
+                UiText.LabelText("Zapsplat"),
+                UiText.LabelText("Sound effects obtained from https://www.zapsplat.com")
             )
         )
     )
@@ -46,8 +45,8 @@ class AboutUsViewModel(
     init {
         updateState {
             loadThirdPartyLicences().let { thirdPartyLicences ->
-                it.copy(
-                    items = (it.items + thirdPartyLicences).toImmutableList()
+                copy(
+                    items = (items + thirdPartyLicences).toImmutableList()
                 )
             }
         }
@@ -85,9 +84,9 @@ class AboutUsViewModel(
             licenseReader.close()
 
             AboutUsItem(
-                id = license.hashCode(),
-                header = textOf(license.name),
-                text = textOf(buffer.joinToString(separator = "")),
+                license.hashCode(),
+                UiText.LabelText(license.name),
+                UiText.LabelText(buffer.joinToString(separator = "")),
             )
         }
     }

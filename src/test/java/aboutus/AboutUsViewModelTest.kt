@@ -1,0 +1,23 @@
+package aboutus
+
+import androidx.test.core.app.ApplicationProvider
+import app.brarivel.navigation.UiText
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// About us lists the privacy policy, the terms and the sound credits, then one entry per line of
+// the bundled licence index, each with its slice of the licence text.
+@RunWith(RobolectricTestRunner::class)
+class AboutUsViewModelTest {
+    @Test
+    fun licencesFollowTheFixedEntries() {
+        val items = AboutUsViewModel(ApplicationProvider.getApplicationContext()).value.items
+        assertEquals(listOf(1, 2, 3), items.take(3).map { it.id })
+        val licences = items.drop(3)
+        assertEquals(UiText.LabelText("AndroidX"), licences.first().title)
+        assertEquals("Apache License 2.0, https://www.apache.org/licenses/LICENSE-2.0", licences.first().text.value)
+        assertEquals(UiText.LabelText("Timber"), licences.last().title)
+    }
+}
