@@ -5,11 +5,12 @@
 package xe
 
 import app.brarivel.data.model.MoodEmojiTag
+import app.profile.ProfileEvent
 import viewmodel.BaseViewModel
 
 class MoodSheetViewModel(
     initialValue: MoodSheetState
-) : BaseViewModel<MoodSheetState, MoodSheetEvent>(initialValue) {
+) : BaseViewModel<MoodSheetState, ProfileEvent>(initialValue) {
 
     fun onMoodSelected(tag: MoodEmojiTag) {
         updateState { MoodSheetState(screen = SheetScreen.Details(tag)) }
