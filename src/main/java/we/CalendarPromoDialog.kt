@@ -1,7 +1,7 @@
 /*
  * Draws a full-screen promo card for the mood check-in with Compose and the app's theme tokens.
  * The outer Box covers the screen with the scrim colour. A centred inner card holds a column with
- * a title, a line built from state.width, an illustration, a headline, a description and three
+ * a title, a line built from state.seconds, an illustration, a headline, a description and three
  * actions. The composable keeps no state. Each action lambda goes straight to its button, so the
  * caller decides what a tap does and whether the dialog goes away.
  */
@@ -24,8 +24,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.brarivel.R
 import app.brarivel.ui.syvanix.dialog.MoodDialogCancelAction
-import app.brarivel.ui.syvanix.dialog.MoodDialogSkipAction
-import app.brarivel.ui.syvanix.dialog.MoodDialogNeverAction
+import app.brarivel.ui.syvanix.dialog.NavigateToPlayerAction
+import app.brarivel.ui.syvanix.dialog.NeverShowAgainAction
+import moodstate.MoodDialogState
 import app.theme.MoColorsTheme
 import app.theme.MoShapes
 import app.theme.MoTypography
@@ -35,10 +36,10 @@ import app.header.TextButton
 
 @Composable
 fun CalendarPromoDialog(
-    state: CardSize,
+    state: MoodDialogState,
     startCheckIn: MoodDialogCancelAction,
-    skip: MoodDialogSkipAction,
-    never: MoodDialogNeverAction,
+    skip: NavigateToPlayerAction,
+    never: NeverShowAgainAction,
 ) {
     // Full-screen dimmed backdrop with the promo card centered on it
     Box(
@@ -76,7 +77,7 @@ fun CalendarPromoDialog(
                 // The width value, a space and the base_second string are joined; a width of 5
                 // renders "5 " followed by that string.
                 Text(
-                    text = "${state.width} " + stringResource(R.string.base_second),
+                    text = "${state.seconds} " + stringResource(R.string.base_second),
                     modifier = Modifier.padding(top = SpacingTokens.xxSmall),
                     color = MoColorsTheme.current.dialog.title,
                     style = MoTypography.body,

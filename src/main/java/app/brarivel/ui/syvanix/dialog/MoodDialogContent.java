@@ -1,23 +1,24 @@
 /*
  * Composable body for the mood dialog. On each pass that is not skipped it reads the fragment's
- * view model and derives the CalendarPromoState through d7.b_2.a. It then renders
- * CalendarPromoDialog with three callbacks bound to the view model's onAddMoodClick,
- * onSkipMoodClick and onNeverShowClick.
+ * view model and collects its MoodDialogState. It then renders
+ * CalendarPromoDialog with its three actions: add mood, skip to the player, never show again.
  */
 package app.brarivel.ui.syvanix.dialog;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.lifecycle.w0_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
+import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import we.CalendarPromoDialogKt;
-import mooddialog.CalendarPromoState;
+import moodstate.MoodDialogState;
 
-import q20.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class MoodDialogContent implements n_2 {
+public final class MoodDialogContent implements Function2 {
     public final MoodDialogFragment fragment;
 
     public MoodDialogContent(MoodDialogFragment moodDialogFragment) {
@@ -31,10 +32,9 @@ public final class MoodDialogContent implements n_2 {
         if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // The state read and all three callbacks take dialogState.getValue(); each callback is
-            // bound by name and signature to a no-argument method of MoodDialogViewModel.
-            w0_2 dialogState = this.fragment.viewModel;
-            CalendarPromoDialogKt.CalendarPromoDialog((CalendarPromoState) d7.b_2.a((MoodDialogViewModel) dialogState.getValue(), composer, 8).getValue(), new MoodDialogCancelAction(0, (MoodDialogViewModel) dialogState.getValue(), MoodDialogViewModel.class, "onAddMoodClick", "onAddMoodClick()V", 0), new MoodDialogSkipAction(0, (MoodDialogViewModel) dialogState.getValue(), MoodDialogViewModel.class, "onSkipMoodClick", "onSkipMoodClick()V", 0), new MoodDialogNeverShowAction(0, (MoodDialogViewModel) dialogState.getValue(), MoodDialogViewModel.class, "onNeverShowClick", "onNeverShowClick()V", 0), composer, 0);
+            // The state read and all three actions take dialogState.getValue().
+            Lazy dialogState = this.fragment.viewModelLazy;
+            CalendarPromoDialogKt.CalendarPromoDialog((MoodDialogState) SnapshotStateKt.collectAsState((MoodDialogViewModel) dialogState.getValue(), EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue(), new MoodDialogCancelAction((MoodDialogViewModel) dialogState.getValue()), new NavigateToPlayerAction((MoodDialogViewModel) dialogState.getValue()), new NeverShowAgainAction((MoodDialogViewModel) dialogState.getValue()), composer, 0);
         }
         return Unit.INSTANCE;
     }
