@@ -8,6 +8,7 @@ import app.downloads.UserCountLoader
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import dagger.Lazy
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
@@ -26,13 +27,15 @@ class HomeViewModelTest {
     @Test
     fun feedSectionsFollowTheContentAndListening() = runBlocking {
         Dispatchers.setMain(Dispatchers.Unconfined)
+        val graph = ContentTestGraph("home-test")
+        val viewModels = mutableListOf<androidx.lifecycle.ViewModel>()
         try {
-            val graph = ContentTestGraph("home-test")
             val viewModel = HomeViewModel(
                 graph.users, graph.recommendations, graph.meditationOfTheDay, graph.sos, Lazy { graph.strapi },
                 graph.storage, graph.hasSubscription, graph.favorites, UserCountLoader(graph.firestore), graph.resolver,
                 graph.homeContent, graph.recent, AnalyticsTracker(MixpanelAPI.getInstance(graph.context, "", false), gd.l_2()),
             )
+            viewModels += viewModel
 
             val first = withTimeout(20_000) { viewModel.first { it.content.isNotEmpty() && it.header != null } }
             val blocks = first.content.filterIsInstance<ContentBlock.CardsContentBlock>()
@@ -40,6 +43,7 @@ class HomeViewModelTest {
             assertEquals(3, blocks.first().items!!.size)
             assertNotNull(blocks.firstOrNull { it.from == From.NEW_SETS })
 
+            delay(500) // the change listener is registered just after the first value has been taken
             graph.storage.prefs.edit().putString("listened_ids", "[\"chapter-401\"]").commit()
             val recent = withTimeout(20_000) {
                 viewModel.first { (it.content.firstOrNull() as? ContentBlock.CardsContentBlock)?.from == From.RECENTLY_LISTENED_SETS }
@@ -47,6 +51,7 @@ class HomeViewModelTest {
             assertEquals(listOf(4L), (recent.content.first() as ContentBlock.CardsContentBlock).items!!.map { it.id })
             assertEquals(From.SOS_MEDITATIONS_MAIN, (recent.content[1] as ContentBlock.CardsContentBlock).from)
         } finally {
+            graph.close(*viewModels.toTypedArray())
             Dispatchers.resetMain()
         }
     }

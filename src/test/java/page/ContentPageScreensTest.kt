@@ -29,14 +29,16 @@ class ContentPageScreensTest {
     @Test
     fun pageSeeAllAndLibraryShowTheLibraryPage() = runBlocking {
         Dispatchers.setMain(Dispatchers.Unconfined)
+        val graph = ContentTestGraph("pages-test")
+        val viewModels = mutableListOf<androidx.lifecycle.ViewModel>()
         try {
-            val graph = ContentTestGraph("pages-test")
             val tracker = AnalyticsTracker(MixpanelAPI.getInstance(graph.context, "", false), gd.l_2())
 
             val page = PageScreenViewModel(
                 SavedStateHandle(mapOf("pageDocumentId" to "page-library", "title" to "Library", "from" to "LIBRARY")),
                 graph.strapi, DataLoader(graph.strapi), graph.hasSubscription, graph.badges, graph.resolver, tracker,
             )
+            viewModels += page
             val sections = withTimeout(20_000) { page.first { it.sections.isNotEmpty() } }.sections
             assertEquals(listOf("Courses", "Single sessions", "Read"), sections.map { it.sectionRawTitle })
             assertEquals(listOf(1L, 2L, 4L), sections.first().items!!.map { it.id })
@@ -46,6 +48,7 @@ class ContentPageScreensTest {
                 SavedStateHandle(mapOf("pageDocumentId" to "page-library", "sectionId" to 11L, "title" to "Courses", "from" to "LIBRARY")),
                 graph.strapi, DataLoader(graph.strapi), graph.hasSubscription, graph.resolver, tracker,
             )
+            viewModels += seeAll
             val all = withTimeout(20_000) { seeAll.first { it.items.isNotEmpty() } }
             assertEquals(SectionLayout.LandscapeList, all.layout)
             assertEquals(listOf(1L, 2L, 4L), all.items.map { it.id })
@@ -54,10 +57,12 @@ class ContentPageScreensTest {
             val library = LibraryScreenViewModel(
                 Lazy { graph.strapi }, graph.hasSubscription, DataLoader(graph.strapi), graph.badges, graph.resolver,
             )
+            viewModels += library
             val blocks = withTimeout(20_000) { library.first { it.items.isNotEmpty() } }.items
                 .filterIsInstance<ContentBlock.CardsContentBlock>()
             assertEquals(listOf(From.SOS_MEDITATIONS_LIBRARY, From.LIBRARY, From.LIBRARY), blocks.map { it.from })
         } finally {
+            graph.close(*viewModels.toTypedArray())
             Dispatchers.resetMain()
         }
     }

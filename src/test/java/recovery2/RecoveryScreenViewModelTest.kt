@@ -3,6 +3,7 @@ package recovery2
 import app.brarivel.data.model.From
 import app.content.ContentTestGraph
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
@@ -21,22 +22,26 @@ class RecoveryScreenViewModelTest {
     fun sectionsFollowTheStoredGoal() = runBlocking {
         // The view model collects on Main; here it runs wherever its flows emit.
         Dispatchers.setMain(Dispatchers.Unconfined)
+        val graph = ContentTestGraph("recovery-test")
+        val viewModels = mutableListOf<androidx.lifecycle.ViewModel>()
         try {
-            val graph = ContentTestGraph("recovery-test")
             graph.storage.prefs.edit().putString("goal", "ALCOHOL").commit()
             val viewModel = RecoveryScreenViewModel(
                 graph.storage, graph.strapi, DataLoader(graph.strapi), graph.hasSubscription, graph.badges, graph.resolver,
             )
+            viewModels += viewModel
 
             val alcohol = withTimeout(20_000) { viewModel.first { it.sections.isNotEmpty() } }.sections
             assertEquals(listOf("Your plan", "Extra help"), alcohol.map { it.sectionRawTitle })
             assertEquals(From.ALCOHOL, alcohol.first().from)
             assertEquals(listOf(4L, 2L), alcohol.first().items!!.map { it.id })
 
+            delay(500) // the change listener is registered just after the first value has been taken
             graph.storage.prefs.edit().putString("goal", "SMOKING").commit()
             val smoking = withTimeout(20_000) { viewModel.first { it.sections.firstOrNull()?.from == From.SMOKING } }.sections
             assertEquals(listOf(13L, 14L), smoking[1].items!!.map { it.id })
         } finally {
+            graph.close(*viewModels.toTypedArray())
             Dispatchers.resetMain()
         }
     }

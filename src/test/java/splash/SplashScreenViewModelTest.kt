@@ -146,6 +146,9 @@ class SplashScreenViewModelTest {
 
     @Test
     fun firstStartGoesToOnboardingThenReturningUserToMain() {
+        // The stand-in's signed-in user outlives a test in the same sandbox; a first start has none.
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
+        FirebaseAuth.getInstance().signOut()
         val first = viewModel()
         assertEquals(RouteResult.NotificationsDestination, first.awaitRoute())
         first.pushPermissionState.value = NotificationStatus.COMPLETED

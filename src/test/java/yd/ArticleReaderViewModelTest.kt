@@ -37,8 +37,9 @@ class ArticleReaderViewModelTest {
     @Test
     fun openedArticleShowsItsTextAndFollowsFavorites() = runBlocking<Unit> {
         Dispatchers.setMain(Dispatchers.Unconfined)
+        val graph = ContentTestGraph("article-test")
+        val viewModels = mutableListOf<androidx.lifecycle.ViewModel>()
         try {
-            val graph = ContentTestGraph("article-test")
             graph.auth.createUserWithEmailAndPassword("article@example.com", "secret-123").await()
             if (!WorkManager.isInitialized()) WorkManager.initialize(graph.context, Configuration.Builder().build())
             val network = NetworkHelper(WorkManager.getInstance(graph.context))
@@ -53,6 +54,7 @@ class ArticleReaderViewModelTest {
                 IncrementStreakCount(reminders, writer, StreakDependencies(graph.firestore, graph.auth, reminders, writer)),
                 SavedStateHandle(mapOf("articleSetItemJson" to Uri.encode(Gson().toJson(item)), "from" to "LIBRARY")),
             )
+            viewModels += viewModel
 
             val content = withTimeout(10_000) { viewModel.first { it.body.isNotEmpty() } }
             assertEquals("How meditation works", content.title)
@@ -70,6 +72,7 @@ class ArticleReaderViewModelTest {
                 while (graph.storage.prefs.getString("pending_listened_ids", null)?.contains("card-14") != true) delay(20)
             }
         } finally {
+            graph.close(*viewModels.toTypedArray())
             Dispatchers.resetMain()
         }
     }

@@ -41,6 +41,11 @@ import recent.GetRecentContentUseCase
 import recovery.RecoveryPlanResolver
 import session.HomeContentSource
 import sos.SosSetsConfig
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.job
 
 /**
  * The content classes the screens' view models are built from, wired as the app's graph wires them,
@@ -88,4 +93,12 @@ class ContentTestGraph(prefsName: String) {
         homeContent, favorites,
     )
     val resolver = PlayerDestinationResolver(hasSubscription, Lazy { storage }, storage, users)
+
+    /** Stops the view models' and the graph's work, so nothing reads Dispatchers.Main while a test resets it. */
+    suspend fun close(vararg viewModels: ViewModel) {
+        val jobs = viewModels.map { it.viewModelScope.coroutineContext.job } + scope.coroutineContext.job
+        ViewModelStore().apply { viewModels.forEachIndexed { i, viewModel -> put("$i", viewModel) } }.clear()
+        scope.cancel()
+        jobs.forEach { it.join() }
+    }
 }

@@ -25,8 +25,9 @@ class NewContentDialogViewModelTest {
     @Test
     fun newItemsBecomeCardsAndAreMarkedSeen() = runBlocking {
         Dispatchers.setMain(Dispatchers.Unconfined)
+        val graph = ContentTestGraph("new-content-test")
+        val viewModels = mutableListOf<androidx.lifecycle.ViewModel>()
         try {
-            val graph = ContentTestGraph("new-content-test")
             graph.auth.signOut()
             val snapshot = withTimeout(20_000) { graph.strapi.contentFlow.first() }
             val course = snapshot.meditationSets.first { it.id == 4L }
@@ -35,6 +36,7 @@ class NewContentDialogViewModelTest {
                 SavedStateHandle(mapOf("newContentItems" to listOf(MeditationWithSet(course.meditations.first(), course), story))),
                 graph.hasSubscription, graph.resolver, graph.storage,
             )
+            viewModels += viewModel
 
             val items = withTimeout(10_000) { viewModel.first { it.items.isNotEmpty() } }.items
             assertEquals(listOf(CardDisplayType.COMPACT_WIDE, CardDisplayType.COMPACT), items.map { it.size })
@@ -46,6 +48,7 @@ class NewContentDialogViewModelTest {
             val event = withTimeout(10_000) { viewModel.sideEffects.channel.receive() }
             assertEquals(NewContentEvent.Navigate(NavigationAction.NavigateToLogin(From.NEW_SETS)), event)
         } finally {
+            graph.close(*viewModels.toTypedArray())
             Dispatchers.resetMain()
         }
     }
