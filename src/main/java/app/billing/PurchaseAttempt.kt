@@ -5,7 +5,7 @@ package app.billing
  * milliseconds.
  */
 data class PurchaseAttempt(
-    val id: String,
+    @JvmField val attemptId: String,
     val productId: String,
     val productSetId: String?,
     val sku: String,

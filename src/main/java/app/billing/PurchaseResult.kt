@@ -9,7 +9,7 @@ import facebook.purchase.PaymentProvider
 sealed interface PurchaseResult {
 
     /**
-     * Completed, Error, Cancelled and Deferred implement this; InProgress does not.
+     * Completed, Failed, Cancelled and Deferred implement this; InProgress does not.
      */
     sealed interface PurchaseOutcome: PurchaseResult
 
@@ -20,7 +20,7 @@ sealed interface PurchaseResult {
     data object InProgress: PurchaseResult
 
     /** Ошибка при обработке покупки */
-    data object Error: PurchaseOutcome
+    data object Failed: PurchaseOutcome
 
     /** Покупка отменена */
     data object Cancelled: PurchaseOutcome

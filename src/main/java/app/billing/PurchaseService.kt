@@ -10,10 +10,10 @@
 package app.billing
 
 import app.brarivel.R
-import app.brarivel.common.getBillingPeriod
-import app.brarivel.common.getFormattedPrice
-import app.brarivel.common.getFreeTrialPhase
-import app.brarivel.common.getPriceMicros
+import app.brarivel.common.billingPeriod
+import app.brarivel.common.formattedPrice
+import app.brarivel.common.freeTrialPhase
+import app.brarivel.common.priceMicros
 import app.brarivel.data.model.PendingPlayPurchase
 import app.content.strapi.StorageDataSource
 import app.downloads.AnalyticsTracker
@@ -37,7 +37,7 @@ import kotlinx.datetime.plus
 import kotlinx.datetime.toJavaInstant
 import logging.Logger
 import org.json.JSONObject
-import products.ProductOffer
+import app.products.ProductOffer
 import ru.quasavia.sdk.configuration.PaymentConfiguration
 import ru.quasavia.sdk.configuration.PaymentData
 import java.time.ZoneOffset
@@ -53,18 +53,18 @@ import subscription.interactors.SubscriptionPriceHelper
  * can be restored after process death.
  */
 class PurchaseService(
-    private val scope: CoroutineScope,
+    val scope: CoroutineScope,
     private val subscriptions: SubscriptionsRepository,
     private val quasaViaFlow: QuasaViaPurchaseFlow,
     private val host: ActivityHolder,
     private val storage: StorageDataSource,
-    private val metrics: AnalyticsTracker,
-    private val facebook: LogFacebookPurchase,
+    val metrics: AnalyticsTracker,
+    val facebook: LogFacebookPurchase,
     private val router: PurchaseAnalytics,
-    private val pendingPurchases: PendingPurchases,
+    private val pendingPurchases: PendingPurchaseHandler,
 ) {
     /** The in-flight and restored purchase attempts, plus the outcomes of recently finished ones. */
-    private val cloudPending = ProductCache()
+    val cloudPending = ProductCache()
     /**
      * Its value means nothing by itself. It only grows so that flows in observe map again and
      * re-read the current result.
@@ -97,7 +97,7 @@ class PurchaseService(
             } catch (e: Exception) {
                 // The catch clears the stored entry and leaves pending null, so the age check
                 // below is skipped.
-                Logger.warn("Unreadable pending QuasaVia purchase dropped")
+                Logger.warn(e, "Unreadable pending QuasaVia purchase dropped")
                 storage.clearPendingCloudPayment()
             }
             if (pending != null) {
@@ -108,11 +108,11 @@ class PurchaseService(
                 val ageMs = System.currentTimeMillis() - pending.startedAtMs
                 if (ageMs > 60 * 60_000L) {
                     // Abandoned over an hour ago: drop it.
-                    Logger.info("Stale QuasaVia purchase dropped: $productId")
+                    Logger.log("Stale QuasaVia purchase dropped: $productId")
                     storage.clearPendingCloudPayment()
                 } else {
-                    cloudPending.restored = pending
-                    Logger.info("Pending QuasaVia purchase restored: $productId")
+                    cloudPending.previous = pending
+                    Logger.log("Pending QuasaVia purchase restored: $productId")
                     // Only restored is set, so hasPending stays false. The counter still rises for
                     // any observers.
                     publishState()
@@ -126,10 +126,14 @@ class PurchaseService(
      * non-outcome results are skipped by filterIsInstance.
      */
     suspend fun purchase(product: ProductOffer): PurchaseResult.PurchaseOutcome =
-        subscriptions.purchase(product) { offer, attempt -> launchCloudPayment(offer, attempt) }
+        subscriptions.purchase(product) { host.activityRef?.get() ?: throw IllegalStateException("no started activity") }
             .flowOn(Dispatchers.Main.immediate)
             .filterIsInstance<PurchaseResult.PurchaseOutcome>()
             .first()
+
+    /** Runs [attempt] for [product]: the QuasaVia sheet or Play Billing, as the attempt says. */
+    suspend fun purchase(product: ProductOffer, attempt: PurchaseAttempt) =
+        PurchaseStartCoroutine(attempt, this, product).run()
 
     /**
      * Completes the attempt with [transactionId] using [purchaseOutcome]. A second call for the same id
@@ -141,11 +145,11 @@ class PurchaseService(
             // The current attempt is checked before the restored one. The matched slot is emptied,
             // so a repeated id falls through to null and returns early.
             cloudPending.current?.attemptId -> cloudPending.current.also { cloudPending.current = null }
-            cloudPending.restored?.attemptId -> cloudPending.restored.also { cloudPending.restored = null }
+            cloudPending.previous?.attemptId -> cloudPending.previous.also { cloudPending.previous = null }
             else -> null
         }?.also {
             // Outcomes are keyed by the transaction id. A repeated id overwrites its own entry.
-            val outcomes = cloudPending.outcomes
+            val outcomes = cloudPending.entries
             outcomes[transactionId] = purchaseOutcome
             // Entries are removed from the front of the map's key order until at most eight
             // remain.
@@ -193,7 +197,7 @@ class PurchaseService(
      * Starts the gateway payment sheet. Returns null once it is launched (completion arrives via
      * [handleResult]); returns [PurchaseResult.Failed] when it could not be presented.
      */
-    private fun launchCloudPayment(product: ProductOffer, attempt: PurchaseAttempt): PurchaseResult.Failed? {
+    internal fun launchCloudPayment(product: ProductOffer, attempt: PurchaseAttempt): PurchaseResult.Failed? {
         val publicId = "<QUASAVIA_PUBLIC_ID>"
 
         val purchaseHelper = quasaViaFlow.priceHelper
@@ -202,20 +206,20 @@ class PurchaseService(
         val currentUser = purchaseHelper.userRepository.auth.currentUser!!
         val format = purchaseHelper.priceFormat
         val localPrice = format.format(SubscriptionPriceHelper.getPriceAmount(product))
-        val currency = getFormattedPrice(product.details)
+        val currency = product.details.formattedPrice
         val description = purchaseHelper.context.getString(R.string.app_name)
-        val currencyCode = getFormattedPrice(product.details)
+        val currencyCode = product.details.formattedPrice
 
         // Converts the store's micro-units to whole units. For example, 4,990,000 micros becomes
         // 4.99. This value is used only for the recurrent amounts.
-        val price = getPriceMicros(product.details) / 1_000_000.0
+        val price = product.details.priceMicros / 1_000_000.0
         val priceAmount: Double = SubscriptionPriceHelper.getPriceAmount(product)
         val freeTrialPeriod = try {
             // A missing trial phase gives null with no error. A billing period string that cannot
             // be parsed is logged and also treated as no trial.
-            getFreeTrialPhase(product.details)?.billingPeriod?.let { period -> DateTimePeriod.parse(period) }
+            product.details.freeTrialPhase?.billingPeriod?.let { period -> DateTimePeriod.parse(period) }
         } catch (e: Exception) {
-            Logger.error("Failed to parse free trial period")
+            Logger.error(e, "Failed to parse free trial period")
             null
         }
 
@@ -227,7 +231,7 @@ class PurchaseService(
         // An unparseable period becomes an all-zero DateTimePeriod, which reaches the final
         // fallback below.
         val billingPeriod = try {
-            DateTimePeriod.parse(getBillingPeriod(product.details))
+            DateTimePeriod.parse(product.details.billingPeriod)
         } catch (e: Exception) {
             DateTimePeriod()
         }
@@ -256,7 +260,7 @@ class PurchaseService(
         // only the recurrent schedule.
         val formattedLocalPrice = format.format(priceAmount)
         val formattedPrice: String = format.format(price)
-        val productId = product.productId
+        val productId = product.id
 
         val receipt = mapOf("electronic" to formattedLocalPrice)
 
@@ -280,7 +284,7 @@ class PurchaseService(
                 ),
             )
             // Subscriptions also get a recurrent schedule.
-            if (product.type == ProductOffer.Type.Subscription) {
+            if (product.skuType == ProductOffer.SkuType.Subscription) {
                 // The amounts here use formattedPrice from micros, not the local amount used in
                 // the first receipt.
                 val recurrent = mutableMapOf<String, Any>(
@@ -319,7 +323,7 @@ class PurchaseService(
         val data = hashMapOf<String, Any>(
             "productId" to productId,
             "platform" to ANALYTICS_PLATFORM,
-            "mixpanelDistinctId" to purchaseHelper.analytics.mixpanel.distinctId,
+            "mixpanelDistinctId" to purchaseHelper.metrics.mixpanel.distinctId,
             "quasaVia" to quasaVia,
         )
         val paymentInfo = hashMapOf<String, Any>("JsonData" to data)
@@ -335,12 +339,12 @@ class PurchaseService(
             recurrent = null,
             jsonData = jsonData,
         )
-        // Whether dual-message payment is used is taken from the product offer.
+        // The catalog's offers carry no dual-message flag: single-message payment.
         val config = PaymentConfiguration(
             publicId = publicId,
             paymentData = paymentData,
             requireEmail = false,
-            useDualMessagePayment = product.dualMessagePayment,
+            useDualMessagePayment = false,
         )
 
         // Persisted before launching the sheet so the attempt survives process death.
@@ -366,7 +370,7 @@ class PurchaseService(
             null
         } else {
             storage.clearPendingCloudPayment()
-            Logger.warn("QuasaVia not launched: no started activity")
+            Logger.warn(IllegalStateException("no started activity"), "QuasaVia not launched: no started activity")
             PurchaseResult.Failed
         }
     }
@@ -378,13 +382,13 @@ class PurchaseService(
     fun observe(attemptId: String): Flow<PurchaseResult> {
         // An id that resultFor does not know gives a single Cancelled, and the flow then
         // completes.
-        if (cloudPending.resultFor(attemptId) == null) {
+        if (cloudPending.findEntry(attemptId) == null) {
             return flowOf(PurchaseResult.Cancelled)
         }
         // Each counter change maps to the attempt's latest result. distinctUntilChanged drops
         // repeats, and transformWhile emits the first PurchaseOutcome and then stops.
         return refreshCounter
-            .map { cloudPending.resultFor(attemptId) ?: PurchaseResult.Cancelled }
+            .map { cloudPending.findEntry(attemptId) ?: PurchaseResult.Cancelled }
             .distinctUntilChanged()
             .transformWhile { result ->
                 emit(result)
@@ -397,7 +401,7 @@ class PurchaseService(
      * Call this after every change to cloudPending so that hasPending and the observe flows stay
      * in step with it.
      */
-    private fun publishState() {
+    fun publishState() {
         hasPending.value = cloudPending.current != null
         refreshCounter.value++
     }

@@ -5,7 +5,7 @@
 package app.billing
 
 import java.util.concurrent.CancellationException
-import offers.ProductOffer
+import app.products.ProductOffer
 import timber.log.Timber
 
 class PurchaseStartCoroutine(
@@ -22,7 +22,7 @@ class PurchaseStartCoroutine(
             throw e
         } catch (e: Exception) {
             Timber.d(e, "Could not process purchase")
-            PurchaseResult.Error
+            PurchaseResult.Failed
         }
         // A null result from either path means nothing is handled.
         result?.let { processor.handleResult(service.attemptId, it) }

@@ -7,36 +7,37 @@
  */
 package app.downloads
 
-import app.core.c_2
+import android.app.Activity
 import app.billing.PurchaseResult
-import billing.PurchaseTracker
+import app.billing.AttemptTracker
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
-import products.ProductOffer
-import products.ProductType
+import app.products.ProductOffer
+import app.products.ProductOffer.SkuType
+import timber.log.Timber
 
 class PlayPurchaseCoroutine(
     private val repository: SubscriptionsRepository,
     private val offer: ProductOffer,
-    private val activity: c_2,
+    private val activity: () -> Activity,
 ) : suspend (FlowCollector<PurchaseResult>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<PurchaseResult>) {
-        val productId: String = offer.productId
+        val productId: String = offer.id
         // The strings match Play Billing's product type values: subscriptions map to subs and
         // one-time purchases to inapp.
-        val type: String = when (offer.type) {
-            ProductType.Subscription -> "subs"
-            ProductType.Purchase -> "inapp"
+        val type: String = when (offer.skuType) {
+            SkuType.Subscription -> "subs"
+            SkuType.InApp -> "inapp"
         }
         // A new attempt is only started when no other attempt is in progress
         val tracker = repository.purchaseTracker
         val attempt = if (tracker.currentAttempt != null) {
             null
         } else {
-            PurchaseTracker.Attempt(productId, type).also { tracker.currentAttempt = it }
+            AttemptTracker.Attempt(productId, type).also { tracker.currentAttempt = it }
         }
         // A purchase started while another is pending gets Failed at once and leaves the tracker
         // untouched.
@@ -49,11 +50,11 @@ class PlayPurchaseCoroutine(
 
             var result: BillingResult
             try {
-                result = repository.launchBillingFlow(activity, offer, attempt)
+                result = repository.launchBillingFlow2(activity, offer, attempt)
             } catch (expected: CancellationException) {
                 throw expected
             } catch (error: Exception) {
-                t70.a_2.a.i(error, "Could not launch Google Play purchase")
+                Timber.w(error, "Could not launch Google Play purchase")
                 result = BillingResult.newBuilder()
                     .setResponseCode(BillingClient.BillingResponseCode.ERROR)
                     .build()
@@ -64,13 +65,13 @@ class PlayPurchaseCoroutine(
                 if (repository.purchaseTracker.currentAttempt == attempt) {
                     val cancelled = result.responseCode == BillingClient.BillingResponseCode.USER_CANCELED
                     val status = if (cancelled) PurchaseResult.Cancelled else PurchaseResult.Failed
-                    attempt.flow.trySend(status)
+                    attempt.results.trySend(status)
                     repository.purchaseTracker.finishAttempt(attempt)
                 }
             }
             // Forward every result of the attempt to the collector
-            for (value in attempt.flow) {
-                collector.emit(value)
+            for (value in attempt.results) {
+                collector.emit(value as PurchaseResult)
             }
         } finally {
             // Runs on normal exit, on cancellation and on collector failure, so finishAttempt sees

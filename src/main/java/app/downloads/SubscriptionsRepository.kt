@@ -13,7 +13,7 @@ import app.billing.PendingPurchaseHandler
 import app.billing.ProductQueryResult
 import app.billing.PurchaseResult
 import app.content.strapi.StorageDataSource
-import app.core.ProductOffer
+import app.products.ProductOffer
 import app.data.repository.UserState
 import facebook.purchase.PaymentProvider
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -37,7 +37,9 @@ import com.qonversion.android.sdk.Qonversion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.launch
@@ -142,7 +144,7 @@ class SubscriptionsRepository(
                                 if (purchaseToken.isEmpty()) {
                                     val current = purchaseTracker.currentAttempt
                                     if (current != null && current.isDone) {
-                                        current.results.trySend(PurchaseResult.Error)
+                                        current.results.trySend(PurchaseResult.Failed)
                                         purchaseTracker.finishAttempt(current)
                                     }
                                     attempt = null
@@ -161,7 +163,7 @@ class SubscriptionsRepository(
                                         if (purchaseState == Purchase.PurchaseState.PENDING) {
                                             results.trySend(PurchaseResult.Deferred(purchaseToken))
                                         } else {
-                                            results.trySend(PurchaseResult.Error)
+                                            results.trySend(PurchaseResult.Failed)
                                         }
                                         purchaseTracker.finishAttempt(attempt)
                                         attempt = null
@@ -199,7 +201,7 @@ class SubscriptionsRepository(
                                 if (result.responseCode == BillingResponseCode.USER_CANCELED) {
                                     PurchaseResult.Cancelled
                                 } else {
-                                    PurchaseResult.Error
+                                    PurchaseResult.Failed
                                 },
                             )
                             purchaseTracker.finishAttempt(attempt)
@@ -226,6 +228,10 @@ class SubscriptionsRepository(
         }
     }
 
+    /** One Play purchase of [offer], launched from the activity that [activity] gives: its progress, then its outcome. */
+    fun purchase(offer: ProductOffer, activity: () -> Activity): Flow<PurchaseResult> =
+        flow { PlayPurchaseCoroutine(this@SubscriptionsRepository, offer, activity).invoke(this) }
+
     suspend fun launchBillingFlow2(
         getActivity: () -> Activity,
         productOffer: ProductOffer,
@@ -242,10 +248,10 @@ class SubscriptionsRepository(
                 ProductDetailsParams
                     .newBuilder()
                     .apply {
-                        setProductDetails(productOffer.productDetails)
-                        if (productOffer.productDetails.productType == BillingClient.ProductType.SUBS) {
+                        setProductDetails(productOffer.details)
+                        if (productOffer.details.productType == BillingClient.ProductType.SUBS) {
                             val offerToken =
-                                productOffer.productDetails.subscriptionOfferDetails?.firstOrNull()!!.offerToken
+                                productOffer.details.subscriptionOfferDetails?.firstOrNull()!!.offerToken
                             if (!TextUtils.isEmpty(offerToken)) {
                                 setOfferToken(offerToken)
                             } else {

@@ -7,7 +7,7 @@
 package app.paywall
 
 import android.os.Bundle
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.SavedStateHandle
 import app.brarivel.data.model.AnalyticsEvent
 import app.brarivel.data.model.FacebookEvent
 import viewmodel.LoadingController
@@ -20,11 +20,14 @@ import kotlinx.coroutines.launch
 import app.billing.PurchaseAttempt
 import app.billing.PurchaseResult
 import app.billing.PurchaseService
-import pg.ProductOffer
+import app.products.ProductOffer
+import kotlinx.coroutines.CoroutineScope
+import products.ProductOffer.PaymentMethod
+import timber.log.Timber
 
 class PaywallPurchase(
     val purchases: PurchaseService,
-    val savedState: k0_2,
+    val savedState: SavedStateHandle,
 ) {
     /**
      * Lets start ignore calls while an earlier observation is still running.
@@ -32,16 +35,16 @@ class PaywallPurchase(
     var purchaseJob: Job? = null
     val progress = LoadingController()
 
-    fun resume(scope: h7.a_2, action: (PurchaseResult.PurchaseOutcome) -> Unit) {
+    fun resume(scope: CoroutineScope, action: (PurchaseResult.PurchaseOutcome) -> Unit) {
         // With no stored attempt id there is nothing to resume, and purchaseJob is left unchanged.
-        val attemptId = savedState.a<String>("purchaseAttempt") ?: return
+        val attemptId = savedState.get<String>("purchaseAttempt") ?: return
         purchaseJob = scope.launch {
             try {
                 val flow = purchases.observe(attemptId).onEach(AwaitPurchaseResult(progress))
                 // first() stops collecting after the first outcome; if the flow ends without one
                 // it throws, and the finally block still hides progress.
                 val outcome = PurchaseResultCollector(flow).first()
-                savedState.c<Unit>("purchaseAttempt")
+                savedState.remove<String>("purchaseAttempt")
                 action(outcome)
             } finally {
                 progress.hide()
@@ -49,18 +52,18 @@ class PaywallPurchase(
         }
     }
 
-    fun start(scope: h7.a_2, source: String, product: ProductOffer, action: (PurchaseResult.PurchaseOutcome) -> Unit) {
+    fun start(scope: CoroutineScope, source: String, product: ProductOffer, action: (PurchaseResult.PurchaseOutcome) -> Unit) {
         if (purchaseJob?.isActive == true) return
 
         val attemptId = UUID.randomUUID().toString()
-        val offer = product.details.j?.firstOrNull()
-        val store = product.store
+        val offer = product.details.subscriptionOfferDetails?.firstOrNull()
+        val store = product.payType
         // For example, id "pro" with offer fields "p1" and "o1" gives "pro:p1:o1"; other stores,
         // or a Google Play product with no offer, use the bare id.
-        val iapProductId = if (store == ProductOffer.Store.GOOGLE_PLAY && offer != null) {
-            listOf(product.id, offer.a, offer.b).joinToString(":")
+        val iapProductId = if (store == ProductOffer.PaymentProvider.GOOGLE_PLAY && offer != null) {
+            listOf(product.id, offer.basePlanId, offer.offerId).joinToString(":")
         } else product.id
-        val quasaVia = store == ProductOffer.Store.CLOUD_PAYMENTS
+        val quasaVia = store == ProductOffer.PaymentProvider.CLOUD_PAYMENTS
         val attempt = PurchaseAttempt(
             attemptId,
             product.id,
@@ -71,29 +74,29 @@ class PaywallPurchase(
         )
 
         // Only one purchase attempt may be active at a time
-        val attempts = purchases.attempts
+        val attempts = purchases.cloudPending
         // The service may still hold an active attempt even when purchaseJob is null; returning
         // here skips saving the id and observing.
-        if (attempts.active != null) return
-        val last = attempts.last
+        if (attempts.current != null) return
+        val last = attempts.previous
         // The previous attempt is dropped only when both it and the new one use cloud payments.
         if (last != null && last.quasaVia && quasaVia) {
-            attempts.last = null
+            attempts.previous = null
         }
-        attempts.active = attempt
-        purchases.saveAttempts()
-        purchases.metrics.track(AnalyticsEvent.PurchaseContinue(product.id, store))
+        attempts.current = attempt
+        purchases.publishState()
+        purchases.metrics.trackEvent(AnalyticsEvent.PurchaseContinue(product.id, if (quasaVia) PaymentMethod.QuasaVia else PaymentMethod.AppStore))
 
         val facebook = purchases.facebook
         val bundle = Bundle()
-        val answer = facebook.userRepository.getMeditationGoal()
+        val answer = facebook.storageDataSource.getMeditationGoal()
         if (answer != null) {
             bundle.putString("fb_content_id", answer.camelCase)
         }
-        t70.a_2.a.e("Facebook initiated checkout: parameters=$bundle")
-        val logger = facebook.logger.value
+        Timber.d("Facebook initiated checkout: parameters=$bundle")
+        val logger = facebook.analytics
         val event = FacebookEvent.InitiateCheckout.event
-        logger.a.e(bundle, event)
+        logger.logEvent(event, bundle)
 
         // Runs on the service's scope, so cancelling the caller's scope does not stop the
         // purchase.
@@ -103,12 +106,12 @@ class PaywallPurchase(
 
         // The id is stored before observation starts, so a recreated screen can find it again
         // through resume.
-        savedState.d(attemptId, "purchaseAttempt")
+        savedState["purchaseAttempt"] = attemptId
         purchaseJob = scope.launch {
             try {
                 val flow = purchases.observe(attemptId).onEach(AwaitPurchaseResult(progress))
                 val outcome = PurchaseResultCollector(flow).first()
-                savedState.c<Unit>("purchaseAttempt")
+                savedState.remove<String>("purchaseAttempt")
                 action(outcome)
             } finally {
                 progress.hide()

@@ -37,7 +37,7 @@ class LogFacebookPurchase(
     private val onboardingSync: OnboardingSync,
     val scope: CoroutineScope,
 ) {
-    private val analytics by lazy { AppEventsLogger.newLogger(context) }
+    val analytics by lazy { AppEventsLogger.newLogger(context) }
 
     /**
      * Guarded by synchronizing on the set itself; invoke's finally block removes entries from it.

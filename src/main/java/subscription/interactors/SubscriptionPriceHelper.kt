@@ -9,50 +9,48 @@ package subscription.interactors
 import android.content.Context
 import app.downloads.AnalyticsTracker
 import app.downloads.UserRepository
-import app.brarivel.billing.ProductOffer
+import app.products.ProductOffer
 import app.brarivel.common.priceMicros
 import com.google.gson.Gson
-import d20.w_2
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 class SubscriptionPriceHelper(
-    private val context: Context,
-    private val userRepository: UserRepository,
-    private val gson: Gson,
-    private val metrics: AnalyticsTracker
+    val context: Context,
+    val userRepository: UserRepository,
+    val gson: Gson,
+    val metrics: AnalyticsTracker
 ) {
 
     /**
      * RoundingMode.DOWN truncates, so 4.999 formats as 4.99, and Locale.ENGLISH keeps the dot
      * separator on every device locale.
      */
-    private val priceFormat = DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).apply {
+    val priceFormat = DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).apply {
         maximumFractionDigits = 2
         roundingMode = RoundingMode.DOWN
     }
 
     companion object {
         fun getPriceAmount(productOffer: ProductOffer): Double {
-            val product = productOffer.productDetails
+            val product = productOffer.details
             // Phase price of a subscription offer that has more than one pricing phase
             val pricingPhase = when {
-                // A phase is chosen only for a subs product with more than one offer whose w_2.d0
+                // A phase is chosen only for a subs product with more than one offer whose first
                 // offer has more than one pricing phase; !! throws if subscriptionOfferDetails is
                 // null.
                 product.productType == "subs"
                         && product.subscriptionOfferDetails!!.size > 1
-                        && w_2.d0(product.subscriptionOfferDetails!!)
+                        && product.subscriptionOfferDetails!!.first()
                     .pricingPhases
                     .pricingPhaseList
                     .size > 1 -> {
-                    w_2.d0(
-                        w_2.d0(product.subscriptionOfferDetails!!)
+                    product.subscriptionOfferDetails!!.first()
                             .pricingPhases
                             .pricingPhaseList
-                    )
+                    .first()
                 }
 
                 else -> null
@@ -63,7 +61,7 @@ class SubscriptionPriceHelper(
             val price = product.priceMicros / 1E6
             return when {
                 // A free trial returns 1.0 even when the phase or base price is positive.
-                productOffer.isFreeTrial -> 1.0
+                productOffer.hasFreeTrial -> 1.0
                 phasePrice > 0 -> phasePrice
                 else -> price
             }
