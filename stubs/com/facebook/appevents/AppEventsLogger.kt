@@ -10,6 +10,8 @@ import java.util.Currency
 class AppEventsLogger private constructor() {
     fun logEvent(eventName: String) {}
 
+    fun logEvent(eventName: String, parameters: Bundle?) {}
+
     fun logEvent(eventName: String, valueToSum: Double, parameters: Bundle?) {}
 
     fun logPurchase(purchaseAmount: BigDecimal, currency: Currency) {}

@@ -5,7 +5,7 @@
 package app.review
 
 import app.content.strapi.StorageDataSource
-import app.theme.AccountScreenEvent
+import subscription.HasSubscriptionFlow
 import app.downloads.UserRepository
 import java.time.Duration
 import java.time.Instant
@@ -13,7 +13,7 @@ import java.time.Instant
 internal class ReviewChecker(
     private val storageDataSource: StorageDataSource,
     private val userRepository: UserRepository,
-    private val clock: AccountScreenEvent,
+    private val clock: HasSubscriptionFlow,
 ) {
     suspend fun shouldRequestReview(): Boolean {
         val reviewedUsAccount = storageDataSource.prefs.getBoolean("review_us_completed", false)
@@ -21,7 +21,7 @@ internal class ReviewChecker(
             ?.metadata
             ?.let { Instant.ofEpochMilli(it.creationTimestamp) }
         val requiredCount = CONTRIBUTION_DURATION
-        val isEnabled = clock.shouldShow()
+        val isEnabled = clock.isEnabled()
         val currentTime = Instant.now()
 
         // A missing current user or missing metadata leaves the creation time null, which counts

@@ -5,7 +5,7 @@ import app.data.repository.NewContentRepository
 import app.draw.PaywallRepository
 import app.brarivel.ui.subscription.interactors.GetProductSet
 import app.subscription.update.LaunchPaywallGate
-import app.subscription.update.SubscriptionSyncState
+import app.subscription.AuthUidTracker
 import viewmodel.StateViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 class LaunchPaywallViewModel(
     private val newContent: NewContentRepository,
     private val launchPaywallGate: LaunchPaywallGate,
-    private val subscriptionSyncState: SubscriptionSyncState,
+    private val subscriptionSyncState: AuthUidTracker,
     private val paywallAvailability: PaywallRepository,
     private val getProductSet: GetProductSet,
 ) : StateViewModel<Unit, LaunchPaywallContract.Action>(Unit) {
@@ -36,7 +36,7 @@ class LaunchPaywallViewModel(
         // most once, even when a later step returns early.
         if (!launchPaywallGate.launchPending.getAndSet(false)) return
         // Waits up to 5 seconds for the subscription state before deciding
-        if (!subscriptionSyncState.awaitFetched(5000L)) return
+        if (!subscriptionSyncState.checkUidReadable(5000L)) return
         if (paywallAvailability.isAvailable()) return
         if (launchPaywallGate.paywallShown.get()) return
         // ShowPaywall is posted only when at least one product is available.
