@@ -5,7 +5,7 @@
  */
 package app.billing
 
-import app.logging.Logger2
+import timber.log.Timber
 import ru.quasavia.sdk.models.Transaction
 
 /**
@@ -19,16 +19,16 @@ internal class PurchaseResultCoroutine(
     suspend fun run() {
         // The current pending purchase counts only if it went through QuasaVia;
         // otherwise the previous one is used.
-        val expected = service.cloudPending.current?.takeIf { it.isQuasaVia }
+        val expected = service.cloudPending.current?.takeIf { it.quasaVia }
             ?: service.cloudPending.previous
 
-        val outcome = service.billing.run(data) as PurchaseResult.PurchaseOutcome
+        val outcome = service.quasaViaFlow.handleResult(data)
         // The stored pending payment is cleared before the null check, so it is dropped even when
         // the outcome is only logged.
         service.storage.clearPendingCloudPayment()
 
         if (expected == null) {
-            Logger2.warn("QuasaVia result without a pending purchase: $outcome")
+            Timber.w("QuasaVia result without a pending purchase: $outcome")
             return
         }
         service.handleResult(expected.attemptId, outcome)

@@ -30,6 +30,8 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformWhile
+import kotlinx.coroutines.launch
+import ru.quasavia.sdk.models.Transaction
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimePeriod
 import kotlinx.datetime.TimeZone
@@ -55,9 +57,9 @@ import subscription.interactors.SubscriptionPriceHelper
 class PurchaseService(
     val scope: CoroutineScope,
     private val subscriptions: SubscriptionsRepository,
-    private val quasaViaFlow: QuasaViaPurchaseFlow,
+    val quasaViaFlow: QuasaViaPurchaseFlow,
     private val host: ActivityHolder,
-    private val storage: StorageDataSource,
+    val storage: StorageDataSource,
     val metrics: AnalyticsTracker,
     val facebook: LogFacebookPurchase,
     private val router: PurchaseAnalytics,
@@ -130,6 +132,11 @@ class PurchaseService(
             .flowOn(Dispatchers.Main.immediate)
             .filterIsInstance<PurchaseResult.PurchaseOutcome>()
             .first()
+
+    /** Hands a QuasaVia checkout's [transaction] to the pending attempt. */
+    fun launchTransaction(transaction: Transaction) {
+        scope.launch(Dispatchers.Main.immediate) { PurchaseResultCoroutine(this@PurchaseService, transaction).run() }
+    }
 
     /** Runs [attempt] for [product]: the QuasaVia sheet or Play Billing, as the attempt says. */
     suspend fun purchase(product: ProductOffer, attempt: PurchaseAttempt) =

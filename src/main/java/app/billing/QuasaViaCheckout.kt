@@ -5,12 +5,12 @@
 package app.billing
 
 import app.systembars.BaseActivity
-import kotlin.jvm.internal.k_2
+import dagger.hilt.android.EntryPointAccessors
 
 class QuasaViaCheckout(
     val activity: BaseActivity
 ) {
-    val component = k_2.a(activity.applicationContext, CheckoutProvider::class.java) as CheckoutProvider
+    val component = EntryPointAccessors.fromApplication(activity.applicationContext, CheckoutProvider::class.java) as CheckoutProvider
     /**
      * A lifecycle-bound register throws once the activity is STARTED, so this object must be built
      * earlier.

@@ -13,6 +13,6 @@ class TransactionListener(
 
   override fun onActivityResult(result: Transaction?) {
     val transaction = result
-    (host.provider as CheckoutProvider).transactionProcessor().launchTransaction(transaction!!)
+    host.component.billingApi.launchTransaction(transaction!!)
   }
 }

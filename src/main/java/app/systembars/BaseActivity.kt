@@ -58,11 +58,11 @@ abstract class BaseActivity : AppCompatActivity() {
             AppState.listeners.forEach { it() }
         }
         // Hand this activity and its launcher to the purchase flow while it is visible
-        val launcherRegistry = purchaseBinding.entryPoint.purchaseLauncherRegistry()
+        val launcherRegistry = purchaseBinding.component.paymentsApi
         val activity = purchaseBinding.activity
         val launcher = purchaseBinding.launcher
         launcherRegistry.activityRef = WeakReference(activity)
-        launcherRegistry.launcher = launcher
+        launcherRegistry.resultCallback = launcher
     }
 
     final override fun onStop() {
@@ -73,7 +73,7 @@ abstract class BaseActivity : AppCompatActivity() {
             AppState.startedCount = 0
         }
         // Release the purchase flow only if it is still bound to this activity
-        val launcherRegistry = purchaseBinding.entryPoint.purchaseLauncherRegistry()
+        val launcherRegistry = purchaseBinding.component.paymentsApi
         val activity = purchaseBinding.activity
         // The next activity's onStart may already have rebound the registry, because it runs
         // before this onStop. Clearing the registry then would drop that newer binding.
@@ -81,6 +81,6 @@ abstract class BaseActivity : AppCompatActivity() {
             return
         }
         launcherRegistry.activityRef = null
-        launcherRegistry.launcher = null
+        launcherRegistry.resultCallback = null
     }
 }

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.auth.QonversionUidProvider
 import app.auth.UpdateQonversionUserProperties
+import app.brarivel.navigation.AppState
 import app.content.strapi.StorageDataSource
 import app.downloads.AnalyticsTracker
 import app.downloads.OnboardingRepository
@@ -34,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import subscription.interactors.QuasaViaPurchaseFlow
 import subscription.interactors.SubscriptionPriceHelper
 
@@ -79,13 +81,16 @@ class PurchaseServiceTest {
         val attempt = PurchaseAttempt("attempt-1", "lifetime", "set-1", "lifetime", false, System.currentTimeMillis())
         service.cloudPending.current = attempt
 
-        // The paywall's buy action: Play Billing finds no store here, so the launch reports a failure.
+        // The paywall's buy action, with the app in the foreground: Play Billing finds no store here,
+        // so the connection fails or times out (15 s of the main looper's clock) and the launch reports a failure.
+        AppState.startedCount = 1
         val job = scope.launch(Dispatchers.Main) { service.purchase(offer, attempt) }
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!job.isCompleted && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+        var rounds = 0
+        while (!job.isCompleted && rounds++ < 600) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
+        AppState.startedCount = 0
         assertTrue(job.isCompleted)
 
         var outcome: PurchaseResult? = null
