@@ -53,7 +53,7 @@ class OnboardingSubscriptionViewModel(
 
     init {
         // The callback can run before onScreenStarted, while the state is still Initial.
-        paywallPurchase.resumePendingPurchase(viewModelScope, ::onPurchaseResult)
+        paywallPurchase.resume(viewModelScope, ::onPurchaseResult)
     }
 
     private fun onPurchaseResult(outcome: PurchaseResult.PurchaseOutcome) {
