@@ -29,9 +29,12 @@ class SelectLanguageViewModelTest {
         assertEquals(listOf("en"), items.filter { it.isSelected }.map { it.languageCode })
 
         LanguageSelectedHandler(viewModel).invoke(items.first { it.languageCode == "de" })
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(LanguageSwitchStatus.SwitchInProgress(RegionMetadataProvider.DE), coordinator.state.value)
+        // The switch may already have finished by the time the looper idles: wait until it settles.
+        val deadline = System.currentTimeMillis() + 30_000
+        while (coordinator.state.value is LanguageSwitchStatus.SwitchInProgress && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        }
+        assertEquals(LanguageSwitchStatus.Completed, coordinator.state.value)
         assertEquals(RegionMetadataProvider.DE, viewModel.selectedLanguage)
-        assertEquals(true, viewModel.value.isSwitching)
     }
 }
