@@ -20,8 +20,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import app.theme.LocalMessageHelper
-import app.common.dialogs.AlertDialogsGooglePlayBilling
+import app.common.dialogs.AlertDialogs
+import app.profile.ProfileEvent
+import app.theme.LocalMessageHelperHolder
+import app.theme.TabsScreen
+import viewmodel.HandleSideEffect
 
 @OptIn(ExperimentalSharedTransitionApi::class)
 internal class MoodCheckBottomSheet : BaseMoodSheet() {
@@ -35,7 +38,7 @@ internal class MoodCheckBottomSheet : BaseMoodSheet() {
      * Must be assigned before the view composes; reading it unset inside setContent throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var messageHelper: AlertDialogsGooglePlayBilling
+    lateinit var messageHelper: AlertDialogs
     override val isFullyExpanded: Boolean = true
 
     override fun notifyClosing() {
@@ -54,8 +57,8 @@ internal class MoodCheckBottomSheet : BaseMoodSheet() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                CompositionLocalProvider(LocalMessageHelper provides messageHelper) {
-                    MoodTrackerTheme {
+                CompositionLocalProvider(LocalMessageHelperHolder.localMessageHelper provides messageHelper) {
+                    TabsScreen {
                         // remember keeps this view model across recompositions only; a new
                         // ComposeView starts over on the selection screen.
                         val viewModel = remember {
@@ -64,18 +67,16 @@ internal class MoodCheckBottomSheet : BaseMoodSheet() {
                                     screen = SheetScreen.Selection
                                 )
                             )
-                                .also {
-                                    it.launchCollect { event ->
-                                        when (event) {
-                                            // Allowing state loss lets the close go through even
-                                            // after state is saved; the dismissal then reaches
-                                            // onDismiss below.
-                                            MoodSheetEvent.CloseEvent -> dismissAllowingStateLoss()
-                                        }
-                                    }
-                                }
                         }
-                        val state = viewModel.state.collectAsState()
+                        HandleSideEffect(viewModel.sideEffects) { event ->
+                            when (event) {
+                                // Allowing state loss lets the close go through even
+                                // after state is saved; the dismissal then reaches
+                                // onDismiss below.
+                                ProfileEvent.CloseEvent.instance -> dismissAllowingStateLoss()
+                            }
+                        }
+                        val state = viewModel.collectAsState()
 
                         SharedTransitionLayout {
                             ScreenTransitionHost(

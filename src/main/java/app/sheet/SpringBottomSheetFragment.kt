@@ -9,6 +9,8 @@ import androidx.core.view.doOnLayout
 
 import app.brarivel.R
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -32,6 +34,17 @@ open class SpringBottomSheetFragment : BottomSheetDialogFragment() {
     open fun onSheetViewReady(view: View) {
     }
 
+    /**
+     * Subclasses return true to open the sheet at full height, hidden rather than collapsed on drag.
+     */
+    open val isFullyExpanded: Boolean = false
+
+    /**
+     * Runs once, when the first close request starts (the prepareClose of app/elsavia's twin copy).
+     */
+    open fun notifyClosing() {
+    }
+
     // Springs the sheet out of view before running onHidden; runs it at once when the sheet cannot animate.
     fun closeWithSpring(onHidden: () -> Unit) {
         // Only the first close request proceeds; the flag is never reset, so later calls do
@@ -40,6 +53,7 @@ open class SpringBottomSheetFragment : BottomSheetDialogFragment() {
             return
         }
         dismissing = true
+        notifyClosing()
         val controller = sheetController
         if (controller != null && isResumed) {
             val view = controller.sheetView
@@ -81,6 +95,12 @@ open class SpringBottomSheetFragment : BottomSheetDialogFragment() {
         super.onStart()
         val sheetView = dialog?.findViewById<View>(R.id.design_bottom_sheet) ?: return
         onSheetViewReady(sheetView)
+        if (isFullyExpanded) {
+            (dialog as? BottomSheetDialog)?.behavior?.apply {
+                state = BottomSheetBehavior.STATE_EXPANDED
+                skipCollapsed = true
+            }
+        }
         val window = dialog?.window ?: return
         // A new controller is built only when the dialog instance changes.
         if (lastDialog !== dialog) {
