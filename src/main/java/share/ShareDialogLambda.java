@@ -35,7 +35,7 @@ public final class ShareDialogLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             ShareDialogFragment shareDialogFragment = this.dialog;
-            CountryCodes.LaunchedEffect((ShareViewModel) shareDialogFragment.viewModel.getValue(), new ShareEventCollector(shareDialogFragment, null), composer);
+            CountryCodes.LaunchedEffect((ShareInstagramViewModel) shareDialogFragment.viewModel.getValue(), new ShareEventCollector(shareDialogFragment, null), composer);
             // ShareDialogContentLambda is wrapped with a fixed key before TabsScreen receives it.
             TabsKt.TabsScreen(ComposableLambdaKt.c(295185822, new ShareDialogContentLambda(shareDialogFragment), composer), composer, 6);
         }

@@ -7,12 +7,12 @@ package share
 
 import android.net.Uri
 import viewmodel.BaseViewModel
-import com.google.android.gms.common.api.internal.s0_2
+import app.content.strapi.StorageDataSource
 
 class ShareInstagramViewModel(
     val prefetchUseCase: PrefetchStoryBackgroundUseCase,
     val saveUseCase: SaveShareImageUseCase,
-    val settings: s0_2,
+    val settings: StorageDataSource,
 ) : BaseViewModel<Any, ShareDestination>(Any()) {
 
     var backgroundUri: Uri? = null

@@ -16,7 +16,7 @@ class ShareToInstagramAction(
         // If any image step returns null, the action returns without posting anything.
         val backgroundUri = viewModel.backgroundUri ?: viewModel.prepareBackground(caption) ?: return
         val shareUri = viewModel.saveUseCase.saveImage(bitmap, "shared_image.png") ?: return
-        val appid = when ((viewModel.settings.a as StorageDataSource).resolveEffectiveLanguage()) {
+        val appid = when (viewModel.settings.resolveEffectiveLanguage()) {
             "ru" -> "<facebook-app-id-ru>"
             else -> "<facebook-app-id>"
         }

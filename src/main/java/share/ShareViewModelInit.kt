@@ -1,7 +1,7 @@
 package share
 
 class ShareViewModelInit(
-    private val viewModel: ShareViewModel,
+    private val viewModel: ShareInstagramViewModel,
     private val imageUrl: String
 ) {
     /**

@@ -1,13 +1,12 @@
 /*
- * Hosts a Compose share dialog inside a fragment. The shared content and any overrides come from
- * the arguments bundle and are resolved lazily. They are then passed, together with the injected
- * collaborators and the view model, to ShareDialogContent. When the background flag is set, the
+ * Hosts a Compose share dialog inside a fragment. The shared content comes from the arguments
+ * bundle and is resolved lazily; ShareDialogContent reads it, the injected collaborators and the
+ * view model from the fragment. When the background flag is set, the
  * view model starts loading the background image on Dispatchers.Default before the composition is
  * set, so the load and the first frame proceed together.
  */
 package app.brarivel.ui.share.v2
 
-import app.downloads.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,72 +16,66 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.brarivel.R
 import dagger.hilt.android.AndroidEntryPoint
-import domain.NotifyAuthUserUpdateUseCase
+import app.brarivel.navigation.NavigationCoordinator
+import app.brarivel.ui.share.model.ShareType
+import coil.ImageLoader
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import share.ShareDialogContent
 import share.ShareInstagramViewModel
+import share.ShareViewModelInit
 
 @AndroidEntryPoint
-internal class ShareDialogFragment : Hilt_ShareDialogFragment() {
+class ShareDialogFragment : Hilt_ShareDialogFragment() {
+
+    // FragmentComponentImpl.bindDialog sets both: the app image loader and the app navigator.
+    @Inject
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var shareRepository: AnalyticsTracker
+    lateinit var appNavigator: NavigationCoordinator
 
-    @Inject
-    lateinit var imageRenderer: NotifyAuthUserUpdateUseCase
+    @JvmField
+    val viewModel: Lazy<ShareInstagramViewModel> = viewModels()
 
-    private val viewModel: ShareInstagramViewModel by viewModels()
     /**
-     * CONTENT_PARAM must hold a ShareVariantContent, because a missing value makes this cast throw
-     * on first access, and every lazy value below reads it.
+     * The arguments come from NavigationCoordinator.showShareDialog; ShareDialogContentLambda reads
+     * them in this order: image url, title, subtitle, share type, Instagram flag.
      */
-    private val shareContent by lazy { arguments?.getParcelable<ShareAbData>("CONTENT_PARAM") as ShareVariantContent }
-    /**
-     * Fallback order: a non-blank thumbnail wins, then the BACKGROUND_PARAM argument, then the
-     * app's background_url string; for example, a thumbnail of "  " is blank and is skipped.
-     */
-    private val backgroundUrl by lazy {
-        shareContent.thumbnail.takeUnless { it.isBlank() }
-            ?: arguments?.getString("BACKGROUND_PARAM")
-            ?: requireContext().getString(R.string.background_url)
+    @JvmField
+    val shareContent: Lazy<String> = lazy { requireArguments().getString("IMAGE_URL_KEY").orEmpty() }
+    @JvmField
+    val backgroundUrl: Lazy<String> = lazy {
+        arguments?.getString("BACKGROUND_URL_KEY") ?: requireContext().getString(R.string.background_url)
     }
-    /**
-     * The arguments may override the title and the text, but the image always comes from the
-     * content.
-     */
-    private val shareTitle by lazy { arguments?.getString("TITLE_PARAM") ?: shareContent.title }
-    private val shareImage by lazy { shareContent.imageUrl }
-    private val shareText by lazy { arguments?.getString("TEXT_PARAM") ?: shareContent.description }
-    private val isBackgroundEnabled by lazy { arguments?.getBoolean("IS_BACKGROUND_ENABLED", false) ?: false }
+    @JvmField
+    val shareTitle: Lazy<String?> = lazy { arguments?.getString("TITLE_KEY") }
+    @JvmField
+    val shareImage: Lazy<String?> = lazy { arguments?.getString("SUBTITLE_KEY") }
+    @JvmField
+    val shareText: Lazy<ShareType?> = lazy { arguments?.getSerializable("SHARE_TYPE_KEY") as ShareType? }
+    @JvmField
+    val isBackgroundEnabled: Lazy<Boolean> = lazy { arguments?.getBoolean("IS_INSTAGRAM_ENABLED", false) ?: false }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).also { view ->
-        if (isBackgroundEnabled) {
+        if (isBackgroundEnabled.value) {
             // Copying into locals resolves the lazy url here, including any requireContext call,
             // while the fragment is attached and before the coroutine moves off the main thread.
-            val shareViewModel = viewModel
-            val url = backgroundUrl
+            val shareViewModel = viewModel.value
+            val url = backgroundUrl.value
             // The load is bound to viewModelScope, not to the view, so it outlives view
             // recreation, and each new view launches another load.
             shareViewModel.viewModelScope.launch(Dispatchers.Default) {
-                shareViewModel.loadBackground(url)
+                ShareViewModelInit(shareViewModel, url).invoke()
             }
         }
         view.setContent {
-            ShareDialogContent(
-                shareTitle = shareTitle,
-                shareImage = shareImage,
-                shareText = shareText,
-                shareRepository = shareRepository ,
-                imageRenderer = imageRenderer,
-                viewModel = viewModel,
-                isBackgroundEnabled = isBackgroundEnabled,
-            )
+            ShareDialogContent(this)()
         }
     }
 }
