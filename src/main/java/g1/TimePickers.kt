@@ -2,12 +2,11 @@
  * Material 3's time picker for Java callers (its Kotlin names are mangled or take Color values):
  * the remembered state, the default colours and their fields, colours from packed longs, the
  * picker itself, a colour scheme with another onSurface, and the theme that wraps the picker.
- * Also the dp padding and clickable modifiers that the picker dialog uses.
+ * Also the clickable modifier that the picker dialog uses.
  */
 package g1
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
@@ -19,7 +18,6 @@ import androidx.compose.material3.rememberTimePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
 
 @OptIn(ExperimentalMaterial3Api::class)
 object TimePickers {
@@ -60,10 +58,6 @@ object TimePickers {
     fun theme(scheme: ColorScheme, content: @Composable () -> Unit) {
         MaterialTheme(colorScheme = scheme, content = content)
     }
-
-    @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
-
-    @JvmStatic fun paddingHorizontal(modifier: Modifier, horizontal: Float): Modifier = modifier.padding(horizontal = horizontal.dp)
 
     @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifier = modifier.clickable(enabled, onClick = onClick)
 }

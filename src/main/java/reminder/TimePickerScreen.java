@@ -41,6 +41,7 @@ import components.TextButtons;
 
 import compose.runtime.Updaters;
 
+import g0.Paddings;
 import g1.TimePickers;
 
 import kotlin.Unit;
@@ -106,7 +107,7 @@ public final class TimePickerScreen {
         Updaters.set(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
         Updaters.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
         // Dialog card centred on the scrim.
-        Modifier card = Backgrounds.background(ClipKt.clip(BoxScopeInstance.INSTANCE.align(TimePickers.paddingHorizontal(emptyModifier, Dimens.spacingMedium), Alignment.Companion.getCenter()), SpacingTokens.paddingSquare28), ((MoColorsTheme) composer2.consume(TabsKt.LocalTabsStyle)).getDialog().background, rectangle);
+        Modifier card = Backgrounds.background(ClipKt.clip(BoxScopeInstance.INSTANCE.align(Paddings.padding(emptyModifier, Dimens.spacingMedium, 0F), Alignment.Companion.getCenter()), SpacingTokens.paddingSquare28), ((MoColorsTheme) composer2.consume(TabsKt.LocalTabsStyle)).getDialog().background, rectangle);
         composer2.startReplaceGroup(201657344);
         Object o3 = composer2.rememberedValue();
         // No key is passed, so this handler is created once and reused on every later composition.
@@ -118,7 +119,7 @@ public final class TimePickerScreen {
         composer2.endReplaceGroup();
         // The card gets a click handler of its own, separate from the scrim's tap handler, and
         // then inner padding.
-        Modifier cardContent = TimePickers.padding(TimePickers.clickable(card, false, function), Dimens.spacingSmall);
+        Modifier cardContent = Paddings.padding(TimePickers.clickable(card, false, function), Dimens.spacingSmall);
         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
         // The card's children are centred horizontally.
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer2, 48);
