@@ -19,6 +19,7 @@ import app.download.DownloadTarget
 import app.download.DownloadVerificationState
 import app.download.progressOf
 import app.download.queryRows
+import app.brarivel.data.model.DownloadProgress
 import app.brarivel.data.model.DownloadedFile
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.merge
@@ -62,9 +64,15 @@ class DownloadsRepository(
         }
     }
 
-    /** The state of the targets' downloads while the requests run. */
-    fun observeFiles(requestIds: List<Long>, targets: Collection<DownloadTarget>): Flow<DownloadVerificationState> =
-        observeDownloadState(targets.toSet())
+    /** The progress of the targets' downloads while the requests run (pending counts as 0%). */
+    fun observeFiles(requestIds: List<Long>, targets: Collection<DownloadTarget>): Flow<DownloadProgress> =
+        observeDownloadState(targets.toSet()).map {
+            when (it) {
+                is DownloadVerificationState.InProgress -> DownloadProgress.InProgress(it.percent)
+                is DownloadVerificationState.Completed -> DownloadProgress.Done
+                else -> DownloadProgress.InProgress(0)
+            }
+        }
 
     /** Moves finished downloads out of the temp directory into the index (CompletedDownloadsVerifier). */
     suspend fun verifyDownloadedFiles() = verifyCompletedDownloads.verifyCompletedDownloads()

@@ -22,7 +22,7 @@ import app.downloads.AnalyticsTracker;
 import app.downloads.FavoritesRepository;
 
 @DebugMetadata(c = "app.brarivel.ui.set.SetViewModel$onAddToFavouriteClick$2", f = "SetViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddToFavouriteClickAction extends SuspendLambda implements Function2 {
+public final class AddToFavouriteClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SetViewModel viewModel;
     public final SetItem item;
 
@@ -48,18 +48,18 @@ public final class AddToFavouriteClickAction extends SuspendLambda implements Fu
         // A failed resume result is rethrown here, before any favourite is added.
         ResultKt.throwOnFailure(obj);
         SetViewModel setViewModel = this.viewModel;
-        FavoritesRepository favoritesRepository = setViewModel.favoritesRepository;
+        FavoritesRepository favoritesRepository = setViewModel.getFavoritesRepository();
         SetItem setItem = this.item;
-        favoritesRepository.addToFavorites(setItem.id, setItem.legacyId);
-        AnalyticsTracker analyticsTracker = setViewModel.metricsRepository;
+        favoritesRepository.addToFavorites(setItem.getItemLongId(), setItem.getLegacyId());
+        AnalyticsTracker analyticsTracker = setViewModel.getMetricsRepository();
         From from = From.MEDITATION_OVERVIEW;
-        String str = setItem.id;
+        String str = setItem.getItemLongId();
         // The event id falls back to the legacy id when the string id is empty: id "" with
         // legacyId 42 sends "42", while a non-empty id is sent unchanged.
         if (str.length() == 0) {
-            str = String.valueOf(setItem.legacyId);
+            str = String.valueOf(setItem.getLegacyId());
         }
-        analyticsTracker.trackEvent(new AnalyticsEvent.Favorite(from, str, setItem.title));
+        analyticsTracker.trackEvent(new AnalyticsEvent.Favorite(from, str, setItem.getTitle()));
         return Unit.INSTANCE;
     }
 }

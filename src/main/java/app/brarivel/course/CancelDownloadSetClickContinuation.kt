@@ -17,8 +17,8 @@ public suspend fun CancelDownloadSetClickContinuation(
     // A null job is skipped, and the sync starts at once.
     downloadJob?.cancelAndJoin()
     if (viewModel.setType == "musicSet") {
-        viewModel.musicSetTargetsProvider.downloadsRepository.syncDownloads(ids, files)
+        viewModel.musicSetTargetsProvider.downloadsRepository.syncDownloads(ids, files.map { it.fileId })
     } else {
-        viewModel.meditationSetTargetsProvider.downloadsRepository.syncDownloads(ids, files)
+        viewModel.meditationSetTargetsProvider.downloadsRepository.syncDownloads(ids, files.map { it.fileId })
     }
 }

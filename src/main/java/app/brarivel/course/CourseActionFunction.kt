@@ -10,18 +10,18 @@ import kotlinx.coroutines.launch
 class CourseActionFunction(private val receiver: SetViewModel) : Function0<Unit> {
     override fun invoke() {
         // The cast throws ClassCastException if the view model holds any other state type.
-        when ((receiver.value as SetScreenState).downloadState) {
-            DownloadState.NotStarted -> {
+        when (receiver.value.downloadState) {
+            is DownloadState.NotStarted -> {
                 if (!receiver.userRepository.isLoggedIn()) {
                     receiver.postSideEffect(SetEvent.ShowLogin)
                 } else {
-                    receiver.viewModelScope.launch(block = StartSetDownloadContinuation(receiver, null))
+                    receiver.viewModelScope.launch { StartSetDownloadContinuation(receiver) }
                 }
             }
-            DownloadState.Completed -> {
+            is DownloadState.Completed -> {
                 receiver.postSideEffect(SetEvent.ShowRemoveDownloadDialog)
             }
-            DownloadState.NotAvailable, is DownloadState.Progress -> {
+            is DownloadState.NotAvailable, is DownloadState.Progress -> {
                 // nothing to do while unavailable or downloading
             }
         }

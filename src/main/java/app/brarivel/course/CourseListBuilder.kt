@@ -34,7 +34,7 @@ class CourseListBuilder(
         // model.
         if (!viewModel.moodPopupShown) {
             viewModel.moodPopupShown = true
-            viewModel.metricsRepository.logEvent(AnalyticsEvent.SetShown(viewModel.from, set.documentId, set.title))
+            viewModel.metricsRepository.trackEvent(AnalyticsEvent.SetShown(viewModel.from, set.documentId, set.title))
         }
 
         // Dictor lookups below are linear searches over this list, done per file or article.
@@ -67,7 +67,7 @@ class CourseListBuilder(
                         // Articles with a null or empty author document id add no author.
                         if (!dictorDocumentId.isNullOrEmpty()) {
                             val dictor2 =
-                                dictors.find { it.documentId == dictorDocumentId }
+                                dictors.find { it.longId == dictorDocumentId }
                             if (dictor2 != null && linkedHashSet.add(dictor2.id)) add(dictor2)
                         }
                     }
@@ -152,11 +152,11 @@ class CourseListBuilder(
         val firstMeditation = set.meditations.firstOrNull()
         // The position is BOTTOM only when the first meditation is of kind NORMAL and the set is
         // in progress. An empty meditation list gives a null kind and therefore TOP.
-        val setProgrammeState = if (firstMeditation?.kind == MeditationKind.NORMAL && set.inProgress()) ProgrammePosition.BOTTOM else ProgrammePosition.TOP
+        val setProgrammeState = if (firstMeditation?.kind == MeditationKind.NORMAL && set.inProgress()) AccountScreenUpdate.BOTTOM else AccountScreenUpdate.TOP
 
         // The set's item ids are loaded again on every rebuild and passed to observeTargets.
-        val itemIds = viewModel.meditationSetItemIds.load(viewModel.setId)
-        SetViewModel.observeTargets(viewModel, itemIds)
+        val itemIds = viewModel.meditationSetLoader.loadMeditationTargets(viewModel.setId)
+        viewModel.observeTargets(itemIds)
 
         // The set counts as playable if it has any article, or any meditation that has audio or is
         // of kind TIMED or OPEN.
@@ -166,14 +166,7 @@ class CourseListBuilder(
         // though 0 >= 0. With 4 items, a listenedCount of 4 or more gives true.
         val allTracksPlayed = set.courseItems.isNullOrEmpty().not() && set.listenedCount >= set.courseItems.size
         viewModel.updateState(
-            SetStateMapper(
-                set = set,
-                dictors = authorDictorList,
-                setProgrammeState = setProgrammeState,
-                hasPlayableContent = hasPlayableContent,
-                allTracksPlayed = allTracksPlayed,
-                tracks = tracks,
-            ),
+            SetStateMapper(set, authorDictorList, setProgrammeState, hasPlayableContent, allTracksPlayed, tracks),
         )
     }
 }

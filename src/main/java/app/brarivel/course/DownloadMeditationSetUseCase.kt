@@ -6,35 +6,36 @@
  */
 package app.brarivel.course
 
-import app.content.strapi.MeditationSetsMapFlow
+import app.data.source.MeditationSetsMapFlow
 import app.content.strapi.StrapiDataSource
 import app.download.DownloadHandle
 import app.download.DownloadTarget
 import app.downloads.DownloadsRepository
 import app.brarivel.data.model.DownloadProgress
 import app.brarivel.data.model.MeditationSet
-import app.ui.graphics.SubscriptionChecker
+import kotlinx.coroutines.flow.distinctUntilChanged
+import subscription.HasSubscriptionFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 
 public class DownloadMeditationSetUseCase(
     public val strapiDataSource: StrapiDataSource,
     public val downloadsRepository: DownloadsRepository,
-    public val subscriptionChecker: SubscriptionChecker,
+    public val subscriptionChecker: HasSubscriptionFlow,
 ) {
     /**
      * A set id missing from the map yields an empty handle whose progress emits Failed once.
      */
     public suspend fun prepareSetDownload(setId: Long): DownloadHandle {
-        val set = (androidx.work.j.j(MeditationSetsMapFlow(strapiDataSource.contentFlow))
-            .first() as Map<Long, MeditationSet>)[setId]
+        val set = MeditationSetsMapFlow(strapiDataSource.contentFlow).distinctUntilChanged()
+            .first()[setId]
             ?: return DownloadHandle(
-                downloadIds = emptyList(),
+                requestIds = emptyList(),
                 targets = emptySet(),
                 progress = flowOf(DownloadProgress.Failed),
             )
         // The subscription is checked once per call and applies to every meditation in the set.
-        val hasSubscription = subscriptionChecker.hasSubscription()
+        val hasSubscription = subscriptionChecker.isEnabled()
 
         val targets: MutableSet<DownloadTarget> = mutableSetOf()
         val downloadIds: MutableList<Long> = mutableListOf()
@@ -46,7 +47,7 @@ public class DownloadMeditationSetUseCase(
                 // The fileId string serves both as the target id and as the key passed to
                 // isDownloaded.
                 val id = audio.fileId.toString()
-                val target = DownloadTarget(id = id, url = audio.file)
+                val target = DownloadTarget(fileId = id, url = audio.file)
 
                 // Targets get every accessible file, downloaded or not, but downloadIds only get
                 // files enqueued now. For example, three files with one already on disk give three
@@ -61,7 +62,7 @@ public class DownloadMeditationSetUseCase(
         }
 
         return DownloadHandle(
-            downloadIds = downloadIds,
+            requestIds = downloadIds,
             targets = targets,
             progress = downloadsRepository.observeFiles(downloadIds, targets),
         )

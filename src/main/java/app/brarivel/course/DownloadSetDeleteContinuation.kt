@@ -5,7 +5,8 @@
  */
 package app.brarivel.course
 
-import app.content.strapi.MeditationSetsMapFlow
+import app.data.source.MeditationSetsMapFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import app.brarivel.data.model.MeditationSet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -14,8 +15,8 @@ import kotlinx.coroutines.withContext
 // Removes every downloaded file that belongs to the given set.
 public suspend fun DownloadMeditationSetUseCase.delete(setId: Long) {
     withContext(Dispatchers.IO) {
-        val set = (androidx.work.j.j(MeditationSetsMapFlow(strapiDataSource.contentFlow))
-            .first() as Map<Long, MeditationSet>)[setId] ?: return@withContext
+        val set = MeditationSetsMapFlow(strapiDataSource.contentFlow).distinctUntilChanged()
+            .first()[setId] ?: return@withContext
         // The LinkedHashSet drops duplicate file ids and keeps their first-seen order.
         val audios = set.meditations
             .flatMap { it.audios }

@@ -114,8 +114,8 @@ public abstract class DownloadState {
 
         public final String toString() {
             // The text is built from the "Progress(progress=" prefix, the value and a closing
-            // parenthesis, passed through g0.o0_2.a.
-            return g0.o0_2.a(new StringBuilder("Progress(progress="), this.progress, ")");
+            // parenthesis.
+            return new StringBuilder("Progress(progress=").append(this.progress).append(")").toString();
         }
     }
 }

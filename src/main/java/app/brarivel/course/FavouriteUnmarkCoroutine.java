@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "app.brarivel.ui.set.SetViewModel$onAddToFavouriteClick$1", f = "SetViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FavouriteUnmarkCoroutine extends SuspendLambda implements Function2 {
+public final class FavouriteUnmarkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SetViewModel viewModel;
     public final SetItem item;
 
@@ -49,18 +49,18 @@ public final class FavouriteUnmarkCoroutine extends SuspendLambda implements Fun
         SetViewModel variable = this.viewModel;
         // Removal uses both the string id and legacyId and runs before tracking, so if it throws,
         // no analytics event is sent.
-        variable.favoritesRepository.removeFromFavorites(this.item.id, this.item.legacyId);
-        AnalyticsTracker analyticsTracker = variable.metricsRepository;
+        variable.getFavoritesRepository().removeFromFavorites(this.item.getItemLongId(), this.item.getLegacyId());
+        AnalyticsTracker analyticsTracker = variable.getMetricsRepository();
         From from = From.MEDITATION_OVERVIEW;
-        String str = this.item.id;
+        String str = this.item.getItemLongId();
         // When id has length 0, the legacy id as text is reported instead, e.g. legacyId 42 gives
         // "42"; otherwise id itself is sent with the item's title.
         if (str.length() == 0) {
-            str = String.valueOf(this.item.legacyId);
+            str = String.valueOf(this.item.getLegacyId());
         }
         analyticsTracker.trackEvent(new AnalyticsEvent.FavoriteUnmark(from,
                 str,
-                this.item.title)
+                this.item.getTitle())
         );
 
         return Unit.INSTANCE;

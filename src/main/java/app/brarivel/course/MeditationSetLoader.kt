@@ -6,26 +6,28 @@ package app.brarivel.course
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.combine
-import app.content.strapi.MeditationSetByIdFlow
+import app.data.source.MeditationSetByIdFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 
 class MeditationSetLoader(
     private val viewModel: SetViewModel,
 ) {
     suspend fun load() {
         val strapiDataSource = viewModel.strapiDataSource
-        val meditationSetFlow = androidx.work.j.j(MeditationSetByIdFlow(strapiDataSource.dataFlow, viewModel.setId))
+        val meditationSetFlow = MeditationSetByIdFlow(strapiDataSource.contentFlow, viewModel.setId).distinctUntilChanged()
         // combine emits nothing until all four flows have produced a value. After that it calls
         // the same builder's build with the latest value of each flow whenever any of them
         // changes.
-        androidx.work.j.s(
+        (
             combine(
                 meditationSetFlow,
-                viewModel.storageDataSource.observeCompletedIds(),
-                viewModel.observeHasSubscription.flow,
-                viewModel.favoritesRepository.favoriteIds,
+                viewModel.storageDataSource.observeListenedIds().map { (listened, pending) -> listened + pending },
+                viewModel.observeHasSubscription.hasSubscription,
+                viewModel.favoritesRepository.favorites,
                 CourseListBuilder(viewModel)::build,
-            ),
-            viewModel.viewModelScope,
-        )
+            )
+        ).launchIn(viewModel.viewModelScope)
     }
 }

@@ -6,7 +6,7 @@ package app.brarivel.course
 
 import app.content.strapi.StrapiDataSource
 import app.download.DownloadTarget
-import app.ui.graphics.SubscriptionChecker
+import subscription.HasSubscriptionFlow
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.first
@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.first
 @Singleton
 class MeditationSetLoader2 @Inject constructor(
     private val strapiDataSource: StrapiDataSource,
-    private val subscriptionChecker: SubscriptionChecker
+    private val subscriptionChecker: HasSubscriptionFlow
 ) {
     suspend fun loadMeditationTargets(setId: Long): Set<DownloadTarget> {
         // An unknown set id yields an empty set.
-        val set = strapiDataSource.meditationSetsMap.first()[setId] ?: return emptySet()
-        val isSubscribed = subscriptionChecker.check()
+        val set = strapiDataSource.contentFlow.first().meditationSetList.value[setId] ?: return emptySet()
+        val isSubscribed = subscriptionChecker.isEnabled()
         
         return set.meditations
             .filter { !(!isSubscribed && it.needsSubscription) }

@@ -10,17 +10,17 @@ import app.brarivel.data.model.AnalyticsEvent
 import app.brarivel.data.model.MusicSet
 import kotlinx.coroutines.flow.combine
 import app.content.strapi.MusicSetMapFlow
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
 
 class MusicSetLoader(
     private val viewModel: SetViewModel,
 ) {
     suspend fun load() {
-        val musicSetMapFlow = androidx.work.j.j(MusicSetMapFlow(viewModel.strapiDataSource.dataFlow))
+        val musicSetMapFlow = MusicSetMapFlow(viewModel.strapiDataSource.contentFlow).distinctUntilChanged()
         // Suspends until the flow yields the map of music sets
-        val musicSetMap = suspendCoroutineUninterceptedOrReturn<Map<Long, MusicSet>> { continuation ->
-            androidx.work.j.l(musicSetMapFlow, continuation)
-        }
+        val musicSetMap = musicSetMapFlow.first()
         // A set id that is missing from the map ends the load with no state update and no
         // observation started.
         val set = musicSetMap[viewModel.setId] ?: return
@@ -29,19 +29,18 @@ class MusicSetLoader(
         // loader's check.
         if (!viewModel.moodPopupShown) {
             viewModel.moodPopupShown = true
-            viewModel.metricsRepository.logEvent(AnalyticsEvent.SetShown(viewModel.from, set.documentId, set.title))
+            viewModel.metricsRepository.trackEvent(AnalyticsEvent.SetShown(viewModel.from, set.documentId, set.title))
         }
 
         // The set is fixed inside MusicTracksBuilder for this load, so only changes to
         // subscription or favourites trigger a rebuild. combine waits until both flows have
         // emitted once.
-        androidx.work.j.s(
+        (
             combine(
-                viewModel.observeHasSubscription.flow,
-                viewModel.favoritesRepository.favoriteIds,
+                viewModel.observeHasSubscription.hasSubscription,
+                viewModel.favoritesRepository.favorites,
                 MusicTracksBuilder(set, viewModel)::build,
-            ),
-            viewModel.viewModelScope,
-        )
+            )
+        ).launchIn(viewModel.viewModelScope)
     }
 }

@@ -10,7 +10,9 @@ import app.download.DownloadHandle
 import app.download.DownloadTarget
 import app.downloads.DownloadsRepository
 import app.brarivel.data.model.DownloadProgress
-import app.ui.graphics.SubscriptionChecker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import subscription.HasSubscriptionFlow
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.first
@@ -20,14 +22,14 @@ import kotlinx.coroutines.flow.flowOf
 class MusicSetTargetsProvider @Inject constructor(
     private val strapiDataSource: StrapiDataSource,
     internal val downloadsRepository: DownloadsRepository,
-    private val subscriptionChecker: SubscriptionChecker
+    private val subscriptionChecker: HasSubscriptionFlow
 ) {
     suspend fun loadMusicTargets(setId: Long): DownloadHandle {
         // An unknown set id yields no ids, no targets and a progress flow that emits a single
         // Failed.
-        val set = strapiDataSource.musicSetMap.first()[setId] ?: return DownloadHandle(emptyList(), emptySet(), flowOf(DownloadProgress.Failed))
+        val set = strapiDataSource.contentFlow.first().melodySetList.value[setId] ?: return DownloadHandle(emptyList(), emptySet(), flowOf(DownloadProgress.Failed))
         
-        val isSubscribed = subscriptionChecker.check()
+        val isSubscribed = subscriptionChecker.isEnabled()
 
         val allTargets = mutableSetOf<DownloadTarget>()
         val newDownloadIds = mutableListOf<Long>()
@@ -37,7 +39,7 @@ class MusicSetTargetsProvider @Inject constructor(
             .filterNot { it.needsSubscription && !isSubscribed }
             .forEach { track ->
                 val target = DownloadTarget(
-                    id = track.audio.fileId.toString(),
+                    fileId = track.audio.fileId.toString(),
                     url = track.audio.file
                 )
                 // Every allowed target is collected, even if it is already downloaded, so the
@@ -46,7 +48,7 @@ class MusicSetTargetsProvider @Inject constructor(
                 
                 // Only missing files are enqueued. For example, 5 tracks with 3 already downloaded
                 // give 5 targets and 2 new download ids.
-                if (!downloadsRepository.isDownloaded(target.id)) {
+                if (!downloadsRepository.isDownloaded(target.fileId)) {
                     val downloadId = downloadsRepository.enqueueDownload(
                         target = target,
                         title = track.title
@@ -57,7 +59,15 @@ class MusicSetTargetsProvider @Inject constructor(
 
         // The new ids and the full target set are passed together to syncDownloads, and its flow
         // becomes the handle's progress.
-        val progress = downloadsRepository.syncDownloads(newDownloadIds, allTargets)
+        val progress = downloadsRepository.observeFiles(newDownloadIds, allTargets)
         return DownloadHandle(newDownloadIds, allTargets, progress)
+    }
+
+    /** Deletes every track file of the set, whatever the subscription. */
+    suspend fun delete(setId: Long) {
+        withContext(Dispatchers.IO) {
+            val set = strapiDataSource.contentFlow.first().melodySetList.value[setId] ?: return@withContext
+            downloadsRepository.deleteFiles(set.tracks.mapTo(LinkedHashSet()) { it.audio.fileId.toString() })
+        }
     }
 }

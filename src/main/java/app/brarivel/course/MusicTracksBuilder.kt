@@ -41,8 +41,8 @@ class MusicTracksBuilder(
 
         // Target observation is refreshed with this set's item ids on every rebuild, before the
         // state is replaced.
-        val itemIds = viewModel.musicSetItemIds.load(viewModel.setId)
-        SetViewModel.observeTargets(viewModel, itemIds)
+        val itemIds = viewModel.playerStateStore.load(viewModel.setId)
+        viewModel.observeTargets(itemIds)
         viewModel.updateState(SetStateUpdate(1, set, tracks))
     }
 }

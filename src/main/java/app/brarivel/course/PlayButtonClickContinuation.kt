@@ -12,7 +12,7 @@ import app.brarivel.data.model.From
 public suspend fun PlayButtonClickContinuation(viewModel: SetViewModel) {
     if (viewModel.setType == "musicSet") {
         // If no item comes back, nothing is posted.
-        d20.w_2.f0(viewModel.value.items)?.let { setItem ->
+        viewModel.value.items.firstOrNull()?.let { setItem ->
             if (setItem.isLocked) {
                 viewModel.postSideEffect(
                     SetEvent.NavigateToDestination(

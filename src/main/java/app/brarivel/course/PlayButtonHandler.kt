@@ -5,6 +5,7 @@
 package app.brarivel.course
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class PlayButtonHandler(
@@ -14,10 +15,12 @@ class PlayButtonHandler(
         if (!viewModel.userRepository.isLoggedIn()) {
             viewModel.postSideEffect(SetEvent.ShowLogin)
         } else {
-            if (item.isFavorite) {
-                viewModel.viewModelScope.launch { FavouriteUnmarkCoroutine(viewModel, item)() }
+            if (item.isFavourite) {
+                @Suppress("UNCHECKED_CAST")
+                viewModel.viewModelScope.launch(block = FavouriteUnmarkCoroutine(viewModel, item, null) as suspend CoroutineScope.() -> Unit)
             } else {
-                viewModel.viewModelScope.launch { AddToFavouriteClickAction(viewModel, item)() }
+                @Suppress("UNCHECKED_CAST")
+                viewModel.viewModelScope.launch(block = AddToFavouriteClickAction(viewModel, item, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

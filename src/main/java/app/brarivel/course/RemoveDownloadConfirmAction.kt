@@ -28,7 +28,7 @@ class RemoveDownloadConfirmAction(
                     // Tracking happens synchronously first. The removal runs in viewModelScope, so
                     // it stops if the view model is cleared.
                     viewModelScope.launch {
-                        RemoveDownloadConfirmedContinuation(viewModel)()
+                        RemoveDownloadConfirmedContinuation(viewModel)
                     }
                 }
                 else -> { }

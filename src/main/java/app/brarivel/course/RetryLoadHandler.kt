@@ -10,6 +10,6 @@ class RetryLoadHandler(
     private val viewModel: SetViewModel
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.viewModelScope.launch { PlayButtonClickContinuation(viewModel)() }
+        viewModel.viewModelScope.launch { PlayButtonClickContinuation(viewModel) }
     }
 }

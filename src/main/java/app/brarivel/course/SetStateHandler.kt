@@ -22,8 +22,8 @@ class SetStateHandler(
             )
             else -> when (item.state) {
                 // A LOCKED state on an item whose isLocked is false does nothing.
-                SetItemState.LOCKED -> { }
-                SetItemState.PLAY, SetItemState.RESUME, SetItemState.UNLOCK, SetItemState.READ -> {
+                ItemState.UNAVAILABLE -> { }
+                ItemState.COMPLETED, ItemState.CURRENT, ItemState.UNORDERED, ItemState.UNORDERED_COMPLETED -> {
                     // Without a login, the user is sent to log in and onPlayClicked is not called.
                     if (!viewModel.userRepository.isLoggedIn()) {
                         viewModel.postSideEffect(SetEvent.ShowLogin)
@@ -31,7 +31,7 @@ class SetStateHandler(
                         viewModel.onPlayClicked(item)
                     }
                 }
-                SetItemState.COMPLETE_PREVIOUS -> {
+                ItemState.NEXT -> {
                     viewModel.postSideEffect(SetEvent.ShowCompletePreviousItemHint)
                 }
             }

@@ -12,16 +12,18 @@ import app.brarivel.navigation.UiText;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 
-public final class SetStateMapper implements Function1 {
+public final class SetStateMapper implements Function1<SetUiState, SetUiState> {
     public final MeditationSet meditationSet;
     public final List programmeItems;
     public final AccountScreenUpdate actions;
     public final boolean isFavourited;
     public final boolean isDownloadEnabled;
-    public final l50.b_2 downloadState;
+    public final ImmutableList downloadState;
 
-    public SetStateMapper(MeditationSet meditationSet, List list, AccountScreenUpdate actions, boolean z, boolean z2, l50.b_2 downloadState) {
+    public SetStateMapper(MeditationSet meditationSet, List list, AccountScreenUpdate actions, boolean z, boolean z2, ImmutableList downloadState) {
         this.meditationSet = meditationSet;
         this.programmeItems = list;
         this.actions = actions;
@@ -31,9 +33,9 @@ public final class SetStateMapper implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final SetUiState invoke(SetUiState p1) {
         // p1 must be the current SetUiState; a value of any other type fails the cast.
-        SetUiState current = (SetUiState) p1;
+        SetUiState current = p1;
         MeditationSet set = this.meditationSet;
         AccountScreenUpdate actions = this.actions;
 
@@ -45,18 +47,18 @@ public final class SetStateMapper implements Function1 {
         return new SetUiState(set.getImage(),
                 set.getTitle(),
                 set.getShortDescription(),
-                new UiText.EmojiIcon(R.string.set_aboutMeditationSetSection, null, 6),
+                new UiText.EmojiIcon(R.string.set_aboutMeditationSetSection),
                 set.getFullDescription(),
                 actions,
                 set.getListenedCount()
                         > 0,
                 this.isFavourited,
                 this.isDownloadEnabled,
-                l50.a_2.b((Iterable) this.programmeItems),
-                new UiText.EmojiIcon(R.string.set_meditationSetProgrammeSection, null, 6),
+                ExtensionsKt.toImmutableList((Iterable) this.programmeItems),
+                new UiText.EmojiIcon(R.string.set_meditationSetProgrammeSection),
                 this.downloadState,
-                current.downloadState,
-                8192
+                current.getDownloadState(),
+                false
 
         );
     }

@@ -25,6 +25,7 @@ import app.brarivel.data.model.From
 import app.brarivel.data.model.MeditationSet
 import app.brarivel.ui.player.model.PlayerItem
 import app.subscription.ObserveHasSubscription
+import dagger.Lazy
 import viewmodel.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -51,7 +52,7 @@ class SetViewModel @Inject constructor(
     val meditationSetLoader: MeditationSetLoader2,
     val musicSetTargetsProvider: MusicSetTargetsProvider,
     val playerStateStore: SetDownloadLoader,
-    val preferencesHolder: androidx.lifecycle.c_2,
+    val preferencesHolder: Lazy<StorageDataSource>,
     val listenedActivityRepository: ListenedActivityRepository,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<SetUiState, SetEvent>(
@@ -65,9 +66,8 @@ class SetViewModel @Inject constructor(
         isListeningStarted = true,
         isPlayButtonEnabled = true,
         dictors = emptyList<Nothing>().toImmutableList(),
-        currentItem = null,
         items = emptyList<Nothing>().toImmutableList(),
-        downloadState = DownloadState.NotAvailable,
+        downloadState = DownloadState.NotAvailable.INSTANCE,
     )
 ) {
 
@@ -111,12 +111,12 @@ class SetViewModel @Inject constructor(
                 // Loading runs in viewModelScope, so it is cancelled when the view model is
                 // cleared.
                 viewModelScope.launch {
-                    MeditationSetLoader(this@SetViewModel)()
+                    MeditationSetLoader(this@SetViewModel).load()
                 }
             }
             "musicSet" -> {
                 viewModelScope.launch {
-                    MusicSetLoader(this@SetViewModel)()
+                    MusicSetLoader(this@SetViewModel).load()
                 }
             }
             else -> Logger.log("Unknown setType $setType")
@@ -148,7 +148,7 @@ class SetViewModel @Inject constructor(
             // the stored flag is true.
             playerItem != null &&
                 setType == "meditationSet" &&
-                !(preferencesHolder.a as StorageDataSource).preferences.getBoolean(
+                !preferencesHolder.get().prefs.getBoolean(
                     "never_show_mood_popup",
                     false
                 ) -> {
@@ -169,6 +169,21 @@ class SetViewModel @Inject constructor(
         )
     }
 
+    // The set screen's callbacks, each run by its handler in this package.
+    fun onItemClick(item: SetItem) = SetStateHandler(this)(item)
+
+    fun onAddToFavouriteClick(item: SetItem) = PlayButtonHandler(this)(item)
+
+    fun onPlayButtonClick() = RetryLoadHandler(this)()
+
+    fun onDownloadSetClick() = CourseActionFunction(this)()
+
+    fun onCancelDownloadSetClick() {
+        viewModelScope.launch { CancelDownloadSetClickContinuation(loadJob, this@SetViewModel, downloadIds, targets) }
+    }
+
+    fun onRemoveDownloadsConfirmed() = RemoveDownloadConfirmAction(this)()
+
     /**
      * Items with a player item or an article take the set-level state; all others get
      * NotAvailable. For example, an InProgress state marks the header and every playable item as
@@ -180,14 +195,14 @@ class SetViewModel @Inject constructor(
             val itemDownloadState = if (setItem.playerItem != null || setItem.articleItem != null) {
                 componentDownloadState
             } else {
-                DownloadState.NotAvailable
+                DownloadState.NotAvailable.INSTANCE
             }
             setItem.copy(downloadState = itemDownloadState)
         }
-        updateState(state.copy(
+        updateState { state.copy(
             downloadState = componentDownloadState,
             items = updatedItems.toImmutableList()
-        ))
+        ) }
     }
 
     /**
@@ -198,26 +213,17 @@ class SetViewModel @Inject constructor(
         suspend operator fun invoke(state: DownloadVerificationState) {
             with(viewModel) {
                 when (state) {
-                    is DownloadVerificationState.NotDownloaded -> {
-                        updateComponentDownloadState(DownloadState.ToDownload)
+                    is DownloadVerificationState.NotStarted -> {
+                        updateComponentDownloadState(DownloadState.NotStarted.INSTANCE)
                     }
                     is DownloadVerificationState.InProgress -> {
-                        updateComponentDownloadState(DownloadState.InProgress(
-                            percentage = state.progress,
-                            transferredBytes = state.transferredBytes,
-                            totalBytes = state.totalBytes,
-                            actualSpeedBps = state.actualSpeedBps,
-                            stableSpeedBps = state.stableSpeedBps,
-                            showInMB = state.totalBytes > 0 && state.totalBytes < (1024 * 1024)
-                        ))
+                        updateComponentDownloadState(DownloadState.Progress(state.percent))
                     }
                     is DownloadVerificationState.Completed -> {
-                        updateComponentDownloadState(DownloadState.Completed)
+                        updateComponentDownloadState(DownloadState.Completed.INSTANCE)
                     }
-                    is DownloadVerificationState.Error -> {
-                        // An error is shown the same way as having nothing to download; no error
-                        // side effect is posted from here.
-                        updateComponentDownloadState(DownloadState.NotAvailable)
+                    is DownloadVerificationState.NotAvailable -> {
+                        updateComponentDownloadState(DownloadState.NotAvailable.INSTANCE)
                     }
                 }
             }

@@ -7,7 +7,7 @@ package app.brarivel.course
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.SetOptions
-import tasks.awaitTask
+import kotlinx.coroutines.tasks.await
 
 public suspend fun StartOverConfirmedContinuation(viewModel: SetViewModel, ids: ArrayList<String>) {
     viewModel.storageDataSource.removeListenedIds(ids)
@@ -22,11 +22,9 @@ public suspend fun StartOverConfirmedContinuation(viewModel: SetViewModel, ids: 
     val ref = listenedActivityRepository.firestore.document("users/$uid")
     // A set with merge leaves the document's other fields in place, and arrayRemove strips every
     // occurrence of each id.
-    awaitTask(
-        ref
-            .set(
-                mapOf("listenedIds" to FieldValue.arrayRemove(*filteredIds)),
-                SetOptions.merge()
-            )
-    )
+    ref
+        .set(
+            mapOf("listenedIds" to FieldValue.arrayRemove(*filteredIds)),
+            SetOptions.merge()
+        ).await()
 }

@@ -18,10 +18,11 @@ public suspend fun StartSetDownloadContinuation(viewModel: SetViewModel) {
         viewModel.musicSetTargetsProvider.loadMusicTargets(setId)
     } else {
         // Any set type other than the two known ones is reported, and no download starts.
-        t70.a_2.a.b("Unknown setType ${viewModel.setType}")
+        timber.log.Timber.e("Unknown setType ${viewModel.setType}")
         return
     }
     viewModel.targets = download.targets
+    viewModel.downloadIds = download.requestIds
     // Cancelling the old loadJob first keeps a single progress collector running in
     // viewModelScope.
     viewModel.loadJob?.cancel(null)

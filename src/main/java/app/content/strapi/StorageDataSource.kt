@@ -220,6 +220,9 @@ class StorageDataSource(
     fun getSavedLanguage(): String? =
         prefs.getString("language", null)?.asConcreteLanguage()
 
+    fun getSeenMeditationLongIds(): Set<String> =
+        prefs.getStringSet("seen_meditation_long_ids", emptySet()) ?: emptySet()
+
     /**
      * Builds a new set with the ID added instead of changing the set returned by getStringSet.
      */

@@ -2,8 +2,9 @@ package app.brarivel.data.repository
 
 import android.os.Parcelable
 import app.brarivel.data.model.AppContent
-import app.brarivel.data.datasource.StorageDataSource
-import app.brarivel.data.datasource.StrapiDataSource
+import app.content.strapi.StorageDataSource
+import app.content.strapi.StrapiDataSource
+import kotlinx.coroutines.flow.first
 import java.time.Instant
 import javax.inject.Inject
 
@@ -20,7 +21,7 @@ class NewContentRepository @Inject constructor(
     suspend fun getNewContent(): List<AppContent> {
         // No first-online timestamp means nothing can be judged new, so the feed is empty. The
         // stored value is read as epoch seconds.
-        val instant = storageDataSource.firstOnlineTimestamp
+        val instant = storageDataSource.getFirstOnlineTimestamp()
             ?.let { Instant.ofEpochSecond(it) } ?: return emptyList()
 
         val seenMeditationLongIds = storageDataSource.getSeenMeditationLongIds()
@@ -29,16 +30,16 @@ class NewContentRepository @Inject constructor(
         // unrelated types; only the original item is returned.
         val contentList: List<AppContent> = buildList<Pair<AppContent, Content>> {
             // add meditations
-            strapiDataSource.getAllMeditations()
+            strapiDataSource.contentFlow.first().tabItems.value
                 .mapNotNull { meditationWithSet ->
-                    meditationWithSet.set.createdAt?.let {
+                    meditationWithSet.set.createdAt.let {
                         // Meditations without createdAt are dropped; distinctBy keeps the first
                         // meditation per set id, so a set appears once.
                         meditationWithSet to
                                 Content(
                                     meditationWithSet.set.longId,
                                     it,
-                                    meditationWithSet.set.comingSoon,
+                                    meditationWithSet.set.isComingSoon,
                                     ContentType.MEDITATIONS
                                 )
                     }
@@ -47,9 +48,9 @@ class NewContentRepository @Inject constructor(
                 .also(::addAll)
 
             // add sleep stories
-            strapiDataSource.getSleepStories()
+            strapiDataSource.getBedtimeStories().first()
                 .mapNotNull { sleepStory ->
-                    sleepStory.publishedAt?.let {
+                    sleepStory.createdAt.let {
                         // Sleep stories are dated by publishedAt and never treated as coming soon.
                         sleepStory to
                                 Content(sleepStory.longId, it, false, ContentType.SLEEP_STORY)
@@ -58,9 +59,9 @@ class NewContentRepository @Inject constructor(
                 .also(::addAll)
 
             // add melody sets
-            strapiDataSource.getMelodies()
+            strapiDataSource.getMelodySets().first()
                 .mapNotNull { musicSet ->
-                    musicSet.createdAt?.let { musicSet to Content(musicSet.longId, it, false, ContentType.MELODY_SETS) }
+                    musicSet.createdAt.let { musicSet to Content(musicSet.longId, it, false, ContentType.MELODY_SETS) }
                 }
                 .also(::addAll)
         }
@@ -81,7 +82,7 @@ class NewContentRepository @Inject constructor(
     }
 
     fun markLongIdsAsSeen(ids: List<String>) {
-        ids.forEach { storageDataSource.addToSeenMeditationLongIds(it) }
+        ids.forEach { storageDataSource.markSeenMeditationLongId(it) }
     }
 
     data class Content(
