@@ -19,9 +19,9 @@ public class PopBackStackRoute(
     @Composable
     public operator fun AnimatedContentScope.invoke(entry: NavBackStackEntry) {
         RemindersScreen(
+            onClose = { navController.popBackStack() },
             navigator = navigator,
-            onBack = navController::popBackStack,
-            showBackButton = true
+            isOnboarding = true
         )
     }
 }

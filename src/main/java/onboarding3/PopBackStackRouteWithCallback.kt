@@ -19,9 +19,9 @@ public class PopBackStackRouteWithCallback(
     @Composable
     public operator fun AnimatedContentScope.invoke(entry: NavBackStackEntry) {
         SubscriptionScreen(
-            navigator = navigator,
-            onBack = navController::popBackStack,
-            showBackButton = true
+            onDismiss = { navController.popBackStack() },
+            navigation = navigator,
+            isFromNotification = false
         )
     }
 }

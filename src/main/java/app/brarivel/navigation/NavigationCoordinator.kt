@@ -33,6 +33,7 @@ import com.google.gson.Gson
 import app.brarivel.feature.auth.presentation.country.Country
 import countryselect.SelectCountryFragment
 import app.content.NavigationAction
+import app.share.statistics.ShareStatisticsRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import onboarding.OnboardingAnalytics
@@ -56,14 +57,14 @@ class NavigationCoordinator(
      * Receives a copy made with toList on every add or remove, so later changes to the mutable
      * list do not alter a value already emitted.
      */
-    private val navControllersState = MutableStateFlow<List<NavHostController>>(emptyList())
+    val navControllersState = MutableStateFlow<List<NavHostController>>(emptyList())
     val pendingRequest = MutableStateFlow<Any?>(null)
     /**
      * Read-only view; only this class can write the backing MutableStateFlow.
      */
     val pendingRequestFlow = pendingRequest.asStateFlow()
-    private val pendingResult = MutableStateFlow<Any?>(null)
-    val pendingResultFlow = pendingResult.asStateFlow()
+    /** The profile's share-statistics request; ShareBottomSheet shows it until dismissed. */
+    val shareStatisticsRequest = MutableStateFlow<ShareStatisticsRequest?>(null)
     val pendingNavigation = PendingNavigation()
     /**
      * Set from outside and used only by handleOnboardingStep, independent of the registered stack.
@@ -169,6 +170,14 @@ class NavigationCoordinator(
     fun removeNavController(navController: NavHostController) {
         navControllers.remove(navController)
         navControllersState.value = navControllers.toList()
+    }
+
+    fun navigateUp() {
+        currentNavController?.navigateUp()
+    }
+
+    fun dismissShareSheet() {
+        shareStatisticsRequest.value = null
     }
 
     fun addNavController(navController: NavHostController) {

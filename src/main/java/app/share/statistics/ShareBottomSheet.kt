@@ -12,27 +12,28 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.brarivel.navigation.NavigationCoordinator
 import app.brarivel.ui.components.SheetDragHandle
-import app.brarivel.ui.theme.LocalMoColors
+import app.brarivel.share.ShareStatisticsScreen
+import app.theme.LocalMoColors
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun ShareBottomSheet(navigation: NavigationCoordinator) {
     // Collection is lifecycle-aware, so updates stop while the UI is below STARTED.
-    val request = navigation.shareRequest.collectAsStateWithLifecycle().value
+    val request = navigation.shareStatisticsRequest.collectAsStateWithLifecycle().value
     request?.let { sheetRequest ->
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
         val onDismiss = { navigation.dismissShareSheet() }
         ModalBottomSheet(
             onDismissRequest = onDismiss,
             sheetState = sheetState,
-            sheetGesturesEnabled = false,
             shape = RectangleShape,
             containerColor = LocalMoColors.current.background,
-            contentColor = LocalMoColors.current.text.primary,
+            contentColor = Color(LocalMoColors.current.textColors.primary.toULong()),
             dragHandle = null,
             contentWindowInsets = { WindowInsets(0) },
             properties = ModalBottomSheetProperties(),

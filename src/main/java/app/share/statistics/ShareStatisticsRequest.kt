@@ -4,6 +4,6 @@
 package app.share.statistics
 
 import kotlinx.collections.immutable.ImmutableList
-import ui.profile.StatisticItem
+import profile.StatisticItem
 
 data class ShareStatisticsRequest(val items: ImmutableList<StatisticItem>)

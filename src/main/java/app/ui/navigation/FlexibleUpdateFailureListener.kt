@@ -4,6 +4,7 @@
  */
 package app.ui.navigation
 
+import timber.log.Timber
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import kotlinx.coroutines.CancellableContinuation
@@ -14,7 +15,7 @@ class FlexibleUpdateFailureListener(
 ) : OnFailureListener {
 
     override fun onFailure(error: Exception) {
-        t70.a_2.a.i(error, "Flexible update info unavailable")
+        Timber.w(error, "Flexible update info unavailable")
         continuation.resume(null)
     }
 }

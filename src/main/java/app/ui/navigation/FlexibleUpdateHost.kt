@@ -7,13 +7,13 @@
  */
 package app.ui.navigation
 
+import timber.log.Timber
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.callbacks.ViewModelCallback
-import app.effects.CollectSideEffects
+import viewmodel.HandleSideEffect
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 
@@ -22,17 +22,17 @@ fun FlexibleUpdateHost() {
     val vm: FlexibleUpdateViewModel = hiltViewModel()
     val activityResultLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult(),
-        ViewModelCallback(vm, 5)
-    )
+    ) { result -> Timber.d("Flexible update flow result ${result.resultCode}") }
 
-    CollectSideEffects(vm) { effect ->
+    HandleSideEffect(vm.sideEffects) { sideEffect ->
+        val effect = sideEffect as OfferFlexibleUpdate
         val started = vm.appUpdateManager.startUpdateFlowForResult(
             effect.info,
             activityResultLauncher,
             AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE),
         )
         val updateVersionCode = effect.info.availableVersionCode()
-        t70.a_2.a.a("Flexible update flow started=$started for $updateVersionCode")
+        Timber.d("Flexible update flow started=$started for $updateVersionCode")
 
         // Only a started flow records the version. If started is false, the same version code can
         // be offered again on a later check.

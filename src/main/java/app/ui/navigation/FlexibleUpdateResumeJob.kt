@@ -4,6 +4,7 @@
  */
 package app.ui.navigation
 
+import timber.log.Timber
 import com.google.android.play.core.install.model.InstallStatus
 
 class FlexibleUpdateResumeJob(private val viewModel: FlexibleUpdateViewModel) {
@@ -11,7 +12,7 @@ class FlexibleUpdateResumeJob(private val viewModel: FlexibleUpdateViewModel) {
     suspend fun run() {
         val update = viewModel.requestUpdateInfo()
         if (update?.installStatus() == InstallStatus.DOWNLOADED) {
-            t70.a_2.a.a("Flexible update completeUpdate")
+            Timber.d("Flexible update completeUpdate")
             viewModel.appUpdateManager.completeUpdate()
         }
     }

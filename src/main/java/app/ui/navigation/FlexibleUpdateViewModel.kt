@@ -9,9 +9,7 @@
 package app.ui.navigation
 
 import app.brarivel.navigation.NavigationCoordinator
-import app.brarivel.navigation.NavigationStateTransform
 import app.subscription.PaywallGate
-import app.subscription.PaywallGateCondition
 import app.content.strapi.StorageDataSource
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -19,9 +17,11 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import timber.log.Timber
 import viewmodel.BaseViewModel
 
 class FlexibleUpdateViewModel(
@@ -45,10 +45,11 @@ class FlexibleUpdateViewModel(
     private suspend fun offerUpdateIfAvailable() {
         // Each first call suspends until a matching value arrives; if either condition is never
         // met, no update check runs.
-        launchPaywallGate.state.first(PaywallGateCondition(2, null))
-        appNavigator.navigationState
-            .transformLatest(NavigationStateTransform(3, null))
-            .first(NavigationStateCondition(2, null))
+        // The launch paywall step has settled, and the outer graph shows the main screen.
+        launchPaywallGate.isShown.first { it }
+        appNavigator.navControllersState
+            .transformLatest { controllers -> controllers.lastOrNull()?.let { emitAll(it.currentBackStackEntryFlow) } }
+            .first { it.destination.route == "main" }
         // A null result ends the check with no offer and no log.
         val info = requestUpdateInfo() ?: return
         val updateVersionCode = info.availableVersionCode()
@@ -61,7 +62,7 @@ class FlexibleUpdateViewModel(
         if (shouldOffer) {
             postSideEffect(OfferFlexibleUpdate(info))
         } else {
-            t70.a_2.a.a("Flexible update not offered, availability ${info.updateAvailability()}")
+            Timber.d("Flexible update not offered, availability ${info.updateAvailability()}")
         }
     }
 

@@ -6,19 +6,21 @@ package app.ui.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
-import effects.CountryCodes
+import app.brarivel.navigation.LaunchPaywallResult
+import app.brarivel.navigation.LaunchPaywallViewModel
 import app.brarivel.navigation.NavigationCoordinator
+import viewmodel.HandleSideEffect
 
 @Composable
 fun LaunchPaywallHost(coordinator: NavigationCoordinator) {
     val viewModel: LaunchPaywallViewModel = hiltViewModel()
 
-    CountryCodes(viewModel) {
+    HandleSideEffect(viewModel.sideEffectChannel) {
         val controller = coordinator.navControllers.lastOrNull { navController ->
             navController.graph.findNode("subscription?from={from}") != null
         }
         val outcome = if (controller == null) {
-            MeditationSetSource.NO_NAV_CONTROLLER
+            LaunchPaywallResult.NO_NAV_CONTROLLER
         } else {
             val currentRoute = controller.currentDestination?.route
             // Either paywall route counts, so the launch paywall is never stacked over a discount
@@ -27,16 +29,16 @@ fun LaunchPaywallHost(coordinator: NavigationCoordinator) {
                 currentRoute == "subscription?from={from}" ||
                     currentRoute == "secretDiscountSubscription?from={from}"
             if (alreadyShowing) {
-                MeditationSetSource.PAYWALL_ALREADY_OPEN
+                LaunchPaywallResult.PAYWALL_ALREADY_OPEN
             } else {
                 controller.navigate("subscription?from=APP_LAUNCH")
-                MeditationSetSource.OPENED
+                LaunchPaywallResult.OPENED
             }
         }
         when (outcome) {
-            MeditationSetSource.NO_NAV_CONTROLLER,
-            MeditationSetSource.OPENED,
-            MeditationSetSource.PAYWALL_ALREADY_OPEN -> Unit
+            LaunchPaywallResult.NO_NAV_CONTROLLER,
+            LaunchPaywallResult.OPENED,
+            LaunchPaywallResult.PAYWALL_ALREADY_OPEN -> Unit
         }
         // The gate's shown flag becomes true in every outcome, including when no controller was
         // found or a paywall was already open.

@@ -29,7 +29,7 @@ import breathing.BreathingPlayerScreen
 import app.encoding.BreathingIntroScreen
 import calendar.CheckInScreen
 import com.google.gson.Gson
-import app.onboarding.discount.SecretDiscountSubscriptionScreen
+import app.onboarding.discount.SubscriptionScreen as SecretDiscountSubscriptionScreen
 import app.language.LanguageScreen
 import login.LoginScreen
 import mood.MoodRatingScreen
@@ -83,7 +83,7 @@ fun MainNavHost(
             LoginScreen(navigationCoordinator) { navController.popBackStack() }
         }
         composable("subscription") {
-            SubscriptionScreen(navigationCoordinator) { navController.popBackStack() }
+            SubscriptionScreen({ navController.popBackStack() }, navigationCoordinator, false)
         }
         // The path placeholders are read by the screen itself; no arguments are declared, so they
         // arrive as strings.

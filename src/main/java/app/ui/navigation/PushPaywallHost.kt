@@ -13,10 +13,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.brarivel.data.model.From
-import effects.CountryCodes
 import app.brarivel.navigation.NavigationCoordinator
 import push.PaywallRequestFilter
 import push.PaywallType
+import viewmodel.HandleSideEffect
 
 @Composable
 fun PushPaywallHost(coordinator: NavigationCoordinator) {
@@ -29,14 +29,15 @@ fun PushPaywallHost(coordinator: NavigationCoordinator) {
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // Hands pending push paywall requests to the view model while the host is started
             val holder = viewModel.pendingPushPaywall
-            holder.requests.collect(r50.h0_2(PaywallRequestFilter(PushPaywallRequests(viewModel), holder)))
+            holder.state.collect(PaywallRequestFilter(PushPaywallRequests(viewModel), holder))
         }
     }
 
-    CountryCodes(viewModel) { paywallType ->
+    HandleSideEffect(viewModel.sideEffects) { effect ->
+        val paywallType = effect as PaywallType
         val controller = coordinator.navControllers.lastOrNull { navController ->
             navController.graph.findNode("subscription?from={from}") != null
-        } ?: return@CountryCodes
+        } ?: return@HandleSideEffect
 
         val route = if (paywallType == PaywallType.SECRET_DISCOUNT) {
             "secretDiscountSubscription?from=${From.LINK.name}"

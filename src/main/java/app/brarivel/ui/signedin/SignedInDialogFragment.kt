@@ -25,7 +25,7 @@ import java.util.Locale
 import javax.inject.Inject
 import signedindialog.SignedInDialogContent
 import app.content.strapi.StorageDataSource
-import systembars.applyEdgeToEdge
+import app.systembars.EdgeToEdgeKt.applyEdgeToEdge
 
 @AndroidEntryPoint
 internal class SignedInDialogFragment : Hilt_SignedInDialogFragment() {
@@ -42,7 +42,7 @@ internal class SignedInDialogFragment : Hilt_SignedInDialogFragment() {
         return Dialog(requireContext(), R.style.FullScreenDialogTheme).apply {
             window?.apply {
                 setBackgroundDrawableResource(android.R.color.transparent)
-                applyEdgeToEdge()
+                applyEdgeToEdge(this)
             }
         }
     }

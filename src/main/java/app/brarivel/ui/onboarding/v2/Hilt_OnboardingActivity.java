@@ -1,7 +1,7 @@
 /*
  * Base activity for onboarding that injects itself through a listener registered at construction
- * and builds its a_2 lazily under a lock. b() delegates to that object. onCreate fetches an f_2
- * holder from it and onDestroy clears that holder, so the holder field is set only after onCreate
+ * and builds its ActivityComponentManager lazily under a lock. generatedComponent() delegates to
+ * that object. onCreate fetches a SavedStateHandleHolder from it and onDestroy clears that holder, so the holder field is set only after onCreate
  * has run.
  */
 package app.brarivel.ui.onboarding.v2;
@@ -14,16 +14,16 @@ import app.systembars.BaseActivity;
 
 import onboarding3.OnboardingActivityInjector;
 
-import oy.a_2;
-import oy.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import ry.b_2;
-
-public abstract class Hilt_OnboardingActivity extends BaseActivity implements b_2 {
-    public volatile a_2 componentManager;
+public abstract class Hilt_OnboardingActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public f_2 savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_OnboardingActivity() {
         // Registering in the constructor means OnboardingActivityInjector is driven by the
@@ -32,21 +32,21 @@ public abstract class Hilt_OnboardingActivity extends BaseActivity implements b_
     }
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        return ny.a_2.a(this, defaultViewModelProviderFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -56,23 +56,23 @@ public abstract class Hilt_OnboardingActivity extends BaseActivity implements b_
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        f_2 savedStateHandleHolder = getComponentManager().c();
+        SavedStateHandleHolder savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = savedStateHandleHolder;
-        // The holder is passed the default creation extras only when its a() check is true;
+        // The holder is passed the default creation extras only when isInvalid() is true;
         // otherwise it is kept without them.
-        if (savedStateHandleHolder.a()) {
-            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        f_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // The field is null when onDestroy runs without onCreate having set it; otherwise the
-        // holder's a field is set to null.
+        // holder is cleared.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

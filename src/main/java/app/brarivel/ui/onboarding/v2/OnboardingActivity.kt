@@ -16,10 +16,10 @@ import app.downloads.AnalyticsTracker
 import app.brarivel.navigation.NavigationCoordinator
 import app.theme.LocalColorHolder
 import app.theme.TabsScreen
-import effects.collectSideEffect
-import images.ImageLoader
+import coil.ImageLoader
+import viewmodel.HandleSideEffect
 import javax.inject.Inject
-import onboarding.LoadingScreen
+import onboarding3.LoadingScreen
 import onboarding3.OnboardingViewModel
 
 class OnboardingActivity : Hilt_OnboardingActivity() {
@@ -54,7 +54,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
                 appNavigator.navController = navController
             }
             TabsScreen {
-                collectSideEffect(viewModel) { event ->
+                HandleSideEffect(viewModel.sideEffects) { event ->
                     when (event) {
                         is OnboardingNavEvent.Navigate -> {
                             // A null controller on the coordinator skips navigation, and
@@ -67,11 +67,11 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
                     }
                 }
                 CompositionLocalProvider(
-                    LocalColorHolder provides imageLoader
+                    LocalColorHolder.localColor provides imageLoader
                 ) {
                     LoadingScreen(
                         navController = navController,
-                        navigationCoordinator = appNavigator
+                        navigator = appNavigator
                     )
                 }
             }
