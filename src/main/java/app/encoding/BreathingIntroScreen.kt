@@ -49,17 +49,20 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.brarivel.R
 import app.brarivel.data.model.BreathingExercise
-import app.navigation.ObserveNavigation
-import app.state.collectState
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import viewmodel.HandleSideEffect
 import app.theme.AppTypography
 import app.theme.Dimens
-import app.theme.LocalTabsStyle
-import app.theme.Spacings
+import app.theme.LocalMoColors
 import app.theme.verticalFadingEdge
 import app.header.HeaderAction
 import app.header.PagerDots
-import app.ui.components.PrimaryButton
-import app.ui.sheet.BaseFullScreenBottomSheetScreen
+import app.header.PrimaryButton
+import app.ui.card.SheetKt
 import kotlin.math.max
 import kotlinx.coroutines.launch
 
@@ -79,13 +82,13 @@ fun BreathingIntroScreen(
 
   // NavigateToPlayer is the only event handled; onStartClick emits it after storing the
   // walkthrough flag.
-  ObserveNavigation(viewModel) { navigation ->
+  HandleSideEffect(viewModel.sideEffects) { navigation ->
     when (navigation) {
-      BreathingNavigation.NavigateToPlayer -> onNavigateToPlayer(exercise)
+      BreathingNavigation.NavigateToPlayer.INSTANCE -> onNavigateToPlayer(exercise)
     }
   }
 
-  val state by viewModel.collectState()
+  val state by viewModel.collectAsState()
 
   // The content receives plain state and callbacks only, so it does not depend on the view model.
   BreathingIntroScreenContent(
@@ -101,17 +104,7 @@ private fun BreathingIntroScreenContent(
   onClose: () -> Unit,
   onStartClick: () -> Unit
 ) {
-  BaseFullScreenBottomSheetScreen(
-    modifier = Modifier
-      .statusBarsPadding()
-      .navigationBarsPadding(),
-    header = HeaderAction(
-      R.drawable.ic_close_24dp,
-      28,
-      onClick = { onClose() },
-      false,
-    ),
-    content = {
+  val content: @Composable ColumnScope.() -> Unit = {
       val pagerState = rememberPagerState(pageCount = state.pages::size)
       val isLastPage = pagerState.currentPage == pagerState.pageCount - 1
       val coroutineScope = rememberCoroutineScope()
@@ -119,7 +112,7 @@ private fun BreathingIntroScreenContent(
       Column(
         modifier = Modifier
           .fillMaxSize()
-          .background(LocalTabsStyle.current.background, shape = RectangleShape)
+          .background(LocalMoColors.current.background, shape = RectangleShape)
       ) {
 
         // Setting beyondViewportPageCount to the page count keeps every page composed and laid out
@@ -147,7 +140,7 @@ private fun BreathingIntroScreenContent(
             Layout(
               content = {
                 Image(
-                  painter = painterResource(page.image),
+                  painter = painterResource(page.imageRes),
                   contentDescription = null,
                   modifier = Modifier
                     .heightIn(max = IllustrationHeight.dp)
@@ -157,14 +150,14 @@ private fun BreathingIntroScreenContent(
                 Column(
                   modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = Spacings.screenHorizontal),
+                    .padding(horizontal = Dimens.spacingMedium.dp),
                   horizontalAlignment = Alignment.CenterHorizontally,
                   verticalArrangement = Arrangement.Top
                 ) {
                   Text(
                     text = page.title.asString(),
                     style = AppTypography.displayMedium,
-                    color = LocalTabsStyle.current.textColors.primary,
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()),
                     textAlign = TextAlign.Center,
                   )
                   // The gap between title and subtitle sits inside the column, so the measure
@@ -173,14 +166,14 @@ private fun BreathingIntroScreenContent(
                   Text(
                     text = page.subtitle.asString(),
                     style = AppTypography.titleLarge,
-                    color = LocalTabsStyle.current.textColors.primary,
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()),
                     textAlign = TextAlign.Center,
                   )
                 }
               },
               modifier = Modifier
                 .fillMaxSize()
-                .verticalFadingEdge(Spacings.fadingEdge)
+                .verticalFadingEdge(Dimens.spacingMedium.dp)
                 .verticalScroll(scrollState),
               measurePolicy = remember(minHeight) { TitleMeasurePolicy(minHeight) }
             )
@@ -188,7 +181,7 @@ private fun BreathingIntroScreenContent(
         }
 
         PagerDots(
-          pageCount = pagerState.pageCount,
+          count = pagerState.pageCount,
           pagerState = pagerState,
           modifier = Modifier.align(Alignment.CenterHorizontally)
         )
@@ -203,7 +196,7 @@ private fun BreathingIntroScreenContent(
           modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 24.dp)
-            .padding(bottom = Dimens.spacingMedium),
+            .padding(bottom = Dimens.spacingMedium.dp),
           onClick = {
             if (isLastPage) {
               // Ends the walkthrough; the view model stores the flag and emits NavigateToPlayer,
@@ -223,6 +216,18 @@ private fun BreathingIntroScreenContent(
         )
       }
     }
+  // The Java sheet takes its content as a Function3 and the composer by hand; title, trailing
+  // action and the four flags are left at their defaults (mask 0xFA).
+  @Suppress("UNCHECKED_CAST")
+  SheetKt.BottomSheet(
+    Modifier
+      .statusBarsPadding()
+      .navigationBarsPadding(),
+    null,
+    HeaderAction(R.drawable.ic_close_24dp, onClick = { onClose() }, isFilled = false),
+    null, true, false, false, false,
+    content as Function3<ColumnScope, Composer, Int, Unit>,
+    currentComposer, 0, 0xFA,
   )
 }
 
