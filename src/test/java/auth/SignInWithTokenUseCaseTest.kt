@@ -6,8 +6,7 @@ import app.auth.FillUserIds
 import app.auth.QonversionUidProvider
 import app.auth.UpdateQonversionUserProperties
 import app.billing.BillingClientWrapper
-import app.billing.PendingPurchaseHandler
-import app.billing.PurchaseSink
+import app.billing.testPendingPurchases
 import app.brarivel.feature.firebase.functions.FirebaseFunctions
 import app.content.strapi.ContentLoader
 import app.content.strapi.StorageDataSource
@@ -74,7 +73,7 @@ class SignInWithTokenUseCaseTest {
         val uidProvider = QonversionUidProvider(crashlytics, scope)
         val subscriptions = SubscriptionsRepository(
             context, firestore, auth, qonversion, uidProvider, scope, BillingClientWrapper(context, scope),
-            PendingPurchaseHandler(storage, PurchaseSink()), storage,
+            testPendingPurchases(context, storage, scope), storage,
         )
         val oneSignal = OneSignalService(
             context, OneSignalIdSync(auth, firestore),

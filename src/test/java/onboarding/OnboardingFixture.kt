@@ -4,10 +4,9 @@ import android.content.Context
 import app.auth.QonversionUidProvider
 import app.auth.UpdateQonversionUserProperties
 import app.billing.BillingClientWrapper
-import app.billing.PendingPurchaseHandler
 import app.billing.PendingRequests
 import app.billing.ProductSetFlow
-import app.billing.PurchaseSink
+import app.billing.testPendingPurchases
 import app.brarivel.data.repository.FirebaseRemoteConfigRepository
 import app.brarivel.ui.subscription.interactors.ProductSetLoader
 import app.content.strapi.StorageDataSource
@@ -39,7 +38,7 @@ internal class OnboardingFixture(val context: Context, val storage: StorageDataS
         context, FirebaseFirestore.getInstance(), auth,
         UpdateQonversionUserProperties(auth, crashlytics, MixpanelAPI.getInstance(context, "", false)),
         QonversionUidProvider(crashlytics, scope), scope, BillingClientWrapper(context, scope),
-        PendingPurchaseHandler(storage, PurchaseSink()), storage,
+        testPendingPurchases(context, storage, scope), storage,
     )
     val paymentBranch = PaymentBranch(
         ProductSetFlow(

@@ -12,8 +12,7 @@ import app.auth.SessionsConfig
 import app.auth.StartupAuthUseCase
 import app.auth.UpdateQonversionUserProperties
 import app.billing.BillingClientWrapper
-import app.billing.PendingPurchaseHandler
-import app.billing.PurchaseSink
+import app.billing.testPendingPurchases
 import app.brarivel.navigation.NavigationState
 import app.content.strapi.ContentLoader
 import app.content.strapi.StorageDataSource
@@ -87,7 +86,7 @@ class SplashScreenViewModelTest {
         val qonversionUid = QonversionUidProvider(crashlytics, scope)
         val subscriptions = SubscriptionsRepository(
             context, firestore, auth, qonversionProperties, qonversionUid, scope,
-            BillingClientWrapper(context, scope), PendingPurchaseHandler(storage, PurchaseSink()), storage,
+            BillingClientWrapper(context, scope), testPendingPurchases(context, storage, scope), storage,
         )
         val fillUserIds = FillUserIds(
             auth, firestore, storage, analytics, crashlytics, FirebaseAnalytics.getInstance(context), analytics,

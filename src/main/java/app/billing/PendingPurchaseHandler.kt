@@ -1,7 +1,7 @@
 /*
  * Records a Play purchase by matching its token against stored pending purchases, but only when
  * isPurchasedWithToken accepts it. The matched entry is removed from storage, and its product set and sku go
- * to the sink as a Google Play payment.
+ * to the purchase analytics as a Google Play payment.
  */
 package app.billing
 
@@ -11,7 +11,7 @@ import app.content.strapi.StorageDataSource
 
 class PendingPurchaseHandler(
   storageDataSource: StorageDataSource,
-  private val purchaseSink: PurchaseSink,
+  private val purchaseSink: PurchaseAnalytics,
 ) {
   val store = PendingPurchasesStore(
     getter = storageDataSource::getPendingPlayPurchases,
@@ -32,7 +32,7 @@ class PendingPurchaseHandler(
       }
       if (pendingPurchase != null) {
         val orderId = purchase.orderId ?: ""
-        purchaseSink.recordPurchase(
+        purchaseSink.logPurchase(
           pendingPurchase.productSetId,
           pendingPurchase.sku,
           PaymentProvider.GooglePlay(orderId)

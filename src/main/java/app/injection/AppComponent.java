@@ -553,7 +553,7 @@ public final class AppComponent implements SingletonComponent, AppInitializer, C
                 case 9:
                     return (T) new QonversionUidProvider(c.tokenProvider.get(), c.ioScopeProvider.get());
                 case 10:
-                    return (T) new SubscriptionsRepository(c.context(), c.createFirestore(), c.firebaseAuthProvider.get(), c.updateQonversionUserProperties(), c.qonversionUidProvider.get(), c.ioScopeProvider.get(), new BillingClientWrapper(c.context(), c.ioScopeProvider.get()), new PendingPurchaseHandler(c.storageDataSourceProvider.get(), new app.billing.PurchaseSink()), c.storageDataSourceProvider.get());
+                    return (T) new SubscriptionsRepository(c.context(), c.createFirestore(), c.firebaseAuthProvider.get(), c.updateQonversionUserProperties(), c.qonversionUidProvider.get(), c.ioScopeProvider.get(), new BillingClientWrapper(c.context(), c.ioScopeProvider.get()), new PendingPurchaseHandler(c.storageDataSourceProvider.get(), new app.billing.PurchaseAnalytics(c.analyticsProvider.get(), new facebook.purchase.LogFacebookPurchase(c.context(), c.appFunctions(), c.storageDataSourceProvider.get(), new app.onboarding.OnboardingSync(c.storageDataSourceProvider.get(), c.onboardingRepositoryProvider.get()), c.ioScopeProvider.get()))), c.storageDataSourceProvider.get());
                 case 12:
                     return (T) new ListenedActivityRepository(c.userRepositoryProvider.get(), c.storageDataSourceProvider.get(), c.createFirestore(), c.networkHelper(), c.ioScopeProvider.get());
                 case 14:

@@ -52,7 +52,7 @@ class PurchaseServiceTest {
         val crashlytics = FirebaseCrashlytics.getInstance()
         val mixpanel = MixpanelAPI.getInstance(context, "", false)
         val storage = StorageDataSource(context.getSharedPreferences("purchase_test", Context.MODE_PRIVATE), context, Gson(), scope)
-        val pending = PendingPurchaseHandler(storage, PurchaseSink())
+        val pending = testPendingPurchases(context, storage, scope)
         val subscriptions = SubscriptionsRepository(
             context, firestore, auth, UpdateQonversionUserProperties(auth, crashlytics, mixpanel),
             QonversionUidProvider(crashlytics, scope), scope, BillingClientWrapper(context, scope), pending, storage,

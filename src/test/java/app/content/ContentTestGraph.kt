@@ -6,8 +6,7 @@ import app.auth.FirestoreLanguageSaver
 import app.auth.QonversionUidProvider
 import app.auth.UpdateQonversionUserProperties
 import app.billing.BillingClientWrapper
-import app.billing.PendingPurchaseHandler
-import app.billing.PurchaseSink
+import app.billing.testPendingPurchases
 import app.brarivel.favorites.BraviTiaCounterUseCase
 import app.brarivel.favorites.ObserveFavorites
 import app.brarivel.meditationoftheday.ObserveMeditationOfTheDay
@@ -73,7 +72,7 @@ class ContentTestGraph(prefsName: String) {
             context, firestore, auth,
             UpdateQonversionUserProperties(auth, crashlytics, MixpanelAPI.getInstance(context, "", false)),
             QonversionUidProvider(crashlytics, scope), scope, BillingClientWrapper(context, scope),
-            PendingPurchaseHandler(storage, PurchaseSink()), storage,
+            testPendingPurchases(context, storage, scope), storage,
         ),
         QuasaViaGrant(storage), scope,
     )

@@ -5,10 +5,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.auth.QonversionUidProvider
 import app.auth.UpdateQonversionUserProperties
 import app.billing.BillingClientWrapper
-import app.billing.PendingPurchaseHandler
 import app.billing.PendingRequests
 import app.billing.ProductSetFlow
-import app.billing.PurchaseSink
+import app.billing.testPendingPurchases
 import app.brarivel.data.repository.FirebaseRemoteConfigRepository
 import app.brarivel.ui.subscription.interactors.ProductSetLoader
 import app.content.strapi.StorageDataSource
@@ -45,7 +44,7 @@ class PaymentBranchTest {
             context, FirebaseFirestore.getInstance(), auth,
             UpdateQonversionUserProperties(auth, crashlytics, MixpanelAPI.getInstance(context, "", false)),
             QonversionUidProvider(crashlytics, scope), scope, BillingClientWrapper(context, scope),
-            PendingPurchaseHandler(storage, PurchaseSink()), storage,
+            testPendingPurchases(context, storage, scope), storage,
         )
         val loader = ProductSetLoader(
             FirebaseRemoteConfigRepository(FirebaseRemoteConfig.getInstance()), repository, PendingRequests(), context, Gson(),

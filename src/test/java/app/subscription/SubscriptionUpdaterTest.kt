@@ -6,8 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.auth.QonversionUidProvider
 import app.auth.UpdateQonversionUserProperties
 import app.billing.BillingClientWrapper
-import app.billing.PendingPurchaseHandler
-import app.billing.PurchaseSink
+import app.billing.testPendingPurchases
 import app.brarivel.feature.firebase.functions.FirebaseFunctions
 import app.content.strapi.StorageDataSource
 import app.downloads.SubscriptionsRepository
@@ -56,7 +55,7 @@ class SubscriptionUpdaterTest {
             context, firestore, auth,
             UpdateQonversionUserProperties(auth, crashlytics, MixpanelAPI.getInstance(context, "", false)),
             QonversionUidProvider(crashlytics, scope), scope, BillingClientWrapper(context, scope),
-            PendingPurchaseHandler(storage, PurchaseSink()), storage,
+            testPendingPurchases(context, storage, scope), storage,
         )
         val tracker = AuthUidTracker(auth)
         val functions = FirebaseFunctions(Gson(), com.google.firebase.functions.FirebaseFunctions.getInstance())

@@ -12,8 +12,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.auth.QonversionUidProvider
 import app.auth.UpdateQonversionUserProperties
 import app.billing.BillingClientWrapper
-import app.billing.PendingPurchaseHandler
-import app.billing.PurchaseSink
+import app.billing.testPendingPurchases
 import app.brarivel.feature.firebase.functions.FirebaseFunctions
 import app.content.strapi.StorageDataSource
 import app.downloads.SubscriptionsRepository
@@ -61,7 +60,7 @@ class UpdateSubscriptionDataWorkerTest {
             context, firestore, auth,
             UpdateQonversionUserProperties(auth, crashlytics, MixpanelAPI.getInstance(context, "", false)),
             QonversionUidProvider(crashlytics, scope), scope, BillingClientWrapper(context, scope),
-            PendingPurchaseHandler(storage, PurchaseSink()), storage,
+            testPendingPurchases(context, storage, scope), storage,
         )
         val functions = FirebaseFunctions(Gson(), com.google.firebase.functions.FirebaseFunctions.getInstance())
         val updater = SubscriptionUpdater(repository, storage, functions, auth, AuthUidTracker(auth), scope)
