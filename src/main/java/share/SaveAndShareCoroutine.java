@@ -1,5 +1,5 @@
 /*
- * Coroutine body that saves a Bitmap through ShareViewModel.saveUseCase. When saving yields a Uri,
+ * Coroutine body that saves a Bitmap through ShareInstagramViewModel.saveUseCase. When saving yields a Uri,
  * it posts a ShareDestination.ShareImage side effect carrying that Uri. The body runs straight
  * through without suspending, so each start completes inside invokeSuspend.
  */
@@ -8,26 +8,21 @@ package share;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-
-import functions.Function2;
-
-import intrinsics.CoroutineSingletons;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-
-import scope.CoroutineScope;
-
-import stdlib.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "app.brarivel.ui.share.v2.ShareViewModel$saveAndShare$1", f = "ShareViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveAndShareCoroutine extends SuspendLambda implements Function2 {
-    public final ShareViewModel viewModel;
+public final class SaveAndShareCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ShareInstagramViewModel viewModel;
     public final Bitmap bitmap;
 
-    public SaveAndShareCoroutine(ShareViewModel shareViewModel, Bitmap bitmap, Continuation<? super SaveAndShareCoroutine> continuation) {
+    public SaveAndShareCoroutine(ShareInstagramViewModel shareViewModel, Bitmap bitmap, Continuation<? super SaveAndShareCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = shareViewModel;
         this.bitmap = bitmap;
@@ -50,11 +45,11 @@ public final class SaveAndShareCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        ShareViewModel shareViewModel = this.viewModel;
+        ShareInstagramViewModel shareViewModel = this.viewModel;
         Bitmap bitmap = this.bitmap;
         // The image is always saved under the fixed name shared_image.png, so repeated shares
         // reuse that name.
-        Uri uri = shareViewModel.saveUseCase.save(bitmap, "shared_image.png");
+        Uri uri = shareViewModel.getSaveUseCase().saveImage(bitmap, "shared_image.png");
         // With a null Uri no side effect is posted and the coroutine just ends.
         if (uri == null) {
             return Unit.INSTANCE;

@@ -24,18 +24,19 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.brarivel.R
-import app.theme.CaptionStyle
-import app.theme.CardShape
-import app.theme.HeadlineStyle
-import app.theme.LocalAppImageLoader
+import androidx.compose.ui.draw.blur
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.header.MilestoneBackgroundBlur
+import app.header.MilestoneRow
+import app.theme.AppTypography
+import app.theme.Dimens
 import app.theme.LocalColorHolder
-import app.theme.ScreenPadding
-import app.theme.SpacingLarge
-import app.theme.SpacingMedium
-import app.theme.SpacingSmall
-import app.theme.TopPadding
+import app.theme.LocalMoColors
+import app.theme.SpacingTokens
+import coil.ImageLoader
 import coil.compose.rememberAsyncImagePainter
-import milestone.MilestoneRow
 
 /**
  * A null title or subtitle drops only that line; the heading, milestone row and logo are always
@@ -52,13 +53,13 @@ fun ShareCard(
     val backgroundPainter = if (LocalInspectionMode.current) {
         painterResource(R.drawable.player_bg)
     } else {
-        rememberAsyncImagePainter(imageUrl, LocalAppImageLoader.current)
+        rememberAsyncImagePainter(imageUrl, LocalColorHolder.localColor.current as ImageLoader)
     }
-    val colorScheme = LocalColorHolder.current
+    val colorScheme = LocalMoColors.current
     // The background color shows wherever the image draws nothing, such as while the async painter
     // is still loading.
     Box(
-        modifier = b2.i_2.h(modifier.fillMaxWidth(), CardShape)
+        modifier = modifier.fillMaxWidth().clip(SpacingTokens.space16)
             .background(colorScheme.background)
     ) {
         // The image is decorative, so it has no content description; Crop fills the card and trims
@@ -66,36 +67,36 @@ fun ShareCard(
         Image(
             painter = backgroundPainter,
             contentDescription = null,
-            modifier = b2.b_2.g(Modifier.matchParentSize(), BackgroundImageEffect),
+            modifier = Modifier.matchParentSize().blur(MilestoneBackgroundBlur),
             contentScale = ContentScale.Crop,
         )
         // This box comes after the image, so the dim overlay is painted over the image and under
         // the text column that follows.
-        Box(Modifier.matchParentSize().background(colorScheme.overlay.dim))
+        Box(Modifier.matchParentSize().background(Color(colorScheme.overlay.screenDim.toULong())))
         // Only this column sets the card's height, because both layers above match the parent size
         // instead of measuring their own.
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(start = ScreenPadding, top = TopPadding, end = ScreenPadding, bottom = SpacingMedium),
-            verticalArrangement = Arrangement.spacedBy(SpacingLarge),
+                .padding(start = Dimens.spacingMedium.dp, top = Dimens.spacingXLarge.dp, end = Dimens.spacingMedium.dp, bottom = Dimens.spacingMedium.dp),
+            verticalArrangement = Arrangement.spacedBy(Dimens.spacingMedium.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Text(
                 text = stringResource(R.string.share_course_title),
                 modifier = Modifier.fillMaxWidth(),
-                color = colorScheme.text.primary,
+                color = Color(colorScheme.textColors.primary.toULong()),
                 textAlign = TextAlign.Center,
-                style = HeadlineStyle,
+                style = AppTypography.headlineSmall,
             )
             Column(
-                verticalArrangement = Arrangement.spacedBy(SpacingMedium),
+                verticalArrangement = Arrangement.spacedBy(Dimens.spacingMedium.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 // MilestoneRow gets the same imageUrl as the background, with no chip.
-                MilestoneRow(imageUrl = imageUrl, chip = null)
+                MilestoneRow(imageUrl = imageUrl)
                 Column(
-                    verticalArrangement = Arrangement.spacedBy(SpacingSmall),
+                    verticalArrangement = Arrangement.spacedBy(Dimens.spacingLarge.dp),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     // Each optional text is composed only when it is non-null, so spacedBy adds no
@@ -103,27 +104,27 @@ fun ShareCard(
                     title?.let {
                         Text(
                             text = it,
-                            color = colorScheme.text.primary,
+                            color = Color(colorScheme.textColors.primary.toULong()),
                             textAlign = TextAlign.Center,
-                            style = ShareTitleStyle,
+                            style = ShareDimens.captionStyle,
                         )
                     }
                     subtitle?.let {
                         Text(
                             text = it,
-                            color = colorScheme.hint.secondary,
+                            color = Color(colorScheme.textColors.secondary.toULong()),
                             textAlign = TextAlign.Center,
-                            style = CaptionStyle,
+                            style = AppTypography.captionText,
                         )
                     }
                 }
             }
-            // The logo is sized with ScreenPadding, so it uses the padding value and not a
-            // separate icon size.
+            // The logo is sized with the screen padding (Dimens.spacingMedium), so it uses the
+            // padding value and not a separate icon size.
             Image(
                 painter = painterResource(R.drawable.logo_square),
                 contentDescription = null,
-                modifier = Modifier.size(ScreenPadding),
+                modifier = Modifier.size(Dimens.spacingMedium.dp),
             )
         }
     }

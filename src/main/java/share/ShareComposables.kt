@@ -39,14 +39,18 @@ import androidx.compose.ui.unit.dp
 import app.brarivel.R
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
-import content.SessionEndContentType
+import app.brarivel.ui.share.model.ShareType
 import app.header.HeaderAction
-import sheet.BottomSheet
-import theme.AppShapes
 import app.theme.AppTypography
-import theme.Dimens
-import theme.LocalAppColors
-import theme.LocalImageLoader
+import app.theme.Dimens
+import app.theme.LocalColorHolder
+import app.theme.LocalMoColors
+import app.theme.SpacingTokens
+import app.ui.card.SheetKt
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import android.graphics.Bitmap
 
 /**
  * Inset in dp inside the icon's Dimens.padding box, so the drawn glyph is smaller than the box.
@@ -62,18 +66,18 @@ fun ShareContent(
     painter: Painter,
     title: String?,
     subtitle: String?,
-    type: SessionEndContentType,
+    type: ShareType,
     modifier: Modifier,
 ) {
     // Only meditation gets the square shape, the darkening tint and the text overlay; every other
     // type, milestone included, shows the bare image.
-    val diary = type == SessionEndContentType.MEDITATION
+    val diary = type == ShareType.MEDITATION
     Box(
         modifier = Modifier
-            .padding(horizontal = Dimens.padding)
+            .padding(horizontal = Dimens.spacingMedium.dp)
             .fillMaxWidth()
             .then(if (diary) Modifier.aspectRatio(1f) else Modifier)
-            .clip(AppShapes.card)
+            .clip(SpacingTokens.space16)
             .then(modifier)
     ) {
         // No aspect ratio is set for non-meditation types, so the image keeps its own height
@@ -83,13 +87,13 @@ fun ShareContent(
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
-                .clip(AppShapes.image)
-                .background(LocalAppColors.current.sleepScreenBackground)
+                .clip(SpacingTokens.space16)
+                .background(LocalMoColors.current.sleepScreenBackground)
                 .then(if (diary) Modifier.aspectRatio(1f) else Modifier),
             contentScale = ContentScale.Crop,
             // Meditation images are darkened so the text on top stays readable
             colorFilter = if (diary) {
-                ColorFilter.tint(LocalAppColors.current.overlays.tint, BlendMode.Darken)
+                ColorFilter.tint(Color(LocalMoColors.current.overlay.imageTint.toULong()), BlendMode.Darken)
             } else {
                 null
             },
@@ -98,23 +102,23 @@ fun ShareContent(
         if (diary && title != null) {
             Column(
                 modifier = Modifier
-                    .padding(horizontal = Dimens.textPadding)
+                    .padding(horizontal = Dimens.spacingMedium.dp)
                     .align(Alignment.Center),
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.Center
             ) {
                 Text(
                     text = title,
-                    color = LocalAppColors.current.textColors.primary,
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()),
                     textAlign = TextAlign.Center,
                     style = AppTypography.headlineSmall,
                 )
                 // This gap stays under the title whether or not a subtitle follows.
-                Spacer(Modifier.size(Dimens.spacing))
+                Spacer(Modifier.size(Dimens.spacingLarge.dp))
                 if (subtitle != null) {
                     Text(
                         text = subtitle,
-                        color = LocalAppColors.current.textColors.primary,
+                        color = Color(LocalMoColors.current.textColors.primary.toULong()),
                         textAlign = TextAlign.Center,
                         style = AppTypography.labelLarge,
                     )
@@ -133,38 +137,38 @@ fun InstagramIcon() {
     Icon(
         painter = painterResource(R.drawable.ic_instagram),
         contentDescription = null,
-        modifier = Modifier.size(Dimens.padding).padding(ShareSpacing.dp),
-        tint = LocalAppColors.current.textColors.primary,
+        modifier = Modifier.size(Dimens.spacingMedium.dp).padding(ShareSpacing.dp),
+        tint = Color(LocalMoColors.current.textColors.primary.toULong()),
     )
-    Spacer(Modifier.width(Dimens.spacing))
+    Spacer(Modifier.width(Dimens.spacingLarge.dp))
 }
 
 /**
- * The sheet never scrolls; isExpanded and both String callbacks pass through to ShareScreenContent
- * unchanged.
+ * The sheet never scrolls; isExpanded (the Instagram flag) and both Bitmap callbacks pass through
+ * to ShareScreenContent unchanged.
  */
 @Composable
 fun ShareDialog(
     imageUrl: String,
     title: String?,
     subtitle: String?,
-    shareType: SessionEndContentType,
+    shareType: ShareType,
     isExpanded: Boolean,
     onCloseClick: () -> Unit,
-    onShareClick: (String) -> Unit,
-    onInstagramStoryClick: (String) -> Unit,
+    onShareClick: (Bitmap) -> Unit,
+    onInstagramStoryClick: (Bitmap) -> Unit,
 ) {
     // The scope and graphics layer are remembered here, so the same instances survive
     // recompositions of the sheet content.
     val scope = rememberCoroutineScope()
     val graphicsLayer = rememberGraphicsLayer()
     // Milestones have no remote image, and previews must not load one
-    val skipImage = shareType == SessionEndContentType.MILESTONE || LocalInspectionMode.current
+    val skipImage = shareType == ShareType.MILESTONE || LocalInspectionMode.current
     // When the image is skipped, painter stays null and no image request is made.
     val painter = if (skipImage) {
         null
     } else {
-        rememberAsyncImagePainter(model = imageUrl, imageLoader = LocalImageLoader.current)
+        rememberAsyncImagePainter(model = imageUrl, imageLoader = LocalColorHolder.localColor.current as coil.ImageLoader)
     }
     // Only true while a painter exists and has not reached Success; with a null painter it is
     // always false.
@@ -172,28 +176,34 @@ fun ShareDialog(
     // Keyed on onCloseClick, so the wrapper lambda is rebuilt only when the caller passes a new
     // callback.
     val onClose = remember(onCloseClick) { { onCloseClick() } }
-    BottomSheet(
-        headerAction = HeaderAction(
-            R.drawable.ic_close_24dp,
-            28,
-            onClose,
-            false
-        ),
-        scrollable = false,
-        content = {
-            ShareScreenContent(
-                isImageLoading = isImageLoading,
-                type = shareType,
-                imageUrl = imageUrl,
-                title = title,
-                subtitle = subtitle,
-                painter = painter,
-                graphicsLayer = graphicsLayer,
-                isExpanded = isExpanded,
-                scope = scope,
-                onInstagramStoryClick = onInstagramStoryClick,
-                onShareClick = onShareClick
-            )
-        }
+    val content: @Composable ColumnScope.() -> Unit = {
+        ShareScreenContent(
+            isImageLoading = isImageLoading,
+            type = shareType,
+            imageUrl = imageUrl,
+            title = title,
+            subtitle = subtitle,
+            painter = painter,
+            graphicsLayer = graphicsLayer,
+            isExpanded = isExpanded,
+            scope = scope,
+            onInstagramStoryClick = onInstagramStoryClick,
+            onShareClick = onShareClick
+        )()
+    }
+    // The close action leads the header; the content does not scroll (nestedScroll false).
+    SheetKt.BottomSheet(
+        null,
+        null,
+        HeaderAction(R.drawable.ic_close_24dp, onClose, false),
+        null,
+        false,
+        false,
+        false,
+        false,
+        content as Function3<ColumnScope, androidx.compose.runtime.Composer, Int, Unit>,
+        currentComposer,
+        0,
+        0xEB,
     )
 }

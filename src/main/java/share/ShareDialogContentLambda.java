@@ -6,44 +6,41 @@
  */
 package share;
 
+import android.graphics.Bitmap;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.lifecycle.ViewModelKt;
 
-import app.header.DispatchingLambda;
+import a0.Backgrounds;
 
+import app.brarivel.ui.share.model.ShareType;
 import app.brarivel.ui.share.v2.ShareDialogFragment;
-
-import app.brarivel.ui2.SwitchLambda;
 
 import app.theme.TabsKt;
 
-import b1.ZenmeZaAction;
-
-import app.core.BackgroundKt;
-
-import functions.Function2;
-
-import graphics.RectangleShapeKt;
+import compose.runtime.Updaters;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import layout.BoxKt;
-import layout.SizeKt;
-
-import measure.MeasurePolicy;
-
-import node.ComposeUiNode;
-
-import runtime.ComposablesKt;
-import runtime.CompositionLocalMap;
-import runtime.Updater;
-
-import sessionend.SessionEndContentType;
-
-import ui.Alignment;
-import ui.ComposedModifierKt;
-import ui.Modifier;
-
-public final class ShareDialogContentLambda implements Function2 {
+public final class ShareDialogContentLambda implements Function2<Object, Object, Object> {
     public final ShareDialogFragment dialog;
 
     public ShareDialogContentLambda(ShareDialogFragment dialog) {
@@ -57,15 +54,14 @@ public final class ShareDialogContentLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // The background colour comes from TabsKt.currentTabsStyle with a rectangle shape; it
-            // is applied to SizeKt.c before g0.q3_2.d wraps the result.
-            Modifier modifier = g0.q3_2.d(BackgroundKt.b(SizeKt.c, TabsKt.currentTabsStyle(composer).background, RectangleShapeKt.RectangleShape));
+            // is applied to the full-size modifier before the system bars padding wraps the result.
+            Modifier modifier = WindowInsetsPadding_androidKt.systemBarsPadding(Backgrounds.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), TabsKt.currentTabsStyle(composer).getBackground(), RectangleShapeKt.getRectangleShape()));
             // Children are placed at the top start.
-            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposeUiNode.Companion.getClass();
-            y2.c0_2$a constructor = ComposeUiNode.Companion.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Without an applier no node can be created; invalidApplier ends this path.
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -81,16 +77,33 @@ public final class ShareDialogContentLambda implements Function2 {
             }
             // These writes copy the measure policy, composition locals, key hash and modifier into
             // the node before its child is composed.
-            Updater.c(composer, boxMeasurePolicy, ComposeUiNode.Companion.SetMeasurePolicy);
-            Updater.c(composer, localMap, ComposeUiNode.Companion.SetResolvedCompositionLocals);
-            Updater.c(composer, compositeKeyHash, ComposeUiNode.Companion.SetCompositeKeyHash);
-            Updater.b(composer, ComposeUiNode.Companion.h);
-            Updater.c(composer, materialized, ComposeUiNode.Companion.SetModifier);
+            Updaters.set(composer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updaters.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updaters.set(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updaters.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ShareDialogFragment shareDialogFragment = this.dialog;
             // Values are read from the fragment's holders on every composition. The three new
-            // lambdas fill ShareDialog's onDismiss, onShareSelected and onTextChange positions, as
-            // named in ShareContentLambda, and the flags are 0.
-            ShareComposablesKt.ShareDialog((String) shareDialogFragment.shareContent.getValue(), (String) shareDialogFragment.shareTitle.getValue(), (String) shareDialogFragment.shareImage.getValue(), (SessionEndContentType) shareDialogFragment.shareText.getValue(), (Boolean) shareDialogFragment.isBackgroundEnabled.getValue(), new ZenmeZaAction(shareDialogFragment, 5), new SwitchLambda(shareDialogFragment, 4), new DispatchingLambda(shareDialogFragment, 1), composer, 0);
+            // lambdas fill ShareDialog's onCloseClick, onShareClick and onInstagramStoryClick
+            // positions, and the flags are 0. R8 had merged them into shared lambda classes whose
+            // other kinds are library internals (b1.ZenmeZaAction kind 5, app.brarivel.ui2.SwitchLambda
+            // kind 4, app.header.DispatchingLambda kind 1): close dismisses the dialog; both shares
+            // run on Dispatchers.IO in the view model's scope.
+            Function0<Unit> onClose = () -> {
+                shareDialogFragment.dismiss();
+                return Unit.INSTANCE;
+            };
+            Function1<Bitmap, Unit> onShare = bitmap -> {
+                ShareInstagramViewModel viewModel = shareDialogFragment.viewModel.getValue();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveAndShareCoroutine(viewModel, bitmap, null));
+                return Unit.INSTANCE;
+            };
+            Function1<Bitmap, Unit> onInstagramStory = bitmap -> {
+                ShareInstagramViewModel viewModel = shareDialogFragment.viewModel.getValue();
+                ShareToInstagramAction action = new ShareToInstagramAction(viewModel, shareDialogFragment.backgroundUrl.getValue(), bitmap);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> action.invoke((Continuation<? super Unit>) continuation));
+                return Unit.INSTANCE;
+            };
+            ShareComposablesKt.ShareDialog(shareDialogFragment.shareContent.getValue(), shareDialogFragment.shareTitle.getValue(), shareDialogFragment.shareImage.getValue(), shareDialogFragment.shareText.getValue(), shareDialogFragment.isBackgroundEnabled.getValue(), onClose, onShare, onInstagramStory, composer, 0);
             composer.endNode();
         }
         return Unit.INSTANCE;

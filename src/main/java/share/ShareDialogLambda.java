@@ -1,25 +1,24 @@
 /*
  * Top-level composable content for ShareDialogFragment. It starts a ShareEventCollector through
- * CountryCodes.LaunchedEffect with the fragment's ShareViewModel, then shows
+ * HandleSideEffect on the side effects of the fragment's ShareInstagramViewModel, then shows
  * ShareDialogContentLambda inside TabsKt.TabsScreen.
  */
 package share;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.brarivel.ui.share.v2.ShareDialogFragment;
 
 import app.theme.TabsKt;
 
-import effects.CountryCodes;
-
-import functions.Function2;
-
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambdaKt;
+import viewmodel.ComposeExtKt;
 
-public final class ShareDialogLambda implements Function2 {
+public final class ShareDialogLambda implements Function2<Object, Object, Object> {
     public final ShareDialogFragment dialog;
 
     public ShareDialogLambda(ShareDialogFragment dialog) {
@@ -35,9 +34,10 @@ public final class ShareDialogLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             ShareDialogFragment shareDialogFragment = this.dialog;
-            CountryCodes.LaunchedEffect((ShareInstagramViewModel) shareDialogFragment.viewModel.getValue(), new ShareEventCollector(shareDialogFragment, null), composer);
+            ShareEventCollector collector = new ShareEventCollector(shareDialogFragment);
+            ComposeExtKt.HandleSideEffect(shareDialogFragment.viewModel.getValue().getSideEffects(), (Function2) (event, continuation) -> collector.emit((ShareDestination) event, (Continuation) continuation), composer, 0);
             // ShareDialogContentLambda is wrapped with a fixed key before TabsScreen receives it.
-            TabsKt.TabsScreen(ComposableLambdaKt.c(295185822, new ShareDialogContentLambda(shareDialogFragment), composer), composer, 6);
+            TabsKt.TabsScreen(ComposableLambdaKt.rememberComposableLambda(295185822, true, new ShareDialogContentLambda(shareDialogFragment), composer, 54), composer, 6);
         }
         return Unit.INSTANCE;
     }

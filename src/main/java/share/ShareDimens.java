@@ -1,15 +1,15 @@
 /*
  * Share-screen constants: avatarSize is 50, and captionStyle is a copy of
- * AppTypography.headlineMedium made through TextStyle.a with 15 sp and -0.23 sp values, the other
- * arguments left null or zero.
+ * AppTypography.headlineMedium with a 15 sp font size and -0.23 sp letter spacing.
  */
 package share;
 
 import app.theme.AppTypography;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import units.TextUnitKt;
+import textstyle.TextStyles;
 
 public final class ShareDimens {
     public static final float avatarSize;
@@ -17,6 +17,6 @@ public final class ShareDimens {
 
     static {
         avatarSize = 50;
-        captionStyle = TextStyle.a(AppTypography.headlineMedium, 0L, TextUnitKt.getSp(15), null, null, null, TextUnitKt.getSp(-0.23), null, 0L, null, null, 16777085);
+        captionStyle = TextStyles.withSizeAndSpacing(AppTypography.headlineMedium, TextUnitKt.getSp(15), TextUnitKt.getSp(-0.23));
     }
 }

@@ -6,9 +6,8 @@ package share;
 
 import androidx.compose.runtime.Composer;
 
-import functions.Function2;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ShareHeaderLambda implements Function2 {
     /**

@@ -1,7 +1,6 @@
 /*
  * Singleton composable body for the share icon. It draws R.drawable.ic_share tinted with the
- * primary text colour of the current MoColorsTheme, then passes a SizeKt.m modifier built from
- * ComponentSpacing.iconPadding to ComposeImageHelper.setupLayoutNode.
+ * primary text colour of the current MoColorsTheme, then a Spacer as wide as Dimens.spacingLarge.
  */
 package share;
 
@@ -9,23 +8,20 @@ import androidx.compose.runtime.Composer;
 
 import app.brarivel.R;
 
-import app.brarivel.ui2.IconKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import app.theme.ComponentSpacing;
+import app.theme.Dimens;
 import app.theme.MoColorsTheme;
 import app.theme.TabsKt;
 
-import app.ui.graphics.ComposeImageHelper;
+import g0.Sizes;
 
-import functions.Function2;
+import g1.Icons;
 
 import kotlin.Unit;
-
-import layout.SizeKt;
-
-import res.PainterResources_androidKt;
-
-import ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 public final class ShareIconLambda implements Function2 {
     public static final ShareIconLambda INSTANCE = new ShareIconLambda();
@@ -38,9 +34,9 @@ public final class ShareIconLambda implements Function2 {
         if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion modifierCompanion = Modifier.Companion.$$INSTANCE;
-            IconKt.Icon(PainterResources_androidKt.a(R.drawable.ic_share, 0, composer), null, modifierCompanion, ((MoColorsTheme) composer.consume(TabsKt.LocalTabsStyle)).textColors.primary, composer, 56, 0);
-            ComposeImageHelper.setupLayoutNode(composer, SizeKt.m(modifierCompanion, ComponentSpacing.iconPadding));
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Icons.icon(PainterResources_androidKt.painterResource(R.drawable.ic_share, composer, 0), null, modifierCompanion, ((MoColorsTheme) composer.consume(TabsKt.LocalTabsStyle)).getTextColors().primary, composer, 48);
+            SpacerKt.Spacer(Sizes.width(modifierCompanion, Dimens.spacingLarge), composer, 0);
         }
         return Unit.INSTANCE;
     }

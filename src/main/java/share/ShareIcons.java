@@ -4,16 +4,17 @@
  */
 package share;
 
-import lambdas.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ShareIcons {
-    public static final ComposableLambdaImpl headerLambda;
-    public static final ComposableLambdaImpl iconLambda;
+    public static final ComposableLambda headerLambda;
+    public static final ComposableLambda iconLambda;
 
     static {
         ShareHeaderLambda shareHeaderLambda = ShareHeaderLambda.INSTANCE;
-        headerLambda = new ComposableLambdaImpl(-342320073, shareHeaderLambda, false);
+        headerLambda = ComposableLambdaKt.composableLambdaInstance(-342320073, false, shareHeaderLambda);
         ShareIconLambda shareIconLambda = ShareIconLambda.INSTANCE;
-        iconLambda = new ComposableLambdaImpl(-587413208, shareIconLambda, false);
+        iconLambda = ComposableLambdaKt.composableLambdaInstance(-587413208, false, shareIconLambda);
     }
 }

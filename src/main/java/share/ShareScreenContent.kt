@@ -1,6 +1,6 @@
 /*
  * Lays out a share screen: a preview card recorded into a GraphicsLayer, action buttons beneath
- * it, and a progress overlay while isExpanded is true. Each draw pass re-records the preview into
+ * it, and a progress overlay while isImageLoading is true. Each draw pass re-records the preview into
  * the layer. A button click launches a coroutine in the given scope that rasterises the layer and
  * passes the bitmap to that button's callback, so the export matches the last drawn frame.
  */
@@ -24,30 +24,32 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import app.brarivel.R
-import components.ShareButton
-import images.ShareImage
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.dp
+import app.brarivel.ui.share.model.ShareType
+import app.header.PrimaryButton
+import app.loader.LoaderBoxKt
+import app.theme.Dimens
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import progress.ShareProgress
-import sessionend.SessionEndContentType
-import theme.Spacing
-import theme.tabBarPadding
+import app.theme.tabBarPadding
 
 /**
  * The layer is shared by the drawing modifier and both capture coroutines, so they all read the
  * same recorded content.
  */
 class ShareScreenContent(
+    private val isImageLoading: Boolean,
+    private val type: ShareType,
+    private val imageUrl: String,
+    private val title: String?,
+    private val subtitle: String?,
+    private val painter: Painter?,
+    private val graphicsLayer: GraphicsLayer,
     private val isExpanded: Boolean,
-    private val type: SessionEndContentType,
-    private val title: String,
-    private val subtitle: String,
-    private val message: String,
-    private val image: ShareImage?,
-    private val layer: GraphicsLayer,
-    private val showInstagramStory: Boolean,
     private val scope: CoroutineScope,
-    private val onInstagramClick: (Bitmap) -> Unit,
+    private val onInstagramStoryClick: (Bitmap) -> Unit,
     private val onShareClick: (Bitmap) -> Unit,
 ) {
 
@@ -62,8 +64,8 @@ class ShareScreenContent(
                 modifier = Modifier
                     .fillMaxSize()
                     // Hidden and excluded from accessibility while the progress indicator is shown
-                    .alpha(if (isExpanded) 0f else 1f)
-                    .then(if (isExpanded) Modifier.clearAndSetSemantics {} else Modifier)
+                    .alpha(if (isImageLoading) 0f else 1f)
+                    .then(if (isImageLoading) Modifier.clearAndSetSemantics {} else Modifier)
             ) {
                 // Takes all the height the button column leaves free and centres the preview
                 // within it.
@@ -77,62 +79,62 @@ class ShareScreenContent(
                     val captureModifier = Modifier.drawWithContent {
                         // Recording inside the draw pass keeps the layer in step with what the
                         // preview shows now, so a later capture gets the latest frame.
-                        layer.record { this@drawWithContent.drawContent() }
+                        graphicsLayer.record { this@drawWithContent.drawContent() }
                         // Recording alone puts nothing on screen, so drawing the layer is what
                         // makes the preview visible.
-                        drawLayer(layer)
+                        drawLayer(graphicsLayer)
                     }
                     // Milestone cards apply padding before the capture modifier, so the padding
                     // stays outside the recorded area.
-                    if (type == SessionEndContentType.MILESTONE) {
-                        MilestoneShareContent(
+                    if (type == ShareType.MILESTONE) {
+                        ShareCard(
+                            imageUrl,
                             title,
                             subtitle,
-                            message,
                             Modifier
-                                .padding(horizontal = Spacing.HorizontalPadding)
+                                .padding(horizontal = Dimens.spacingMedium.dp)
                                 .then(captureModifier),
                         )
                     } else {
                         // A null image falls back to the bundled player background drawable.
-                        val imageSource = image ?: painterResource(R.drawable.player_bg)
-                        ShareContent(imageSource, subtitle, message, type, captureModifier)
+                        val imageSource = painter ?: painterResource(R.drawable.player_bg)
+                        ShareContent(imageSource, title, subtitle, type, captureModifier)
                     }
                 }
                 Column(
-                    verticalArrangement = Arrangement.spacedBy(Spacing.Medium),
+                    verticalArrangement = Arrangement.spacedBy(Dimens.spacingLarge.dp),
                     modifier = Modifier
-                        .padding(horizontal = Spacing.HorizontalPadding)
-                        .tabBarPadding()
+                        .padding(horizontal = Dimens.spacingMedium.dp)
+                        .tabBarPadding(Dimens.spacingXLarge.dp)
                 ) {
-                    // When showInstagramStory is false the story button is left out entirely
-                    // rather than disabled, and only milestone cards give it an icon.
-                    if (showInstagramStory) {
+                    // When isExpanded (the Instagram flag) is false the story button is left out
+                    // entirely rather than disabled, and only milestone cards give it an icon.
+                    if (isExpanded) {
                         val storyLabel = stringResource(R.string.meditationOverview_quoteInstagramStory)
-                        ShareButton(
+                        PrimaryButton(
                             text = storyLabel,
                             modifier = Modifier.fillMaxWidth(),
-                            icon = if (type == SessionEndContentType.MILESTONE) ShareIcons.InstagramStory else null,
-                            enabled = !isExpanded,
-                            onClick = { scope.launch { LoadBitmapCoroutine(layer, onInstagramClick).run() } },
+                            leadingContent = if (type == ShareType.MILESTONE) { { ShareIcons.headerLambda.invoke(currentComposer, 0) } } else null,
+                            enabled = !isImageLoading,
+                            onClick = { scope.launch { LoadBitmapCoroutine(graphicsLayer, onInstagramStoryClick).run() } },
                         )
                     }
                     val shareLabel = stringResource(R.string.base_share)
                     // The share button always appears, and like the story button it is disabled
                     // while progress shows, so no capture can start then.
-                    ShareButton(
+                    PrimaryButton(
                         text = shareLabel,
                         modifier = Modifier.fillMaxWidth(),
-                        icon = ShareIcons.Share,
-                        enabled = !isExpanded,
-                        onClick = { scope.launch { ShareBitmapCoroutine(layer, onShareClick).run() } },
+                        leadingContent = { ShareIcons.iconLambda.invoke(currentComposer, 0) },
+                        enabled = !isImageLoading,
+                        onClick = { scope.launch { ShareBitmapCoroutine(graphicsLayer, onShareClick).run() } },
                     )
                 }
             }
             // Declared after the column, so inside the Box it draws on top of the transparent
             // content whose semantics have been cleared.
-            if (isExpanded) {
-                ShareProgress()
+            if (isImageLoading) {
+                LoaderBoxKt.LoaderBox(0, 1, currentComposer, null)
             }
         }
     }

@@ -18,6 +18,9 @@ object TextStyles {
 
     @JvmStatic fun withFontFamily(style: TextStyle, fontFamily: FontFamily): TextStyle = style.copy(fontFamily = fontFamily)
 
+    @JvmStatic fun withSizeAndSpacing(style: TextStyle, fontSize: Long, letterSpacing: Long): TextStyle =
+        style.copy(fontSize = unit(fontSize), letterSpacing = unit(letterSpacing))
+
     /** Centered alignment, no trim: the style every AppTypography entry shares. */
     @JvmStatic fun centeredLineHeight(): LineHeightStyle =
         LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.None)

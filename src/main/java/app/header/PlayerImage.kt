@@ -26,8 +26,19 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import app.brarivel.R
 import coil.compose.rememberAsyncImagePainter
-import app.theme.LocalAppColors
-import app.theme.LocalImageLoader
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.theme.LocalColorHolder
+import app.theme.LocalMoColors
+import coil.ImageLoader
+
+// Sizes of the badge, its sharp inner circle and the check circle; blur radii of the two backdrops.
+val MilestoneImageSize = 120.dp
+val MilestoneInnerImageSize = 96.dp
+val MilestoneCheckSize = 32.dp
+val MilestoneBackgroundBlur = 20.dp
+val MilestoneCheckBlur = 8.dp
+val MilestoneOverlayColor = Color(0x4D000000)
 
 /**
  * requiredSize ignores the parent's constraints, so every copy keeps the full milestone size even
@@ -69,13 +80,13 @@ fun MilestoneRow(imageUrl: String, modifier: Modifier = Modifier) {
         painterResource(R.drawable.player_bg)
     } else {
         // This path uses the app-wide image loader from the composition.
-        rememberAsyncImagePainter(model = imageUrl, imageLoader = LocalImageLoader.current)
+        rememberAsyncImagePainter(model = imageUrl, imageLoader = LocalColorHolder.localColor.current as ImageLoader)
     }
     Box(
         modifier = modifier
             .size(MilestoneImageSize)
             .clip(CircleShape)
-            .background(LocalAppColors.current.milestoneBackground),
+            .background(LocalMoColors.current.coverPlaceholder),
         contentAlignment = Alignment.Center,
     ) {
         // Full-size blurred backdrop, drawn first so every later layer sits above it.
@@ -103,7 +114,7 @@ fun MilestoneRow(imageUrl: String, modifier: Modifier = Modifier) {
                 painter = painterResource(R.drawable.ic_milestone_check),
                 contentDescription = null,
                 modifier = Modifier.size(MilestoneCheckSize),
-                colorFilter = ColorFilter.tint(LocalAppColors.current.accent.secondary),
+                colorFilter = ColorFilter.tint(Color(LocalMoColors.current.accent.green.toULong())),
             )
         }
     }
