@@ -23,25 +23,28 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.withStyle
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.brarivel.R
 import app.brarivel.common.strongRegex
-import app.brarivel.feature.auth.v2.PopBackStackFunction
+import app.brarivel.navigation.PopBackStackFunction
 import app.header.AppBar
 import app.header.TextButton
 import emailclients.EmailClientsBottomSheet
-import events.CollectEvents
+import viewmodel.HandleSideEffect
 import app.brarivel.navigation.NavigationCoordinator
 import app.theme.AppTypography
-import ui.Dimens
-import ui.LocalMoColors
-import ui.findFragmentActivity
+import app.theme.Dimens
+import app.theme.LocalMoColors
+import app.theme.findFragmentActivity
 
 @Composable
 fun PasswordResetSentScreen(
@@ -53,7 +56,7 @@ fun PasswordResetSentScreen(
     val activity = LocalContext.current.findFragmentActivity() ?: return
     val viewModel = hiltViewModel<PasswordResetSentViewModel>()
     // Handle events
-    CollectEvents(viewModel) {
+    HandleSideEffect(viewModel.sideEffects) {
         when (it) {
             is PasswordResetSentEvent.OpenEmailClientBottomSheet -> {
                 val sheet = EmailClientsBottomSheet()
@@ -68,7 +71,7 @@ fun PasswordResetSentScreen(
         }
     }
     // Collecting view state
-    val state by viewModel.state.collectAsStateWithLifecycle()
+    val state by viewModel.collectAsStateWithLifecycle()
     // The view model's method is passed as the click callback, so the content never refers to the
     // view model and can be drawn from a plain state.
     PasswordResetSentContent(state,onBack, viewModel::onOpenEmailClick)
@@ -88,19 +91,19 @@ fun PasswordResetSentContent(
         Column {
             AppBar(
                 modifier = Modifier.statusBarsPadding(),
-                onBack = onBack
+                onNavigationClick = { onBack() }
             )
 
-            Column(modifier = Modifier.padding(horizontal = Dimens.screenPadding)) {
+            Column(modifier = Modifier.padding(horizontal = Dimens.spacingMedium.dp)) {
                 Text(
                     text = stringResource(id = R.string.login_passwordReset),
-                    color = LocalMoColors.current.text.primary,
-                    style = AppTypography.title
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()),
+                    style = AppTypography.titleLarge
                 )
 
                 // state.email fills the format placeholder of the subtitle string.
                 val subtitle = stringResource(R.string.login_forgotpassword_confirmation_subtitle, state.email)
-                val strongStyle = AppTypography.bodyStrong.toSpanStyle()
+                val strongStyle = AppTypography.bodyMedium.toSpanStyle().copy(fontWeight = FontWeight.Bold)
                 // The first group of every strongRegex match is shown in strongStyle
                 val annotatedSubtitle = buildAnnotatedString {
                     // start is the first index not yet appended. For example, with a 20-character
@@ -122,9 +125,9 @@ fun PasswordResetSentContent(
                 }
                 Text(
                     text = annotatedSubtitle,
-                    modifier = Modifier.padding(top = Dimens.textSpacing),
-                    color = LocalMoColors.current.text.primary,
-                    style = AppTypography.body
+                    modifier = Modifier.padding(top = Dimens.spacingLarge.dp),
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()),
+                    style = AppTypography.bodyMedium
                 )
 
                 // weight(1f) gives the image all leftover height in the column, which pushes the
@@ -142,7 +145,7 @@ fun PasswordResetSentContent(
                     text = stringResource(id = R.string.login_popup_openmail),
                     modifier = Modifier
                         .navigationBarsPadding()
-                        .padding(bottom = Dimens.screenPadding)
+                        .padding(bottom = Dimens.spacingMedium.dp)
                         .fillMaxWidth(),
                     onClick = onOpenEmailClick)
             }

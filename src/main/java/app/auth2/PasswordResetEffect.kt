@@ -25,13 +25,13 @@ class PasswordResetEffect(
     }
 
     private fun showError(text: UiText.EmojiIcon) {
-        alertDialogs.showMessage(activity, text.resolve(activity))
+        alertDialogs.showMessage(activity, text.asString(activity))
     }
 
     private fun showSuccess(email: String) {
         activity.hideKeyboard()
         // Navigation is skipped without notice when no nav controller is current.
-        val controller = navigator.getCurrentNavController() ?: return
+        val controller = navigator.currentNavController ?: return
         controller.navigate("restorePassword/sent/$email")
     }
 }

@@ -18,24 +18,28 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.di.AlertDialogsEntryPoint
-import app.effects.CollectSideEffects
+import viewmodel.HandleSideEffect
 import app.header.AppBar
 import app.header.PrimaryButton
-import app.input.TextFieldWithLabel
-import loader.MoBlockingLoader
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+import app.auth.ui.LabeledTextField
+import app.loader.MoBlockingLoaderKt
 import app.brarivel.R
 import app.brarivel.navigation.NavigationCoordinator
 import app.theme.AppTypography
 import app.theme.Dimens
-import app.theme.LocalTabsStyle
-import app.theme.clearFocusOnClick
+import app.theme.LocalMoColors
+import app.theme.clearFocusOnTap
 import app.theme.findFragmentActivity
 import auth.login.FinishIfNotAuthorized
 import dagger.hilt.EntryPoints
@@ -53,12 +57,12 @@ fun PasswordResetScreen(
     val entryPoint = remember { EntryPoints.get(activity, AlertDialogsEntryPoint::class.java) }
     val alertDialogs = entryPoint.alertDialogs()
 
-    val viewModel = hiltViewModel<PasswordResetViewModel>()
+    val viewModel = hiltViewModel<EmailViewModel>()
 
     // A new effect handler is built for each event with the current activity and navigator.
-    CollectSideEffects(viewModel) {
+    HandleSideEffect(viewModel.sideEffects) {
         val effect = PasswordResetEffect(alertDialogs, activity, navigator)
-        effect(it)
+        effect(it as PasswordResetEvent)
     }
 
     val stateValue = viewModel.collectAsState()
@@ -68,7 +72,7 @@ fun PasswordResetScreen(
     // The loader is the Box's later child, so it is drawn over the form.
     Box(Modifier.fillMaxSize()) {
         PasswordResetContent(stateValue.value, finishIfNotAuthorized, viewModel::onSendClick)
-        MoBlockingLoader(isLoading)
+        MoBlockingLoaderKt.MoBlockingLoader(isLoading, Modifier, currentComposer, 0, 0)
     }
 }
 
@@ -82,13 +86,13 @@ fun PasswordResetContent(
     finishIfNotAuthorized: FinishIfNotAuthorized,
     onSendClick: () -> Unit,
 ) {
-    val style = LocalTabsStyle.current
+    val style = LocalMoColors.current
 
     Box(
         Modifier
             .fillMaxSize()
-            .background(style.backgroundColor, RectangleShape)
-            .clearFocusOnClick()
+            .background(style.background, RectangleShape)
+            .clearFocusOnTap()
     ) {
 
         Column {
@@ -96,34 +100,35 @@ fun PasswordResetContent(
             // The back arrow calls finishIfNotAuthorized.
             AppBar(
                 modifier = Modifier.statusBarsPadding(),
-                onBackClick = finishIfNotAuthorized
+                onNavigationClick = { finishIfNotAuthorized() }
             )
 
-            Column(Modifier.padding(horizontal = Dimens.spacingLarge)) {
+            Column(Modifier.padding(horizontal = Dimens.spacingLarge.dp)) {
 
                 Text(
                     text = stringResource(R.string.login_accountAvailability_forgotPassword),
-                    color = style.textColors.accent,
+                    color = Color(style.textColors.primary.toULong()),
                     style = AppTypography.displayMedium
                 )
 
                 Text(
                     text = stringResource(R.string.login_forgotpassword_subtitle),
-                    modifier = Modifier.padding(top = Dimens.spacingMedium),
-                    color = style.textColors.accent,
+                    modifier = Modifier.padding(top = Dimens.spacingMedium.dp),
+                    color = Color(style.textColors.primary.toULong()),
                     style = AppTypography.titleMedium
                 )
 
                 // The error text shows only while state.email.error is set, for example the
                 // not-found message that SendPasswordResetEmail puts there.
-                TextFieldWithLabel(
+                LabeledTextField(
                     state.email.textState,
                     stringResource(R.string.login_forms_emailPlaceholder),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(top = Dimens.spacingSmall),
-                    error = state.email.error?.asString(),
-                    iconRes = R.drawable.ic_user_email
+                        .padding(top = Dimens.spacingSmall.dp),
+                    state.email.error?.asString(),
+                    R.drawable.ic_user_email,
+                    VisualTransformation.None,
                 )
 
                 // No enabled flag is passed, so every tap reaches onSendClick.
@@ -131,7 +136,7 @@ fun PasswordResetContent(
                     text = stringResource(R.string.base_send),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(top = Dimens.spacingLarge),
+                        .padding(top = Dimens.spacingLarge.dp),
                     onClick = onSendClick
                 )
             }

@@ -133,6 +133,11 @@ public final class ComponentImpl extends ApplicationComponentBase {
     }
 
     @Override
+    public final app.common.dialogs.AlertDialogs alertDialogs() {
+        return this.appComponent.specialStartTabProvider.get();
+    }
+
+    @Override
     public final void inject(SplashScreenActivity activity) {
         // Field names differ from their sources here: navigator takes the tracker object and
         // preferences takes the app navigator.

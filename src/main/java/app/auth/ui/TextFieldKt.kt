@@ -26,10 +26,9 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import ui.theme.AppShapes
-import ui.theme.AppTypography
-import ui.theme.Dimens
-import ui.theme.LocalAppTheme
+import app.theme.SpacingTokens
+import app.theme.AppTypography
+import app.theme.LocalMoColors
 
 /**
  * Multi-line field that grows with its content from minLines, with a placeholder in place of a
@@ -47,7 +46,7 @@ internal fun PlaceholderTextField(
     val isEmpty = remember { mutableStateOf(false) }
     val text = remember { mutableStateOf(TextFieldValue(state.text.toString(), state.selection)) }
     Column(modifier = modifier) {
-        val colorScheme = LocalAppTheme.current.colors
+        val colorScheme = LocalMoColors.current.textField
         TextField(
             value = text.value,
             onValueChange = { newValue ->
@@ -60,13 +59,13 @@ internal fun PlaceholderTextField(
             modifier = Modifier
                 .fillMaxWidth()
                 .animateContentSize()
-                .clip(AppShapes.textField)
-                .background(colorScheme.surface, RectangleShape)
+                .clip(SpacingTokens.space12)
+                .background(Color(colorScheme.background.toULong()), RectangleShape)
                 .onFocusChanged { focusState ->
                     isEmpty.value = focusState.isFocused
                     onTextChange(focusState.isFocused)
                 },
-            textStyle = AppTypography.body.copy(color = colorScheme.text, lineHeight = 20.sp),
+            textStyle = AppTypography.bodyMedium.copy(color = Color(colorScheme.text.toULong()), lineHeight = 20.sp),
             placeholder = { Text(placeholder) },
             isError = false,
             visualTransformation = VisualTransformation.None,
@@ -74,17 +73,17 @@ internal fun PlaceholderTextField(
             singleLine = false,
             minLines = minLines,
             colors = TextFieldDefaults.colors(
-                focusedContainerColor = colorScheme.surface,
-                unfocusedContainerColor = colorScheme.surface,
-                errorContainerColor = colorScheme.surface,
-                cursorColor = colorScheme.cursor,
-                errorCursorColor = colorScheme.error,
-                focusedIndicatorColor = colorScheme.focusedBorder,
-                unfocusedIndicatorColor = colorScheme.border,
+                focusedContainerColor = Color(colorScheme.background.toULong()),
+                unfocusedContainerColor = Color(colorScheme.background.toULong()),
+                errorContainerColor = Color(colorScheme.background.toULong()),
+                cursorColor = Color(colorScheme.cursor.toULong()),
+                errorCursorColor = Color(colorScheme.error.toULong()),
+                focusedIndicatorColor = Color(colorScheme.focusedUnderline.toULong()),
+                unfocusedIndicatorColor = Color(colorScheme.underline.toULong()),
                 errorIndicatorColor = if (isEmpty.value) {
-                    colorScheme.error
+                    Color(colorScheme.error.toULong())
                 } else {
-                    colorScheme.border
+                    Color(colorScheme.underline.toULong())
                 },
             ),
         )
@@ -157,7 +156,7 @@ internal fun TextWithHint(
     // copies of accepted edits.
     val fieldValue = remember { mutableStateOf(TextFieldValue(state.text.toString(), state.selection)) }
     Column(modifier = modifier) {
-        val colorScheme = LocalAppTheme.current.colors
+        val colorScheme = LocalMoColors.current.textField
         // No floating label when text is null.
         val labelContent: (@Composable () -> Unit)? = if (text == null) {
             null
@@ -168,9 +167,9 @@ internal fun TextWithHint(
                     color = when {
                         // A non-null label is the error message, so the floating label turns the
                         // error color whenever one is shown.
-                        label != null -> colorScheme.error
-                        isEmpty.value -> colorScheme.focusedBorder
-                        else -> colorScheme.border
+                        label != null -> Color(colorScheme.error.toULong())
+                        isEmpty.value -> Color(colorScheme.focusedUnderline.toULong())
+                        else -> Color(colorScheme.underline.toULong())
                     },
                 )
             }
@@ -196,15 +195,15 @@ internal fun TextWithHint(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(56.dp)
-                .clip(AppShapes.textField)
-                .background(colorScheme.surface, RectangleShape)
+                .clip(SpacingTokens.space12)
+                .background(Color(colorScheme.background.toULong()), RectangleShape)
                 .onFocusChanged { focusState ->
                     isEmpty.value = focusState.isFocused
                     // The callback receives the focus flag, true on gaining focus and false on
                     // losing it, not a text change.
                     onTextChange(focusState.isFocused)
                 },
-            textStyle = AppTypography.body.copy(color = colorScheme.text, lineHeight = 20.sp),
+            textStyle = AppTypography.bodyMedium.copy(color = Color(colorScheme.text.toULong()), lineHeight = 20.sp),
             label = labelContent,
             leadingIcon = leadingTextAlign,
             trailingIcon = textAlign,
@@ -214,17 +213,17 @@ internal fun TextWithHint(
             keyboardActions = keyboardActions,
             singleLine = true,
             colors = TextFieldDefaults.colors(
-                focusedContainerColor = colorScheme.surface,
-                unfocusedContainerColor = colorScheme.surface,
-                errorContainerColor = colorScheme.surface,
-                cursorColor = colorScheme.cursor,
-                errorCursorColor = colorScheme.error,
-                focusedIndicatorColor = colorScheme.focusedBorder,
-                unfocusedIndicatorColor = colorScheme.border,
+                focusedContainerColor = Color(colorScheme.background.toULong()),
+                unfocusedContainerColor = Color(colorScheme.background.toULong()),
+                errorContainerColor = Color(colorScheme.background.toULong()),
+                cursorColor = Color(colorScheme.cursor.toULong()),
+                errorCursorColor = Color(colorScheme.error.toULong()),
+                focusedIndicatorColor = Color(colorScheme.focusedUnderline.toULong()),
+                unfocusedIndicatorColor = Color(colorScheme.underline.toULong()),
                 errorIndicatorColor = if (isEmpty.value) {
-                    colorScheme.error
+                    Color(colorScheme.error.toULong())
                 } else {
-                    colorScheme.border
+                    Color(colorScheme.underline.toULong())
                 },
                 focusedLabelColor = Color.Transparent,
                 unfocusedLabelColor = Color.Transparent,
@@ -238,14 +237,14 @@ internal fun TextWithHint(
                 modifier = Modifier
                     .padding(
                         horizontal = if (leadingTextAlign != null) {
-                            Dimens.textFieldIconInset
+                            52.dp
                         } else {
-                            Dimens.textFieldInset
+                            16.dp
                         },
                     )
-                    .padding(top = Dimens.errorTopPadding, bottom = Dimens.errorBottomPadding),
-                color = colorScheme.error,
-                style = AppTypography.caption,
+                    .padding(top = 4.dp, bottom = 0.dp),
+                color = Color(colorScheme.error.toULong()),
+                style = AppTypography.captionText,
             )
         }
     }
@@ -260,15 +259,15 @@ internal fun TintedIcon(
     state: Int,
     isEmpty: Boolean,
 ) {
-    val colorScheme = LocalAppTheme.current.colors
+    val colorScheme = LocalMoColors.current.textField
     Icon(
         painter = painterResource(state),
         contentDescription = null,
         modifier = Modifier,
         tint = if (isEmpty) {
-            colorScheme.error
+            Color(colorScheme.error.toULong())
         } else {
-            colorScheme.icon
+            Color(colorScheme.icon.toULong())
         },
     )
 }

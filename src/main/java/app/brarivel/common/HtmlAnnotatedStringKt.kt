@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0
  * that runs across lines stays as literal text.
  */
 private val spanRegex = "<span>(.*?)</span>".toRegex()
-private val strongRegex = "<strong>(.*?)</strong>".toRegex()
+internal val strongRegex = "<strong>(.*?)</strong>".toRegex()
 
 fun String.toAnnotatedString(spanColor: Color, openUrl: Function0<Unit>?): AnnotatedString {
     val spanStyle = SpanStyle(

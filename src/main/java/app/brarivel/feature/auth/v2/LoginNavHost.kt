@@ -1,15 +1,17 @@
 /*
  * The login activity's navigation graph. It starts on the restore-password route when the
- * launching intent carries a pending reset email, else on the login route. The routes'
- * destinations (AuthScreenComposable for "login/{purpose}/{from}", NavigateComposable for
- * "restorePassword/start?email={email}", ScreenRouteComposable for "restorePassword/sent/{email}")
- * join the graph once their screens compile.
+ * launching intent carries a pending reset email, else on the login route. The password reset
+ * routes show NavigateComposable ("restorePassword/start?email={email}") and ScreenRouteComposable
+ * ("restorePassword/sent/{email}"); the login route (AuthScreenComposable) joins once the login
+ * screen compiles.
  */
 package app.brarivel.feature.auth.v2
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
 
 @Composable
 internal fun LoginNavHost(activity: LoginActivityV2, navController: NavHostController) {
@@ -17,5 +19,11 @@ internal fun LoginNavHost(activity: LoginActivityV2, navController: NavHostContr
         navController = navController,
         startDestination = if (activity.restorePasswordEmail.value != null) "restorePassword/start?email={email}" else "login/{purpose}/{from}",
     ) {
+        // The pending reset email of the launching intent is the email argument's default.
+        composable(
+            "restorePassword/start?email={email}",
+            arguments = listOf(navArgument("email") { nullable = true; defaultValue = activity.restorePasswordEmail.value }),
+        ) { NavigateComposable(activity, navController)(this, it) }
+        composable("restorePassword/sent/{email}") { ScreenRouteComposable(activity, navController)(this, it) }
     }
 }
