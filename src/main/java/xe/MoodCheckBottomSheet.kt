@@ -1,6 +1,6 @@
 /*
  * A bottom sheet whose content is a Compose tree driven by MoodSheetViewModel, starting on the
- * selection screen. State from the view model feeds ScreenTransitionHost inside a
+ * benefits carousel the first time and on the selection screen after that. State from the view model feeds ScreenTransitionHost inside a
  * SharedTransitionLayout, and its CloseEvent dismisses the sheet. The parent learns of closing
  * through fragment results: "mood_sheet_closing" is sent once, by whichever of notifyClosing or
  * onDismiss runs first, then "mood_sheet_closed" with true on dismiss.
@@ -16,10 +16,10 @@ import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionLayout
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.common.dialogs.AlertDialogs
 import app.profile.ProfileEvent
 import app.theme.LocalMessageHelperHolder
@@ -59,15 +59,10 @@ internal class MoodCheckBottomSheet : BaseMoodSheet() {
             setContent {
                 CompositionLocalProvider(LocalMessageHelperHolder.localMessageHelper provides messageHelper) {
                     TabsScreen {
-                        // remember keeps this view model across recompositions only; a new
-                        // ComposeView starts over on the selection screen.
-                        val viewModel = remember {
-                            MoodSheetViewModel(
-                                MoodSheetState(
-                                    screen = SheetScreen.Selection
-                                )
-                            )
-                        }
+                        // From the sheet's Hilt view-model factory (AppServices), which opens
+                        // on the benefits carousel until it has been shown once, then on the
+                        // selection screen.
+                        val viewModel = hiltViewModel<MoodSheetViewModel>()
                         HandleSideEffect(viewModel.sideEffects) { event ->
                             when (event) {
                                 // Allowing state loss lets the close go through even

@@ -6,8 +6,6 @@
  */
 package xe
 
-import app.components.MoodTrackerScreen
-import androidx.activity.e0_2
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
@@ -23,11 +21,11 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import sessionend.BackFromDetailsAction
-import sessionend.NotNowTimerAction
 import sessionend.ReviewAndCloseAction
-import app.theme.LocalTabsStyle
-import app.theme.SheetShape
-import app.brarivel.auth.ActionReference
+import app.moodtracker.MoodSelectionContent
+import app.theme.LocalMoColors
+import app.theme.SpacingTokens
+import app.profile.ScreenStateFilter
 import benefits.MoodBenefitsScreen
 import app.syvanix.details.MoodDetailsScreen
 
@@ -51,17 +49,17 @@ class ScreenTransitionHost(
         // Keyed on the transition, which updateTransition keeps across recompositions, so one
         // factory serves every screen.
         val screenTransitionFactory = remember(transition) {
-            ScreenTransitionFactory(transition)
+            ScreenStateFilter(transition)
         }
 
-        Box(modifier = Modifier.fillMaxSize().background(LocalTabsStyle.current.background, SheetShape)) {
+        Box(modifier = Modifier.fillMaxSize().background(LocalMoColors.current.background, SpacingTokens.paddingSquare28)) {
             // During the fade the old and new screens are both composed until the animation ends.
             transition.AnimatedContent(transitionSpec = { fadeIn() togetherWith fadeOut() }) { screen ->
                 when (screen) {
                     SheetScreen.Benefits -> {
                         MoodBenefitsScreen(
-                            ActionReference(viewModel),
-                            e0_2(viewModel)
+                            ReviewAndCloseAction(viewModel),
+                            BackFromDetailsAction(viewModel)
                         )
                     }
 
@@ -79,12 +77,12 @@ class ScreenTransitionHost(
                             isTransitionSettled,
                             screen.moodTag,
                             BackFromDetailsAction(viewModel),
-                            NotNowTimerAction(viewModel, 2)
+                            ReviewAndCloseAction(viewModel)
                         )
                     }
 
                     SheetScreen.Selection -> {
-                        MoodTrackerScreen(
+                        MoodSelectionContent(
                             sharedTransitionScope,
                             this@AnimatedContent,
                             screenTransitionFactory,

@@ -5,37 +5,41 @@ package app.moodtracker
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
-import androidx.compose.animation.core.Spring
-import androidx.compose.animation.core.spring
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.ui.components.HeaderAction
-import app.ui.components.MoodEmoji
+import app.header.HeaderAction
+import app.header.MoodEmojiIcon
 import app.brarivel.R
 import app.brarivel.data.model.MoodEmojiTag
-import app.sheet.SheetLayout
-import app.theme.AppShapes
-import ui.theme.AppTypography
-import ui.theme.Dimens
-import app.theme.LocalTheme
-import org.orbitmvi.orbit.compose.collectAsState
+import app.components.MoodSelectionState
+import app.components.MoodSelectionStore
+import app.ui.card.SheetKt
+import app.theme.SpacingTokens
+import app.theme.AppTypography
+import app.theme.Dimens
+import app.theme.LocalMoColors
 
 internal val spacingLarge = 10.sp
 internal val spacingSmall = 1.sp
@@ -50,7 +54,7 @@ internal fun MoodSelectionContent(
 ) {
     // The view model comes from Hilt and is scoped to the current ViewModelStoreOwner. The
     // collected state recomposes this sheet on every emission.
-    val viewModel = hiltViewModel<MoodSelectionViewModel>()
+    val viewModel = hiltViewModel<MoodSelectionStore>()
     val state by viewModel.collectAsState()
 
     MoodSelectionSheet(
@@ -72,18 +76,22 @@ private fun MoodSelectionSheet(
     onMoodSelected: (MoodEmojiTag) -> Unit,
     onClose: (() -> Unit)?,
 ) {
-    SheetLayout(
-        headerAction = HeaderAction(icon = R.drawable.ic_close_24dp, onClick = { onClose?.invoke() }),
-        isVerticalBottomPadding = true,
-    ) {
-        MoodTrackerContentLambda(
-            state = state,
-            animatedVisibilityScope = animatedVisibilityScope,
-            sharedTransitionScope = sharedTransitionScope,
-            shareConfig = shareConfig,
-            onMoodEmojiTagClick = onMoodSelected,
-        )
+    val content: @Composable ColumnScope.() -> Unit = {
+        MoodTrackerContent(
+            content = state,
+            scope = animatedVisibilityScope,
+            pagerState = sharedTransitionScope,
+            pagerConfig = shareConfig,
+            onTagSelected = onMoodSelected,
+        ).invoke(this)
     }
+    // The full-screen sheet with the close action leading its header; every other parameter
+    // keeps its default (bit 4, the leading action, is the one passed).
+    @Suppress("UNCHECKED_CAST")
+    SheetKt.BottomSheet(
+        Modifier, null, HeaderAction(iconRes = R.drawable.ic_close_24dp, onClick = { onClose?.invoke() }), null,
+        true, false, false, false, content as Function3<ColumnScope, Composer, Int, Unit>, currentComposer, 0, 0xFB,
+    )
 }
 
 @Composable
@@ -97,12 +105,12 @@ fun MoodEmojiItem(
     onMoodEmojiTagClick: () -> Unit,
 ) {
 
-    val colors = LocalTheme.current
+    val colors = LocalMoColors.current
     Column(
         modifier = modifier
             .fillMaxWidth(1f)
-            .clip(AppShapes.medium)
-            .background(colors.background.secondary)
+            .clip(SpacingTokens.space16)
+            .background(Color(colors.moodCheck.tagColor.toULong()))
             .clickable { onMoodEmojiTagClick() },
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -117,25 +125,20 @@ fun MoodEmojiItem(
                     .sharedBounds(
                         sharedContentState = imageDetailSharedState,
                         animatedVisibilityScope = animatedVisibilityScope,
-                        boundsTransform = { _, _ ->
-                            spring(
-                                dampingRatio = Spring.DampingRatioNoBouncy,
-                                stiffness = Spring.StiffnessLow
-                            )
-                        },
+                        boundsTransform = SpringSpecProvider(),
                     ),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                MoodEmoji(
+                MoodEmojiIcon(
                     modifier = Modifier.size(34.dp),
-                    emojiTag = emojiTag
+                    moodTag = emojiTag
                 )
-                Spacer(modifier = Modifier.height(Dimens.spacingDefault))
+                Spacer(modifier = Modifier.height(Dimens.spacingLarge.dp))
                 Text(
                     text = stringResource(emojiTag.localized),
                     maxLines = 1,
-                    style = AppTypography.bodyDefault.copy(color = colors.text.mid, fontSize = fontSize),
+                    style = AppTypography.bodyLarge.copy(color = Color(colors.textColors.secondary.toULong()), fontSize = fontSize),
                 )
             }
         }

@@ -1,15 +1,13 @@
 package app.moodtracker;
 
-import animation.BoundsSpecFactory;
+import androidx.compose.animation.BoundsTransform;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.ui.geometry.Rect;
 
-import animspec.AnimationSpecs;
-import animspec.FiniteSpec;
-
-import app.text.Offset;
-
-public final class SpringSpecProvider implements BoundsSpecFactory {
+public final class SpringSpecProvider implements BoundsTransform {
     @Override
-    public final FiniteSpec create(Offset offset, Offset offset2) {
-        return AnimationSpecs.spring(0.75F, 200.0F, null, 4);
+    public final FiniteAnimationSpec<Rect> createAnimationSpec(Rect offset, Rect offset2) {
+        return AnimationSpecKt.spring(0.75F, 200.0F, null);
     }
 }

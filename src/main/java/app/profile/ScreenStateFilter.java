@@ -1,24 +1,24 @@
 package app.profile;
 
-import compose.runtime.s3_2;
+import androidx.compose.animation.SharedTransitionScope;
+import androidx.compose.animation.core.Transition;
 
-import x.h3_2;
+import xe.SheetScreen;
 
-import y.l1_2;
+public final class ScreenStateFilter implements SharedTransitionScope.SharedContentConfig {
 
-public final class ScreenStateFilter implements h3_2.c_2 {
+    public final Transition<SheetScreen> state;
 
-    public final l1_2<MoodSheetScreen> state;
-
-    public ScreenStateFilter(l1_2<MoodSheetScreen> state) {
+    public ScreenStateFilter(Transition<SheetScreen> state) {
         this.state = state;
     }
 
     // True while the current screen is the selection and the target is the details screen.
     @Override
-    public final boolean a(h3_2.d_2 predictiveBackEvent) {
-        // The back event is not read. a.g() must be a Selection and d must hold a Details screen.
-        var target = state.a.g();
-        return target instanceof MoodSheetScreen.Selection && ((s3_2) state.d).getValue() instanceof MoodSheetScreen.Details;
+    public final boolean isEnabled(SharedTransitionScope.SharedContentState sharedContentState) {
+        // The shared content state is not read. The current screen must be a Selection and the
+        // target a Details screen.
+        var target = state.getCurrentState();
+        return target instanceof SheetScreen.Selection && state.getTargetState() instanceof SheetScreen.Details;
     }
 }
