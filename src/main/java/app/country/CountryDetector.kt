@@ -9,16 +9,17 @@ package app.country
 import android.content.res.Resources
 import android.os.LocaleList
 import app.brarivel.feature.auth.presentation.country.Country
-import config.ConfigHolder
+import app.content.strapi.StorageDataSource
 import countries.CountryCodes
 import java.io.IOException
 import java.util.Locale
 import network.FailureListener
 import network.NetworkCallbackHandler
-import app.language2.RegionMetadataProvider
-import app.storage.StorageRepository
+import app.language2.countryCode
+import app.language2.fromTag
+import languageswitch.LanguageTransaction
 
-internal class CountryDetector(private val configHolder: ConfigHolder) {
+class CountryDetector(private val storage: StorageDataSource) {
 
     fun detectCountry(): Country {
         // Country of the primary system locale
@@ -34,15 +35,14 @@ internal class CountryDetector(private val configHolder: ConfigHolder) {
         // metadata's country code for "de" is used.
         val country = countrySetting ?: run {
             // Otherwise derive it from the preferred locales and the selected language
-            val storage = configHolder.value as StorageRepository
-            val localeList = a5.f_2.b(LocaleList.getAdjustedDefault()).a.a
+            val localeList = LocaleList.getAdjustedDefault()
             val localesList = (0 until localeList.size()).mapNotNull { localeList.get(it) }
-            val languageSetting = storage.settings.selectedLanguage()
+            val languageSetting = storage.getSavedLanguage()
             val locale = if (languageSetting != null) {
                 val withCountry = localesList.filter { !it.country.isBlank() }
                 withCountry.firstOrNull { it.language == languageSetting }
                     ?: if (withCountry.isEmpty()) {
-                        Locale(languageSetting, RegionMetadataProvider.getRegionMetadata(languageSetting).countryCode)
+                        Locale(languageSetting, LanguageTransaction.fromTag(languageSetting).countryCode)
                     } else {
                         Locale(languageSetting, withCountry.first().country)
                     }

@@ -4,7 +4,7 @@
  */
 package auth.login
 
-import app.auth.phone.PhoneAuthAction
+import app.auth.phone.AccountAction
 import app.brarivel.navigation.UiText
 import com.google.firebase.auth.PhoneAuthProvider
 
@@ -19,7 +19,7 @@ sealed class LoginEffect {
 
     data object ShowRestorePasswordScreen : LoginEffect()
 
-    data class ShowToast(val text: UiText.UiTextToast) : LoginEffect()
+    data class ShowToast(val text: UiText.LabelText) : LoginEffect()
 
     /**
      * Carries the verification ID and resend token needed to confirm or resend the code, and the
@@ -29,7 +29,7 @@ sealed class LoginEffect {
         val phoneNumber: String,
         val verificationId: String,
         val token: PhoneAuthProvider.ForceResendingToken,
-        val action: PhoneAuthAction = PhoneAuthAction.AUTHENTICATE,
+        val action: AccountAction = AccountAction.AUTHENTICATE,
     ) : LoginEffect()
 
     data object ShowSelectCountryBottomSheet : LoginEffect()

@@ -22,17 +22,17 @@ import app.brarivel.data.model.From
 import app.brarivel.data.model.TextField
 import app.brarivel.feature.auth.presentation.country.Country
 import app.brarivel.feature.firebase.functions.FirebaseFunctions
-import apple.AppleSignInUseCase
+import usecase.UseCasePair
 import viewmodel.BaseViewModel
 import viewmodel.LoadingController
 import com.google.firebase.auth.FirebaseAuth
-import errors.AuthAction
-import errors.AuthApiError
-import errors.AuthErrorMapper
+import app.auth.errors.AuthAction
+import app.auth.errors.AuthApiError
+import app.auth.errors.AuthErrorMapper
 import flow.FacebookAuthenticator
-import failure.LoginFailureContext
+import app.auth.failure.LoginFailureContext
 import app.auth.failure.LoginFailureReporter
-import google.GoogleSignInProvider
+import signin.GoogleSignInProvider
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -40,14 +40,15 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.country.CountryDetector
-import mode.LoginScreenMode
-import app.retry.ExponentialBackoff
+import app.brarivel.feature.auth.presentation.LoginPurpose
+import app.brarivel.common.backoff.ExponentialBackoffStrategy
 import app.auth.usecase.EmailSignInService
-import signin.SubscriptionRepository
-import signin.UserRepository
+import account.AppleAuthService
+import account.AccountLinker
 import app.content.strapi.StorageDataSource
 import app.subscription.SubscriptionUpdater
-import text.UiText
+import app.brarivel.navigation.UiText
+import timber.log.Timber
 import app.brarivel.lookup.EmailValidator
 import app.brarivel.lookup.NameValidator
 import app.brarivel.lookup.PasswordValidator
@@ -63,12 +64,12 @@ import kotlin.time.Duration.Companion.seconds
  * country with the detected one.
  */
 class LoginViewModel(
-    private val userRepository: UserRepository,
-    private val ioDispatcher: GoogleSignInProvider,
-    private val appleSignInUseCase: AppleSignInUseCase,
-    private val navigationEvents: FacebookAuthenticator,
-    private val sessionRepository: EmailSignInService,
-    private val subscriptionRepository: SubscriptionRepository,
+    internal val userRepository: AccountLinker,
+    internal val ioDispatcher: GoogleSignInProvider,
+    private val appleSignInUseCase: UseCasePair,
+    internal val navigationEvents: FacebookAuthenticator,
+    internal val sessionRepository: EmailSignInService,
+    internal val subscriptionRepository: AppleAuthService,
     private val storageDataSource: StorageDataSource,
     val metricsRepository: AnalyticsTracker,
     private val firebaseFunctions: FirebaseFunctions,
@@ -76,7 +77,7 @@ class LoginViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val countryRepository: CountryDetector,
     private val firebaseAuth: FirebaseAuth,
-    private val authErrorReporter: SignUpFailureTracker,
+    private val authErrorReporter: AuthErrorReporter,
     private val errorReporter: LoginFailureReporter,
 ) : BaseViewModel<LoginScreenState, LoginEffect>(
     initialState = LoginScreenState(
@@ -84,45 +85,45 @@ class LoginViewModel(
         signUpState = SignUpState(
             name = TextField(
                 key = "SIGN_UP_NAME",
-                validationStrategy = NameValidator(),
+                validator = NameValidator(),
             ),
             email = TextField(
                 key = "SIGN_UP_EMAIL",
-                validationStrategy = EmailValidator(),
+                validator = EmailValidator(),
             ),
             password = TextField(
                 key = "SIGN_UP_PASSWORD",
-                validationStrategy = PasswordValidator(),
+                validator = PasswordValidator(),
             ),
             null,
         ),
         signInState = SignInState(
             signInType = SignInType.EMAIL,
-            signInTypeButtons = listOf(
+            buttons = listOf(
                 SignInTypeButton(
-                    signInType = SignInType.EMAIL,
+                    type = SignInType.EMAIL,
                     title = UiText.EmojiIcon(R.string.login_forms_emailPlaceholder),
-                    selected = true,
+                    isSelected = true,
                 ),
                 SignInTypeButton(
-                    signInType = SignInType.PHONE,
+                    type = SignInType.PHONE,
                     title = UiText.EmojiIcon(R.string.auth_phone_field_hint),
-                    selected = false,
+                    isSelected = false,
                 )
             ).toImmutableList(),
             email = TextField(
                 key = "SIGN_IN_EMAIL",
-                validationStrategy = EmailValidator(),
+                validator = EmailValidator(),
             ),
             password = TextField(
                 key = "SIGN_IN_PASSWORD",
-                validationStrategy = PasswordValidator(),
+                validator = PasswordValidator(),
             ),
             phone = TextField(
                 key = "SIGN_IN_PHONE",
-                validationStrategy = PhoneValidator("US"),
+                validator = PhoneValidator("US"),
             ),
-            country = Country(
+            phoneCountry = Country(
                 R.drawable.flag_united_states_of_america,
                 "US",
                 "US",
@@ -136,12 +137,12 @@ class LoginViewModel(
 
     // Shown when Apple sign-in starts. It is hidden either by completeSignIn or by the failure
     // branch in handleAppleSignIn.
-    private val loadingState = LoadingController()
+    internal val loadingState = LoadingController()
 
     // Lazy, so the repository is first queried by the init block's welcome-screen check. Later
     // reads reuse that value.
-    private val screenMode: LoginScreenMode by lazy {
-        userRepository.loginScreenMode()
+    private val screenMode: LoginPurpose? by lazy {
+        savedStateHandle.get<String>("purpose")?.let { LoginPurpose.valueOf(it) }
     }
     // A missing "from" entry falls back to "PROFILE". A string that matches no From constant makes
     // valueOf throw, and runCatching also turns that into PROFILE.
@@ -152,7 +153,7 @@ class LoginViewModel(
     init {
         // In welcome-screen mode the sign-up switch is both disabled and turned off before any
         // field flows start.
-        if (screenMode == LoginScreenMode.WelcomeScreen) {
+        if (screenMode == LoginPurpose.Onboarding) {
             updateState {
                 copy(
                     signUpState = signUpState.copy(
@@ -181,9 +182,9 @@ class LoginViewModel(
         }
         // Detection runs synchronously during init and overwrites the US placeholder country.
         val country = countryRepository.detectCountry()
-        updateState { copy(signInState = signInState.copy(country = country)) }
+        updateState { copy(signInState = signInState.copy(phoneCountry = country)) }
 
-        val screenModeValue = if (screenMode == LoginScreenMode.WelcomeScreen) "welcome" else "default"
+        val screenModeValue = if (screenMode == LoginPurpose.Onboarding) "welcome" else "default"
         // PLAYER and MEDITATION_OVERVIEW are both reported as "player". Every origin not listed is
         // reported as "freeContent".
         val originValue = when (origin) {
@@ -216,14 +217,14 @@ class LoginViewModel(
 
         // Up to four attempts with backoff; a final failure is logged and treated as no result.
         val subscriptionResult = try {
-            val backOff = ExponentialBackoff(1.seconds, 1.minutes)
-            backOff.attempt = 0
+            val backOff = ExponentialBackoffStrategy(1.seconds, 1.minutes)
+            backOff.reset()
             // With four attempts there are at most three backoff delays. If calls 1 to 3 fail,
             // each is followed by backOff.delay(). If the fourth call also fails, the exception is
             // rethrown to the outer catch.
             val maxAttempts = 4
             var attempt = 0
-            var result: FirebaseFunctions.BusinessSubscriptionProcessResult
+            var result: FirebaseFunctions.BusinessSubscriptionProcessResult?
             while (true) {
                 // Stops the loop between retries once the coroutine has been cancelled, rather
                 // than making another call.
@@ -238,10 +239,10 @@ class LoginViewModel(
                     // failure attempt is 1, which is below 4, so the call is retried; after the
                     // fourth failure attempt is 4, so the loop gives up.
                     if (++attempt < maxAttempts) {
-                        t70.a_2.a.h("achieveSuccess: attempt $attempt failed, retrying: $e")
-                        backOff.delay()
+                        Timber.w("achieveSuccess: attempt $attempt failed, retrying: $e")
+                        backOff.newRetry()
                     } else {
-                        t70.a_2.a.h("achieveSuccess: giving up after $attempt attempt(s): $e")
+                        Timber.w("achieveSuccess: giving up after $attempt attempt(s): $e")
                         throw e
                     }
                 }
@@ -250,7 +251,7 @@ class LoginViewModel(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            t70.a_2.a.d(e, "BusinessSubscription_process failed after retries")
+            Timber.e(e, "BusinessSubscription_process failed after retries")
             null
         }
         // Subscription data is refreshed and loading is hidden whether or not processing
@@ -261,7 +262,7 @@ class LoginViewModel(
         // A null result posts Close. A non-null result posts ShowEmailVerification when email
         // verification is needed, and Authorized otherwise.
         if (subscriptionResult != null) {
-            if (subscriptionResult.needsEmailVerification) {
+            if (subscriptionResult.getNeedsEmailVerification()) {
                 postSideEffect(LoginEffect.ShowEmailVerification)
             } else {
                 postSideEffect(LoginEffect.Authorized)
@@ -286,7 +287,7 @@ class LoginViewModel(
                 onSuccess = { result ->
                     completeSignIn(
                         provider = AuthProvider.APPLE,
-                        emailSentTo = result.emailSentTo
+                        emailSentTo = result.token
                     )
                 },
                 onFailure = { e ->

@@ -5,7 +5,7 @@ package auth.login
 
 import app.brarivel.navigation.UiText
 
-internal data class SignInTypeButton(
+data class SignInTypeButton(
     val type: SignInType,
     val title: UiText,
     val isSelected: Boolean

@@ -10,4 +10,6 @@ data class SignUpState(
     val email: TextField,
     val password: TextField,
     val fieldToFocus: String?,
+    val switchEnabled: Boolean = true,
+    val switchState: Boolean = true,
 )

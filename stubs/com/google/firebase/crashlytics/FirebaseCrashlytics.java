@@ -27,6 +27,7 @@ public class FirebaseCrashlytics {
 
     public void log(String message) { logs.add(message); }
     public void recordException(Throwable throwable) { recorded.add(throwable); }
+    public void recordException(Throwable throwable, Map<String, String> keys) { customKeys.putAll(keys); recorded.add(throwable); }
     public void setUserId(String identifier) { userId = identifier; }
     public void setCrashlyticsCollectionEnabled(boolean enabled) { collectionEnabled = enabled; }
 }

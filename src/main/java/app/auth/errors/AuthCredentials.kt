@@ -10,5 +10,7 @@ enum class AuthCredentials {
     FACEBOOK_SDK,
     PHONE_VERIFICATION,
     PROVIDER_FLOW,
-    USER_EXISTS,
+    USER_EXISTS;
+
+    val key: String get() = name.lowercase(java.util.Locale.ROOT)
 }

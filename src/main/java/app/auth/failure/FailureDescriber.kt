@@ -9,7 +9,7 @@ import app.auth.errors.LoginStepException
 import app.auth.errors.LoginWrapperException
 import com.google.firebase.auth.FirebaseAuthException
 import com.google.firebase.functions.FirebaseFunctionsException
-import l5.k_2
+import androidx.credentials.exceptions.GetCredentialException
 
 internal object FailureDescriber {
     // Коды FirebaseAuthException, которые считаются ожидаемыми и не отправляются в Crashlytics.
@@ -29,7 +29,7 @@ internal object FailureDescriber {
             is LoginStepException -> "$name:${error.step.key}"
             is FirebaseAuthException -> "$name:${error.errorCode}"
             is FirebaseFunctionsException -> "$name:${error.code.name}"
-            is k_2 -> "$name:${error.a()}"
+            is GetCredentialException -> "$name:${error.type}"
             is LoginWrapperException -> "$name"
             else -> FirebaseErrorMapper.toErrorCode(error)
         }

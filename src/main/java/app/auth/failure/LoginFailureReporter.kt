@@ -17,7 +17,7 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
-import l5.p_2
+import androidx.credentials.exceptions.GetCredentialCancellationException
 
 class LoginFailureReporter(
     private val crashlytics: FirebaseCrashlytics,
@@ -26,7 +26,7 @@ class LoginFailureReporter(
 
     fun report(
         error: Throwable,
-        details: CardDetails
+        details: LoginFailureContext
     ) {
         // 1) Ожидаемые ошибки (где угодно в цепочке причин) не отправляются
         val isExpected = allCauses(error).any { cause ->
@@ -34,7 +34,7 @@ class LoginFailureReporter(
                 cause is IgnoredLoginException ||
                 cause is ExpectedLoginException ||
                 cause is HandledLoginException ||
-                cause is p_2 ||
+                cause is GetCredentialCancellationException ||
                 (cause is FirebaseAuthException && cause.errorCode in FailureDescriber.errorCodes)
         }
         // Plain cancellations return here, but a timeout is skipped only if another cause in its
