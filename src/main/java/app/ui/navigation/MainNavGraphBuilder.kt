@@ -10,8 +10,6 @@ package app.ui.navigation
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import app.brarivel.course.NavigationLambda
-import app.brarivel.course.MultiLambda
 import app.brarivel.navigation.NavigationCoordinator
 import app.brarivel.ui.main.ContentComposable
 import app.brarivel.ui.main.DetailRouteComposable
@@ -23,12 +21,7 @@ import app.brarivel.ui.main.ProfileRouteComposable
 import app.brarivel.ui.main.RecoveryRouteComposable
 import app.brarivel.ui.main.SettingsRouteComposable
 import app.brarivel.ui.main.TabsComposable
-import app.brarivel.ui2.PlayerActions
-import app.theme.ActionLambda2
-import app.core.CompositionLambda
-import app.common.CommonLambda
-import app.shared.SharedLambda
-import app.support.SupportLambda
+import androidx.navigation.NavType
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -43,24 +36,24 @@ class MainNavGraphBuilder(
 ) : Function1<NavGraphBuilder, Unit> {
     override fun invoke(graphBuilder: NavGraphBuilder) {
         graphBuilder.composable(MainTab.HomeTab.key) {
-            ItemRouteComposable(appNavigator, mainState)
+            ItemRouteComposable(appNavigator, mainState)(this, it)
         }
         graphBuilder.composable(MainTab.LibraryTab.key) {
-            DetailRouteComposable(appNavigator, mainState)
+            DetailRouteComposable(appNavigator, mainState)(this, it)
         }
         graphBuilder.composable(MainTab.SleepTab.key) {
-            ListRouteComposable(appNavigator, mainState)
+            ListRouteComposable(appNavigator, mainState)(this, it)
         }
         // Unlike the other fixed routes, this one is a literal string, so callers must navigate
         // with exactly "recovery".
         graphBuilder.composable("recovery") {
-            RecoveryRouteComposable(appNavigator, mainState)
+            RecoveryRouteComposable(appNavigator, mainState)(this, it)
         }
         graphBuilder.composable(MainTab.MusicTab.key) {
-            ProfileRouteComposable(appNavigator, mainState)
+            ProfileRouteComposable(appNavigator, mainState)(this, it)
         }
         graphBuilder.composable(MainTab.ProfileTab.key) {
-            SettingsRouteComposable(appNavigator, mainState)
+            SettingsRouteComposable(appNavigator, mainState)(this, it)
         }
         // Each placeholder name must match a navArgument name exactly, or that argument is not
         // bound. For example, "seeAll/abc/42?title=Sleep&from=home" fills pageDocumentId=abc and
@@ -68,35 +61,35 @@ class MainNavGraphBuilder(
         graphBuilder.composable(
             route = "seeAll/{pageDocumentId}/{sectionId}?title={title}&from={from}",
             arguments = listOf(
-                navArgument("pageDocumentId", NavigationLambda(4)),
-                navArgument("sectionId", MultiLambda(3)),
-                navArgument("title", ActionLambda2(4)),
-                navArgument("from", CompositionLambda(3))
+                navArgument("pageDocumentId") { type = NavType.StringType },
+                navArgument("sectionId") { type = NavType.LongType },
+                navArgument("title") { type = NavType.StringType; defaultValue = "" },
+                navArgument("from") { type = NavType.StringType; defaultValue = "" }
             )
         ) {
-            TabsComposable(appNavigator, navController)
+            TabsComposable(appNavigator, navController)(this, it)
         }
         // This route shares pageDocumentId, title and from with seeAll but has no sectionId
         // segment. For example, "page/abc" matches with only the path argument filled.
         graphBuilder.composable(
             route = "page/{pageDocumentId}?title={title}&from={from}",
             arguments = listOf(
-                navArgument("pageDocumentId", PlayerActions(3)),
-                navArgument("title", CommonLambda(4)),
-                navArgument("from", SharedLambda(6))
+                navArgument("pageDocumentId") { type = NavType.StringType },
+                navArgument("title") { type = NavType.StringType; defaultValue = "" },
+                navArgument("from") { type = NavType.StringType; defaultValue = "" }
             )
         ) {
-            ContentComposable(appNavigator, navController)
+            ContentComposable(appNavigator, navController)(this, it)
         }
         // This route has no path arguments, so plain "favorites" matches and from comes only from
         // the query.
         graphBuilder.composable(
             route = "favorites?from={from}",
             arguments = listOf(
-                navArgument("from", SupportLambda(9))
+                navArgument("from") { type = NavType.StringType; defaultValue = "" }
             )
         ) {
-            MainRouteComposable(appNavigator, navController)
+            MainRouteComposable(appNavigator, navController)(this, it)
         }
     }
 }

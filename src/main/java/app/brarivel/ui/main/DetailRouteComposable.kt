@@ -6,30 +6,27 @@ package app.brarivel.ui.main
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import composable.ComposableScope
+import androidx.compose.animation.AnimatedContentScope
 import library.LibraryScreen
 import app.brarivel.navigation.NavigationCoordinator
-import state.ScopeHandle
+import kotlinx.coroutines.flow.MutableSharedFlow
 import util.rememberKeyed
 
 class DetailRouteComposable(
     private val appNavigator: NavigationCoordinator,
-    private val argument: ScopeHandle<String>,
+    private val argument: MutableSharedFlow<String>,
 ) {
     @Composable
     operator fun invoke(
-        scope: ComposableScope,
+        scope: AnimatedContentScope,
         entry: NavBackStackEntry,
     ) {
-        // Built like the other tab routes, except that MainTab.LIBRARY.key is the key given with
+        // Built like the other tab routes, except that MainTab.LibraryTab.key is the key given with
         // the argument handle.
         val output = rememberKeyed(
             argument = argument,
-            key = MainTab.LIBRARY.key,
+            key = MainTab.LibraryTab.key,
         )
-        LibraryScreen(
-            appNavigator = appNavigator,
-            content = output,
-        )
+        LibraryScreen(appNavigator, output)
     }
 }

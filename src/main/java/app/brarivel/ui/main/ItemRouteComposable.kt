@@ -6,30 +6,27 @@ package app.brarivel.ui.main
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import composable.ComposableScope
+import androidx.compose.animation.AnimatedContentScope
 import app.home.HomeScreen
 import app.brarivel.navigation.NavigationCoordinator
-import state.ScopeHandle
+import kotlinx.coroutines.flow.MutableSharedFlow
 import util.rememberKeyed
 
 class ItemRouteComposable(
     private val appNavigator: NavigationCoordinator,
-    private val argument: ScopeHandle<String>,
+    private val argument: MutableSharedFlow<String>,
 ) {
     @Composable
     operator fun invoke(
-        scope: ComposableScope,
+        scope: AnimatedContentScope,
         entry: NavBackStackEntry,
     ) {
         // The sibling routes make the same call on their own handle, and only the key differs:
-        // here it is MainTab.HOME.key.
+        // here it is MainTab.HomeTab.key.
         val relation = rememberKeyed(
             argument = argument,
-            key = MainTab.HOME.key,
+            key = MainTab.HomeTab.key,
         )
-        HomeScreen(
-            appNavigator = appNavigator,
-            content = relation,
-        )
+        HomeScreen(appNavigator, relation)
     }
 }

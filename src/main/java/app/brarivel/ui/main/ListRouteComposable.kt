@@ -6,24 +6,24 @@ package app.brarivel.ui.main
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import composable.ComposableScope
+import androidx.compose.animation.AnimatedContentScope
 import app.brarivel.navigation.NavigationCoordinator
-import app.sleep.screen.SleepScreen
-import state.ScopeHandle
+import app.compose.SleepScreen
+import kotlinx.coroutines.flow.MutableSharedFlow
 import util.rememberKeyed
 
 class ListRouteComposable(
     private val appNavigator: NavigationCoordinator,
-    private val argument: ScopeHandle<String>,
+    private val argument: MutableSharedFlow<String>,
 ) {
     @Composable
     operator fun invoke(
-        scope: ComposableScope,
+        scope: AnimatedContentScope,
         entry: NavBackStackEntry,
     ) {
         val relation = rememberKeyed(
             argument = argument,
-            key = MainTab.SLEEP.key,
+            key = MainTab.SleepTab.key,
         )
         // SleepScreen takes its arguments by position: the navigator first, then the keyed value.
         SleepScreen(appNavigator, relation)

@@ -1,33 +1,31 @@
 /*
  * Renders FavoritesScreen for a navigation destination, handing it the injected
- * NavigationCoordinator and a MainScreenContent built from the MainViewModel and 1.
+ * NavigationCoordinator and a back action (NavigateBackAction) that pops the tab controller.
  */
 package app.brarivel.ui.main
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import composable.ComposableScope
-import app.ui.navigation.MainScreenContent
-import app.brarivel.favorites.FavoritesScreen
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NavHostController
+import app.ui.navigation.NavigateBackAction
+import app.brarivel.favorites.FavoritesScreenKt
 import app.brarivel.navigation.NavigationCoordinator
-import viewmodel.MainViewModel
 
 class MainRouteComposable(
     private val appNavigator: NavigationCoordinator,
-    private val viewModel: MainViewModel,
+    private val navController: NavHostController,
 ) {
     /**
      * The operator invoke lets the holder call the instance like a composable, and
-     * MainScreenContent is built again on each recomposition because it is not remembered.
+     * the back action is built again on each recomposition because it is not remembered.
      */
     @Composable
     operator fun invoke(
-        scope: ComposableScope,
+        scope: AnimatedContentScope,
         entry: NavBackStackEntry,
     ) {
-        FavoritesScreen(
-            appNavigator = appNavigator,
-            content = MainScreenContent(viewModel, 1),
-        )
+        FavoritesScreenKt.FavoritesScreen(appNavigator, NavigateBackAction(navController), currentComposer, 0)
     }
 }

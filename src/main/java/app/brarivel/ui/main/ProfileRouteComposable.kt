@@ -6,30 +6,27 @@ package app.brarivel.ui.main
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import composable.ComposableScope
+import androidx.compose.animation.AnimatedContentScope
 import music.MusicScreen
 import app.brarivel.navigation.NavigationCoordinator
-import state.ScopeHandle
+import kotlinx.coroutines.flow.MutableSharedFlow
 import util.rememberKeyed
 
 class ProfileRouteComposable(
     private val appNavigator: NavigationCoordinator,
-    private val argument: ScopeHandle<String>,
+    private val argument: MutableSharedFlow<String>,
 ) {
     @Composable
     operator fun invoke(
-        scope: ComposableScope,
+        scope: AnimatedContentScope,
         entry: NavBackStackEntry,
     ) {
-        // Apart from the key, which is MainTab.MUSIC.key, this is the same call the other tab
+        // Apart from the key, which is MainTab.MusicTab.key, this is the same call the other tab
         // routes make.
         val value = rememberKeyed(
             argument = argument,
-            key = MainTab.MUSIC.key,
+            key = MainTab.MusicTab.key,
         )
-        MusicScreen(
-            appNavigator = appNavigator,
-            content = value,
-        )
+        MusicScreen(appNavigator, value)
     }
 }

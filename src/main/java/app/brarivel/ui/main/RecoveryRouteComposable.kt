@@ -6,19 +6,19 @@ package app.brarivel.ui.main
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import composable.ComposableScope
+import androidx.compose.animation.AnimatedContentScope
 import app.brarivel.navigation.NavigationCoordinator
 import recovery2.RecoveryScreen
-import state.ScopeHandle
+import kotlinx.coroutines.flow.MutableSharedFlow
 import util.rememberKeyed
 
 class RecoveryRouteComposable(
     private val appNavigator: NavigationCoordinator,
-    private val argument: ScopeHandle<String>,
+    private val argument: MutableSharedFlow<String>,
 ) {
     @Composable
     operator fun invoke(
-        scope: ComposableScope,
+        scope: AnimatedContentScope,
         entry: NavBackStackEntry,
     ) {
         // The key here is the literal "recovery" rather than a MainTab entry's key, unlike the tab

@@ -6,24 +6,24 @@ package app.brarivel.ui.main
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import composable.ComposableScope
+import androidx.compose.animation.AnimatedContentScope
 import app.brarivel.navigation.NavigationCoordinator
 import ui.profile.ProfileScreen
-import state.ScopeHandle
+import kotlinx.coroutines.flow.MutableSharedFlow
 import util.rememberKeyed
 
 class SettingsRouteComposable(
     private val appNavigator: NavigationCoordinator,
-    private val argument: ScopeHandle<String>,
+    private val argument: MutableSharedFlow<String>,
 ) {
     @Composable
     operator fun invoke(
-        scope: ComposableScope,
+        scope: AnimatedContentScope,
         entry: NavBackStackEntry,
     ) {
         val value = rememberKeyed(
             argument = argument,
-            key = MainTab.PROFILE.key,
+            key = MainTab.ProfileTab.key,
         )
         // ProfileScreen gets the navigator and the keyed value by position.
         ProfileScreen(appNavigator, value)

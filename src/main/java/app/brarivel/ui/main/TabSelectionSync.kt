@@ -16,11 +16,11 @@ internal fun syncTabSelection(
     selectedTabBeforeRouteChange: MutableState<String>,
 ) {
     // A selected tab that is still in the list is kept, and otherwise the home route is taken.
-    val newTab = selectedTab.value.takeIf(tabs::contains) ?: MainTab.HomeTab.route
+    val newTab = selectedTab.value.takeIf(tabs::contains) ?: MainTab.HomeTab.key
 
     if (!tabs.contains(selectedTabBeforeRouteChange.value)) {
         val pastTab = selectedTabBeforeRouteChange.value
-        val homeRoute = MainTab.HomeTab.route
+        val homeRoute = MainTab.HomeTab.key
         // With the root tab gone, home is entered while saving the old root's stack. Home is then
         // entered again with the old root popped inclusive and becomes the root, and newTab is
         // restored on top of it.

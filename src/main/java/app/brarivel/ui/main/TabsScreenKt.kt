@@ -144,7 +144,7 @@ internal fun TabsContent(
         modifier = modifier
     ) {
         tabs.forEachIndexed { index, item ->
-            val route = item.screen.route
+            val route = item.screen.key
             // Selection follows the stored selected tab route, not the current destination, so a
             // tab stays highlighted while screens are pushed on top of it.
             val selected = route == selectedRoute
@@ -222,7 +222,7 @@ fun TabsScreen(
     val selectedTab = rememberSaveable { mutableStateOf(startRoute) }
 
     val tabs: List<String> = remember(state.navBarItems) {
-        state.navBarItems.map { it.screen.route }
+        state.navBarItems.map { it.screen.key }
     }
 
     // Holds the route of the tab at the bottom of the back stack. Tab switches pop up to it, and
