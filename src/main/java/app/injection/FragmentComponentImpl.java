@@ -49,9 +49,8 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
 
     @Override
     public final void injectBottomSheet(MoodCheckBottomSheet bottomSheet) {
-        // messageHelper receives the paywall gate provider's object, as MessageFragment's field
-        // does below.
-        bottomSheet.messageHelper = this.appComponent.paywallGateProvider.get();
+        // messageHelper receives the app's one AlertDialogs, the one MainActivity gets.
+        bottomSheet.messageHelper = this.appComponent.specialStartTabProvider.get();
     }
 
     @Override
