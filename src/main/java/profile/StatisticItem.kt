@@ -1,6 +1,6 @@
 package profile
 
-import glide.Text
+import app.brarivel.navigation.UiText as Text
 
 /**
  * One statistic; count is already a display string.

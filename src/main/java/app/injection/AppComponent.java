@@ -172,7 +172,7 @@ import tracing.TracingModule;
 
 import worker.AppWorkerFactory;
 
-public final class AppComponent implements SingletonComponent, AppInitializer, ClockWidgetInjector, AffirmationComponent, LargeWidgetInjector, MediumWidgetInjector, SmallWidgetInjector, DownloadCompleteReceiverInjector, MotivationPlannerAlarmInjector, NotificationsAlarmInjector, RemindersBootInjector, InviteFriendsInjector, ShareResultInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
+public final class AppComponent implements SingletonComponent, AppInitializer, ClockWidgetInjector, AffirmationComponent, LargeWidgetInjector, MediumWidgetInjector, SmallWidgetInjector, DownloadCompleteReceiverInjector, MotivationPlannerAlarmInjector, NotificationsAlarmInjector, RemindersBootInjector, InviteFriendsInjector, ShareResultInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, app.billing.CheckoutProvider, app.di.AlertDialogsEntryPoint, GeneratedComponent {
 
     /**
      * Wraps the Application that BaseApplication passed in; every Context below comes from here.
@@ -265,6 +265,12 @@ public final class AppComponent implements SingletonComponent, AppInitializer, C
     public final Provider<PushStateHolder> streakCalculatorProvider;
     public final Provider<RemindersWriteQueue> remindersWriteQueueProvider;
     public final Provider<OneSignalService> oneSignalServiceProvider;
+    /**
+     * The activity the purchase flow runs in; every BaseActivity binds itself here while started.
+     */
+    public final Provider<app.billing.ActivityHolder> activityHolderProvider;
+    public final Provider<app.billing.PendingPurchaseHandler> pendingPurchaseHandlerProvider;
+    public final Provider<app.billing.PurchaseService> purchaseServiceProvider;
 
     public AppComponent(SizeChecks sizeChecks, DispatchModule dispatchModule, StorageModule storageModule, ContextHolder contextHolder, ConfigModule configModule, CacheDurations cacheDurations, ConfigModule secondConfigModule, TracingModule tracingModule, n1_2 protoModule, PlayerModule playerModule, RemoteConfigModule remoteConfigModule, StringModule stringModule, AnalyticsModule analyticsModule, DatabaseModule databaseModule, ActivityModule activityModule) {
         this.sizeChecks = sizeChecks;
@@ -317,6 +323,9 @@ public final class AppComponent implements SingletonComponent, AppInitializer, C
         this.remindersWriteQueueProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 35));
         this.oneSignalServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 38));
         this.crashlyticsTreeProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 39));
+        this.activityHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 49));
+        this.pendingPurchaseHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 50));
+        this.purchaseServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 51));
         // Unscoped: each get builds or looks up the object again.
         this.firebaseAuthProvider = new SwitchingProvider<>(this, 40);
         this.tokenProvider = new SwitchingProvider<>(this, 41);
@@ -364,6 +373,29 @@ public final class AppComponent implements SingletonComponent, AppInitializer, C
 
     public final app.auth.ConnectivityChecker createAuthRepository() {
         return new app.auth.ConnectivityChecker(this.storageDataSourceProvider.get(), appFunctions());
+    }
+
+    public final app.billing.PurchaseAnalytics purchaseAnalytics() {
+        return new app.billing.PurchaseAnalytics(this.analyticsProvider.get(), logFacebookPurchase());
+    }
+
+    public final facebook.purchase.LogFacebookPurchase logFacebookPurchase() {
+        return new facebook.purchase.LogFacebookPurchase(context(), appFunctions(), this.storageDataSourceProvider.get(), new app.onboarding.OnboardingSync(this.storageDataSourceProvider.get(), this.onboardingRepositoryProvider.get()), this.ioScopeProvider.get());
+    }
+
+    @Override
+    public final app.billing.ActivityHolder getPaymentsApi() {
+        return this.activityHolderProvider.get();
+    }
+
+    @Override
+    public final app.billing.PurchaseService getBillingApi() {
+        return this.purchaseServiceProvider.get();
+    }
+
+    @Override
+    public final AlertDialogs alertDialogs() {
+        return this.specialStartTabProvider.get();
     }
 
     public final DailyReminderScheduler createDailyReminderScheduler() {
@@ -553,7 +585,7 @@ public final class AppComponent implements SingletonComponent, AppInitializer, C
                 case 9:
                     return (T) new QonversionUidProvider(c.tokenProvider.get(), c.ioScopeProvider.get());
                 case 10:
-                    return (T) new SubscriptionsRepository(c.context(), c.createFirestore(), c.firebaseAuthProvider.get(), c.updateQonversionUserProperties(), c.qonversionUidProvider.get(), c.ioScopeProvider.get(), new BillingClientWrapper(c.context(), c.ioScopeProvider.get()), new PendingPurchaseHandler(c.storageDataSourceProvider.get(), new app.billing.PurchaseAnalytics(c.analyticsProvider.get(), new facebook.purchase.LogFacebookPurchase(c.context(), c.appFunctions(), c.storageDataSourceProvider.get(), new app.onboarding.OnboardingSync(c.storageDataSourceProvider.get(), c.onboardingRepositoryProvider.get()), c.ioScopeProvider.get()))), c.storageDataSourceProvider.get());
+                    return (T) new SubscriptionsRepository(c.context(), c.createFirestore(), c.firebaseAuthProvider.get(), c.updateQonversionUserProperties(), c.qonversionUidProvider.get(), c.ioScopeProvider.get(), new BillingClientWrapper(c.context(), c.ioScopeProvider.get()), c.pendingPurchaseHandlerProvider.get(), c.storageDataSourceProvider.get());
                 case 12:
                     return (T) new ListenedActivityRepository(c.userRepositoryProvider.get(), c.storageDataSourceProvider.get(), c.createFirestore(), c.networkHelper(), c.ioScopeProvider.get());
                 case 14:
@@ -602,6 +634,12 @@ public final class AppComponent implements SingletonComponent, AppInitializer, C
                     return (T) new UserCountLoader(c.createFirestore());
                 case 48:
                     return (T) new AppStartupState();
+                case 49:
+                    return (T) new app.billing.ActivityHolder();
+                case 50:
+                    return (T) new PendingPurchaseHandler(c.storageDataSourceProvider.get(), c.purchaseAnalytics());
+                case 51:
+                    return (T) new app.billing.PurchaseService(c.ioScopeProvider.get(), c.subscriptionsRepositoryProvider.get(), new subscription.interactors.QuasaViaPurchaseFlow(new subscription.interactors.SubscriptionPriceHelper(c.context(), c.userRepositoryProvider.get(), c.gsonProvider.get(), c.analyticsProvider.get())), c.activityHolderProvider.get(), c.storageDataSourceProvider.get(), c.analyticsProvider.get(), c.logFacebookPurchase(), c.purchaseAnalytics(), c.pendingPurchaseHandlerProvider.get());
                 default:
                     throw new AssertionError(this.id);
             }

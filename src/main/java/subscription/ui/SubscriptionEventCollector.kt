@@ -7,9 +7,9 @@ package subscription.ui
 import app.common.dialogs.AlertDialogs
 import app.brarivel.R
 import app.brarivel.data.model.AnalyticsEvent
-import i.e_2
+import androidx.appcompat.app.AppCompatActivity
 import app.brarivel.navigation.NavigationCoordinator
-import onboarding.OnboardingStep
+import app.onboarding.OnboardingState
 
 /**
  * This is a suspend function object, so it can be passed straight to CollectEvents as the handler
@@ -17,7 +17,7 @@ import onboarding.OnboardingStep
  */
 class SubscriptionEventCollector(
     private val alertDialogs: AlertDialogs,
-    private val activity: e_2,
+    private val activity: AppCompatActivity,
     private val viewModel: SubscriptionViewModel,
     private val isFromNotification: Boolean,
     private val navigation: NavigationCoordinator,
@@ -25,21 +25,21 @@ class SubscriptionEventCollector(
 ) : suspend (SubscriptionEvent) -> Unit {
     override suspend fun invoke(event: SubscriptionEvent) {
         when (event) {
-            SubscriptionEvent.CloseEvent -> {
-                viewModel.analytics.track(AnalyticsEvent.PurchaseClose)
+            is SubscriptionEvent.CloseEvent -> {
+                viewModel.metricsRepository.trackEvent(AnalyticsEvent.PurchaseClose)
                 if (isFromNotification) {
-                    navigation.openOnboardingStep(activity, OnboardingStep.Dismiss)
+                    navigation.handleOnboardingStep(activity, OnboardingState.MainScreenState.INSTANCE)
                 } else {
                     onDismiss()
                 }
             }
             // Unlike CloseEvent, this always calls onDismiss, even when opened from a
             // notification.
-            SubscriptionEvent.DismissEvent -> {
-                viewModel.analytics.track(AnalyticsEvent.PurchaseClose)
+            is SubscriptionEvent.DismissEvent -> {
+                viewModel.metricsRepository.trackEvent(AnalyticsEvent.PurchaseClose)
                 onDismiss()
             }
-            SubscriptionEvent.ShowNetworkErrorEvent -> {
+            is SubscriptionEvent.ShowNetworkErrorEvent -> {
                 // The message is read from the activity's resources each time the event arrives.
                 val message = activity.getString(R.string.alerts_subscriptions_message)
                 alertDialogs.showMessage(activity, message)

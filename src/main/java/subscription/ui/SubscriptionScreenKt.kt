@@ -43,28 +43,30 @@ import androidx.lifecycle.compose.LifecycleStartEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.brarivel.R
 import app.brarivel.data.model.AnalyticsEvent
-import loader.MoBlockingLoader
-import di.SubscriptionEntryPoint
-import events.CollectEvents
-import i.e_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.currentComposer
+import app.di.AlertDialogsEntryPoint
+import app.loader.MoBlockingLoaderKt
+import app.onboarding.OnboardingState
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.collections.immutable.toImmutableList
+import viewmodel.HandleSideEffect
 import app.brarivel.navigation.NavigationCoordinator
-import onboarding.OnboardingStep
-import theme.Dimens
-import theme.LocalMoColors
-import theme.MoShapes
-import theme.MoTypography
+import app.theme.AppTypography as MoTypography
+import app.theme.LocalMoColors
+import app.theme.SpacingTokens
 
 val ToolbarHeight = 48.dp
 
 @Composable
 fun BenefitRow(text: String) {
     Row(
-        horizontalArrangement = Arrangement.spacedBy(Dimens.spacingMedium),
+        horizontalArrangement = Arrangement.spacedBy(16.dp),
         verticalAlignment = Alignment.Top
     ) {
         // The icon is decorative, so it has no content description and screen readers skip it.
         Image(painter = painterResource(R.drawable.ic_benefit), contentDescription = null, modifier = Modifier)
-        Text(text = text, color = LocalMoColors.current.textColors.primary, style = MoTypography.bodyLarge)
+        Text(text = text, color = Color(LocalMoColors.current.textColors.primary.toULong()), style = MoTypography.bodyLarge)
     }
 }
 
@@ -72,11 +74,11 @@ fun BenefitRow(text: String) {
 fun ProductCard(product: ProductInfo, onProductClick: (String) -> Unit) {
     // Unselected cards get a transparent border, so the stroke is still drawn but invisible and
     // the card's size and layout stay the same.
-    val borderColor = if (product.isSelected) LocalMoColors.current.backgroundColors.accentBorder else Color.Transparent
+    val borderColor = if (product.isSelected) Color(LocalMoColors.current.subscriptionProduct.selectedBorder.toULong()) else Color.Transparent
     val background = if (product.isSelected) {
-        LocalMoColors.current.backgroundColors.accent
+        Color(LocalMoColors.current.subscriptionProduct.selectedBackground.toULong())
     } else {
-        LocalMoColors.current.backgroundColors.secondary
+        Color(LocalMoColors.current.subscriptionProduct.background.toULong())
     }
     // The border is drawn in drawBehind, which comes before clip in the chain, so the card's shape
     // does not clip the border.
@@ -85,18 +87,18 @@ fun ProductCard(product: ProductInfo, onProductClick: (String) -> Unit) {
             .fillMaxWidth()
             .height(72.dp)
             .drawBehind { drawRect(color = borderColor, style = Stroke(width = 2.dp.toPx())) }
-            .clip(MoShapes.card)
+            .clip(SpacingTokens.space16)
             .background(background, RectangleShape)
             .clickable { product.id?.let(onProductClick) }
     ) {
         Column(
             modifier = Modifier
-                .padding(start = Dimens.spacingMedium)
+                .padding(start = 16.dp)
                 .align(Alignment.CenterStart),
-            verticalArrangement = Arrangement.spacedBy(Dimens.spacingXSmall)
+            verticalArrangement = Arrangement.spacedBy(4.dp)
         ) {
-            Text(text = product.title, color = LocalMoColors.current.textColors.primary, style = MoTypography.titleMedium)
-            Text(text = product.subTitle, color = LocalMoColors.current.textColors.primary, style = MoTypography.labelMedium)
+            Text(text = product.title.orEmpty(), color = Color(LocalMoColors.current.textColors.primary.toULong()), style = MoTypography.titleMedium)
+            Text(text = product.subTitle.orEmpty(), color = Color(LocalMoColors.current.textColors.primary.toULong()), style = MoTypography.labelMedium)
         }
         // The badge is aligned to the top-end corner over the card text, and only its bottom-start
         // corner is rounded.
@@ -106,13 +108,13 @@ fun ProductCard(product: ProductInfo, onProductClick: (String) -> Unit) {
                     .align(Alignment.TopEnd)
                     .height(21.dp)
                     .clip(RoundedCornerShape(bottomStart = 8.dp))
-                    .background(LocalMoColors.current.backgroundColors.badge, RectangleShape)
-                    .padding(horizontal = Dimens.spacingSmall)
+                    .background(Color(LocalMoColors.current.subscriptionProduct.badgeBackground.toULong()), RectangleShape)
+                    .padding(horizontal = 8.dp)
             ) {
                 Text(
                     text = stringResource(R.string.subscriptions_option_label_most_popular),
                     modifier = Modifier.align(Alignment.Center),
-                    color = LocalMoColors.current.textColors.primary,
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()),
                     style = MoTypography.labelSmall
                 )
             }
@@ -123,8 +125,8 @@ fun ProductCard(product: ProductInfo, onProductClick: (String) -> Unit) {
 @Composable
 fun ProductList(content: SubscriptionState.Content, onProductClick: (String) -> Unit) {
     Column(
-        modifier = Modifier.padding(horizontal = Dimens.spacingLarge),
-        verticalArrangement = Arrangement.spacedBy(Dimens.spacingMedium)
+        modifier = Modifier.padding(horizontal = 24.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         // Cards are emitted in list order, and products with equal ids each get their own card.
         for (product in content.products) {
@@ -142,7 +144,7 @@ fun SubscriptionContent(
 ) {
     Scaffold(
         modifier = Modifier.systemBarsPadding(),
-        containerColor = LocalMoColors.current.screenBackground
+        containerColor = LocalMoColors.current.background
     ) { padding ->
         Column(Modifier.padding(padding)) {
             // In any state other than Content, the scaffold body stays empty.
@@ -155,12 +157,12 @@ fun SubscriptionContent(
 
 @Composable
 fun SubscriptionScreen(onDismiss: () -> Unit, navigation: NavigationCoordinator, isFromNotification: Boolean) {
-    // When the context is not an e_2, the composable returns before emitting anything, so the
+    // When the context is not an AppCompatActivity, the composable returns before emitting anything, so the
     // screen shows nothing.
-    val activity = LocalContext.current as? e_2 ?: return
+    val activity = LocalContext.current as? AppCompatActivity ?: return
     // remember keeps the entry point from being fetched again on every recomposition.
     val entryPoint = remember {
-        kotlin.jvm.internal.k_2.a(activity.applicationContext, SubscriptionEntryPoint::class.java) as SubscriptionEntryPoint
+        EntryPointAccessors.fromApplication(activity.applicationContext, AlertDialogsEntryPoint::class.java)
     }
     val alertDialogs = entryPoint.alertDialogs()
     val viewModel: SubscriptionViewModel = hiltViewModel()
@@ -168,17 +170,17 @@ fun SubscriptionScreen(onDismiss: () -> Unit, navigation: NavigationCoordinator,
     // Back does the same as the close callback and CloseEvent: it tracks PurchaseClose, then
     // either opens the onboarding Dismiss step or calls onDismiss.
     BackHandler {
-        viewModel.analytics.track(AnalyticsEvent.PurchaseClose)
+        viewModel.metricsRepository.trackEvent(AnalyticsEvent.PurchaseClose)
         if (isFromNotification) {
-            navigation.openOnboardingStep(activity, OnboardingStep.Dismiss)
+            navigation.handleOnboardingStep(activity, OnboardingState.MainScreenState.INSTANCE)
         } else {
             onDismiss()
         }
     }
-    CollectEvents(
-        viewModel,
+    HandleSideEffect(viewModel.sideEffects) { event ->
         SubscriptionEventCollector(alertDialogs, activity, viewModel, isFromNotification, navigation, onDismiss)
-    )
+            .invoke(event as SubscriptionEvent)
+    }
     // The effect is keyed on the view model. On stop or dispose, the returned handler cancels any
     // running job.
     LifecycleStartEffect(viewModel) {
@@ -188,15 +190,15 @@ fun SubscriptionScreen(onDismiss: () -> Unit, navigation: NavigationCoordinator,
     val state = viewModel.collectAsStateWithLifecycle().value
     // The loading flag comes straight from the purchase controller, not from the screen state, so
     // the loader follows purchase progress alone.
-    val isLoading = viewModel.purchaseController.purchaseState.isLoading.collectAsStateWithLifecycle()
+    val isLoading = viewModel.billing.progress.isLoading.collectAsStateWithLifecycle()
 
     Box(Modifier.fillMaxSize()) {
         SubscriptionContent(
             state,
             onCloseClick = {
-                viewModel.analytics.track(AnalyticsEvent.PurchaseClose)
+                viewModel.metricsRepository.trackEvent(AnalyticsEvent.PurchaseClose)
                 if (isFromNotification) {
-                    navigation.openOnboardingStep(activity, OnboardingStep.Dismiss)
+                    navigation.handleOnboardingStep(activity, OnboardingState.MainScreenState.INSTANCE)
                 } else {
                     onDismiss()
                 }
@@ -204,12 +206,12 @@ fun SubscriptionScreen(onDismiss: () -> Unit, navigation: NavigationCoordinator,
             onProductClick = { productId ->
                 val content = viewModel.value as? SubscriptionState.Content
                 if (content != null) {
-                    viewModel.analytics.track(AnalyticsEvent.PurchaseOption(productId))
+                    viewModel.metricsRepository.trackEvent(AnalyticsEvent.PurchaseOption(productId))
                     viewModel.updateState {
                         // Selection is exclusive. If A is selected and B is tapped, A becomes
                         // false and B becomes true. If two products share B's id, both become
                         // selected.
-                        content.copy(products = content.products.map { it.copy(isSelected = it.id == productId) })
+                        content.copy(products = content.products.map { it.copy(isSelected = it.id == productId) }.toImmutableList())
                     }
                     // The purchase starts right away on tap, after the state update, so no
                     // separate confirm step is needed.
@@ -229,6 +231,6 @@ fun SubscriptionScreen(onDismiss: () -> Unit, navigation: NavigationCoordinator,
             }
         )
         // The loader comes after the content in the Box, so it draws on top of the screen.
-        MoBlockingLoader(isLoading.value)
+        MoBlockingLoaderKt.MoBlockingLoader(isLoading.value, Modifier, currentComposer, 0, 0)
     }
 }

@@ -12,8 +12,8 @@ internal class ScreenDisposable(
     private val viewModel: SecretDiscountSubscriptionViewModel,
 ) : LifecycleStopOrDisposeEffectResult {
     override fun runStopOrDisposeEffect() {
-        viewModel.isStarted = false
-        viewModel.startJob?.cancel()
-        viewModel.startJob = null
+        viewModel.observeRequested = false
+        viewModel.observeJob?.cancel()
+        viewModel.observeJob = null
     }
 }

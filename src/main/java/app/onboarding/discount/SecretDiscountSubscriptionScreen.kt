@@ -41,17 +41,17 @@ import androidx.lifecycle.compose.LifecycleStartEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import app.brarivel.R
-import base.BaseActivity
+import app.systembars.BaseActivity
 import dagger.hilt.android.EntryPointAccessors
-import di.AppEntryPoint
-import effects.ObserveEvents
-import loader.MoBlockingLoader
+import androidx.compose.runtime.currentComposer
+import app.di.AlertDialogsEntryPoint
+import app.loader.MoBlockingLoaderKt
+import viewmodel.HandleSideEffect
 import app.brarivel.navigation.NavigationCoordinator
 import subscription.ui.ProductInfo
-import theme.AppShapes
+import app.theme.SpacingTokens
 import app.theme.AppTypography
-import theme.Dimens
-import theme.LocalTabsStyle
+import app.theme.LocalMoColors
 
 @Composable
 fun SubscriptionScreen(
@@ -73,11 +73,12 @@ fun SubscriptionScreen(
     // The entry point is looked up once and reused on recomposition, since this remember has no
     // keys.
     val entryPoint = remember {
-        EntryPointAccessors.fromApplication(activity.applicationContext, AppEntryPoint::class.java)
+        EntryPointAccessors.fromApplication(activity.applicationContext, AlertDialogsEntryPoint::class.java)
     }
     val alertDialogs = entryPoint.alertDialogs()
 
-    ObserveEvents(viewModel) { event ->
+    HandleSideEffect(viewModel.sideEffects) { sideEffect ->
+        val event = sideEffect as PaywallEvent
         when (event) {
             is PaywallEvent.NavigateToOnboarding -> {
                 // Navigation needs the activity, which is why the composable returns early when
@@ -102,7 +103,7 @@ fun SubscriptionScreen(
     val state = viewModel.collectAsStateWithLifecycle()
     // The loading flag is read from the billing manager's billing state rather than from the
     // paywall state.
-    val isLoading by viewModel.billingManager.billingState.loading.collectAsStateWithLifecycle()
+    val isLoading by viewModel.billingManager.progress.isLoading.collectAsStateWithLifecycle()
 
     Box(modifier = Modifier.fillMaxSize()) {
         SubscriptionContent(
@@ -119,14 +120,14 @@ fun SubscriptionScreen(
                         // The purchase runs in the view model's scope, so it is not cancelled when
                         // this composable leaves composition, and its outcome is passed to
                         // onPurchaseResult.
-                        viewModel.billingManager.purchase(viewModel.viewModelScope, productSetId, product, viewModel::onPurchaseResult)
+                        viewModel.billingManager.start(viewModel.viewModelScope, productSetId, product, viewModel::onPurchaseResult)
                     }
                 }
             }
         )
 
         // The loader is drawn after the content inside the same Box, so it sits on top of it.
-        MoBlockingLoader(isLoading = isLoading)
+        MoBlockingLoaderKt.MoBlockingLoader(isLoading, Modifier, currentComposer, 0, 0)
     }
 }
 
@@ -138,21 +139,21 @@ internal fun SubscriptionContent(
 ) {
     Scaffold(
         modifier = Modifier.systemBarsPadding(),
-        containerColor = LocalTabsStyle.current.background,
-    ) {
-        PaywallLayout(state, onSubscribe, onClose)
+        containerColor = LocalMoColors.current.background,
+    ) { padding ->
+        Box(Modifier.padding(padding)) { PaywallLayout(state, onSubscribe, onClose) }
     }
 }
 
 @Composable
 internal fun BenefitRow(text: String) {
     Row(
-        horizontalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
+        horizontalArrangement = Arrangement.spacedBy(16.dp),
         verticalAlignment = Alignment.Top
     ) {
         // The icon is decorative, so it has no content description for accessibility services.
         Image(painter = painterResource(R.drawable.ic_benefit), contentDescription = null)
-        Text(text = text, color = LocalTabsStyle.current.textColors.primary, style = AppTypography.titleMedium)
+        Text(text = text, color = Color(LocalMoColors.current.textColors.primary.toULong()), style = AppTypography.titleMedium)
     }
 }
 
@@ -160,7 +161,7 @@ internal fun BenefitRow(text: String) {
 internal fun PlanOption(product: ProductInfo) {
     val isSelected = product.isSelected
     val borderColor = if (isSelected) {
-        LocalTabsStyle.current.subscriptionProduct.selected
+        Color(LocalMoColors.current.subscriptionProduct.selectedBorder.toULong())
     } else {
         Color.Transparent
     }
@@ -169,46 +170,46 @@ internal fun PlanOption(product: ProductInfo) {
     Box(
         modifier = Modifier
             .border(2.dp, borderColor, RoundedCornerShape(12.dp))
-            .padding(Dimens.planPadding)
+            .padding(4.dp)
     ) {
         val backgroundColor = if (isSelected) {
-            LocalTabsStyle.current.subscriptionProduct.selectedBackground
+            Color(LocalMoColors.current.subscriptionProduct.selectedBackground.toULong())
         } else {
-            LocalTabsStyle.current.subscriptionProduct.background
+            Color(LocalMoColors.current.subscriptionProduct.background.toULong())
         }
         // The inner card is at least 69dp tall and fills the width left after the outer padding.
         Box(
             modifier = Modifier
                 .heightIn(min = 69.dp)
                 .fillMaxWidth()
-                .clip(AppShapes.card)
+                .clip(SpacingTokens.space16)
                 .background(backgroundColor)
         ) {
             Column(
                 modifier = Modifier
-                    .padding(horizontal = Dimens.itemSpacing)
+                    .padding(horizontal = 16.dp)
                     .align(Alignment.CenterStart),
-                verticalArrangement = Arrangement.spacedBy(Dimens.textSpacing),
+                verticalArrangement = Arrangement.spacedBy(4.dp),
                 horizontalAlignment = Alignment.Start
             ) {
-                Text(text = product.title, color = LocalTabsStyle.current.textColors.primary, style = AppTypography.productTitle)
-                Text(text = product.subTitle, color = LocalTabsStyle.current.textColors.primary, style = AppTypography.titleSmall)
+                Text(text = product.title.orEmpty(), color = Color(LocalMoColors.current.textColors.primary.toULong()), style = AppTypography.titleMedium)
+                Text(text = product.subTitle.orEmpty(), color = Color(LocalMoColors.current.textColors.primary.toULong()), style = AppTypography.titleSmall)
             }
             // "Best choice" badge in the top end corner
             Box(
                 modifier = Modifier
-                    .height(Dimens.badgeHeight)
+                    .height(21.dp)
                     .align(Alignment.TopEnd)
                     .clip(RoundedCornerShape(bottomStart = 8.dp))
-                    .background(LocalTabsStyle.current.subscriptionProduct.badgeBackground)
-                    .padding(horizontal = Dimens.badgePadding)
+                    .background(Color(LocalMoColors.current.subscriptionProduct.badgeBackground.toULong()))
+                    .padding(horizontal = 8.dp)
             ) {
                 // The badge is shown on every plan option, whether it is selected or not.
                 Text(
                     text = stringResource(R.string.subscriptions_option_label_best_choice),
                     modifier = Modifier.align(Alignment.Center),
-                    color = LocalTabsStyle.current.textColors.primary,
-                    style = AppTypography.badge
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()),
+                    style = AppTypography.labelSmall
                 )
             }
         }

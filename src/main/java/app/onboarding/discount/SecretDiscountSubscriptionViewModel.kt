@@ -35,7 +35,7 @@ import subscription.interactors.SecretDiscountTracker
 import subscription.interactors.SubscriptionTrackingDeps
 
 internal class SecretDiscountSubscriptionViewModel(
-    private val billingManager: PaywallPurchase,
+    val billingManager: PaywallPurchase,
     private val catalog: ProductSetFlow,
     private val metricsRepository: AnalyticsTracker,
     private val userSettings: OnboardingNavigator,
@@ -58,12 +58,12 @@ internal class SecretDiscountSubscriptionViewModel(
      * be re-observed after expiry.
      */
     private var purchaseTracked = false
-    private var observeJob: Job? = null
+    var observeJob: Job? = null
     /**
      * The timer sets this once and nothing resets it, so the expiry event is sent at most once.
      */
     private var discountExpired = false
-    private var observeRequested = false
+    var observeRequested = false
 
     init {
         // Purchases left pending from earlier go through the same handler as new ones, so they
@@ -104,7 +104,7 @@ internal class SecretDiscountSubscriptionViewModel(
         }
     }
 
-    private fun onPurchaseResult(effect: PurchaseResult.PurchaseOutcome) {
+    fun onPurchaseResult(effect: PurchaseResult.PurchaseOutcome) {
         when (effect) {
             // A cancelled purchase leaves the paywall open and emits nothing.
             PurchaseResult.Cancelled -> Unit
@@ -112,6 +112,12 @@ internal class SecretDiscountSubscriptionViewModel(
             is PurchaseResult.Deferred -> onCloseClick()
             PurchaseResult.Failed -> postSideEffect(PaywallEvent.NetworkError)
         }
+    }
+
+    /** The screen is started: the catalog is observed, and re-observed under MAIN once the discount expires. */
+    fun onStart() {
+        observeRequested = true
+        observeCatalog()
     }
 
     fun observeCatalog() {

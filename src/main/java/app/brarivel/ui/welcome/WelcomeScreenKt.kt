@@ -8,38 +8,40 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.brarivel.R
-import backhandler.BackPressHandler
-import common.Dimens
-import common.LocalMoColors
-import common.findFragmentActivity
-import common.screenBottomPadding
+import app.brarivel.data.model.From
+import app.brarivel.navigation.NavigationCoordinator
+import app.theme.LocalMoColors
+import app.theme.findFragmentActivity
 import components.TextLabel
-import effects.CollectEffects
-import glide.AppNavigator
+import viewmodel.HandleSideEffect
 
 val defaultPadding = 48.dp
 
 @Composable
-fun WelcomeScreen(navigator: AppNavigator) {
+fun WelcomeScreen(navigator: NavigationCoordinator) {
   // Consumes every back press with no action, so back does not leave this screen.
-  BackPressHandler(enabled = true) {}
+  BackHandler(enabled = true) {}
   // Navigation needs a FragmentActivity; without one, the screen renders nothing.
   val ctx = LocalContext.current.findFragmentActivity() ?: return
   val vm: WelcomeScreenViewModel = hiltViewModel()
-  CollectEffects(vm) { effect ->
+  HandleSideEffect(vm.sideEffects) { sideEffect ->
+    val effect = sideEffect as WelcomeEvent
     when (effect) {
-      is WelcomeEffect.NavigateToOnboardingStep -> navigator.handleOnboardingStep(ctx, effect.nextStep)
-      WelcomeEffect.AskNotificationPermission -> {}
+      is WelcomeEvent.NavigateToOnboardingStep -> navigator.handleOnboardingStep(ctx, effect.nextStep)
+      WelcomeEvent.AskNotificationPermission -> {}
     }
   }
   // Get started asks the view model for the next onboarding step; login navigates directly.
-  WelcomeContent(onNext = vm::navigateToNextStepClick, onLogin = { navigator.openLogin(ctx) })
+  WelcomeContent(onNext = vm::navigateToNextStepClick, onLogin = { NavigationCoordinator.openLoginActivity(ctx, From.WELCOME) })
 }
 
 @Composable
@@ -57,8 +59,8 @@ fun WelcomeContent(onNext: () -> Unit = {}, onLogin: () -> Unit = {}) {
       BoxWithConstraints(modifier = Modifier.weight(1f)) {
       }
       Column(
-        modifier = Modifier.padding(horizontal = Dimens.horizontalPadding).screenBottomPadding(),
-        verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
+        modifier = Modifier.padding(horizontal = 24.dp).navigationBarsPadding().padding(bottom = 24.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp)
       ) {
         TextLabel(
             text = stringResource(R.string.button_getstarted),
@@ -68,7 +70,7 @@ fun WelcomeContent(onNext: () -> Unit = {}, onLogin: () -> Unit = {}) {
         TextLabel(
             text = stringResource(R.string.login_haveAccount),
             modifier = Modifier.fillMaxWidth(),
-            textColor = LocalMoColors.current.textColors.secondary,
+            textColor = Color(LocalMoColors.current.textColors.secondary.toULong()),
             onClick = onLogin
         )
       }
