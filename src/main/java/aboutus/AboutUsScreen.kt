@@ -12,21 +12,19 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import app.brarivel.navigation.CloseLambda
-import o6.a
-import org.koin.androidx.compose.koinViewModel
-import theme.BodyTextStyle
-import theme.CardPadding
-import theme.CardShape
-import theme.ItemSpacing
-import theme.LocalAppColors
-import theme.ScreenPadding
-import theme.TitleTextStyle
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.theme.AppTypography
+import app.theme.Dimens
+import app.theme.LocalMoColors
+import app.theme.SpacingTokens
 import app.header.TopBar
-import topbar.scrollFraction
+import app.header.listFadingAlpha
 import util.toAnnotatedStringWithLinks
 
 /**
@@ -34,9 +32,9 @@ import util.toAnnotatedStringWithLinks
  * model.
  */
 @Composable
-fun AboutUsScreen(closeLambda: CloseLambda) {
-    val viewModel = koinViewModel<AboutUsViewModel>()
-    val state by viewModel.a()
+fun AboutUsScreen(closeLambda: () -> Unit) {
+    val viewModel = hiltViewModel<AboutUsViewModel>()
+    val state by viewModel.collectAsState()
 
     AboutUsContent(
         state = state,
@@ -47,18 +45,18 @@ fun AboutUsScreen(closeLambda: CloseLambda) {
 @Composable
 fun AboutUsContent(
     state: AboutUsScreenState,
-    closeLambda: CloseLambda,
+    closeLambda: () -> Unit,
 ) {
     // The same list state feeds the LazyColumn and scrollFraction, so the top bar follows the
     // list's scroll position.
     val listState = rememberLazyListState()
-    val scrollFraction = scrollFraction(listState)
+    val scrollFraction = listFadingAlpha(listState)
 
     Scaffold(
         topBar = {
             TopBar(scrollFraction, closeLambda)
         },
-        containerColor = LocalAppColors.current.background,
+        containerColor = LocalMoColors.current.background,
         content = { padding ->
             LazyColumn(
                 state = listState,
@@ -75,29 +73,29 @@ fun AboutUsContent(
 @Composable
 fun AboutUsItemView(item: AboutUsItem) {
     Column(
-        modifier = Modifier.padding(horizontal = ScreenPadding),
-        verticalArrangement = Arrangement.spacedBy(ItemSpacing)
+        modifier = Modifier.padding(horizontal = Dimens.spacingMedium.dp),
+        verticalArrangement = Arrangement.spacedBy(Dimens.spacingLarge.dp)
     ) {
         Text(
-            text = item.header.resolve(),
+            text = item.title.asString(),
             modifier = Modifier.fillMaxWidth(),
-            color = LocalAppColors.current.text.primary,
-            style = TitleTextStyle
+            color = Color(LocalMoColors.current.textColors.primary.toULong()),
+            style = AppTypography.titleMedium
         )
         // Clipping comes before the background so the card colour follows CardShape. Padding comes
         // after it, so the space lies inside the card.
         Box(
             modifier = Modifier
-                .clip(CardShape)
-                .background(LocalAppColors.current.card)
-                .padding(CardPadding)
+                .clip(SpacingTokens.space16)
+                .background(LocalMoColors.current.aboutUsItemBackground)
+                .padding(Dimens.spacingSmall.dp)
         ) {
             // Web addresses in the text become clickable links
             Text(
-                text = item.text.resolve().toAnnotatedStringWithLinks(LocalAppColors.current.text.link),
+                text = item.text.asString().toAnnotatedStringWithLinks(Color(LocalMoColors.current.textColors.link.toULong())),
                 modifier = Modifier.fillMaxWidth(),
-                color = LocalAppColors.current.text.primary,
-                style = BodyTextStyle
+                color = Color(LocalMoColors.current.textColors.primary.toULong()),
+                style = AppTypography.bodyMedium
             )
         }
     }
