@@ -1,7 +1,7 @@
 /*
  * Composes the language selection screen. LanguageScreen obtains SelectLanguageViewModel from the
- * current owner and koin scope, hooks its events to SelectLanguageToastEffect, and hands the
- * observed SelectLanguageState to LanguageContent. LanguageContent lays out a w8_2.a scaffold
+ * current owner and the app's Hilt view-model factory, hooks its events to SelectLanguageToastEffect, and hands the
+ * observed SelectLanguageState to LanguageContent. LanguageContent lays out a Material 3 scaffold
  * whose title slot is LanguageTitleLambda and whose body slot is SelectLanguageScreenComposable,
  * sharing one list state, and adds MoBlockingLoader driven by isSwitching. Each language entry is
  * drawn by LanguageItemRow, whose click goes back to the viewmodel's onItemSelect through
@@ -10,30 +10,50 @@
  */
 package app.language;
 
-import app.core.p_2;
-import app.core.w1_2;
-
 import android.content.Context;
 
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.u0_2;
-import androidx.lifecycle.z0_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+
+import a0.Backgrounds;
 
 import app.brarivel.R;
 
-import app.auth.phone.DelegatingInvoker;
-
 import app.common.dialogs.AlertDialogs;
 
-import app.compose.ComposableRestartLambda;
-
-import app.content.ContentRestartLambda;
-
 import app.header.TopBarKt;
-
-import app.nodes.ComposeNodeUpdates;
-
-import app.restart.ScreenRestartLambda;
 
 import app.theme.AppTypography;
 import app.theme.Dimens;
@@ -44,42 +64,23 @@ import app.theme.TabsKt;
 
 import app.ui.navigation.NavigateBackAction;
 
-import az.x1_2;
+import compose.runtime.Updaters;
 
-import app.brarivel.ui2.w8_2;
-import app.brarivel.ui2.yc_2;
+import g0.Arrangements;
+import g0.Paddings;
 
-import e2.y1_2;
+import g1.Scaffolds;
+import g1.Texts;
+import g1.TimePickers;
 
-import g0.a0_2;
-import g0.a3_2;
-import g0.k2_2;
-import g0.m0_2;
-import g0.u2_2;
-import g0.w2_2;
-import g0.y_2;
-
-import h1.d4_2;
-import h1.f4_2;
-import h1.h4_2;
-import h1.m2_2;
-
-import i0.q0_2;
-
-import j3.l1_2;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.loader.MoBlockingLoaderKt;
 
-import w2.f1_2;
-
-import y2.c0_2$a;
-import y2.g_2$a_2$a;
-import y2.g_2$a_2$b;
-import y2.g_2$a_2$c;
-import y2.g_2$a_2$d;
-import y2.g_2$a_2$e;
+import viewmodel.ComposeExtKt;
 
 public final class LanguageScreenKt {
     /**
@@ -87,122 +88,125 @@ public final class LanguageScreenKt {
      * through onClick. Inside is a row holding a column with the item's name and translatedName,
      * and then a radio icon chosen by isSelected.
      */
-    public static final void LanguageItemRow(final LanguageItem item, final x1.h_2 modifier, final Function0 onClick, androidx.compose.runtime.a_2 composer, int n) {
-        androidx.compose.runtime.a_2 t = composer.t(-1344289081);
+    public static final void LanguageItemRow(final LanguageItem item, final Modifier modifier, final Function0 onClick, Composer composer, int n) {
+        Composer t = composer.startRestartGroup(-1344289081);
         // The modifier's flag bits are never computed here; they come only from n, which
         // LanguageListItemContent passes as 48.
-        int n2 = n | (t.U(item) ? 4 : 2) | (t.n(onClick) ? 256 : 128);
+        int n2 = n | (t.changed(item) ? 4 : 2) | (t.changedInstance(onClick) ? 256 : 128);
         // 0x2DB masks bits 0, 1, 3, 4, 6, 7 and 9; e.g. n = 48 with U(item) false and n(onClick)
         // false gives 48|2|128 = 178, and 178 & 0x2DB = 0x92, so the test passes.
-        if ((n2 & 0x2DB) == 0x92 && t.w()) {
-            t.C();
+        if ((n2 & 0x2DB) == 0x92 && t.getSkipping()) {
+            t.skipToGroupEnd();
         }
         else {
-            final x1.h_2 clipped = b2.i_2.h(a3_2.c(modifier, 1.0f), SpacingTokens.space16);
-            d4_2 localColors = TabsKt.LocalTabsStyle;
-            final x1.h_2 withBackground = p_2.b(clipped, ((MoColorsTheme) t.D(localColors)).infoBlock.primary, y1_2.a);
-            t.V(-1842713126);
+            final Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0f), SpacingTokens.space16);
+            ProvidableCompositionLocal localColors = TabsKt.LocalTabsStyle;
+            final Modifier withBackground = Backgrounds.background(clipped, ((MoColorsTheme) t.consume(localColors)).getInfoBlock().background, RectangleShapeKt.getRectangleShape());
+            t.startReplaceGroup(-1842713126);
             // True only when bits 7 to 9 equal 256, i.e. n(onClick) returned true; that or the
             // a_3.a marker makes a new DelegatingInvoker wrap onClick in place of the cached one.
             final boolean b5 = (n2 & 0x380) == 0x100;
-            Object o = t.i();
-            if (b5 || o == androidx.compose.runtime.a_2.a_3.a) {
-                o = new DelegatingInvoker(onClick, 1);
-                t.M(o);
+            Object o = t.rememberedValue();
+            if (b5 || o == Composer.Companion.getEmpty()) {
+                // DelegatingInvoker kind 1, written in place: runs onClick.
+                o = (Function0) () -> {
+                    onClick.invoke();
+                    return Unit.INSTANCE;
+                };
+                t.updateRememberedValue(o);
             }
             final Function0 clickAction = (Function0) o;
-            t.L();
-            final x1.h_2 d = a0.n0_2.d(withBackground, false, null, clickAction, 15);
-            final float l = Dimens.rowStartPadding;
-            final float i = Dimens.rowPadding;
-            final x1.h_2 j = k2_2.i(d, l, i, i, i);
-            final x1.d_2.b_2 verticalAlignment = x1.b_2.a_2.k;
-            final w2_2 defRowMeasurePolicy = u2_2.a(g0.e_2.f, verticalAlignment, t, 54);
-            final int keyHash = Long.hashCode(t.E());
-            final m2_2 m2_2 = t.H();
-            final x1.h_2 materialized = x1.g_2.c(t, j);
-            final c0_2$a nodeFactory = y2.g_2.a_2.b_4;
-            // If y() is null, f4_2.b() runs, and should it return, throw null raises a
-            // NullPointerException.
-            if (t.y() == null) {
-                f4_2.b();
+            t.endReplaceGroup();
+            final Modifier d = TimePickers.clickable(withBackground, true, clickAction);
+            final float l = Dimens.spacingMedium;
+            final float i = Dimens.spacingLarge;
+            final Modifier j = Paddings.padding(d, l, i, i, i);
+            final Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            final MeasurePolicy defRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, t, 54);
+            final int keyHash = Long.hashCode(t.getCompositeKeyHashCode());
+            final CompositionLocalMap m2_2 = t.getCurrentCompositionLocalMap();
+            final Modifier materialized = ComposedModifierKt.materializeModifier(t, j);
+            final Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            // Without an applier, invalidApplier() throws.
+            if (t.getApplier() == null) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             // Both branches then receive the same updates in a fixed sequence: measure policy,
-            // composition-local map, key hash, nodeUpdate, modifier.
-            t.v();
-            if (t.p()) {
-                t.A(nodeFactory);
+            // composition-local map, key hash, modifier.
+            t.startReusableNode();
+            if (t.getInserting()) {
+                t.createNode(nodeFactory);
             }
             else {
-                t.J();
+                t.useNode();
             }
-            final g_2$a_2$c setMeasurePolicy = y2.g_2.a_2.f_4;
-            h4_2.c(t, defRowMeasurePolicy, setMeasurePolicy);
-            final g_2$a_2$e setCompositionLocalMap = y2.g_2.a_2.e_4;
-            h4_2.c(t, m2_2, setCompositionLocalMap);
+            final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updaters.set(t, defRowMeasurePolicy, setMeasurePolicy);
+            final Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updaters.set(t, m2_2, setCompositionLocalMap);
             final Integer boxedKeyHash = keyHash;
-            final g_2$a_2$b setKeyHash = y2.g_2.a_2.g;
-            h4_2.c(t, boxedKeyHash, setKeyHash);
-            final g_2$a_2$a nodeUpdate = y2.g_2.a_2.h;
-            h4_2.b(t, nodeUpdate);
-            final g_2$a_2$d setModifier = y2.g_2.a_2.d_4;
-            h4_2.c(t, materialized, setModifier);
-            final g0.e_2.i_2 g = g0.e_2.g(Dimens.textSpacing);
-            final x1.h_2.a_2 companion = x1.h_2.a_2.a;
-            final a0_2 defColumnMeasurePolicy = y_2.a(g, x1.b_2.a_2.m, t, 6);
-            final int keyHash2 = Long.hashCode(t.E());
-            final m2_2 m2_3 = t.H();
-            final x1.h_2 materialized2 = x1.g_2.c(t, companion);
-            if (t.y() == null) {
-                f4_2.b();
+            final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Updaters.set(t, boxedKeyHash, setKeyHash);
+            final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Updaters.set(t, materialized, setModifier);
+            final Arrangement.HorizontalOrVertical g = Arrangements.spacedBy(Dimens.spacingLarge);
+            final Modifier.Companion companion = Modifier.Companion;
+            final MeasurePolicy defColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(g, Alignment.Companion.getStart(), t, 6);
+            final int keyHash2 = Long.hashCode(t.getCompositeKeyHashCode());
+            final CompositionLocalMap m2_3 = t.getCurrentCompositionLocalMap();
+            final Modifier materialized2 = ComposedModifierKt.materializeModifier(t, companion);
+            if (t.getApplier() == null) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            t.v();
-            if (t.p()) {
-                t.A(nodeFactory);
+            t.startReusableNode();
+            if (t.getInserting()) {
+                t.createNode(nodeFactory);
             }
             else {
-                t.J();
+                t.useNode();
             }
-            // The column repeats the row's sequence, with ComposeNodeUpdates.applyKeyHash doing
-            // the key-hash and nodeUpdate steps in one call.
-            h4_2.c(t, defColumnMeasurePolicy, setMeasurePolicy);
-            h4_2.c(t, m2_3, setCompositionLocalMap);
-            ComposeNodeUpdates.applyKeyHash(keyHash2, t, setKeyHash, t, nodeUpdate);
-            h4_2.c(t, materialized2, setModifier);
-            final String name = item.name;
-            final l1_2 titleStyle = AppTypography.titleLarge;
+            // The column repeats the row's sequence.
+            Updaters.set(t, defColumnMeasurePolicy, setMeasurePolicy);
+            Updaters.set(t, m2_3, setCompositionLocalMap);
+            Updaters.set(t, keyHash2, setKeyHash);
+            Updaters.set(t, materialized2, setModifier);
+            final String name = item.getName();
+            final TextStyle titleStyle = AppTypography.titleLarge;
             // The name uses textColors.primary with titleLarge; the translated name below uses
             // textColors.secondary with bodyLarge.
-            yc_2.c(name, null, ((MoColorsTheme) t.D(localColors)).textColors.primary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, t, 0, 12582912, 131066);
-            final l1_2 bodyStyle = AppTypography.bodyLarge;
-            final long secondaryColor = ((MoColorsTheme) t.D(localColors)).textColors.secondary;
-            yc_2.c(item.translatedName, null, secondaryColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, t, 0, 12582912, 131066);
+            Texts.styledText(name, null, ((MoColorsTheme) t.consume(localColors)).getTextColors().primary, titleStyle, t, 0);
+            final TextStyle bodyStyle = AppTypography.bodyLarge;
+            final long secondaryColor = ((MoColorsTheme) t.consume(localColors)).getTextColors().secondary;
+            Texts.styledText(item.getTranslatedName(), null, secondaryColor, bodyStyle, t, 0);
             // This S() pairs with the column's node setup above; the icon is composed after it
             // inside the row, and the second S() pairs with the row.
-            t.S();
-            j2.b_2 b_3;
+            t.endNode();
+            Painter b_3;
             // Each branch wraps its painter lookup in its own V/L pair with a distinct key; the
             // checked icon is used only when isSelected is true.
-            if (item.isSelected) {
-                t.V(210050118);
-                b_3 = e3.b_2.a(R.drawable.ic_radio_button_checked_24px, 0, t);
-                t.L();
+            if (item.isSelected()) {
+                t.startReplaceGroup(210050118);
+                b_3 = PainterResources_androidKt.painterResource(R.drawable.ic_radio_button_checked_24px, t, 0);
+                t.endReplaceGroup();
             }
             else {
-                t.V(210135492);
-                b_3 = e3.b_2.a(R.drawable.ic_radio_button_unchecked_24px, 0, t);
-                t.L();
+                t.startReplaceGroup(210135492);
+                b_3 = PainterResources_androidKt.painterResource(R.drawable.ic_radio_button_unchecked_24px, t, 0);
+                t.endReplaceGroup();
             }
-            w1_2.a(b_3, null, companion, null, null, 0.0f, null, t, 0x38, 0x78);
-            t.S();
+            ImageKt.Image(b_3, null, companion, null, null, 0.0f, null, t, 0x38, 0x78);
+            t.endNode();
         }
         // Runs after either branch; the stored lambda keeps all four original arguments and the
         // caller's n, not the computed n2.
-        final androidx.compose.runtime.f_2 z = t.z();
+        final ScopeUpdateScope z = t.endRestartGroup();
         if (z != null) {
-            z.d = new ComposableRestartLambda(item, modifier, onClick, n, 1);
+            z.updateScope((c, changed) -> {
+                LanguageItemRow(item, modifier, onClick, c, RecomposeScopeImplKt.updateChangedFlags(n | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -211,119 +215,127 @@ public final class LanguageScreenKt {
      * that owner's creation extras, and passes its state, the back action and an onItemSelect
      * handler to LanguageContent.
      */
-    public static final void LanguageScreen(final NavigateBackAction navigateBackAction, androidx.compose.runtime.a_2 composer, int i) {
-        androidx.compose.runtime.a_2 t = composer.t(1729060035);
+    public static final void LanguageScreen(final NavigateBackAction navigateBackAction, Composer composer, int i) {
+        Composer t = composer.startRestartGroup(1729060035);
         // Adds 4 when n(navigateBackAction) is true, else 2, to the caller's bits; the skip test
         // then needs bit 1 set with bits 0 and 3 clear.
-        int n = (t.n(navigateBackAction) ? 4 : 2) | i;
-        if ((n & 0xB) == 0x2 && t.w()) {
-            t.C();
+        int n = (t.changedInstance(navigateBackAction) ? 4 : 2) | i;
+        if ((n & 0xB) == 0x2 && t.getSkipping()) {
+            t.skipToGroupEnd();
         }
         else {
-            t.g(1890788296);
-            final z0_2 owner = g7.b_2.a(t);
+            t.startReplaceableGroup(1890788296);
+            final ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(t, 6);
             // Without an owner nothing further runs; the viewmodel lookup needs it.
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            final ny.b_2 koinScope = a7.a_2.a(owner, t);
-            t.g(1729797275);
-            // Owners that implement androidx.lifecycle.j supply their own default extras; any
-            // other owner gets f7.a_2.a_3.b.
-            final f7.a_2 defaultViewModelCreationExtras = owner instanceof androidx.lifecycle.j
-                    ? ((androidx.lifecycle.j) owner).getDefaultViewModelCreationExtras() : f7.a_2.a_3.b;
-            final u0_2 viewModel = g7.c_2.a(SelectLanguageViewModel.class, owner, null, koinScope, defaultViewModelCreationExtras, t);
-            // These two R() calls pair with the two g() calls opened before the lookup.
-            t.R();
-            t.R();
+            // The view model comes from the app's Hilt factory for the owner.
+            final ViewModelProvider.Factory hiltFactory = HiltViewModelKt.createHiltViewModelFactory(owner, t, 0);
+            t.startReplaceableGroup(1729797275);
+            // Owners that implement HasDefaultViewModelProviderFactory supply their own default
+            // extras; any other owner gets CreationExtras.Empty.
+            final CreationExtras defaultViewModelCreationExtras = owner instanceof HasDefaultViewModelProviderFactory
+                    ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            final ViewModel viewModel = ViewModelKt.viewModel(SelectLanguageViewModel.class, owner, null, hiltFactory, defaultViewModelCreationExtras, t, 0, 0);
+            // These two endReplaceableGroup() calls pair with the two groups opened before the lookup.
+            t.endReplaceableGroup();
+            t.endReplaceableGroup();
             final SelectLanguageViewModel selectLanguageViewModel = (SelectLanguageViewModel) viewModel;
-            final Context context = (Context) t.D(AndroidCompositionLocals_androidKt.b_4);
-            final AlertDialogs alertDialogs = (AlertDialogs) t.D(LocalMessageHelperHolder.localMessageHelper);
-            x1_2.a(selectLanguageViewModel, new SelectLanguageToastEffect(alertDialogs, context, null), t);
+            final Context context = (Context) t.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            final AlertDialogs alertDialogs = (AlertDialogs) t.consume(LocalMessageHelperHolder.localMessageHelper);
+            ComposeExtKt.HandleSideEffect(selectLanguageViewModel.getSideEffects(), (Function2) (event, continuation) -> {
+                new SelectLanguageToastEffect((LanguageEvent) event, alertDialogs, context).show();
+                return Unit.INSTANCE;
+            }, t, 0);
             // n << 3 & 0x70 moves the back action's bits 1 to 3 into bits 4 to 6, where
             // LanguageContent reads its second parameter; e.g. n = 4 becomes 32 and n = 2 becomes
             // 16.
-            LanguageContent((SelectLanguageState) d7.b_2.a(selectLanguageViewModel, t, 8).getValue(), navigateBackAction,
-                    new LanguageSelectedHandler(1, selectLanguageViewModel, SelectLanguageViewModel.class, "onItemSelect",
-                    "onItemSelect(Lapp/brarivel/ui/language/LanguageItem;)V", 0), t, n << 0x3 & 0x70);
+            LanguageContent((SelectLanguageState) SnapshotStateKt.collectAsState(selectLanguageViewModel, null, t, 8, 1).getValue(), navigateBackAction,
+                    new LanguageSelectedHandler(selectLanguageViewModel), t, n << 0x3 & 0x70);
         }
-        final androidx.compose.runtime.f_2 z = t.z();
+        final ScopeUpdateScope z = t.endRestartGroup();
         if (z != null) {
             // Keeps the caller's i rather than the computed n.
-            z.d = new ScreenRestartLambda(navigateBackAction, i);
+            z.updateScope((c, changed) -> {
+                LanguageScreen(navigateBackAction, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
     /**
-     * Composes a box containing a w8_2.a scaffold, with LanguageTitleLambda in one slot and
+     * Composes a box containing a Material 3 scaffold, with LanguageTitleLambda in one slot and
      * SelectLanguageScreenComposable in another, followed by MoBlockingLoader shown according to
      * isSwitching.
      */
-    public static final void LanguageContent(final SelectLanguageState selectLanguageState, final NavigateBackAction navigateBackAction, final LanguageSelectedHandler languageSelectedHandler, androidx.compose.runtime.a_2 composer, int n) {
-        androidx.compose.runtime.a_2 t = composer.t(399828584);
+    public static final void LanguageContent(final SelectLanguageState selectLanguageState, final NavigateBackAction navigateBackAction, final LanguageSelectedHandler languageSelectedHandler, Composer composer, int n) {
+        Composer t = composer.startRestartGroup(399828584);
         int n2;
         // Each parameter's flag group is filled only if the caller left it zero: state in 0xE (4
         // or 2), back action in 0x70 (32 or 16), handler in 0x380 (256 or 128); from
         // LanguageScreen the back action's group arrives already set, so n() is skipped for it.
         if ((n & 0xE) == 0x0) {
-            n2 = (n | (t.U(selectLanguageState) ? 4 : 2));
+            n2 = (n | (t.changed(selectLanguageState) ? 4 : 2));
         }
         else {
             n2 = n;
         }
         if ((n & 0x70) == 0x0) {
-            n2 |= (t.n(navigateBackAction) ? 32 : 16);
+            n2 |= (t.changedInstance(navigateBackAction) ? 32 : 16);
         }
         if ((n & 0x380) == 0x0) {
-            n2 |= (t.n(languageSelectedHandler) ? 256 : 128);
+            n2 |= (t.changedInstance(languageSelectedHandler) ? 256 : 128);
         }
         // E.g. n2 = 2|16|128 = 146 equals 0x92 under mask 0x2DB, so when w() is also true the
         // whole body is skipped.
-        if ((n2 & 0x2DB) == 0x92 && t.w()) {
-            t.C();
+        if ((n2 & 0x2DB) == 0x92 && t.getSkipping()) {
+            t.skipToGroupEnd();
         }
         else {
             // This one listState feeds both listFadingAlpha, whose value the title lambda
             // receives, and the body composable, so the title's value follows the same list the
             // body shows.
-            final i0.o0_2 listState = q0_2.a(0, 3, t);
-            final float listFadingAlpha = TopBarKt.listFadingAlpha(listState, t);
-            final m0_2 c = a3_2.c;
-            final f1_2 h = g0.l_2.d(x1.b_2.a_2.a, false);
-            final int keyHash = Long.hashCode(t.E());
-            final m2_2 m2_2 = t.H();
-            final x1.h_2 materialized = x1.g_2.c(t, c);
-            final c0_2$a nodeFactory = y2.g_2.a_2.b_4;
-            if (t.y() == null) {
-                f4_2.b();
+            final LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, t, 0, 3);
+            final float listFadingAlpha = TopBarKt.listFadingAlpha(listState, t, 0);
+            final Modifier c = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            final MeasurePolicy h = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            final int keyHash = Long.hashCode(t.getCompositeKeyHashCode());
+            final CompositionLocalMap m2_2 = t.getCurrentCompositionLocalMap();
+            final Modifier materialized = ComposedModifierKt.materializeModifier(t, c);
+            final Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (t.getApplier() == null) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            t.v();
-            if (t.p()) {
-                t.A(nodeFactory);
+            t.startReusableNode();
+            if (t.getInserting()) {
+                t.createNode(nodeFactory);
             }
             else {
-                t.J();
+                t.useNode();
             }
-            h4_2.c(t, h, y2.g_2.a_2.f_4);
-            h4_2.c(t, m2_2, y2.g_2.a_2.e_4);
-            h4_2.c(t, keyHash, y2.g_2.a_2.g);
-            h4_2.b(t, y2.g_2.a_2.h);
-            h4_2.c(t, materialized, y2.g_2.a_2.d_4);
-            final long background = ((MoColorsTheme) t.D(TabsKt.LocalTabsStyle)).background;
-            // Both slot lambdas are wrapped with r1.i_2.c under fixed keys; background is the
-            // LocalTabsStyle theme's background colour.
-            w8_2.a(null, r1.i_2.c(2142014686, new LanguageTitleLambda(listFadingAlpha, navigateBackAction), t), null, null, null, 0, background, 0L, null,
-                    r1.i_2.c(-1177311821, new SelectLanguageScreenComposable(listState, selectLanguageState, languageSelectedHandler), t), t, 805306416, 0x1BD);
-            // Composed after w8_2.a as a later child of the same box, and reads isSwitching
+            Updaters.set(t, h, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updaters.set(t, m2_2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updaters.set(t, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updaters.set(t, materialized, ComposeUiNode.Companion.getSetModifier());
+            final long background = ((MoColorsTheme) t.consume(TabsKt.LocalTabsStyle)).getBackground();
+            // Both slot lambdas are wrapped with rememberComposableLambda under fixed keys;
+            // background is the LocalTabsStyle theme's background colour.
+            Scaffolds.scaffold((Function2) ComposableLambdaKt.rememberComposableLambda(2142014686, true, new LanguageTitleLambda(listFadingAlpha, navigateBackAction), t, 54), background,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1177311821, true, new SelectLanguageScreenComposable(listState, selectLanguageState, languageSelectedHandler), t, 54), t, 0);
+            // Composed after the scaffold as a later child of the same box, and reads isSwitching
             // directly from the state on every composition.
-            MoBlockingLoaderKt.MoBlockingLoader(selectLanguageState.isSwitching, null, t, 0, 2);
-            t.S();
+            MoBlockingLoaderKt.MoBlockingLoader(selectLanguageState.isSwitching(), null, t, 0, 2);
+            t.endNode();
         }
-        final androidx.compose.runtime.f_2 z = t.z();
+        final ScopeUpdateScope z = t.endRestartGroup();
         if (z != null) {
             // Keeps the three original arguments and the caller's n, not n2.
-            z.d = new ContentRestartLambda(selectLanguageState, navigateBackAction, languageSelectedHandler, n, 2);
+            z.updateScope((c, changed) -> {
+                LanguageContent(selectLanguageState, navigateBackAction, languageSelectedHandler, c, RecomposeScopeImplKt.updateChangedFlags(n | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }

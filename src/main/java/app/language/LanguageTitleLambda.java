@@ -13,9 +13,11 @@ import app.ui.navigation.NavigateBackAction;
 
 import kotlin.Unit;
 
-import q20.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function2;
 
-public final class LanguageTitleLambda implements n_2 {
+public final class LanguageTitleLambda implements Function2 {
     /**
      * Filled by LanguageContent with the result of TopBarKt.listFadingAlpha, and passed as
      * TopBar's first argument.
@@ -30,17 +32,17 @@ public final class LanguageTitleLambda implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) obj;
+        Composer composer = (Composer) obj;
         // (flags & 11) == 2 holds only when bit 1 is set and bits 0 and 3 are clear; e.g. flags 2
         // passes, flags 3 or 10 do not.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.w()) {
-            composer.C();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            String m = e3.e_2.m(composer, R.string.profile_language);
+            String m = StringResources_androidKt.stringResource(R.string.profile_language, composer, 0);
             NavigateBackAction navigateBackAction = this.item;
             float f = this.padding;
             TopBarKt.TopBar(f, navigateBackAction, m, 0, 0L, null, composer, 0, 56);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

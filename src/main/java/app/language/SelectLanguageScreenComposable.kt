@@ -11,10 +11,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.theme.Dimens
-import theme.Insets
 
 internal class SelectLanguageScreenComposable(
     private val listState : LazyListState,
@@ -29,16 +31,16 @@ internal class SelectLanguageScreenComposable(
             modifier = Modifier.fillMaxSize(),
             state = listState,
             contentPadding = PaddingValues(
-                top = paddings.calculateTopPadding() + Dimens.contentTopPadding,
-                bottom = paddings.calculateBottomPadding() + Insets.contentBottomPadding,
+                top = paddings.calculateTopPadding() + Dimens.spacingLarge.dp,
+                bottom = paddings.calculateBottomPadding() + Dimens.spacingMedium.dp,
             ),
-            verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
+            verticalArrangement = Arrangement.spacedBy(Dimens.spacingLarge.dp),
             reverseLayout = false,
         ) {
             // Rows have no keys, so they are tracked by position. The list is read from the state
             // given at construction, so newer state needs a new instance.
             items(viewModelState.items) { item ->
-                LanguageRow(item = item, onClick = { languageSelectedHandler(item) })
+                LanguageScreenKt.LanguageItemRow(item, Modifier.padding(horizontal = Dimens.spacingMedium.dp), { languageSelectedHandler(item) }, currentComposer, 48)
             }
         }
     }

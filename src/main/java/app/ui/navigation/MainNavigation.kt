@@ -13,6 +13,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
@@ -30,7 +31,7 @@ import app.encoding.BreathingIntroScreen
 import calendar.CheckInScreen
 import com.google.gson.Gson
 import app.onboarding.discount.SecretDiscountSubscriptionScreen
-import app.language.LanguageScreen
+import app.language.LanguageScreenKt
 import login.LoginScreen
 import mood.MoodRatingScreen
 import app.auth.phone.PhoneCodeConfirmationScreen
@@ -117,7 +118,7 @@ fun MainNavHost(
             RemindersScreen(navController::popBackStack, navigationCoordinator, false)
         }
         pushComposable("profile/language") {
-            LanguageScreen(navController::popBackStack)
+            LanguageScreenKt.LanguageScreen(NavigateBackAction(navController), currentComposer, 0)
         }
         pushComposable("profile/aboutUs") {
             AboutUsScreen(navController::popBackStack)
