@@ -36,11 +36,12 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import app.theme.AppShapes
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Color
 import app.theme.AppTypography
-import app.theme.LocalAppColors
+import app.theme.LocalMoColors
 import app.theme.SpacingTokens
-import d2.d_2
+import theme.Spacing
 import kotlin.math.roundToInt
 
 /** Distance kept between the tooltip and its anchor. */
@@ -55,20 +56,20 @@ fun Tooltip(
     maxWidth: Dp,
     visible: Boolean,
     alignment: TooltipAlignment,
-    anchorProvider: () -> d_2,
+    anchorProvider: () -> Rect,
     modifier: Modifier = Modifier,
     position: TooltipPosition = TooltipPosition.ABOVE,
     textAlign: TextAlign = TextAlign.Center,
-    textStyle: TextStyle = AppTypography.caption,
+    textStyle: TextStyle = AppTypography.captionText,
     onDismiss: () -> Unit
 ) {
     // Starts at zero and is filled by onSizeChanged after measuring, so placements after the first
     // measure use the real bubble size.
     val tooltipSize = remember { mutableStateOf(IntSize.Zero) }
-    val backgroundColor = LocalAppColors.current.background.primary
+    val backgroundColor = LocalMoColors.current.background
     val density = LocalDensity.current
     val anchorSpacingPx = with(density) { TooltipAnchorSpacing.toPx() }
-    val marginPx = with(density) { SpacingTokens.medium.toPx() }
+    val marginPx = with(density) { Spacing.m.toPx() }
     // Keyed on visible, so each change cancels the running call and starts a new one with the
     // current flag.
     LaunchedEffect(visible) {
@@ -125,16 +126,16 @@ fun Tooltip(
             // without any ripple.
             Box(
                 Modifier
-                    .shadow(TooltipElevation, AppShapes.medium)
-                    .clip(AppShapes.medium)
+                    .shadow(TooltipElevation, SpacingTokens.space16)
+                    .clip(SpacingTokens.space16)
                     .widthIn(max = maxWidth)
                     .background(backgroundColor)
                     .clickable(interactionSource = null, indication = null, onClick = onDismiss)
             ) {
                 Text(
                     text = text,
-                    modifier = Modifier.padding(horizontal = SpacingTokens.medium, vertical = SpacingTokens.small),
-                    color = LocalAppColors.current.text.primary,
+                    modifier = Modifier.padding(horizontal = Spacing.m, vertical = Spacing.s),
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()),
                     textAlign = textAlign,
                     style = textStyle
                 )

@@ -13,7 +13,7 @@ import app.brarivel.navigation.NavigationCoordinator
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class SetScreenEffectCollector(
-    private val activity: androidx.fragment.app.t_2,
+    private val activity: androidx.fragment.app.FragmentActivity,
     private val navigationCoordinator: NavigationCoordinator,
     private val alertDialogs: AlertDialogs,
     private val viewModel: SetViewModel,

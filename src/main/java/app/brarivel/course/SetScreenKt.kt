@@ -74,30 +74,33 @@ import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.brarivel.R
 import app.brarivel.data.model.Dictor
-import components.MainButton
-import components.RoundIconButton
-import components.RoundIconButtonDefaults
+import androidx.compose.animation.Crossfade
+import androidx.compose.runtime.collectAsState
+import app.common.dialogs.AlertDialogs
+import app.di.AlertDialogsEntryPoint
+import app.header.ButtonDimensions
+import app.header.ClickableBox
+import app.header.PrimaryButton
 import app.header.Tooltip
-import components.TooltipAlignment
-import components.TooltipPosition
-import components.TopBarBackground
-import events.collectEvents
-import images.rememberImagePainter
+import app.header.TooltipAlignment
+import app.header.TooltipPosition
+import app.header.TopBarBackground
+import app.loader.LoaderBoxKt
+import app.theme.LocalColorHolder
+import app.theme.LocalMessageHelperHolder
+import app.theme.LocalMoColors
+import app.theme.SpacingTokens
+import app.theme.clickableWithoutRipple
+import coil.ImageLoader
+import coil.compose.rememberAsyncImagePainter
+import dagger.hilt.EntryPoints
+import androidx.compose.runtime.currentComposer
+import viewmodel.HandleSideEffect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import loading.LoadingScreen
 import app.brarivel.navigation.NavigationCoordinator
-import theme.AppShapes
 import app.theme.AppTypography
-import theme.BottomContentPadding
-import theme.CrossfadeIcon
-import theme.LocalAppColors
-import theme.LocalImageLoader
-import theme.LocalMessageHelper
 import theme.Spacing
-import theme.clickableItem
-import theme.rememberImageModel
-import viewmodel.collectState
 
 /**
  * Shows an optional heading, then the description split into paragraphs. Each part between blank
@@ -117,7 +120,7 @@ fun DescriptionBlock(state: SetUiState) {
         if (state.descriptionTitle != null)
             Text(
                 text = state.descriptionTitle.asString(),
-                color = LocalAppColors.current.text.primary,
+                color = Color(LocalMoColors.current.textColors.primary.toULong()),
                 style = AppTypography.displaySmall
             )
 
@@ -129,7 +132,7 @@ fun DescriptionBlock(state: SetUiState) {
             description.forEach { item ->
                 Text(
                     text = item,
-                    color = LocalAppColors.current.text.primary,
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()),
                     style = AppTypography.bodyMedium
                 )
             }
@@ -145,7 +148,7 @@ fun DescriptionBlock(state: SetUiState) {
 fun AuthorCard(dictor: Dictor) {
     // A blank description hides its Text. With only the two short lines left, the row centres them
     // against the avatar instead of aligning to the top.
-    val hide = dictor.description.isBlank()
+    val hide = dictor.description.isNullOrBlank()
 
     Row(
         modifier = Modifier
@@ -160,8 +163,8 @@ fun AuthorCard(dictor: Dictor) {
         val avatar = if (LocalInspectionMode.current) {
             painterResource(R.drawable.preview_dictor)
         } else {
-            val imageLoader = LocalImageLoader.current
-            rememberImagePainter(dictor.avatar, imageLoader)
+            val imageLoader = LocalColorHolder.localColor.current as ImageLoader
+            rememberAsyncImagePainter(dictor.image, imageLoader)
         }
         // Cropped into a circle of avatarSize. The placeholder colour shows behind the image until
         // it loads.
@@ -171,7 +174,7 @@ fun AuthorCard(dictor: Dictor) {
             modifier = Modifier
                 .size(SetDimens.avatarSize)
                 .clip(CircleShape)
-                .background(LocalAppColors.current.imagePlaceholder),
+                .background(LocalMoColors.current.coverPlaceholder),
             contentScale = ContentScale.Crop
         )
 
@@ -179,7 +182,7 @@ fun AuthorCard(dictor: Dictor) {
             Column(verticalArrangement = Arrangement.spacedBy(Spacing.xxxs)) {
                 Text(
                     text = dictor.name,
-                    color = LocalAppColors.current.text.primary,
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()),
                     style = AppTypography.labelLarge
                 )
 
@@ -187,15 +190,15 @@ fun AuthorCard(dictor: Dictor) {
                 // secondary to the name.
                 Text(
                     text = stringResource(R.string.set_courseAuthor),
-                    color = LocalAppColors.current.text.primary.copy(alpha = 0.5f),
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()).copy(alpha = 0.5f),
                     style = AppTypography.titleSmall
                 )
             }
 
             if (!hide) {
                 Text(
-                    text = dictor.description,
-                    color = LocalAppColors.current.text.primary,
+                    text = dictor.description.orEmpty(),
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()),
                     style = AppTypography.titleSmall,
                 )
             }
@@ -228,9 +231,8 @@ fun DownloadControl(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            RoundIconButton(
+            ClickableBox(
                 onClick = onBackClick,
-                backgroundColor = RoundIconButtonDefaults.backgroundColor
             ) {
                 Icon(painter = painterResource(R.drawable.ic_back_24), contentDescription = null)
             }
@@ -238,16 +240,17 @@ fun DownloadControl(
             // Each download state maps to an icon. NotAvailable maps to null, which means no
             // download button is drawn.
             val iconResId = when (downloadState) {
-                DownloadState.NotAvailable -> null
-                DownloadState.Completed -> R.drawable.ic_download_finish_24
-                DownloadState.NotStarted -> R.drawable.ic_cloud_download_24px
+                is DownloadState.NotAvailable -> null
+                is DownloadState.Completed -> R.drawable.ic_download_finish_24
+                is DownloadState.NotStarted -> R.drawable.ic_cloud_download_24px
                 is DownloadState.Progress -> R.drawable.ic_download_stop_24
+                else -> null
             }
 
             // The Spacer is the size of a round button. With SpaceBetween it keeps the back button
             // at the start, so the row is laid out the same with or without a download button.
             if (iconResId == null) {
-                Spacer(modifier = Modifier.size(RoundIconButtonDefaults.size))
+                Spacer(modifier = Modifier.size(ButtonDimensions.buttonHeight.dp))
             } else {
                 // While a download is in progress the button cancels it. In the Completed and
                 // NotStarted states it calls onDownloadSetClick.
@@ -255,10 +258,10 @@ fun DownloadControl(
                     is DownloadState.Progress -> onCancelDownloadSetClick
                     else -> onDownloadSetClick
                 }
-                RoundIconButton(onClick = clickAction) {
+                ClickableBox(onClick = clickAction) {
                     // CrossfadeIcon animates between icons as iconResId changes, for example from
                     // the download icon to the stop icon when progress starts.
-                    CrossfadeIcon(iconResId) { res ->
+                    Crossfade(iconResId) { res ->
                         Icon(painter = painterResource(res), contentDescription = null)
                     }
                 }
@@ -285,7 +288,7 @@ fun StartButton(
 
     // The book icon appears only when listening has not started and currentItem has a non-null
     // article. A null currentItem also gives the play icon.
-    val iconRes = if (state.isListeningStarted || state.currentItem?.article == null) R
+    val iconRes = if (state.isListeningStarted || state.currentItem()?.articleItem == null) R
         .drawable.ic_player_play else R.drawable.ic_book
     // The book icon is sized to ContentSpacing (20dp). The play icon gets its own padding and
     // size.
@@ -299,22 +302,22 @@ fun StartButton(
 
     // isLoading is passed through so MainButton can show its loading look while the view model
     // prepares playback.
-    MainButton(
+    PrimaryButton(
         text = title,
         modifier = Modifier
             .padding(top = SetDimens.startButtonTopPadding)
             .padding(horizontal = Spacing.xl)
             .fillMaxWidth(),
-        icon = {
+        leadingContent = {
             Icon(
                 painter = painterResource(iconRes),
                 contentDescription = null,
                 modifier = iconModifier,
-                tint = LocalAppColors.current.text.primary
+                tint = Color(LocalMoColors.current.textColors.primary.toULong())
             )
             Spacer(modifier = Modifier.width(Spacing.s))
         },
-        isLoading = state.isPlayButtonLoading,
+        enabled = !state.isLoading,
         onClick = onClick
     )
 }
@@ -342,15 +345,15 @@ fun TitleSection(state: SetUiState, onTitlePositioned: (Float) -> Unit) {
         val cover = if (LocalInspectionMode.current) {
             painterResource(R.drawable.player_bg)
         } else {
-            val imageLoader = LocalImageLoader.current
-            rememberImagePainter(rememberImageModel(state.image), imageLoader)
+            val imageLoader = LocalColorHolder.localColor.current as ImageLoader
+            rememberAsyncImagePainter(state.imageUrl, imageLoader)
         }
         Image(
             painter = cover,
             contentDescription = null,
             modifier = Modifier
                 .matchParentSize()
-                .background(LocalAppColors.current.imagePlaceholder),
+                .background(LocalMoColors.current.coverPlaceholder),
             contentScale = ContentScale.Crop
         )
         // A tint over the cover that keeps the white-on-image title readable. It must come after
@@ -358,7 +361,7 @@ fun TitleSection(state: SetUiState, onTitlePositioned: (Float) -> Unit) {
         Box(
             modifier = Modifier
                 .matchParentSize()
-                .background(LocalAppColors.current.overlay.image)
+                .background(Color(LocalMoColors.current.overlay.imageTint.toULong()))
         )
 
         val density = LocalDensity.current
@@ -375,8 +378,8 @@ fun TitleSection(state: SetUiState, onTitlePositioned: (Float) -> Unit) {
                 .background(
                     Brush.verticalGradient(
                         colors = listOf(
-                            LocalAppColors.current.background.copy(alpha = 0f),
-                            LocalAppColors.current.background
+                            LocalMoColors.current.background.copy(alpha = 0f),
+                            LocalMoColors.current.background
                         ),
                         startY = gradientStart,
                         endY = gradientEnd
@@ -405,7 +408,7 @@ fun TitleSection(state: SetUiState, onTitlePositioned: (Float) -> Unit) {
                             onTitlePositioned(coordinates.size.height.toFloat())
                         },
                 text = state.title,
-                color = LocalAppColors.current.text.primary,
+                color = Color(LocalMoColors.current.textColors.primary.toULong()),
                 textAlign = TextAlign.Center,
                 style = textStyle
             )
@@ -413,7 +416,7 @@ fun TitleSection(state: SetUiState, onTitlePositioned: (Float) -> Unit) {
             if (state.subtitle != null) {
                 Text(
                     text = state.subtitle,
-                    color = LocalAppColors.current.text.primary,
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()),
                     textAlign = TextAlign.Center,
                     style = AppTypography.titleMedium
                 )
@@ -439,7 +442,7 @@ fun SetItemRow(
 ) {
     val itemState = item.state
     // Rows in the UNAVAILABLE state get no click handling at all, so tapping them does nothing.
-    val clickModifier = if (itemState == ItemState.UNAVAILABLE) Modifier else Modifier.clickableItem(onClick)
+    val clickModifier = if (itemState == ItemState.UNAVAILABLE) Modifier else Modifier.clickableWithoutRipple(true, onClick)
 
     Row(
         modifier = Modifier
@@ -454,14 +457,14 @@ fun SetItemRow(
         val circleColor = when (itemState.ordinal) {
             // Ordinals 1 and 4 share the highlight circle, 2 and 3 share the soft success colour,
             // and every other state has no visible circle.
-            1, 4 -> LocalAppColors.current.text.highlight
-            2, 3 -> LocalAppColors.current.success.soft
+            1, 4 -> Color(LocalMoColors.current.setItem.completed.toULong())
+            2, 3 -> Color(LocalMoColors.current.setItem.current.toULong())
             else -> Color.Transparent
         }
         // The same four ordinals use primary text. The rest fall back to secondary text.
         val textColor = when (itemState.ordinal) {
-            1, 2, 3, 4 -> LocalAppColors.current.text.primary
-            else -> LocalAppColors.current.text.secondary
+            1, 2, 3, 4 -> Color(LocalMoColors.current.textColors.primary.toULong())
+            else -> Color(LocalMoColors.current.textColors.secondary.toULong())
         }
         // Duration text and icons are half as opaque as the title for ordinals 1–4. For other
         // states they match the already secondary title colour.
@@ -521,7 +524,7 @@ fun SetItemRow(
                 // size even when the user enlarges text.
                 val iconWidth = with(density) { (Spacing.xs + SetDimens.completedIconSize).toSp() }
                 val iconHeight = with(density) { SetDimens.completedIconSize.toSp() }
-                val completedColor = LocalAppColors.current.icons.completed
+                val completedColor = Color(LocalMoColors.current.accent.green.toULong())
                 // Keyed on size and colour, so the map and its composable lambda are rebuilt only
                 // when one of those changes, not on every recomposition.
                 remember(iconWidth, iconHeight, completedColor) {
@@ -554,7 +557,7 @@ fun SetItemRow(
             )
 
             // Rows without a duration skip the whole line, icon included.
-            val duration = item.duration
+            val duration = item.length
             if (duration != null) {
                 Row(
                     horizontalArrangement = Arrangement.spacedBy(Spacing.xs),
@@ -566,7 +569,7 @@ fun SetItemRow(
                         modifier = Modifier.size(SetDimens.durationIconWidth, SetDimens.durationIconHeight),
                         contentAlignment = Alignment.Center
                     ) {
-                        if (item.article != null) {
+                        if (item.articleItem != null) {
                             // requiredWidth makes the book icon take the full slot width even if
                             // the box's constraints would pass a different width.
                             Icon(
@@ -601,7 +604,7 @@ fun SetItemRow(
                 painter = painterResource(R.drawable.ic_lock),
                 contentDescription = null,
                 modifier = Modifier.size(SetDimens.trailingIconSize),
-                tint = LocalAppColors.current.controls.tint
+                tint = Color(LocalMoColors.current.icons.primary.toULong())
             )
         } else if (itemState != ItemState.NEXT && itemState != ItemState.UNAVAILABLE) {
             val bookmark = if (item.isFavourite) {
@@ -615,7 +618,7 @@ fun SetItemRow(
                 modifier = Modifier
                     .size(SetDimens.trailingIconSize)
                     .clickable { onAddToFavouriteClick() },
-                tint = LocalAppColors.current.controls.tint
+                tint = Color(LocalMoColors.current.icons.primary.toULong())
             )
         } else {
             // An empty box of the same size keeps the title column's width equal across rows.
@@ -639,8 +642,8 @@ fun SetScreen(
     // and the screen shows nothing.
     val activity = LocalContext.current as? FragmentActivity ?: return
     val viewModel = hiltViewModel<SetViewModel>()
-    val messageHelper = LocalMessageHelper.current
-    val state by viewModel.collectState()
+    val alertDialogs: AlertDialogs = remember { EntryPoints.get(activity, AlertDialogsEntryPoint::class.java) }.alertDialogs()
+    val state by viewModel.collectAsState()
     // Relays scroll requests from the view model to SetContent's collector. With no replay, an
     // emit made while no collector is running is dropped.
     val scrollToLockedEvents = remember { MutableSharedFlow<Unit>() }
@@ -649,11 +652,11 @@ fun SetScreen(
 
     // Events not handled here, that is anything other than the scroll and dialog events, go to the
     // navigation coordinator together with the activity and message helper.
-    viewModel.collectEvents { event ->
+    val startOverDialogVisible = remember { mutableStateOf(false) }
+    HandleSideEffect(viewModel.sideEffects) { event ->
         when (event) {
-            SetEvent.ScrollToLockedItem -> scrollToLockedEvents.emit(Unit)
-            SetEvent.ShowRemoveDownloadsDialog -> showDialog = true
-            else -> navigation.navigate(event, activity, messageHelper)
+            SetEvent.ShowRemoveDownloadDialog -> showDialog = true
+            else -> SetScreenEffectCollector(activity, navigation, alertDialogs, viewModel, scrollToLockedEvents, startOverDialogVisible).handle(event as SetEvent)
         }
     }
 
@@ -705,7 +708,7 @@ fun SetContent(
         modifier = Modifier
             .fillMaxSize()
             .onGloballyPositioned { coordinates -> rootBounds = coordinates.boundsInRoot() }
-            .background(LocalAppColors.current.background)
+            .background(LocalMoColors.current.background)
     ) {
         val density = LocalDensity.current
         val isPreview = LocalInspectionMode.current
@@ -787,14 +790,14 @@ fun SetContent(
         // While loading, the list and the tooltip are not composed, but DownloadControl below is
         // still drawn.
         if (state.isLoading) {
-            LoadingScreen()
+            LoaderBoxKt.LoaderBox(0, 1, currentComposer, Modifier)
         } else {
             // The bottom padding adds the navigation-bar inset, so the last item can scroll clear
             // of the system bar.
             LazyColumn(
                 state = listState,
                 contentPadding = PaddingValues(
-                    bottom = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding() + BottomContentPadding
+                    bottom = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding() + Spacing.xxxl
                 )
             ) {
                 // The first three items are fixed. firstLockedIndex relies on this count when it
@@ -823,7 +826,7 @@ fun SetContent(
                     )
                 }
                 // The author card is appended only when state.dictor is non-null.
-                state.dictor?.let { dictor ->
+                state.dictors.forEach { dictor ->
                     item { AuthorCard(dictor = dictor) }
                 }
             }
@@ -832,13 +835,12 @@ fun SetContent(
             // the armed flag and an anchor visible below the top bar.
             Tooltip(
                 text = stringResource(R.string.alerts_contentNotAvailableBought_title),
-                offset = SetDimens.tooltipOffset,
-                isVisible = isTooltipShown && isAnchorVisible,
+                maxWidth = SetDimens.tooltipMaxWidth,
+                visible = isTooltipShown && isAnchorVisible,
                 alignment = TooltipAlignment.START,
-                anchorBounds = tooltipAnchor,
+                anchorProvider = { tooltipAnchor() ?: Rect.Zero },
                 position = TooltipPosition.ABOVE,
-                maxLines = 5,
-                style = AppTypography.bodySmall,
+                textStyle = AppTypography.captionText,
                 onDismiss = { isTooltipShown = false }
             )
         }
@@ -877,10 +879,10 @@ fun ActionDialog(onDismissRequest: () -> Unit, onConfirm: () -> Unit) {
         },
         title = { Text(text = stringResource(R.string.alerts_removeDownloads_title)) },
         text = { Text(text = stringResource(R.string.alerts_removeDownloads_text)) },
-        shape = AppShapes.dialog,
-        containerColor = LocalAppColors.current.dialog.background,
-        titleContentColor = LocalAppColors.current.dialog.content,
-        textContentColor = LocalAppColors.current.dialog.content,
+        shape = SpacingTokens.paddingSquare28,
+        containerColor = Color(LocalMoColors.current.dialog.background.toULong()),
+        titleContentColor = Color(LocalMoColors.current.dialog.content.toULong()),
+        textContentColor = Color(LocalMoColors.current.dialog.content.toULong()),
         properties = DialogProperties(usePlatformDefaultWidth = false)
     )
 
@@ -895,7 +897,7 @@ fun TextActionButton(text: String, onClick: () -> Unit) {
 
     TextButton(
         onClick = onClick,
-        colors = ButtonDefaults.textButtonColors(contentColor = LocalAppColors.current.dialog.content),
+        colors = ButtonDefaults.textButtonColors(contentColor = Color(LocalMoColors.current.dialog.content.toULong())),
         contentPadding = DialogDimens.buttonPadding
     ) {
         Text(text = text, style = AppTypography.labelMedium)
