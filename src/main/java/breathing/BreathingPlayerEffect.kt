@@ -2,57 +2,57 @@ package breathing
 
 import app.brarivel.data.model.From
 import timer.TimerConstants
-import app.brarivel.navigation.PlayerNavigator
-import app.ui.navigation.BackAction
+import app.brarivel.navigation.NavigationCoordinator
+import app.brarivel.ui.share.model.ShareType
+import androidx.fragment.app.FragmentActivity
 
 class BreathingPlayerEffect(
-	val onBackPressed: BackAction,
-	val playerNavigator: PlayerNavigator,
-	val fragmentActivity: androidx.fragment.app.t_2,
-	val viewModel: MeditationSetSource
+	val onBackPressed: () -> Unit,
+	val playerNavigator: NavigationCoordinator,
+	val fragmentActivity: FragmentActivity,
+	val viewModel: BreathingPlayerViewModel
 ) {
 	/**
 	 * Maps each player event to a single navigation or back action. The sleep-timer sheet gets the
-	 * hour options, the current default duration and a mode-0 ViewModelCallback, so the chosen
-	 * duration flows back into the view model. The stop sheet gets a SpringDismissCallback
-	 * instead. Share passes the event's image for both image arguments.
+	 * hour options, the current default duration and a callback to onSleepTimerSelected, so the chosen
+	 * duration flows back into the view model. The stop sheet calls stopTimer instead. Share passes the event's image for both image arguments.
 	 */
 	suspend operator fun invoke(event: BreathingPlayerEvent) {
 		when (event) {
-			BreathingPlayerEvent.Back -> {
+			BreathingPlayerEvent.NavigateBack -> {
 				onBackPressed.invoke()
 			}
-			BreathingPlayerEvent.LoginRequired -> {
-				PlayerNavigator.openLogin(fragmentActivity, From.LIBRARY, null)
+			BreathingPlayerEvent.ShowLogin -> {
+				NavigationCoordinator.openLoginActivity(fragmentActivity, From.LIBRARY, null)
 			}
-			BreathingPlayerEvent.ShowMusicSheet -> {
-				PlayerNavigator.openMusicSheet(fragmentActivity, true)
+			BreathingPlayerEvent.ShowBackgroundMusicBottomSheet -> {
+				NavigationCoordinator.showBackgroundMusicSheet(fragmentActivity, true)
 			}
-			BreathingPlayerEvent.ShowSleepTimer -> {
+			BreathingPlayerEvent.ShowSetUpSleepTimer -> {
 				val timerOptions = TimerConstants.hourOptions
 				val defaultDuration = viewModel.defaultTimerDurationMs
-				PlayerNavigator.openSleepTimer(
+				NavigationCoordinator.showSleepTimerSetup(
 					fragmentActivity,
 					timerOptions,
 					defaultDuration,
-					ViewModelCallback(viewModel, 0)
+					{ viewModel.onSleepTimerSelected(it) }
 				)
 			}
-			BreathingPlayerEvent.StopSleepTimer -> {
-				PlayerNavigator.openStopSleepTimer(
+			BreathingPlayerEvent.ShowStopSleepTimer -> {
+				NavigationCoordinator.showStopSleepTimer(
 					fragmentActivity,
-					SpringDismissCallback(viewModel, 0)
+					{ viewModel.stopTimer() }
 				)
 			}
-			is BreathingPlayerEvent.SessionEnded -> {
-				playerNavigator.openSessionEnded(event.data)
+			is BreathingPlayerEvent.NavigateToSessionEnd -> {
+				playerNavigator.openSessionEnd(event.data)
 			}
-			is BreathingPlayerEvent.Share -> {
-				PlayerNavigator.openShare(
+			is BreathingPlayerEvent.NavigateToShare -> {
+				NavigationCoordinator.showShareDialog(
 					fragmentActivity,
 					event.image,
 					event.image,
-					gg.ContentType.MEDITATION,
+					ShareType.MEDITATION,
 					event.isInstagramEnabled,
 					event.title,
 					event.subtitle

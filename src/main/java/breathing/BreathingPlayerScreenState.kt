@@ -9,7 +9,7 @@ package breathing
 data class BreathingPlayerScreenState(
 	val title: String = "",
 	val isFavourite: Boolean = false,
-	val playerState: nf.PlayerState = nf.PlayerState.PLAYING,
+	val playerState: playback.PlayerState = playback.PlayerState.PLAYING,
 	val timerText: String? = "00:00",
 	val isMelodyEnabled: Boolean = false,
 	val backgroundMusicIcon: Int? = null,

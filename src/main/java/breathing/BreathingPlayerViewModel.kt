@@ -23,33 +23,28 @@ import app.brarivel.service.MediaPlaybackService
 import viewmodel.BaseViewModel
 import com.google.gson.Gson
 import dailyquote.DailyQuoteSyncer
-import i.h_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
-import network.NetworkHelper
-import app.core2.n0_2
+import app.workers.NetworkHelper
 import playback.PlayerState
-import playermusic.BackgroundMusicCatalog
-import q7.k_2
-import app.support.b_2
-import app.support.k7_2
-import app.support.p7_2
-import app.support.s_2
-import app.support.t_2
-import app.support.v_2
+import playermusic.MelodyCatalog
+import androidx.core.content.ContextCompat
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionCommand
+import androidx.media3.session.SessionToken
+import com.google.common.util.concurrent.ListenableFuture
 import app.downloads.AnalyticsTracker
 import app.downloads.FavoritesRepository
 import app.downloads.ListenedActivityRepository
-import app.downloads.NewContentTracker
+import app.data.repository.VisitedStore
 import app.downloads.UserRepository
-import share.InstagramChecker
+import app.share.InstagramChecker
 import app.content.strapi.StorageDataSource
 import streak.IncrementStreakCount
-import t4.a_2
-import app.util.ext.TimeUtils
+import app.util.ext.formatDuration
 
 /**
  * ViewModel for the Breathing Player screen.
@@ -68,13 +63,13 @@ import app.util.ext.TimeUtils
  */
 class BreathingPlayerViewModel(
     context: Context,
-    private val userRepository: UserRepository,
-    private val favoritesRepository: FavoritesRepository,
+    val userRepository: UserRepository,
+    val favoritesRepository: FavoritesRepository,
     private val listenedActivityRepository: ListenedActivityRepository,
-    newContentTracker: NewContentTracker,
-    private val instagramChecker: InstagramChecker,
-    private val storageDataSource: StorageDataSource,
-    streakRepository: BackgroundMusicCatalog,
+    newContentTracker: VisitedStore,
+    val instagramChecker: InstagramChecker,
+    val storageDataSource: StorageDataSource,
+    streakRepository: MelodyCatalog,
     private val networkHelper: NetworkHelper,
     private val downloadManager: IncrementStreakCount,
     private val metricsRepository: AnalyticsTracker,
@@ -84,19 +79,20 @@ class BreathingPlayerViewModel(
 ) : BaseViewModel<BreathingPlayerScreenState, BreathingPlayerEvent>(BreathingPlayerScreenState()) {
 
     /**
-     * Nothing in this class changes it, so every `startSession` launches a countdown.
+     * Set by `onSleepTimerSelected` and cleared by `stopTimer`; while it is false, `startSession`
+     * launches no countdown.
      */
-    private var autoRestartTimer: Boolean = true
-    var player: t_2? = null
+    var autoRestartTimer: Boolean = true
+    var player: MediaController? = null
     /**
      * Only one countdown runs at a time, because `startSession` cancels the previous job before
      * launching another.
      */
-    private var countdownJob: Job? = null
+    var countdownJob: Job? = null
     /**
      * The restored length, used to refill the timer once a round reaches zero.
      */
-    private var defaultTimerDurationMs = 0L
+    var defaultTimerDurationMs = 0L
     /**
      * Remaining milliseconds of the current round, lowered by 1000 each tick. It is public so
      * `BreathingPlayerCallback` can read it.
@@ -116,7 +112,7 @@ class BreathingPlayerViewModel(
      * The future that completes once the controller connects, kept so the listener and `onCleared`
      * can reach it.
      */
-    var playerCallback: v_2<t_2>? = null
+    var playerCallback: ListenableFuture<MediaController>? = null
 
     val exercise: BreathingExercise
 
@@ -142,42 +138,32 @@ class BreathingPlayerViewModel(
             applicationScope.launch {
                 syncRepository.fetchDailyQuote()
             }
-            newContentTracker.markSeen(exercise)
+            newContentTracker.markVisited(exercise.longId)
             listenedActivityRepository.logListenedActivity(exercise.longId, null)
 
 
-            updateState { it.copy(title = exercise.title, timerText = TimeUtils.formatDuration(timerDurationMs)) }
+            updateState { copy(title = exercise.title, timerText = formatDuration(timerDurationMs)) }
 
             val isFavourite = favoritesRepository.isFavorite(exercise.longId, exercise.legacyId)
             updateState {
-                it.copy(isFavourite = isFavourite)
+                copy(isFavourite = isFavourite)
             }
 
             // Build the media controller connected to MediaPlaybackService
-            val sessionToken = p7_2(context, ComponentName(context, MediaPlaybackService::class.java))
-            val connectionHints = Bundle.EMPTY
-            val listener = s_2()
-            val looper = n0_2.q()
-            val future = v_2<t_2>(looper)
-            val bitmapLoader = if (sessionToken.a.e()) {
-                b_2(k_2(k_2.a_2(context)))
-            } else {
-                null
-            }
-            val controller = t_2(context, sessionToken, connectionHints, listener, looper, future, bitmapLoader)
-            n0_2.I(Handler(looper), h_2(2, future, controller))
+            val sessionToken = SessionToken(context, ComponentName(context, MediaPlaybackService::class.java))
+            val future = MediaController.Builder(context, sessionToken).buildAsync()
             playerCallback = future
 
             // Once connected, the listener stores the controller and resends the melody and
             // playing state that were dropped while `player` was null. It runs on the main
             // executor.
-            playerCallback!!.i({
+            playerCallback!!.addListener({
                 player = playerCallback!!.get()
                 syncMelody()
                 if (player != null) {
                     sendPlayingState(value.playerState == PlayerState.PLAYING)
                 }
-            }, a_2.getMainExecutor(context))
+            }, ContextCompat.getMainExecutor(context))
 
             val defaultMelodyKey = "off"
 
@@ -191,7 +177,7 @@ class BreathingPlayerViewModel(
             val softBackgroundMusics = streakRepository.melodies()
             viewModelScope.launch {
                 val key = storageDataSource.prefs.getString("last_selected_breathing_background_sound", "off")
-                melodyUrl = softBackgroundMusics.firstOrNull { it.key == key }?.url
+                melodyUrl = softBackgroundMusics.firstOrNull { it.id == key }?.url
                 syncMelody()
             }
 
@@ -212,7 +198,7 @@ class BreathingPlayerViewModel(
         countdownJob?.cancel()
         clearMelody()
         sendPlayingState(false)
-        metricsRepository.track(AnalyticsEvent.PlayerClose)
+        metricsRepository.trackEvent(AnalyticsEvent.PlayerClose)
         postSideEffect(BreathingPlayerEvent.NavigateBack)
     }
 
@@ -230,7 +216,7 @@ class BreathingPlayerViewModel(
         countdownJob?.cancel()
         clearMelody()
         sendPlayingState(false)
-        playerCallback?.let { t_2.U0(it) }
+        playerCallback?.let { MediaController.releaseFuture(it) }
     }
 
     fun sendPlayingState(isPlaying: Boolean) {
@@ -241,7 +227,7 @@ class BreathingPlayerViewModel(
 
     fun sendCommand(args: Bundle, customAction: String) {
         // The safe call drops the command when the controller has not connected yet.
-        player?.W0(k7_2(Bundle.EMPTY, customAction), args)
+        player?.sendCustomCommand(SessionCommand(customAction, Bundle.EMPTY), args)
     }
 
     /**
@@ -255,6 +241,31 @@ class BreathingPlayerViewModel(
     }
 
     /**
+     * The duration chosen in the sleep-timer sheet becomes the round length and is stored; a
+     * playing session restarts its countdown from it.
+     */
+    fun onSleepTimerSelected(durationMs: Long) {
+        countdownJob?.cancel()
+        autoRestartTimer = true
+        defaultTimerDurationMs = durationMs
+        timerDurationMs = durationMs
+        storageDataSource.prefs.edit().putLong("last_breathing_timer_duration_ms", durationMs).apply()
+        updateState { copy(timerText = formatDuration(timerDurationMs)) }
+        if (value.playerState == PlayerState.PLAYING) {
+            startSession()
+        }
+    }
+
+    /**
+     * The stop sheet's answer: the countdown ends and no timer shows until one is set again.
+     */
+    fun stopTimer() {
+        countdownJob?.cancel()
+        autoRestartTimer = false
+        updateState { copy(timerText = null) }
+    }
+
+    /**
      * Called when the user starts or restarts a session.
      */
     fun startSession() {
@@ -265,9 +276,9 @@ class BreathingPlayerViewModel(
         }
 
         updateState {
-            it.copy(
+            copy(
                 playerState = PlayerState.PLAYING,
-                timerText = TimeUtils.formatDuration(timerDurationMs)
+                timerText = formatDuration(timerDurationMs)
             )
         }
 
@@ -278,8 +289,8 @@ class BreathingPlayerViewModel(
                 // With 120000 ms the loop runs 120 one-second ticks. A value such as 1500 becomes
                 // 500 and then -500, which still ends the loop.
                 while (timerDurationMs > 0) {
-                    val currentTimerText = TimeUtils.formatDuration(timerDurationMs)
-                    updateState { it.copy(timerText = currentTimerText) }
+                    val currentTimerText = formatDuration(timerDurationMs)
+                    updateState { copy(timerText = currentTimerText) }
                     delay(1000) // Update every second
                     timerDurationMs -= 1000
                 }

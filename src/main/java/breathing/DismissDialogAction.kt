@@ -4,10 +4,10 @@
 package breathing
 
 class DismissDialogAction(
-	private val viewModel: MeditationSetSource
+	private val viewModel: BreathingPlayerViewModel
 ) : () -> Unit {
 
 	override fun invoke() {
-		viewModel.postSideEffect(BreathingPlayerEvent.ShowMusicSheet)
+		viewModel.postSideEffect(BreathingPlayerEvent.ShowBackgroundMusicBottomSheet)
 	}
 }

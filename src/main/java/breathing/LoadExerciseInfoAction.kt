@@ -5,16 +5,16 @@
 package breathing
 
 class LoadExerciseInfoAction(
-	private val viewModel: MeditationSetSource
+	private val viewModel: BreathingPlayerViewModel
 ) : () -> Unit {
 
 	override fun invoke() {
 		val exercise = viewModel.exercise
-		val event = BreathingPlayerEvent.Share(
+		val event = BreathingPlayerEvent.NavigateToShare(
 			image = exercise.image,
 			title = exercise.title,
 			subtitle = exercise.subtitle,
-			isInstagramEnabled = viewModel.audioRepository.isInstagramEnabled()
+			isInstagramEnabled = viewModel.instagramChecker.isInstagramInstalled()
 		)
 		viewModel.postSideEffect(event)
 	}

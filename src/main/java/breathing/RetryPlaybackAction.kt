@@ -4,7 +4,7 @@
 package breathing
 
 class RetryPlaybackAction(
-	private val viewModel: MeditationSetSource
+	private val viewModel: BreathingPlayerViewModel
 ):
 	() -> Unit {
 	override fun invoke() {

@@ -8,15 +8,15 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class StartSessionAction(
-	private val viewModel: MeditationSetSource
+	private val viewModel: BreathingPlayerViewModel
 ) : () -> Unit {
 
 	override fun invoke() {
 		if (!viewModel.userRepository.isLoggedIn()) {
-			viewModel.postSideEffect(BreathingPlayerEvent.LoginRequired)
+			viewModel.postSideEffect(BreathingPlayerEvent.ShowLogin)
 		} else {
 			viewModel.viewModelScope.launch(
-				block = StartSessionBlock(viewModel, null)
+				block = { StartSessionBlock(viewModel)() }
 			)
 		}
 	}

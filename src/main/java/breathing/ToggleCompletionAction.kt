@@ -5,14 +5,14 @@
 package breathing
 
 class ToggleCompletionAction(
-	private val viewModel: MeditationSetSource
+	private val viewModel: BreathingPlayerViewModel
 ) : () -> Unit {
 
 	override fun invoke() {
 		if (viewModel.autoRestartTimer) {
-			viewModel.postSideEffect(BreathingPlayerEvent.StopSleepTimer)
+			viewModel.postSideEffect(BreathingPlayerEvent.ShowStopSleepTimer)
 		} else {
-			viewModel.postSideEffect(BreathingPlayerEvent.ShowSleepTimer)
+			viewModel.postSideEffect(BreathingPlayerEvent.ShowSetUpSleepTimer)
 		}
 	}
 }

@@ -6,15 +6,16 @@
 package breathing
 
 import android.os.Bundle
-import previews.ContentActionLambda
 
 class TogglePlaybackAction(
-	private val viewModel: MeditationSetSource
+	private val viewModel: BreathingPlayerViewModel
 ): () -> Unit {
 	override fun invoke() {
-		val isPlaying = (viewModel.value as BreathingPlayerScreenState).playerState == nf.PlayerState.PLAYING
+		val isPlaying = (viewModel.value as BreathingPlayerScreenState).playerState == playback.PlayerState.PLAYING
 		if (isPlaying) {
-			viewModel.updateState(ContentActionLambda(1))
+			// ContentActionLambda's kind 1 (the pause copy), written in place: that R8-merged class
+			// also holds library kinds and stays out.
+			viewModel.updateState { copy(playerState = playback.PlayerState.PAUSED) }
 			val currentTimerJob = viewModel.countdownJob
 			if (currentTimerJob != null) {
 				currentTimerJob.cancel(null)

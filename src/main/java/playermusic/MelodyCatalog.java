@@ -14,7 +14,7 @@ import java.util.List;
 // Background melodies offered in the player, in display order.
 public final class MelodyCatalog {
 
-    public List melodies() {
+    public List<BackgroundMusic> melodies() {
         // The array length must match the assignments below. Adding a melody means raising it, or
         // the new index throws ArrayIndexOutOfBoundsException.
         BackgroundMusic[] melodies = new BackgroundMusic[14];
@@ -53,7 +53,7 @@ public final class MelodyCatalog {
         melodies[12] = new BackgroundMusic("water_flow", R.drawable.ic_melody_water_flow, waterFlowTitle, "water_flow");
         UiText.EmojiIcon waterDropsTitle = new UiText.EmojiIcon(R.string.player_melodyTitles_water_drops);
         melodies[13] = new BackgroundMusic("water_drops", R.drawable.ic_melody_water_drops, waterDropsTitle, "water_drops");
-        // The filled array is passed to o7.a_2.v, whose result is returned as a raw List.
+        // The filled array is passed to o7.a_2.v (ArraysKt.asList), whose result is returned.
         return kotlin.collections.ArraysKt.asList(melodies);
     }
 }

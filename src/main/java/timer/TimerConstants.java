@@ -10,7 +10,7 @@ import java.util.List;
 
 public final class TimerConstants {
     public static final List<Integer> minuteSteps;
-    public static final ArrayList hourOptions;
+    public static final ArrayList<Integer> hourOptions;
 
     static {
         // 5 to 1435 in steps of 5
