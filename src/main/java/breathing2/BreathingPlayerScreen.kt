@@ -55,7 +55,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import kotlin.math.cos
 import kotlin.math.sin
 import app.brarivel.R
-import common.ScreenHost
 import components.BackButton
 import components.FavouriteButton
 import components.MelodyButton
@@ -63,11 +62,21 @@ import app.ui.components.PlayPauseButton
 import components.PlayPauseButtonInset
 import components.ShareButton
 import components.SleepTimerButton
-import events.CollectEvents
-import navigation.Router
+import app.brarivel.navigation.NavigationCoordinator
+import breathing.BreathingPlayerEffect
+import breathing.BreathingPlayerEvent
+import breathing.BreathingPlayerScreenState
+import breathing.BreathingPlayerViewModel
+import breathing.DismissDialogAction
+import breathing.LoadExerciseInfoAction
+import breathing.RetryPlaybackAction
+import breathing.StartSessionAction
+import breathing.ToggleCompletionAction
+import breathing.TogglePlaybackAction
+import viewmodel.HandleSideEffect
 import playback.PlayerState
-import ui.theme.MoColorsTheme
-import theme.ScreenPaddingHorizontal
+import app.theme.Dimens
+import app.theme.LocalMoColors
 
 @Composable
 fun BreathingLabel(progress: () -> Float) {
@@ -77,8 +86,8 @@ fun BreathingLabel(progress: () -> Float) {
     // For example, p = 0.2 gives 0.8, p = 0.4 gives 1.0, p = 0.7 gives 0.8 and p = 1 gives 0.6.
     val label = if (p <= 0.4f) p + 0.6f else 1.0f - (p - 0.4f) * (0.6f/0.9f)
     val text = stringResource(if (p < 0.4f) R.string.base_inhale else R.string.base_exhale)
-    val trackColor = MoColorsTheme.current.breathing.circleTrack
-    val progressColor = MoColorsTheme.current.breathing.circleProgress
+    val trackColor = Color(LocalMoColors.current.breathing.ringTrack.toULong())
+    val progressColor = Color(LocalMoColors.current.breathing.ringProgress.toULong())
     Box(
         modifier = Modifier.size(BreathingCircleSize),
         contentAlignment = Alignment.Center
@@ -112,8 +121,8 @@ fun BreathingLabel(progress: () -> Float) {
                 .clip(CircleShape)
                 .background(
                     Brush.radialGradient(
-                        0.7f to MoColorsTheme.current.breathing.bubbleInner,
-                        1.0f to MoColorsTheme.current.breathing.bubbleOuter
+                        0.7f to Color(LocalMoColors.current.breathing.glowCenter.toULong()),
+                        1.0f to Color(LocalMoColors.current.breathing.glowEdge.toULong())
                     )
                 ),
             contentAlignment = Alignment.Center
@@ -142,7 +151,7 @@ fun pointOnCircle(centerX: Float, radius: Float, centerY: Float, angleDegrees: F
 fun drawContourSegments(
     measure: PathMeasure,
     path: Path,
-    contourLengths: e10.b_2<Float>,
+    contourLengths: List<Float>,
     segmentPath: AndroidPath,
     drawScope: DrawScope,
     color: Color,
@@ -176,7 +185,7 @@ fun drawContourSegments(
         // Stops walking once this contour reaches end, since no later contour can overlap the
         // range.
         if (segmentEnd >= end) return
-        if (index < contourLengths.c() - 1) {
+        if (index < contourLengths.size - 1) {
             measure.nextContour()
         }
         offset = segmentEnd
@@ -198,7 +207,7 @@ fun BreathingPlayerControls(
             .statusBarsPadding()
             .fillMaxWidth()
             .height(TopBarHeight)
-            .padding(horizontal = ScreenPaddingHorizontal),
+            .padding(horizontal = Dimens.spacingMedium.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -212,27 +221,28 @@ fun BreathingPlayerControls(
 
 @Composable
 fun BreathingPlayerScreen(
-    router: Router,
-    host: ScreenHost,
+    router: NavigationCoordinator,
+    host: () -> Unit,
 ) {
     // Without a FragmentActivity as context, the screen renders nothing.
     val activity = LocalContext.current as? FragmentActivity ?: return
     val viewModel = hiltViewModel<BreathingPlayerViewModel>()
     // System back goes through the same view model path as the back button.
-    BackHandler(enabled = true) { viewModel.onBackClick() }
-    CollectEvents(viewModel) { event ->
-        event.handle(host, router, activity, viewModel)
+    BackHandler(enabled = true) { viewModel.close() }
+    HandleSideEffect(viewModel.sideEffects) { event ->
+        BreathingPlayerEffect(host, router, activity, viewModel)(event as BreathingPlayerEvent)
     }
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.collectAsState()
 
     BreathingPlayerScreenContent(
         state = state,
-        onBackClick = viewModel::onBackClick,
-        onFavouriteClick = viewModel::onFavouriteClick,
-        onShareClick = viewModel::onShareClick,
-        onPlayPauseClick = viewModel::onPlayPauseClick,
-        onMelodyToggleClick = viewModel::onMelodyToggleClick,
-        onSleepTimerClick = viewModel::onSleepTimerClick,
+        // The view model's click handlers are its action classes.
+        onBackClick = RetryPlaybackAction(viewModel),
+        onFavouriteClick = StartSessionAction(viewModel),
+        onShareClick = LoadExerciseInfoAction(viewModel),
+        onPlayPauseClick = TogglePlaybackAction(viewModel),
+        onMelodyToggleClick = DismissDialogAction(viewModel),
+        onSleepTimerClick = ToggleCompletionAction(viewModel),
     )
 }
 
@@ -282,8 +292,8 @@ fun BreathingPlayerScreenContent(
                 .background(
                     Brush.verticalGradient(
                         listOf(
-                            MoColorsTheme.current.breathing.backgroundStart,
-                            MoColorsTheme.current.breathing.backgroundEnd
+                            Color(LocalMoColors.current.breathing.backgroundStart.toULong()),
+                            Color(LocalMoColors.current.breathing.backgroundEnd.toULong())
                         )
                     )
                 )
@@ -297,7 +307,7 @@ fun BreathingPlayerScreenContent(
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(MoColorsTheme.current.overlay.dim, RectangleShape)
+                    .background(Color(LocalMoColors.current.overlay.screenDim.toULong()), RectangleShape)
             )
         }
         Column(
@@ -330,11 +340,11 @@ fun BreathingPlayerScreenContent(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     MelodyButton(
-                        icon = state.melodyIcon ?: R.drawable.ic_melody_off,
+                        icon = state.backgroundMusicIcon ?: R.drawable.ic_melody_off,
                         onClick = onMelodyToggleClick
                     )
                     Spacer(modifier = Modifier.width(16.dp))
-                    SleepTimerButton(null, state.sleepTimer, onSleepTimerClick)
+                    SleepTimerButton(null, state.timerText, onSleepTimerClick)
                 }
                 // Both spacers subtract PlayPauseButtonInset, so changing it moves the spacing
                 // above and below the button.

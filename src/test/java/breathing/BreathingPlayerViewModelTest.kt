@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import androidx.media3.session.MediaController
 import androidx.media3.session.MediaSessionService
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
@@ -64,7 +65,8 @@ class BreathingPlayerViewModelTest {
         // The playback service, bound the way a MediaController finds it.
         val component = ComponentName(context, MediaPlaybackService::class.java)
         val intent = Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(component)
-        val service = Robolectric.buildService(MediaPlaybackService::class.java, intent).create().get()
+        val serviceController = Robolectric.buildService(MediaPlaybackService::class.java, intent).create()
+        val service = serviceController.get()
         shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(intent, component, service.onBind(intent))
 
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -119,6 +121,8 @@ class BreathingPlayerViewModelTest {
 
         viewModel.close()
         assertEquals(BreathingPlayerEvent.NavigateBack, runBlocking { viewModel.sideEffects.flow.first() })
+        MediaController.releaseFuture(viewModel.playerCallback!!)
+        serviceController.destroy()
         scope.cancel()
     }
 }

@@ -3,7 +3,9 @@ package app.ui.components
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import ui.theme.glyphSwap
+import androidx.compose.ui.unit.dp
+import app.header.PlayPauseIcon
+import app.theme.GlyphSwap
 
 @Composable
 fun PlayPauseButton(
@@ -14,16 +16,16 @@ fun PlayPauseButton(
     enabled: Boolean = true
 ) {
     // A click while playing pauses and otherwise plays, so the action always matches the icon that
-    // glyphSwap picks from the same isPlaying flag.
+    // GlyphSwap picks from the same isPlaying flag.
     val clickHandler = if (isPlaying) onPauseClick else onPlayClick
     PressFadeButton(
         onClick = clickHandler,
-        modifier = modifier.height(ProgressBarLayout.barHeight),
+        modifier = modifier.height(PlayerButtonSizes.large.dp),
         enabled = enabled
     ) {
-        glyphSwap(
+        GlyphSwap(
             targetState = isPlaying,
-            icons = PlayPauseIcons.playPauseIcon
+            content = PlayPauseIcon
         )
     }
 }

@@ -149,5 +149,7 @@ class MediaPlaybackServiceTest {
         assertEquals(0, service.getNextItem()!!.numberInSet)
         send("stop", Bundle.EMPTY)
         controller.release()
+        // Frees the session id for the next test that creates the service in this process.
+        service.onDestroy()
     }
 }
