@@ -16,10 +16,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -87,10 +87,9 @@ private fun MoodSelectionSheet(
     }
     // The full-screen sheet with the close action leading its header; every other parameter
     // keeps its default (bit 4, the leading action, is the one passed).
-    @Suppress("UNCHECKED_CAST")
     SheetKt.BottomSheet(
         Modifier, null, HeaderAction(iconRes = R.drawable.ic_close_24dp, onClick = { onClose?.invoke() }), null,
-        true, false, false, false, content as Function3<ColumnScope, Composer, Int, Unit>, currentComposer, 0, 0xFB,
+        true, false, false, false, content as ComposableLambda, currentComposer, 0, 0xFB,
     )
 }
 
