@@ -3,14 +3,16 @@
  */
 package benefits
 
+import app.mood.ActionEvent
+
 class MoodBenefitsCloseEffect(
-    private val event: MoodBenefitsEvent,
+    private val event: ActionEvent,
     private val onClose: () -> Unit,
 ) {
     fun run(
     ) {
         when (event) {
-            MoodBenefitsEvent.NextClicked -> onClose()
+            ActionEvent.NavigateToSelection.INSTANCE -> onClose()
         }
     }
 }

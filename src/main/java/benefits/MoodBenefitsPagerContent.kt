@@ -23,8 +23,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.AppTypography
-import theme.Dimens
-import theme.LocalAppColors
+import androidx.compose.ui.graphics.Color
+import app.theme.Dimens
+import app.theme.LocalMoColors
 
 @Composable
 fun MoodBenefitsPagerContent(
@@ -42,10 +43,10 @@ fun MoodBenefitsPagerContent(
             // gives a 320x320 image and 280dp gives 280x280. The null description leaves the image
             // out of accessibility.
             Image(
-                painter = painterResource(screen.image),
+                painter = painterResource(screen.imageRes),
                 contentDescription = null,
                 modifier = Modifier
-                    .padding(horizontal = Dimens.horizontalPadding)
+                    .padding(horizontal = Dimens.spacingMedium.dp)
                     .widthIn(max = 320.dp)
                     .fillMaxWidth()
                     .aspectRatio(1f),
@@ -57,14 +58,14 @@ fun MoodBenefitsPagerContent(
             ) {
                 Text(
                     text = screen.title.asString(),
-                    color = LocalAppColors.current.text.primary,
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()),
                     textAlign = TextAlign.Center,
                     style = AppTypography.titleLarge,
                 )
-                Spacer(modifier = Modifier.height(Dimens.textSpacing))
+                Spacer(modifier = Modifier.height(Dimens.spacingLarge.dp))
                 Text(
                     text = screen.subtitle.asString(),
-                    color = LocalAppColors.current.text.primary,
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()),
                     textAlign = TextAlign.Center,
                     style = AppTypography.bodyLarge,
                 )

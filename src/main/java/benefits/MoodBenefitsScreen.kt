@@ -5,14 +5,19 @@
  */
 package benefits
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import app.mood.ActionEvent
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.brarivel.R
 import app.header.HeaderAction
-import effects.collectSideEffects
-import sheet.BaseFullScreenBottomSheetScreen
-import viewstate.collectState
+import app.ui.card.SheetKt
+import viewmodel.HandleSideEffect
 
 @Composable
 fun MoodBenefitsScreen(
@@ -20,11 +25,11 @@ fun MoodBenefitsScreen(
     onComplete: () -> Unit,
 ) {
     val viewModel = hiltViewModel<MoodBenefitsViewModel>()
-    viewModel.collectSideEffects {
-        MoodBenefitsCloseEffect(it, onComplete).run()
+    HandleSideEffect(viewModel.sideEffects) {
+        MoodBenefitsCloseEffect(it as ActionEvent, onComplete).run()
     }
     // Delegated with by, so each new state recomposes the content.
-    val state by viewModel.collectState()
+    val state by viewModel.collectAsState()
     MoodBenefitsScreenContent(
         state = state,
         onClose = onClose,
@@ -38,10 +43,9 @@ private fun MoodBenefitsScreenContent(
     onClose: () -> Unit,
     nextAction: OnNextClickReference,
 ) {
-    BaseFullScreenBottomSheetScreen(
-        headerAction = HeaderAction(R.drawable.ic_close_24dp, 28, { onClose() }, false),
-        fillMaxHeight = true,
-    ) {
+    val sheetContent: @Composable ColumnScope.() -> Unit = {
         MoodBenefitsSheetContent(state, nextAction)
     }
+    SheetKt.BottomSheet(Modifier, null, HeaderAction(R.drawable.ic_close_24dp, { onClose() }, false), null, true, false, false, false,
+        sheetContent as Function3<ColumnScope, Composer, Int, Unit>, currentComposer, 0, 0xF0)
 }

@@ -3,6 +3,7 @@
  */
 package benefits
 
+import app.mood.MoodBenefitsPage
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 

@@ -22,9 +22,9 @@ import app.brarivel.R
 import app.header.PagerDots
 import app.header.TextButton
 import kotlinx.coroutines.launch
-import theme.Dimens
-import theme.LocalAppColors
-import theme.bottomButtonPadding
+import app.theme.Dimens
+import app.theme.LocalMoColors
+import app.theme.tabBarBottomInsetsPadding
 
 @Composable
 fun MoodBenefitsSheetContent(
@@ -37,7 +37,7 @@ fun MoodBenefitsSheetContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(LocalAppColors.current.background),
+            .background(LocalMoColors.current.background),
     ) {
         // Setting beyondViewportPageCount to the page total keeps every page composed off screen,
         // so a swipe never has to build a page from scratch.
@@ -50,9 +50,9 @@ fun MoodBenefitsSheetContent(
         }
         PagerDots(
             modifier = Modifier
-                .padding(bottom = Dimens.bottomPadding)
+                .padding(bottom = Dimens.spacingMedium.dp)
                 .align(Alignment.CenterHorizontally),
-            pageCount = pagerState.pageCount,
+            count = pagerState.pageCount,
             pagerState = pagerState,
         )
         TextButton(
@@ -60,7 +60,7 @@ fun MoodBenefitsSheetContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp)
-                .bottomButtonPadding(),
+                .tabBarBottomInsetsPadding(),
             onClick = {
                 // Moves to the next page, or finishes on the last one.
                 if (pagerState.currentPage < pagerState.pageCount - 1) {

@@ -11,26 +11,28 @@ import viewmodel.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
-import metrics.MetricsRepository
+import app.downloads.AnalyticsTracker
+import app.mood.ActionEvent
+import app.mood.MoodBenefitsPage
 import app.content.strapi.StorageDataSource
 import app.brarivel.navigation.UiText
 
 @HiltViewModel
 class MoodBenefitsViewModel @Inject constructor(
     val storageDataSource: StorageDataSource,
-    val metricsRepository: MetricsRepository,
-) : BaseViewModel<MoodBenefitsScreenState, MoodBenefitsEvent>(
+    val metricsRepository: AnalyticsTracker,
+) : BaseViewModel<MoodBenefitsScreenState, ActionEvent>(
     MoodBenefitsScreenState(
         pages = persistentListOf(
             MoodBenefitsPage(
-                image = R.drawable.ic_carousel_mood_img_1,
-                title = UiText.EmojiIcon(R.string.walkthroughMood_smiles_title),
-                subtitle = UiText.EmojiIcon(R.string.walkthroughMood_smiles_subtitle),
+                R.drawable.ic_carousel_mood_img_1,
+                UiText.EmojiIcon(R.string.walkthroughMood_smiles_title),
+                UiText.EmojiIcon(R.string.walkthroughMood_smiles_subtitle),
             ),
             MoodBenefitsPage(
-                image = R.drawable.ic_carousel_mood_img_2,
-                title = UiText.EmojiIcon(R.string.walkthroughMood_week_title),
-                subtitle = UiText.EmojiIcon(R.string.walkthroughMood_week_subtitle),
+                R.drawable.ic_carousel_mood_img_2,
+                UiText.EmojiIcon(R.string.walkthroughMood_week_title),
+                UiText.EmojiIcon(R.string.walkthroughMood_week_subtitle),
             ),
         ),
     ),

@@ -6,6 +6,7 @@
 package benefits
 
 import app.brarivel.data.model.AnalyticsEvent
+import app.mood.ActionEvent
 
 // Stands for the view model's onNextClick, which marks the carousel as shown and finishes the screen.
 class OnNextClickReference(
@@ -16,6 +17,6 @@ class OnNextClickReference(
             putBoolean("mood_carousel_shown", true)
         }.apply()
         receiver.metricsRepository.trackEvent(AnalyticsEvent.MoodtrackerCarouselClosed)
-        receiver.postSideEffect(MoodBenefitsEvent.NextClicked)
+        receiver.postSideEffect(ActionEvent.NavigateToSelection.INSTANCE)
     }
 }

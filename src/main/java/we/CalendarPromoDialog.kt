@@ -19,19 +19,22 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import app.brarivel.R
 import app.brarivel.ui.syvanix.dialog.MoodDialogCancelAction
 import app.brarivel.ui.syvanix.dialog.NavigateToPlayerAction
 import app.brarivel.ui.syvanix.dialog.NeverShowAgainAction
 import moodstate.MoodDialogState
-import app.theme.MoColorsTheme
-import app.theme.MoShapes
-import app.theme.MoTypography
+import app.theme.AppTypography
+import app.theme.Dimens
+import app.theme.LocalMoColors
 import app.theme.SpacingTokens
-import app.header.ColoredText
+import app.header.SpacingTokens2
+import app.ui.components.ColoredText
 import app.header.TextButton
 
 @Composable
@@ -45,42 +48,42 @@ fun CalendarPromoDialog(
     Box(
         Modifier
             .fillMaxSize()
-            .background(MoColorsTheme.current.overlay.scrim)
+            .background(Color(LocalMoColors.current.dialog.scrimColor.toULong()))
     ) {
         // Padding comes before fillMaxWidth and clip, so the card's width is the screen minus both
         // side margins and the scrim shows in those margins. Clip comes before background, so the
         // background takes the dialog shape.
         Box(
             Modifier
-                .padding(horizontal = SpacingTokens.large)
+                .padding(horizontal = Dimens.spacingMedium.dp)
                 .fillMaxWidth()
                 .align(Alignment.Center)
-                .clip(MoShapes.dialog)
-                .background(MoColorsTheme.current.dialogBackground)
+                .clip(SpacingTokens.space16)
+                .background(Color(LocalMoColors.current.dialog.background.toULong()))
         ) {
             // The column's own horizontal padding keeps content off the card edges, and each child
             // is centred horizontally.
             Column(
                 Modifier
                     .align(Alignment.Center)
-                    .padding(horizontal = SpacingTokens.xLarge),
+                    .padding(horizontal = Dimens.spacingSmall.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 // The column has no spacing arrangement, so each child's top padding alone sets
                 // the gap to the element above.
                 Text(
                     text = stringResource(R.string.alerts_calendarPromo_title),
-                    modifier = Modifier.padding(top = SpacingTokens.xxLarge),
-                    color = MoColorsTheme.current.dialog.title,
-                    style = MoTypography.title,
+                    modifier = Modifier.padding(top = Dimens.spacingMedium.dp),
+                    color = Color(LocalMoColors.current.dialog.content.toULong()),
+                    style = AppTypography.headlineLarge,
                 )
                 // The width value, a space and the base_second string are joined; a width of 5
                 // renders "5 " followed by that string.
                 Text(
                     text = "${state.seconds} " + stringResource(R.string.base_second),
-                    modifier = Modifier.padding(top = SpacingTokens.xxSmall),
-                    color = MoColorsTheme.current.dialog.title,
-                    style = MoTypography.body,
+                    modifier = Modifier.padding(top = SpacingTokens2.smallSpacing.dp),
+                    color = Color(LocalMoColors.current.dialog.content.toULong()),
+                    style = AppTypography.captionText,
                 )
                 // A null contentDescription marks the illustration as decorative, so screen
                 // readers skip it.
@@ -88,31 +91,31 @@ fun CalendarPromoDialog(
                     painter = painterResource(R.drawable.img_moodchecker_card),
                     contentDescription = null,
                     modifier = Modifier
-                        .padding(top = SpacingTokens.xxLarge)
-                        .padding(horizontal = SpacingTokens.xSmall),
+                        .padding(top = Dimens.spacingMedium.dp)
+                        .padding(horizontal = Dimens.spacingLarge.dp),
                 )
                 // TextAlign.Center centres each wrapped line; horizontalAlignment only centres the
                 // text block as a whole.
                 Text(
                     text = stringResource(R.string.moodTracker_title),
-                    modifier = Modifier.padding(top = SpacingTokens.small),
-                    color = MoColorsTheme.current.dialog.title,
+                    modifier = Modifier.padding(top = SpacingTokens2.mediumSpacing.dp),
+                    color = Color(LocalMoColors.current.dialog.content.toULong()),
                     textAlign = TextAlign.Center,
-                    style = MoTypography.headline,
+                    style = AppTypography.headlineMedium,
                 )
                 Text(
                     text = stringResource(R.string.alerts_calendarPromo_description),
-                    modifier = Modifier.padding(top = SpacingTokens.large),
-                    color = MoColorsTheme.current.dialog.title,
+                    modifier = Modifier.padding(top = Dimens.spacingMedium.dp),
+                    color = Color(LocalMoColors.current.dialog.content.toULong()),
                     textAlign = TextAlign.Center,
-                    style = MoTypography.body,
+                    style = AppTypography.captionText,
                 )
                 // The primary action keeps TextButton's default colour and spans the full column
                 // width.
                 TextButton(
                     text = stringResource(R.string.base_startCheckIn),
                     modifier = Modifier
-                        .padding(top = SpacingTokens.xxLarge)
+                        .padding(top = Dimens.spacingMedium.dp)
                         .fillMaxWidth(),
                     onClick = startCheckIn,
                 )
@@ -120,9 +123,9 @@ fun CalendarPromoDialog(
                 TextButton(
                     text = stringResource(R.string.alerts_calendarPromo_skip),
                     modifier = Modifier
-                        .padding(top = SpacingTokens.medium)
+                        .padding(top = SpacingTokens2.mediumSpacing.dp)
                         .fillMaxWidth(),
-                    color = MoColorsTheme.current.button.secondaryText,
+                    color = Color(LocalMoColors.current.buttonColors.secondaryBackground.toULong()),
                     onClick = skip,
                 )
                 // The weakest action uses the dialog hint colour. Its bottom padding is the only
@@ -130,9 +133,9 @@ fun CalendarPromoDialog(
                 ColoredText(
                     text = stringResource(R.string.alerts_calendarPromo_never),
                     modifier = Modifier
-                        .padding(top = SpacingTokens.xSmall, bottom = SpacingTokens.medium)
+                        .padding(top = Dimens.spacingLarge.dp, bottom = SpacingTokens2.mediumSpacing.dp)
                         .fillMaxWidth(),
-                    color = MoColorsTheme.current.dialog.hint,
+                    color = Color(LocalMoColors.current.textColors.secondary.toULong()),
                     onClick = never,
                 )
             }

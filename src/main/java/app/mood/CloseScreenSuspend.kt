@@ -7,7 +7,7 @@ class CloseScreenSuspend(val onClose: () -> Unit) {
      * NoWhenBranchMatchedException.
      */
     suspend fun invoke(event: ActionEvent) {
-        if (event != ActionEvent.NavigateToSelection)
+        if (event != ActionEvent.NavigateToSelection.INSTANCE)
             throw NoWhenBranchMatchedException()
         onClose()
     }

@@ -1,6 +1,6 @@
 package app.mood;
 
-import glide.Text;
+import app.brarivel.navigation.UiText;
 
 /**
  * Holds one benefits page. equals and hashCode dereference title and subtitle, so both must be
@@ -8,10 +8,10 @@ import glide.Text;
  */
 public final class MoodBenefitsPage {
     public final int imageRes;
-    public final Text.ShareText subtitle;
-    public final Text.ShareText title;
+    public final UiText.EmojiIcon subtitle;
+    public final UiText.EmojiIcon title;
 
-    public MoodBenefitsPage(int i, Text.ShareText title, Text.ShareText subtitle) {
+    public MoodBenefitsPage(int i, UiText.EmojiIcon title, UiText.EmojiIcon subtitle) {
         this.imageRes = i;
         this.title = title;
         this.subtitle = subtitle;

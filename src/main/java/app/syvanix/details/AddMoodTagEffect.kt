@@ -15,8 +15,8 @@ internal fun AddMoodTagEffect(
     // Keyed on Unit, so this runs once per entry into composition and a later different tag is not
     // applied.
     LaunchedEffect(Unit) {
-        viewModel.updateState { stateHolder ->
-            stateHolder.copy(selectedMoodTag = tag)
+        viewModel.updateState {
+            copy(selectedMoodTag = tag)
         }
     }
 }

@@ -3,9 +3,11 @@
  */
 package app.syvanix.details
 
-internal fun MoodDetailsCloseEffect(event: MoodDetailsEvent, onClose: () -> Unit) {
+import app.brarivel.mood.AuthEvent
+
+internal fun MoodDetailsCloseEffect(event: AuthEvent, onClose: () -> Unit) {
     when (event) {
-        MoodDetailsEvent.Loading -> onClose()
-        MoodDetailsEvent.Error -> {}
+        AuthEvent.Close.INSTANCE -> onClose()
+        AuthEvent.ShowLogin.INSTANCE -> {}
     }
 }

@@ -20,6 +20,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Spacer
@@ -35,6 +36,9 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -43,6 +47,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.focus.onFocusEvent
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -54,13 +59,13 @@ import app.header.HeaderAction
 import app.header.MoodEmojiIcon
 import app.theme.Dimens
 import app.theme.LocalMoColors
-import app.theme.MoShapes
-import app.theme.MoTypography
-import app.syvanix.details.MoodDetailsSheetContent
-import app.common.ObserveEvents
-import app.compose.collectState
+import app.theme.SpacingTokens
+import app.theme.AppTypography
+import app.ui.card.SheetKt
+import viewmodel.HandleSideEffect
+import app.brarivel.mood.AuthEvent
 import kotlinx.coroutines.launch
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 fun MoodDetailsScreen(
@@ -73,12 +78,12 @@ fun MoodDetailsScreen(
   onDoneClick: (() -> Unit)?
 ) {
   // Resolved through Koin; its state and callbacks drive everything rendered below.
-  val viewModel: MoodDetailsViewModel = koinViewModel()
+  val viewModel: MoodDetailsViewModel = hiltViewModel()
   // Every MoodDetailsEvent finishes the screen, whatever it carries. The done button calls the
   // view model rather than the caller, so the caller's onDoneClick runs only once the view model
   // emits. If onDoneClick is null, events are ignored.
-  ObserveEvents(viewModel) { _: MoodDetailsEvent ->
-    onDoneClick?.invoke()
+  HandleSideEffect(viewModel.sideEffects) { event ->
+    MoodDetailsCloseEffect(event as AuthEvent) { onDoneClick?.invoke() }
   }
   // Keyed on selectedMoodTag, so this runs on first composition and again only when the caller
   // passes a different tag, not on every recomposition.
@@ -93,7 +98,7 @@ fun MoodDetailsScreen(
     showHeader = showHeader,
     selectedMoodTag = selectedMoodTag,
     shareConfig = shareConfig,
-    state = viewModel.collectState().value,
+    state = viewModel.collectAsState().value,
     onTagClick = viewModel::onTagClick,
     onBackClick = onBackClick,
     onDoneClick = viewModel::onDoneClick
@@ -125,34 +130,26 @@ private fun MoodDetailsContent(
 
   // Left header button; isDone false separates it from the done button on the right.
   val headerAction = HeaderAction(
-    icon = R.drawable.ic_arrow_back_24,
-    iconSize = 28,
+    iconRes = R.drawable.ic_arrow_back_24,
     onClick = { onBackClick() },
-    isDone = false
+    isFilled = false
   )
 
   // Goes to the view model's onDoneClick, not straight to the caller.
   val doneAction = HeaderAction(
-    icon = R.drawable.ic_done_24,
-    iconSize = 16,
+    iconRes = R.drawable.ic_done_24,
     onClick = { onDoneClick() },
-    isDone = true
+    isFilled = true
   )
   // The divider shows only once the content has scrolled away from the top, and IME padding is
   // requested so the sheet can make room for the keyboard.
-  MoodDetailsSheetContent(
-    leftAction = headerAction, rightAction = doneAction,
-    isOnTop = true,
-    isScrollable = true,
-    showDivider = isScrolled,
-    imePadding = true
-  ) {
+  val sheetContent: @Composable ColumnScope.() -> Unit = {
     // The same scrollState feeds isScrolled above, which ties the header divider to this column's
     // offset.
     Column(
       modifier = Modifier
         .verticalScroll(scrollState)
-        .padding(horizontal = Dimens.medium),
+        .padding(horizontal = Dimens.spacingMedium.dp),
       horizontalAlignment = Alignment.CenterHorizontally
     ) {
       // When showHeader is false, no shared element is composed here, so the transition has no
@@ -166,10 +163,10 @@ private fun MoodDetailsContent(
           modifier = Modifier.fillMaxWidth()
         )
       }
-      Spacer(Modifier.height(Dimens.large))
+      Spacer(Modifier.height(Dimens.spacingLarge.dp))
       // Chips appear in the order of state.tags.
       MoodTagRow(tags = state.tags, onTagClick = onTagClick, modifier = Modifier)
-      Spacer(Modifier.height(Dimens.large))
+      Spacer(Modifier.height(Dimens.spacingLarge.dp))
       // Bound straight to state.textState, so typed text is held in the state object and not in a
       // local remember.
       BasicTextField(
@@ -189,6 +186,8 @@ private fun MoodDetailsContent(
       )
     }
   }
+  SheetKt.BottomSheet(Modifier, null, headerAction, doneAction, true, true, isScrolled, true,
+    sheetContent as Function3<ColumnScope, Composer, Int, Unit>, currentComposer, 0, 0)
 }
 
 /**
@@ -218,13 +217,13 @@ private fun MoodTagHeader(
       horizontalAlignment = Alignment.CenterHorizontally
     ) {
       MoodEmojiIcon(tag, Modifier.size(34.dp))
-      Spacer(Modifier.height(Dimens.large))
+      Spacer(Modifier.height(Dimens.spacingLarge.dp))
       // Drawn in the transition overlay so the label stays above other content while it moves.
       Text(
         text = stringResource(tag.localized),
         modifier = Modifier.renderInSharedTransitionScopeOverlay(),
-        style = MoTypography.body1Semibold,
-        color = LocalMoColors.current.text.primary,
+        style = AppTypography.headlineMedium,
+        color = Color(LocalMoColors.current.textColors.primary.toULong()),
         textAlign = TextAlign.Center
       )
     }
@@ -239,8 +238,8 @@ private fun MoodTagHeader(
 private fun MoodTagRow(tags: List<MoodTagUI>, onTagClick: (MoodTag) -> Unit, modifier: Modifier) {
   FlowRow(
     modifier = modifier.fillMaxWidth(),
-    horizontalArrangement = Arrangement.spacedBy(Dimens.small),
-    verticalArrangement = Arrangement.spacedBy(Dimens.small)
+    horizontalArrangement = Arrangement.spacedBy(Dimens.spacingSmall.dp),
+    verticalArrangement = Arrangement.spacedBy(Dimens.spacingSmall.dp)
   ) {
     // The click reports the underlying MoodTag, not the UI wrapper; the new selection comes back
     // through state.
@@ -251,25 +250,25 @@ private fun MoodTagRow(tags: List<MoodTagUI>, onTagClick: (MoodTag) -> Unit, mod
 }
 
 @Composable
-private fun MoodTagChip(tag: MoodTagUI, onClick: () -> Unit, modifier: Modifier = Modifier) {
+internal fun MoodTagChip(tag: MoodTagUI, onClick: () -> Unit, modifier: Modifier = Modifier) {
   val colors = LocalMoColors.current
   // Harmful-habit tags use the negative accent; all others use the tag accent.
-  val isHarmfulHabitTag = tag.tag.isHarmfulHabitTag()
+  val isHarmfulHabitTag = tag.tag.isHarmfulHabitTag
   val backgroundColor = if (isHarmfulHabitTag) {
-    colors.accent.negative
+    Color(colors.accent.red.toULong())
   } else {
-    colors.tag.accent
+    Color(colors.moodCheck.tagColor.toULong())
   }
   // An unselected chip draws text in its outline colour. A selected harmful-habit chip uses
   // primary text on the negative fill. Any other selected chip uses onAccent on the tag accent.
   val textColor = if (!tag.isSelected) {
     backgroundColor
   } else if (isHarmfulHabitTag) {
-    colors.text.primary
+    Color(colors.textColors.primary.toULong())
   } else {
-    colors.tag.onAccent
+    Color(colors.moodCheck.selectedTagTextColor.toULong())
   }
-  val shape = MoShapes.small
+  val shape = SpacingTokens.space8
 
   // Clip comes first so the fill and the click ripple follow the shape. Padding comes after
   // clickable, so the whole padded chip takes taps.
@@ -285,9 +284,9 @@ private fun MoodTagChip(tag: MoodTagUI, onClick: () -> Unit, modifier: Modifier 
         }
       )
       .clickable { onClick() }
-      .padding(horizontal = Dimens.medium, vertical = Dimens.small),
+      .padding(horizontal = Dimens.spacingMedium.dp, vertical = Dimens.spacingSmall.dp),
     text = stringResource(tag.tag.localized),
-    style = MoTypography.body2Regular,
+    style = AppTypography.captionText,
     color = textColor
   )
 }

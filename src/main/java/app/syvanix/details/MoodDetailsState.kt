@@ -21,7 +21,7 @@ data class MoodDetailsState(
   constructor() : this(
     selectedMoodTag = MoodEmojiTag.CALM,
     tags = MoodTag.entries
-      .filter { !it.isHarmfulHabitTag() }
+      .filter { !it.isHarmfulHabitTag }
       .map { MoodTagUI(tag = it, isSelected = false) }
       .toImmutableList(),
     textState = TextFieldState()

@@ -8,7 +8,9 @@ package app.syvanix.details
 import android.content.Context
 
 import app.brarivel.data.model.MeditationGoalAnswer
+import app.brarivel.data.model.MoodEmojiTag
 import app.brarivel.data.model.MoodTag
+import app.brarivel.mood.AuthEvent
 
 import viewmodel.BaseViewModel
 import app.content.strapi.StorageDataSource
@@ -26,7 +28,7 @@ class MoodDetailsViewModel(
   val messageHelper: AlertDialogs,
   storageDataSource: StorageDataSource,
   val context: Context
-) : BaseViewModel<MoodDetailsState, MoodDetailsEvent>(initialState = MoodDetailsState()) {
+) : BaseViewModel<MoodDetailsState, AuthEvent>(initialState = MoodDetailsState()) {
 
   init {
 
@@ -40,9 +42,15 @@ class MoodDetailsViewModel(
     // The matching tag is added unselected after all default chips. For example, a SMOKING goal
     // makes SMOKING the last chip.
     initialTag?.let { tag ->
-      updateState { currentState ->
-        currentState.copy(tags = (currentState.tags + MoodTagUI(tag = tag, isSelected = false)).toImmutableList())
+      updateState {
+        copy(tags = (tags + MoodTagUI(tag = tag, isSelected = false)).toImmutableList())
       }
     }
   }
+
+  fun onMoodSelected(tag: MoodEmojiTag) = updateState { copy(selectedMoodTag = tag) }
+
+  fun onTagClick(tag: MoodTag) = MoodTagClickHandler(this)(tag)
+
+  fun onDoneClick() = MoodSaveHandler(this)()
 }

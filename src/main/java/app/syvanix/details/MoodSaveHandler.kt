@@ -3,6 +3,7 @@
  */
 package app.syvanix.details
 
+import app.brarivel.mood.AuthEvent
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -11,24 +12,24 @@ internal class MoodSaveHandler(
 ) : () -> Unit {
     override fun invoke() {
         if (!viewModel.userRepository.isLoggedIn()) {
-            viewModel.postSideEffect(MoodDetailsEvent.Error)
+            viewModel.postSideEffect(AuthEvent.ShowLogin.INSTANCE)
             return
         }
 
         // The trimmed comment, selected tags and mood are read before launching, so the save uses
         // the values at the time of the click.
-        val text = viewModel.value.textState.value.text.toString().trim()
+        val text = viewModel.value.textState.text.toString().trim()
         val selectedTags = viewModel.value.tags
             .filter { it.isSelected }
             .map { it.tag }
         val mood = viewModel.value.selectedMoodTag
 
         // Loading is the event MoodDetailsCloseEffect answers by calling onClose.
-        viewModel.postSideEffect(MoodDetailsEvent.Loading)
+        viewModel.postSideEffect(AuthEvent.Close.INSTANCE)
 
         // Saving is not bound to the screen, so it continues after the screen closes
         GlobalScope.launch {
-            SaveMoodCoroutine(viewModel, mood, text, selectedTags)
+            SaveMoodCoroutine(viewModel, mood, text, ArrayList(selectedTags))()
         }
     }
 }

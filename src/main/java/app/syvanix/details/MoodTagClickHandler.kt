@@ -11,9 +11,9 @@ internal class MoodTagClickHandler(
     private val viewModel: MoodDetailsViewModel
 ) : (MoodTag) -> Unit {
     override fun invoke(tag: MoodTag) {
-        viewModel.updateState { state ->
-            state.copy(
-                tags = state.tags.map {
+        viewModel.updateState {
+            copy(
+                tags = tags.map {
                     // Tags are matched by id, so every entry sharing that id flips and all others
                     // are kept unchanged.
                     if (it.tag.id == tag.id) it.copy(isSelected = !it.isSelected) else it

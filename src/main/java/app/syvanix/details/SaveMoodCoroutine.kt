@@ -6,7 +6,7 @@
  */
 package app.syvanix.details
 
-import app.messages.MessageType
+import messagetypes.UserMessageType
 import app.brarivel.R
 import app.brarivel.common.messages.UserMessage
 import app.brarivel.data.model.AnalyticsEvent
@@ -33,7 +33,7 @@ internal class SaveMoodCoroutine(
   suspend operator fun invoke() {
     viewModel.metricsRepository.trackEvent(
       AnalyticsEvent.MoodTrackerSaved(
-        moodTag = tag,
+        mood = tag,
         comment = comment,
         tags = tags
       )
@@ -46,7 +46,7 @@ internal class SaveMoodCoroutine(
       timestamp = Instant.now()
     )
     // Only signed-in, non-anonymous users get the mood stored in Firestore
-    viewModel.moodRepository.authDataSource.firebaseAuth.currentUser?.let { user ->
+    viewModel.moodRepository.userRepository.firebaseAuth.currentUser?.let { user ->
       if (!user.isAnonymous) {
         // The document id joins uid and whole epoch seconds, for example uid u1 at second 120
         // gives moods/u1_120. Two saves by one user within the same second target the same
@@ -67,10 +67,10 @@ internal class SaveMoodCoroutine(
     // the message after the pause.
     delay(300.milliseconds)
     with(viewModel) {
-      messageHelper.sharedEvents.tryEmit(
+      messageHelper.events.trySend(
         UserMessage(
           context.getString(R.string.successes_moodSaved),
-          MessageType.SUCCESS
+          UserMessageType.SUCCESS
         )
       )
     }
