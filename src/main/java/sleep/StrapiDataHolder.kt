@@ -1,5 +1,6 @@
 /*
- * Holds a StrapiDataSource reference for other code to reach.
+ * The sleep tab's handle on the content store (AppServices builds it around the network store):
+ * the view model reads the tabs from its strapiDataSource.
  */
 package sleep
 

@@ -434,5 +434,8 @@ class App : BaseApplication(), androidx.work.Configuration.Provider {
         val premiumFlow = MutableStateFlow(false)
         val networkReadyFlow = MutableStateFlow(false)
         val appVisibleFlow = MutableStateFlow(false)
+
+        /** Whether the sleep tab locks the third bedtime story for free users. */
+        val observeLimitBedtimeStories = MutableStateFlow(false)
     }
 }

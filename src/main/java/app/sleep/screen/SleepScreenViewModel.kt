@@ -14,27 +14,28 @@ import app.brarivel.data.model.SleepStory
 import app.brarivel.navigation.TextFactory
 import app.brarivel.navigation.UiText.LabelText
 import app.brarivel.ui.App
-import app.content.CardFactory
+import app.content.contentCard
 import app.content.ContentBlock.CardsContentBlock
 import app.content.NavigationAction
 import app.content.PlayerDestinationResolver
 import app.content.strapi.StrapiDataSource
 import app.content.strapi.TabsFlow
 import app.content.toLayoutStyle
-import app.bravitia.BraviTiaCounter
+import app.brarivel.favorites.BraviTiaCounterUseCase
 import app.subscription.ObserveHasSubscription
 import viewmodel.BaseViewModel
-import dictors.DictorRepository
+import kotlinx.coroutines.flow.distinctUntilChanged
+import loader.DataLoader
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import sleep.SleepTabsFlow
 import sleep.StrapiDataHolder
 
 internal class SleepScreenViewModel(
-    private val contentRepository: DictorRepository,
+    private val contentRepository: DataLoader,
     private val bedtimeStoriesSource: StrapiDataHolder,
     private val observeHasSubscription: ObserveHasSubscription,
-    private val braviTiaCounterUseCase: BraviTiaCounter,
+    private val braviTiaCounterUseCase: BraviTiaCounterUseCase,
     val sectionMapper: PlayerDestinationResolver,
 ) : BaseViewModel<SleepScreenState, NavigationAction>(SleepScreenState()) {
 
@@ -47,13 +48,11 @@ internal class SleepScreenViewModel(
 
             combine(
                 SleepTabsFlow(
-                    androidx.work.j.j(
-                        TabsFlow(bedtimeStoriesSource.strapiDataSource.contentFlow)
-                    )
+                    TabsFlow(bedtimeStoriesSource.strapiDataSource.contentFlow).distinctUntilChanged()
                 ),
-                observeHasSubscription.observe(),
+                observeHasSubscription.hasSubscription,
                 App.observeLimitBedtimeStories,
-                braviTiaCounterUseCase.observeHomeItems(),
+                braviTiaCounterUseCase(),
             ) { sections, hasSubscription, limitStories, noveltyHome ->
                 val dictorList = dictors.map { dictor -> dictor.id to dictor.name }
                 // The counter resets on every emission but is shared across sections, so stories
@@ -77,12 +76,12 @@ internal class SleepScreenViewModel(
                         }
                         // A null card from the factory is skipped. Blur is enabled only for
                         // landscape list sections.
-                        CardFactory.contentCard(
-                            content = if (isLocked) (item as SleepStory).copy(isLocked = true) else item,
-                            displayType = displayType,
+                        contentCard(
+                            content = if (isLocked) (item as SleepStory).copy(needsSubscription = true) else item,
+                            cardSize = displayType,
                             hasSubscription = hasSubscription,
-                            enableBlur = section.layout == SectionLayout.LandscapeList,
-                            dictorList = dictorList,
+                            showSubtitle = section.layout == SectionLayout.LandscapeList,
+                            speakers = dictorList,
                         )
                     }
 
@@ -96,10 +95,10 @@ internal class SleepScreenViewModel(
                     // title becomes empty label text, while the raw title is kept unchanged.
                     CardsContentBlock(
                         title = LabelText(section.title.orEmpty()),
-                        subtitle = TextFactory.create(section.subtitle),
+                        subtitle = TextFactory.smallLabel(section.subtitle),
                         from = From.SLEEP_STORY,
                         items = cards,
-                        newCount = noveltyHome.sectionBadges[section.id] ?: 0,
+                        newCount = noveltyHome.sections[section.id] ?: 0,
                         layout = section.layout,
                         sectionId = section.id,
                         pageDocumentId = section.pageDocumentId,
@@ -107,7 +106,7 @@ internal class SleepScreenViewModel(
                         sectionRawTitle = section.title,
                     )
                 }
-            }.collect { items -> updateState { it.copy(items = items) } }
+            }.collect { items -> updateState { copy(items = items) } }
         }
     }
 }
