@@ -40,19 +40,27 @@ import app.brarivel.data.model.From
 import app.brarivel.data.model.SectionLayout
 import app.content.ContentBlock.CardsContentBlock
 import app.theme.AppTypography
-import app.theme.Dimens
-import app.theme.LocalTabsStyle
+import androidx.compose.ui.graphics.Color
+import app.theme.LocalMoColors
+import theme.Spacing
 import app.header.CourseCard
 
 /**
  * Horizontal inset shared by every renderer and by the header, so the titles and cards line up on
  * the same edge.
  */
-private val cardSpacing = Dimens.horizontalPadding
+private val cardSpacing = Spacing.l
 /**
  * Gap between neighbouring cards within one row, used by both the scrolling row and the grid.
  */
-private val itemSpacing = Dimens.rowSpacing
+private val itemSpacing = Spacing.s
+
+/** Sizes of the header's new-items badge and its see-all arrow. */
+private val newCountMinSize = 20.dp
+private val newCountPadding = 6.dp
+private val sectionArrowWidth = 32.dp
+private val sectionArrowHeight = 24.dp
+private val sectionArrowIconSize = 16.dp
 
 // -------------------------------------------------------------------------
 // Section — renders one block based on its layout
@@ -65,7 +73,7 @@ fun Section(
     modifier: Modifier = Modifier,
     onShowAll: ((CardsContentBlock) -> Unit)? = null,
 ) {
-    val items = block.items
+    val items = block.items.orEmpty()
     // An empty block draws nothing at all, not even its title.
     if (items.isEmpty()) return
 
@@ -73,7 +81,7 @@ fun Section(
     // block either has five or fewer items or has a layout whose isCarousel() is false. Example: a
     // Carousel block with 7 items and no showAllId gets the action, because only five are drawn. A
     // SquareGrid with 7 items and no showAllId gets none, because the grid draws all seven.
-    val showAll: (() -> Unit)? = if (block.showAllId == null && (items.size <= 5 || !block.layout.isCarousel()) || onShowAll == null) {
+    val showAll: (() -> Unit)? = if (block.linkedPageDocumentId == null && (items.size <= 5 || !block.layout.isCarousel()) || onShowAll == null) {
         null
     } else {
         { onShowAll(block) }
@@ -81,13 +89,13 @@ fun Section(
 
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(Dimens.columnSpacing),
+        verticalArrangement = Arrangement.spacedBy(Spacing.l),
     ) {
         // The header is clickable only when showAll exists, and that same flag controls the arrow
         // and the new-count badge.
         CardTitle(
-            title = block.title.text(),
-            subtitle = block.subtitle?.text(),
+            title = block.title.asString(),
+            subtitle = block.subtitle?.asString(),
             newCount = block.newCount,
             isClickable = showAll != null,
             onClick = showAll,
@@ -107,7 +115,7 @@ fun SectionItems(
 ) {
     Layout(
         layout = block.layout,
-        items = block.items,
+        items = block.items.orEmpty(),
         from = block.from,
         onCardClick = onCardClick,
     )
@@ -130,21 +138,21 @@ fun Layout(
         -> LandscapeList(items, onClick)
 
         SectionLayout.SquareGrid -> {
-            Grid(items.map { it.withDisplayType(CardSize.GRID) }, onClick)
+            Grid(items.map { it.withDisplayType(CardDisplayType.COLLECTION_VERTICAL) }, onClick)
         }
 
         SectionLayout.PortraitGrid -> {
-            Grid(items.map { it.withDisplayType(CardSize.GRID_VERTICAL) }, onClick)
+            Grid(items.map { it.withDisplayType(CardDisplayType.COLLECTION_HORIZONTAL) }, onClick)
         }
 
         SectionLayout.Carousel -> {
             // Only the first five cards are drawn. The rest can only be reached through the
             // show-all action that Section adds for longer carousel blocks.
-            ItemColumn(items.take(5).map { it.withDisplayType(CardSize.MEDIUM) }, onClick)
+            ItemColumn(items.take(5).map { it.withDisplayType(CardDisplayType.MEDIUM) }, onClick)
         }
 
         SectionLayout.CarouselSmall -> {
-            ItemColumn(items.take(5).map { it.withDisplayType(CardSize.SMALL) }, onClick)
+            ItemColumn(items.take(5).map { it.withDisplayType(CardDisplayType.SMALL) }, onClick)
         }
     }
 }
@@ -157,10 +165,10 @@ fun Layout(
 fun LandscapeList(items: List<ContentCard>, onClick: (Parcelable) -> Unit) {
     Column(
         modifier = Modifier.fillMaxWidth().padding(horizontal = cardSpacing),
-        verticalArrangement = Arrangement.spacedBy(Dimens.columnSpacing),
+        verticalArrangement = Arrangement.spacedBy(Spacing.l),
     ) {
         items.forEach { card ->
-            CourseCard(card.withDisplayType(CardSize.SINGLE), onClick = onClick)
+            CourseCard(card.withDisplayType(CardDisplayType.SINGLE), onCardClick = onClick)
         }
     }
 }
@@ -178,7 +186,7 @@ fun ItemColumn(items: List<ContentCard>, onClick: (Parcelable) -> Unit) {
         // rather than its position in the list.
         items.forEach { card ->
             key(card.id) {
-                CourseCard(card, onClick = onClick)
+                CourseCard(card, onCardClick = onClick)
             }
         }
     }
@@ -188,7 +196,7 @@ fun ItemColumn(items: List<ContentCard>, onClick: (Parcelable) -> Unit) {
 fun Grid(items: List<ContentCard>, onClick: (Parcelable) -> Unit) {
     Column(
         modifier = Modifier.fillMaxWidth().padding(horizontal = cardSpacing),
-        verticalArrangement = Arrangement.spacedBy(Dimens.columnSpacing),
+        verticalArrangement = Arrangement.spacedBy(Spacing.l),
     ) {
         // Cards are split into rows of two. For example, five cards become rows of 2, 2 and 1.
         items.chunked(2).forEach { row ->
@@ -198,7 +206,7 @@ fun Grid(items: List<ContentCard>, onClick: (Parcelable) -> Unit) {
             ) {
                 row.forEach { card ->
                     Box(modifier = Modifier.weight(1f)) {
-                        CourseCard(card, onClick = onClick)
+                        CourseCard(card, onCardClick = onClick)
                     }
                 }
                 // On an odd last row the spacer takes the empty half, so the lone card keeps half
@@ -245,18 +253,18 @@ fun CardTitle(
                 Text(
                     text = title,
                     modifier = Modifier.weight(1f, fill = false),
-                    color = LocalTabsStyle.current.textColors.primary,
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()),
                     style = AppTypography.headlineLarge,
                 )
                 // The badge appears only on clickable headers and only for a positive count, so
                 // zero or negative counts are hidden.
                 if (isClickable && newCount > 0) {
-                    Spacer(Modifier.width(Dimens.smallSpacing))
+                    Spacer(Modifier.width(Spacing.s))
                     CountLabel(newCount)
                 }
             }
             if (isClickable) {
-                Spacer(Modifier.width(Dimens.smallSpacing))
+                Spacer(Modifier.width(Spacing.s))
                 SectionArrow()
             }
         }
@@ -267,9 +275,9 @@ fun CardTitle(
             Text(
                 text = it,
                 modifier = Modifier
-                    .padding(top = Dimens.smallSpacing)
-                    .padding(end = if (isClickable) sectionArrowWidth + Dimens.smallSpacing else 0.dp),
-                color = LocalTabsStyle.current.textColors.primary,
+                    .padding(top = Spacing.s)
+                    .padding(end = if (isClickable) sectionArrowWidth + Spacing.s else 0.dp),
+                color = Color(LocalMoColors.current.textColors.primary.toULong()),
                 style = AppTypography.headlineMedium,
             )
         }
@@ -283,13 +291,13 @@ fun CountLabel(count: Int) {
     Box(
         modifier = Modifier
             .defaultMinSize(minWidth = newCountMinSize, minHeight = newCountMinSize)
-            .background(LocalTabsStyle.current.badgeColors.background, CircleShape)
+            .background(Color(LocalMoColors.current.tabs.selectedBackground.toULong()), CircleShape)
             .padding(horizontal = newCountPadding),
         contentAlignment = Alignment.Center,
     ) {
         Text(
             text = count.toString(),
-            color = LocalTabsStyle.current.badgeColors.content,
+            color = Color(LocalMoColors.current.tabs.selectedText.toULong()),
             style = AppTypography.labelLarge,
         )
     }
@@ -308,7 +316,7 @@ fun SectionArrow() {
                 }
             }
             .size(width = sectionArrowWidth, height = sectionArrowHeight)
-            .background(LocalTabsStyle.current.arrowColors.background, CircleShape),
+            .background(Color(LocalMoColors.current.overlay.button.toULong()), CircleShape),
         contentAlignment = Alignment.Center,
     ) {
         // The icon has no content description because the whole clickable header carries the
@@ -317,7 +325,7 @@ fun SectionArrow() {
             painter = painterResource(R.drawable.ic_section_arrow),
             contentDescription = null,
             modifier = Modifier.size(sectionArrowIconSize),
-            tint = LocalTabsStyle.current.arrowColors.content,
+            tint = Color(LocalMoColors.current.icons.primary.toULong()),
         )
     }
 }
@@ -326,9 +334,12 @@ fun SectionArrow() {
 // Helper to override displayType on ContentCard
 // -------------------------------------------------------------------------
 
-fun ContentCard.withDisplayType(displayType: CardSize): ContentCard {
+fun ContentCard.withDisplayType(displayType: CardDisplayType): ContentCard {
     // Returns the same instance when the size already matches. Otherwise it returns a copy with
     // only size changed.
     if (size == displayType) return this
     return copy(size = displayType)
 }
+
+/** Carousels draw only their first five cards, so longer ones get a show-all action. */
+private fun SectionLayout.isCarousel() = this == SectionLayout.Carousel || this == SectionLayout.CarouselSmall

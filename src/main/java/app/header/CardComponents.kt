@@ -53,12 +53,15 @@ import app.content.CardDisplayType
 import app.content.CardLabel
 import app.content.ContentCard
 import app.brarivel.R
-import app.theme.AppShapes
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import app.theme.AppTypography
-import app.theme.ComponentSpacing
-import app.theme.LocalImageLoader
-import app.theme.LocalTabsStyle
-import app.theme.rememberImageRequest
+import app.theme.ImageRequestKt
+import app.theme.LocalColorHolder
+import app.theme.LocalMoColors
+import app.theme.SpacingTokens
+import coil.ImageLoader
+import theme.Spacing as ComponentSpacing
 import coil.compose.rememberAsyncImagePainter
 import kotlinx.coroutines.launch
 
@@ -73,16 +76,16 @@ fun StatusIcon(
     badge: Badge,
     isSolved: Boolean
 ) {
-    val style = LocalTabsStyle.current
+    val style = LocalMoColors.current
     Row(
         modifier = modifier
             .height(CardItem.statusHeight)
             .background(
-                color = style.cards.statusBackground,
-                shape = AppShapes.badge
+                color = Color(style.card.badgeBackground.toULong()),
+                shape = CircleShape
             )
-            .padding(horizontal = ComponentSpacing.small),
-        horizontalArrangement = Arrangement.spacedBy(ComponentSpacing.extraSmall),
+            .padding(horizontal = ComponentSpacing.s),
+        horizontalArrangement = Arrangement.spacedBy(ComponentSpacing.xxs),
         verticalAlignment = Alignment.CenterVertically
     ) {
         if (isSolved && badge.icon != BadgeIcon.LOCKED) {
@@ -90,7 +93,7 @@ fun StatusIcon(
                 painter = painterResource(R.drawable.ic_check_circle_12),
                 contentDescription = null,
                 modifier = Modifier,
-                tint = style.cards.completedTint
+                tint = Color(style.card.badgeCompletedIcon.toULong())
             )
         } else {
             // With no badge icon and no check mark, only the text is drawn; if both icon and text
@@ -98,21 +101,21 @@ fun StatusIcon(
             badge.icon?.let { icon ->
                 val iconRes = when (icon) {
                     BadgeIcon.LOCKED -> R.drawable.ic_lock
-                    BadgeIcon.FAVORITE -> R.drawable.ic_play_card
-                    BadgeIcon.BOOK -> R.drawable.ic_book
+                    BadgeIcon.PLAY -> R.drawable.ic_play_card
+                    BadgeIcon.ARTICLE -> R.drawable.ic_book
                 }
                 Icon(
                     painter = painterResource(iconRes),
                     contentDescription = null,
                     modifier = Modifier,
-                    tint = style.cards.iconTint
+                    tint = Color(style.card.badgeIcon.toULong())
                 )
             }
         }
         badge.text?.let {
             Text(
                 text = it.asString(),
-                color = style.text.primary,
+                color = Color(style.textColors.primary.toULong()),
                 style = AppTypography.bodyMedium
             )
         }
@@ -129,22 +132,22 @@ fun BadgeText(
     label: CardLabel
 ) {
     val text: UiText = when (label) {
-        is CardLabel.DateLabel -> label.text
+        is CardLabel.Date -> label.text
         // NewLabel and SeenNewLabel show the same string and differ only in their background and
         // text colours below.
-        CardLabel.NewLabel, CardLabel.SeenNewLabel -> UiText.EmojiIcon(R.string.base_new)
+        CardLabel.New, CardLabel.SeenNew -> UiText.EmojiIcon(R.string.base_new)
         CardLabel.ComingSoon -> UiText.EmojiIcon(R.string.base_comingSoon)
     }
     val bgColor = when (label) {
-        is CardLabel.DateLabel -> LocalTabsStyle.current.cards.dateLabelBackground
-        CardLabel.NewLabel -> LocalTabsStyle.current.cards.newLabelBackground
-        CardLabel.SeenNewLabel -> LocalTabsStyle.current.cards.seenNewLabelBackground
-        CardLabel.ComingSoon -> LocalTabsStyle.current.cards.comingSoonBackground
+        is CardLabel.Date -> Color(LocalMoColors.current.card.labelDateBackground.toULong())
+        CardLabel.New -> Color(LocalMoColors.current.card.labelNewBackground.toULong())
+        CardLabel.SeenNew -> Color(LocalMoColors.current.card.labelSeenNewBackground.toULong())
+        CardLabel.ComingSoon -> Color(LocalMoColors.current.card.labelSoonBackground.toULong())
     }
     val color = when (label) {
-        is CardLabel.DateLabel -> LocalTabsStyle.current.cards.dateLabelText
-        CardLabel.SeenNewLabel -> LocalTabsStyle.current.cards.seenNewLabelText
-        else -> LocalTabsStyle.current.text.primary
+        is CardLabel.Date -> Color(LocalMoColors.current.card.labelDateTextColor.toULong())
+        CardLabel.SeenNew -> Color(LocalMoColors.current.card.labelSeenNewTextColor.toULong())
+        else -> Color(LocalMoColors.current.textColors.primary.toULong())
     }
     Text(
         text = text.asString(),
@@ -154,7 +157,7 @@ fun BadgeText(
                 color = bgColor,
                 shape = CircleShape
             )
-            .padding(horizontal = ComponentSpacing.small)
+            .padding(horizontal = ComponentSpacing.s)
             .wrapContentSize(),
         color = color,
         style = AppTypography.overlineText
@@ -168,9 +171,9 @@ fun BadgeText(
 fun CourseCard(
     card: ContentCard,
     textAlign: TextAlign = TextAlign.Start,
-    onCardClick: (Parcelable?) -> Unit
+    onCardClick: (Parcelable) -> Unit
 ) {
-    val imageLoader = LocalImageLoader.current
+    val imageLoader = LocalColorHolder.localColor.current as ImageLoader
     CompositionLocalProvider {
         // Keyed on card.size, so the spec is rebuilt only when the display type changes.
         // BANNER_HORIZONTAL gives a fixed 275 by 185 dp image, while BANNER_VERTICAL fixes only
@@ -187,6 +190,7 @@ fun CourseCard(
                 // from the parent width and the ratio.
                 CardDisplayType.COLLECTION_VERTICAL -> CardImageSpec(null, null, 1.0f)
                 CardDisplayType.COLLECTION_HORIZONTAL -> CardImageSpec(null, null, 0.7105263f)
+                else -> CardImageSpec(null, null, 1.0f)
             }
         }
         // A fixed width pins the whole card, text included, to that width. Otherwise the card
@@ -195,7 +199,7 @@ fun CourseCard(
         Column(
             modifier = columnModifier
         ) {
-            val request = rememberImageRequest(card.image)
+            val request = ImageRequestKt.rememberImageRequest(card.image, currentComposer)
             val painter = rememberAsyncImagePainter(
                 model = request,
                 imageLoader = imageLoader,
@@ -225,8 +229,8 @@ fun CourseCard(
             val pressPosition = remember { mutableStateOf(Offset.Zero) }
             Box(
                 modifier = modifier
-                    .clip(AppShapes.card)
-                    .background(LocalTabsStyle.current.imagePlaceholder)
+                    .clip(SpacingTokens.space16)
+                    .background(LocalMoColors.current.coverPlaceholder)
                     // Ripple origin for taps on the text below the image
                     .onGloballyPositioned { coordinates ->
                         pressPosition.value =
@@ -235,8 +239,8 @@ fun CourseCard(
                     .clickable(
                         interactionSource = interactionSource,
                         indication = ripple(),
-                        enabled = card.isClickable,
-                        onClick = { onCardClick(card.id) }
+                        enabled = card.enabled,
+                        onClick = { onCardClick(card.payload) }
                     )
             ) {
                 // The image reuses the size modifier, so it covers the same area as the box it
@@ -244,7 +248,7 @@ fun CourseCard(
                 Image(
                     painter = painter,
                     contentDescription = null,
-                    modifier = modifier.clip(AppShapes.card),
+                    modifier = modifier.clip(SpacingTokens.space16),
                     contentScale = ContentScale.Crop
                 )
                 // Inactive cards get a tinted overlay drawn over the image. Clicking is controlled
@@ -252,8 +256,8 @@ fun CourseCard(
                 if (!card.isActive) {
                     Box(
                         modifier
-                            .clip(AppShapes.card)
-                            .background(LocalTabsStyle.current.cards.inactiveOverlay)
+                            .clip(SpacingTokens.space16)
+                            .background(Color(LocalMoColors.current.card.unavailableOverlay.toULong()))
                     )
                 }
                 // Progress of 1.0 or more counts as finished, and null progress counts as
@@ -265,7 +269,7 @@ fun CourseCard(
                     StatusIcon(
                         modifier = Modifier
                             .align(Alignment.BottomStart)
-                            .padding(start = ComponentSpacing.small, bottom = ComponentSpacing.small),
+                            .padding(start = ComponentSpacing.s, bottom = ComponentSpacing.s),
                         badge = badge,
                         isSolved = isClicked
                     )
@@ -275,7 +279,7 @@ fun CourseCard(
                     BadgeText(
                         modifier = Modifier
                             .align(Alignment.TopEnd)
-                            .padding(top = ComponentSpacing.medium, end = ComponentSpacing.medium),
+                            .padding(top = ComponentSpacing.m, end = ComponentSpacing.m),
                         label = label
                     )
                 }
@@ -302,7 +306,7 @@ fun CourseCard(
                                     )
                                 }
                             },
-                            onTap = { onCardClick(card.id) }
+                            onTap = { onCardClick(card.payload) }
                         )
                     }
             ) {
@@ -311,9 +315,9 @@ fun CourseCard(
                 Text(
                     text = card.title.asString(),
                     modifier = Modifier
-                        .padding(top = ComponentSpacing.medium)
+                        .padding(top = ComponentSpacing.m)
                         .fillMaxWidth(),
-                    color = LocalTabsStyle.current.text.primary,
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()),
                     textAlign = textAlign,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
@@ -325,9 +329,9 @@ fun CourseCard(
                     Text(
                         text = subtitle.asString(),
                         modifier = Modifier
-                            .padding(top = ComponentSpacing.tiny)
+                            .padding(top = ComponentSpacing.xxs)
                             .fillMaxWidth(),
-                        color = LocalTabsStyle.current.text.primary,
+                        color = Color(LocalMoColors.current.textColors.primary.toULong()),
                         textAlign = textAlign,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
@@ -339,9 +343,9 @@ fun CourseCard(
                     Text(
                         text = it.asString(),
                         modifier = Modifier
-                            .padding(top = ComponentSpacing.tiny)
+                            .padding(top = ComponentSpacing.xxs)
                             .fillMaxWidth(),
-                        color = LocalTabsStyle.current.text.secondary,
+                        color = Color(LocalMoColors.current.textColors.secondary.toULong()),
                         textAlign = textAlign,
                         style = AppTypography.bodyMedium
                     )
@@ -349,4 +353,10 @@ fun CourseCard(
             }
         }
     }
+}
+
+/** Heights of the card's status pill and corner label. */
+internal object CardItem {
+    val statusHeight = 24.dp
+    val labelHeight = 20.dp
 }
