@@ -28,14 +28,14 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.brarivel.data.model.From
 import app.content.ContentBlock
-import catalog.Section
-import header.ListTopBar
+import androidx.compose.foundation.layout.PaddingValues
+import app.content.Section
+import app.header.ListTopBar
+import app.theme.LocalMoColors
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import app.brarivel.navigation.NavigationCoordinator
-import theme.Dimens
-import theme.LocalColors
-import theme.paddingValues
+import theme.Spacing
 
 @Composable
 fun RecoveryScreen(
@@ -48,7 +48,7 @@ fun RecoveryScreen(
     // The key comes from the activity's string form, so each activity instance gets its own view
     // model under the current store owner.
     val viewModel: RecoveryScreenViewModel = hiltViewModel(key = activity.toString())
-    val state by viewModel.state.collectAsStateWithLifecycle()
+    val state by viewModel.collectAsStateWithLifecycle()
 
     // Keyed on the view model, so collection restarts only if a different instance is obtained; it
     // is cancelled when the screen leaves composition.
@@ -81,17 +81,17 @@ fun RecoveryScreenContent(
         scrollToTopTrigger.collect { coroutineScope.launch { listState.scrollToItem(0) } }
     }
 
-    Box(modifier = Modifier.fillMaxSize().background(LocalColors.current.background)) {
+    Box(modifier = Modifier.fillMaxSize().background(LocalMoColors.current.background)) {
         // Top content padding adds the status bar inset to Dimens.contentTopPadding. For example,
         // a 24dp status bar plus 16dp padding puts the first section 40dp down, and it can still
         // scroll up under the bar.
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             state = listState,
-            contentPadding = paddingValues(
-                top = WindowInsets.statusBars.asPaddingValues().calculateTopPadding() + Dimens.contentTopPadding
+            contentPadding = PaddingValues(
+                top = WindowInsets.statusBars.asPaddingValues().calculateTopPadding() + Spacing.l
             ),
-            verticalArrangement = Arrangement.spacedBy(Dimens.sectionSpacing),
+            verticalArrangement = Arrangement.spacedBy(Spacing.xxxl),
         ) {
             for (section in state.sections) {
                 // Falls back to from.name when sectionId is null, for example section_X for a
@@ -99,9 +99,9 @@ fun RecoveryScreenContent(
                 // differ in from.
                 item(key = "section_${section.sectionId ?: section.from.name}") {
                     Section(
-                        section = section,
-                        cardClickHandler = cardClickHandler,
-                        seeAllClickHandler = seeAllClickHandler,
+                        block = section,
+                        onCardClick = cardClickHandler,
+                        onShowAll = seeAllClickHandler,
                     )
                 }
             }
