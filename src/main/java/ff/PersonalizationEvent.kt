@@ -3,10 +3,10 @@
  */
 package ff
 
-import onboarding.OnboardingStep
+import app.onboarding.OnboardingState
 
 public sealed class PersonalizationEvent {
     public data class NavigateToOnboardingStep(
-        val step: OnboardingStep,
+        val step: OnboardingState,
     ) : PersonalizationEvent()
 }

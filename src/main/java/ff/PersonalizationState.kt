@@ -5,12 +5,14 @@
 package ff
 
 import app.brarivel.navigation.UiText
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 public data class PersonalizationState(
     val progress: Int = 0,
     val showBackground: Boolean = false,
     val showGrid: Boolean = false,
-    val images: l50.b_2<Int> = m50.i_2.b,
+    val images: ImmutableList<Int> = persistentListOf(),
     val title: UiText? = null,
     val progressText: UiText? = null,
 )

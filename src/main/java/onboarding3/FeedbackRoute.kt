@@ -8,7 +8,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.brarivel.navigation.NavigationCoordinator
-import ff.PersonalizationScreen
+import personalization.screen.PersonalizationScreen
 
 public class FeedbackRoute(
     private val navigator: NavigationCoordinator,

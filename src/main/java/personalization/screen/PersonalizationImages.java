@@ -2,8 +2,8 @@ package personalization.screen;
 
 import app.brarivel.R;
 
-import collections.Immutable;
-import collections.ImmutableList;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 public final class PersonalizationImages {
 
@@ -11,7 +11,7 @@ public final class PersonalizationImages {
      * Ten entries built from seven drawables: 1 to 7, then 1 to 3 again. Dropping the repeats
      * shrinks the list, moving any index that relies on ten.
      */
-    public static final ImmutableList<Integer> onboardingImages = Immutable.toImmutableList(new Integer[]{
+    public static final ImmutableList<Integer> onboardingImages = ExtensionsKt.toImmutableList(java.util.Arrays.asList(new Integer[]{
             Integer.valueOf(R.drawable.onboarding_personalization_1),
             Integer.valueOf(R.drawable.onboarding_personalization_2),
             Integer.valueOf(R.drawable.onboarding_personalization_3),
@@ -22,5 +22,5 @@ public final class PersonalizationImages {
             Integer.valueOf(R.drawable.onboarding_personalization_1),
             Integer.valueOf(R.drawable.onboarding_personalization_2),
             Integer.valueOf(R.drawable.onboarding_personalization_3)
-    });
+    }));
 }

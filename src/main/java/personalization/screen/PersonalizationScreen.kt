@@ -25,6 +25,7 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,17 +36,22 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.ui.graphics.Color
 import androidx.hilt.navigation.compose.hiltViewModel
-import components.ProgressBarHeight
-import navigation.OnboardingNavigator
-import org.orbitmvi.orbit.compose.collectAsState
-import org.orbitmvi.orbit.compose.collectSideEffect
-import ui.theme.Dimens
-import ui.ImageShape
-import ui.LocalAppColors
-import ui.SubtitleTextStyle
-import ui.dpToPx
-import ui.findActivity
+import app.brarivel.navigation.NavigationCoordinator
+import app.theme.AppTypography
+import app.theme.Dimens
+import app.theme.LocalMoColors
+import app.theme.SpacingTokens
+import app.theme.dpToPx
+import app.theme.findFragmentActivity
+import ff.PersonalizationEvent
+import ff.PersonalizationState
+import viewmodel.HandleSideEffect
 
 @Composable
 fun GradientProgress(
@@ -54,16 +60,16 @@ fun GradientProgress(
     // The overlay stays transparent down to 19% of the height and reaches the end colour at 75.5%,
     // shading the lower part.
     val gradient = Brush.verticalGradient(
-        0.19f to LocalAppColors.current.background.copy(alpha = 0f),
-        0.755f to LocalAppColors.current.gradient.end,
+        0.19f to LocalMoColors.current.background.copy(alpha = 0f),
+        0.755f to Color(LocalMoColors.current.personalizationProgress.gradientBottom.toULong()),
     )
     Box(modifier.background(gradient))
 }
 
 @Composable
 fun ShimmerPlaceholder() {
-    val color1 = LocalAppColors.current.gradient.start
-    val color2 = LocalAppColors.current.background.copy(alpha = 0f)
+    val color1 = Color(LocalMoColors.current.personalizationProgress.gradientTop.toULong())
+    val color2 = LocalMoColors.current.background.copy(alpha = 0f)
     val gradient = Brush.verticalGradient(listOf(color1, color2))
 
     Box(
@@ -82,25 +88,25 @@ fun PersonalizationIcon(
         painter = painterResource(resId),
         contentDescription = null,
         modifier = modifier
-            .clip(ImageShape)
-            .background(LocalAppColors.current.imagePlaceholder, RectangleShape),
+            .clip(SpacingTokens.space16)
+            .background(LocalMoColors.current.coverPlaceholder, RectangleShape),
         contentScale = ContentScale.Crop,
     )
 }
 
 @Composable
 fun PersonalizationScreen(
-    navigator: OnboardingNavigator,
+    navigator: NavigationCoordinator,
 ) {
     // Back presses are swallowed while this screen is shown
     BackHandler(enabled = true, onBack = {})
     // Without an activity nothing is composed, because navigation needs one.
-    val activity = findActivity(LocalContext.current) ?: return
-    val viewModel: PersonalizationViewModel = hiltViewModel()
+    val activity = LocalContext.current.findFragmentActivity() ?: return
+    val viewModel: PrefetchViewModel = hiltViewModel()
 
-    viewModel.collectSideEffect { event ->
+    HandleSideEffect(viewModel.sideEffectChannel) { event ->
         when (event) {
-            is PersonalizationEvent.Navigate -> navigator.navigate(activity, event.destination)
+            is PersonalizationEvent.NavigateToOnboardingStep -> navigator.handleOnboardingStep(activity, event.step)
         }
     }
     PersonalizationScreenContent(state = viewModel.collectAsState().value)
@@ -113,9 +119,9 @@ fun PersonalizationScreenContent(
     val singleItemAnimationRadius = 208.dp
     val halfItemSize = singleItemAnimationRadius / 2
 
-    val itemSizePx = dpToPx(singleItemAnimationRadius)
-    val padding = Dimens.screenPadding
-    val paddingPx = dpToPx(padding)
+    val itemSizePx = singleItemAnimationRadius.dpToPx()
+    val padding = Dimens.spacingMedium.dp
+    val paddingPx = padding.dpToPx()
 
     val rotatorScroll = rememberLazyGridState()
     val images = state.images
@@ -130,7 +136,7 @@ fun PersonalizationScreenContent(
             // A 100-second tween makes the scroll a slow drift rather than a jump.
             rotatorScroll.animateScrollBy(
                 target,
-                animationSpec = tween(durationMillis = 100_000, easing = y.d0_2.c)
+                animationSpec = tween(durationMillis = 100_000, easing = LinearEasing)
             )
         }
     }
@@ -138,10 +144,10 @@ fun PersonalizationScreenContent(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(LocalAppColors.current.background, RectangleShape)
+            .background(LocalMoColors.current.background, RectangleShape)
     ) {
         AnimatedVisibility(
-            visible = state.isPlaceholderVisible,
+            visible = state.showBackground,
             enter = fadeIn(tween(700)),
             exit = fadeOut(tween(300)),
         ) {
@@ -149,18 +155,18 @@ fun PersonalizationScreenContent(
         }
 
         AnimatedVisibility(
-            visible = state.isGridVisible,
+            visible = state.showGrid,
             modifier = Modifier,
             enter = fadeIn(tween(700)),
             exit = fadeOut(tween(300)),
         ) {
             LazyVerticalGrid(
-                columns = j0.b_2.a_2(0),
-                modifier = g0.t1_2.b(Modifier, -100),
+                columns = GridCells.Fixed(2),
+                modifier = Modifier.offset(y = (-100).dp),
                 state = rotatorScroll,
-                contentPadding = PaddingValues(Dimens.screenPadding),
-                verticalArrangement = Arrangement.spacedBy(Dimens.screenPadding),
-                horizontalArrangement = Arrangement.spacedBy(Dimens.screenPadding),
+                contentPadding = PaddingValues(padding),
+                verticalArrangement = Arrangement.spacedBy(padding),
+                horizontalArrangement = Arrangement.spacedBy(padding),
             ) {
                 // Items are keyed by position, not by resource id, so the same image can appear
                 // more than once without duplicate keys.
@@ -173,7 +179,7 @@ fun PersonalizationScreenContent(
         // Drawn after the grid, so this overlay sits on top of the icons while the placeholder is
         // visible.
         AnimatedVisibility(
-            visible = state.isPlaceholderVisible,
+            visible = state.showBackground,
             modifier = Modifier.fillMaxSize(),
             enter = fadeIn(tween(700)),
             exit = fadeOut(tween(300)),
@@ -182,11 +188,11 @@ fun PersonalizationScreenContent(
         }
 
         Column(
-            modifier = g0.q3_2.b(
-                Modifier
-                    .align(Alignment.BottomCenter)
-                    .padding(horizontal = Dimens.screenPadding)
-            ).padding(bottom = Dimens.bottomPadding)
+            modifier = Modifier
+                .align(Alignment.BottomCenter)
+                .padding(horizontal = padding)
+                .navigationBarsPadding()
+                .padding(bottom = padding)
         ) {
             AnimatedVisibility(
                 visible = state.title != null,
@@ -198,12 +204,12 @@ fun PersonalizationScreenContent(
                 // instead of fading.
                 if (state.title != null) {
                     Text(
-                        text = state.title.resolve(),
+                        text = state.title.asString(),
                         modifier = Modifier
-                            .padding(end = Dimens.textEndPadding)
-                            .padding(bottom = Dimens.bottomPadding),
-                        color = LocalAppColors.current.text.primary,
-                        style = SubtitleTextStyle,
+                            .padding(end = Dimens.spacingXLarge.dp)
+                            .padding(bottom = padding),
+                        color = Color(LocalMoColors.current.textColors.primary.toULong()),
+                        style = AppTypography.subtitleText,
                     )
                 }
             }
@@ -228,12 +234,12 @@ fun PersonalizationProgress(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .height(ProgressBarHeight)
+            .height(Dimens.spacingSmall.dp)
     ) {
         // The bar is shown only while progressLabel is non-null; the label text itself is not
         // drawn here.
         AnimatedVisibility(
-            visible = state.progressLabel != null,
+            visible = state.progressText != null,
             enter = fadeIn(tween(500)),
             exit = fadeOut(tween(300)),
         ) {

@@ -1,27 +1,31 @@
 package personalization.screen
 
 import androidx.lifecycle.viewModelScope
-import app.onboarding.OnboardingNavigator
+import onboarding.OnboardingNavigator
+import ff.PersonalizationEvent
+import ff.PersonalizationState
+import ff.ProgressUpdate
+import ff.StartPersonalizationCoroutine
 import viewmodel.StateViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class PrefetchViewModel(
-    private val dataSource: OnboardingNavigator
-) : StateViewModel<PersonalizationState, PersonalizationAction>(
-    initialState = PersonalizationState(PersonalizationImages.onboardingImages, 55)
+    val onboardingNavigator: OnboardingNavigator
+) : StateViewModel<PersonalizationState, PersonalizationEvent>(
+    initialState = PersonalizationState(images = PersonalizationImages.onboardingImages)
 ) {
     init {
         // The job runs in viewModelScope, so it is cancelled when this view model is cleared.
         viewModelScope.launch {
-            dataSource.startPersonalizationJob(this@PrefetchViewModel)
+            StartPersonalizationCoroutine(this@PrefetchViewModel).run()
         }
     }
 
-    // Updates the state once per range, waiting delayTime after each update.
-    suspend fun fillUserIdsWithDelay(ranges: List<Pair<Int, Int>>, delayTime: Long) {
-        ranges.forEach { (start, end) ->
-            updateState { it.copy(userIds = IntRange(start, end).toList()) }
+    // Sets each progress value with its phase text, waiting delayTime after each update.
+    suspend fun animateProgress(phases: List<Pair<Int, Int>>, delayTime: Long) {
+        phases.forEach { (progress, textResId) ->
+            updateState(ProgressUpdate(progress, textResId))
             // The delay also follows the last update, so the call returns only after that last
             // wait.
             delay(delayTime)
@@ -29,7 +33,7 @@ class PrefetchViewModel(
     }
 
     // Runs each action after waiting its own delay, one after another.
-    suspend fun runDelayedActions(vararg actions: Pair<Long, suspend () -> Unit>) {
+    suspend fun runTimedSteps(vararg actions: Pair<Long, suspend () -> Unit>) {
         actions.forEach { (delayTime, action) ->
             delay(delayTime)
             action()
