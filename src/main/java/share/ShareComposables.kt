@@ -49,6 +49,7 @@ import app.theme.SpacingTokens
 import app.ui.card.SheetKt
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.graphics.Color
 import android.graphics.Bitmap
 
@@ -201,7 +202,7 @@ fun ShareDialog(
         false,
         false,
         false,
-        content as Function3<ColumnScope, androidx.compose.runtime.Composer, Int, Unit>,
+        content as ComposableLambda,
         currentComposer,
         0,
         0xEB,

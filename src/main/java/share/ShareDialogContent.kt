@@ -1,20 +1,21 @@
 /*
  * Renders the share dialog's Compose content with the fragment's image loader supplied through
- * LocalImageLoader, so composables under ShareDialogLambda load images with it.
+ * LocalColorHolder.localColor (the image-loader local), so composables under ShareDialogLambda load images with it.
  */
 package share
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import app.brarivel.ui.share.v2.ShareDialogFragment
-import theme.LocalImageLoader
+import app.theme.LocalColorHolder
 
 class ShareDialogContent(private val fragment: ShareDialogFragment) {
 
     @Composable
     operator fun invoke() {
-        CompositionLocalProvider(LocalImageLoader provides fragment.imageLoader) {
-            ShareDialogLambda(fragment)()
+        CompositionLocalProvider(LocalColorHolder.localColor provides fragment.imageLoader) {
+            ShareDialogLambda(fragment).invoke(currentComposer, 0)
         }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Turns share side effects into activity launches. A plain image share opens the system chooser
- * with a send intent, and an Instagram story share goes to the fragment's navigator with both URIs
- * and the app id.
+ * with a send intent, and an Instagram story share goes to the navigator's shareToInstagramStory
+ * with both URIs and the app id.
  */
 package share
 
@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.Intent.ACTION_SEND
 import android.content.Intent.EXTRA_STREAM
 import android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION
+import app.brarivel.navigation.NavigationCoordinator
 import app.brarivel.ui.share.v2.ShareDialogFragment
 
 class ShareEventCollector(
@@ -37,7 +38,7 @@ class ShareEventCollector(
             }
 
             is ShareDestination.ShareToInstagram ->
-                fragment.appNavigator.shareToInstagramStory(
+                NavigationCoordinator.shareToInstagramStory(
                     fragment.requireActivity(),
                     value.imageUri,
                     value.backgroundUri,

@@ -13,6 +13,7 @@ import androidx.compose.material.Text
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -42,10 +43,12 @@ class CardItem(
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
     // The body is a composable lambda: a class can't override invoke as a composable, so invoke
-    // runs the lambda with the composer it is given.
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: ColumnScope, composer: Composer, position: Int) =
-        (body as Function3<ColumnScope, Composer, Int, Unit>).invoke(scope, composer, position)
+    // runs the lambda with the composer it is given. At run time it is a ComposableLambda, which
+    // a cast to a Kotlin function type refuses (its arity check takes the first FunctionN it
+    // implements, Function2).
+    override fun invoke(scope: ColumnScope, composer: Composer, position: Int) {
+        (body as ComposableLambda).invoke(scope, composer, position)
+    }
 
     private val body: @Composable ColumnScope.() -> Unit = {
         Box(Modifier.fillMaxSize()) {

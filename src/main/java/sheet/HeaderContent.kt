@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -21,10 +22,11 @@ class HeaderContent(
 ) : Function3<RowScope, Composer, Int, Unit> {
 
     // The body is a composable lambda: a class can't override invoke as a composable, so invoke
-    // runs the lambda with the composer it is given.
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: RowScope, composer: Composer, position: Int) =
-        (body as Function3<RowScope, Composer, Int, Unit>).invoke(scope, composer, position)
+    // runs the lambda with the composer it is given. At run time it is a ComposableLambda (see
+    // CardItem for why a cast to a Kotlin function type fails).
+    override fun invoke(scope: RowScope, composer: Composer, position: Int) {
+        (body as ComposableLambda).invoke(scope, composer, position)
+    }
 
     private val body: @Composable RowScope.() -> Unit = {
         if (item != null) {

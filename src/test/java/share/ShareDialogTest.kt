@@ -1,0 +1,68 @@
+package share
+
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ApplicationProvider
+import app.brarivel.R
+import app.brarivel.ui.share.model.ShareType
+import app.content.strapi.StorageDataSource
+import app.theme.LocalColorHolder
+import app.theme.TabsScreen
+import coil.ImageLoader
+import com.google.gson.Gson
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ShareDialogTest {
+    @get:Rule
+    val rule = createComposeRule()
+
+    // The dialog shows both share buttons when the Instagram story is enabled, and the
+    // save-and-share step writes the image as a PNG behind a FileProvider uri and posts it as the
+    // plain image share.
+    @Suppress("UNCHECKED_CAST")
+    @Test(timeout = 60_000)
+    fun shareSavesTheImageAndPostsItsUri() {
+        val context: Context = ApplicationProvider.getApplicationContext()
+        val storage = StorageDataSource(
+            context.getSharedPreferences("share_dialog_test", Context.MODE_PRIVATE), context, Gson(), CoroutineScope(Dispatchers.IO),
+        )
+        val imageLoader = ImageLoader(context)
+        val viewModel = ShareInstagramViewModel(
+            PrefetchStoryBackgroundUseCase(context, imageLoader, storage), SaveShareImageUseCase(context), storage,
+        )
+        rule.setContent {
+            CompositionLocalProvider((LocalColorHolder.localColor as ProvidableCompositionLocal<Any?>) provides imageLoader) {
+                TabsScreen {
+                    ShareDialog(
+                        File(context.cacheDir, "none.png").toURI().toString(), "Course", "Ten sessions",
+                        ShareType.MILESTONE, true, {}, {}, {},
+                    )
+                }
+            }
+        }
+        rule.onNodeWithText(context.getString(R.string.base_share)).assertIsEnabled()
+        rule.onNodeWithText(context.getString(R.string.meditationOverview_quoteInstagramStory)).assertIsEnabled()
+
+        SaveAndShareCoroutine(viewModel, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), null).invokeSuspend(Unit)
+        val effect = runBlocking { withTimeout(5_000) { viewModel.sideEffects.channel.receive() } }
+        val uri = (effect as ShareDestination.ShareImage).uri
+        assertEquals("${context.packageName}.fileprovider", uri.authority)
+        assertTrue(File(context.cacheDir, "images/shared_image.png").length() > 0)
+    }
+}
