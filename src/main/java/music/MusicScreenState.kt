@@ -1,6 +1,6 @@
 package music
 
-import app.content2.ContentBlock
+import app.content.ContentBlock
 
 /**
  * Holds the cards blocks for the music screen; it stays empty until content arrives.

@@ -1,32 +1,31 @@
 package music
 
-import analytics.logging.AnalyticsLogger
 import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
 import app.brarivel.data.model.From
 import viewmodel.StateViewModel
 import app.music.flow.MusicCollectionFlow
-import app.content2.NavigationAction
-import app.content2.PlayerRouter
+import app.content.NavigationAction
+import app.content.PlayerDestinationResolver
+import app.content.strapi.StrapiDataSource
+import app.content.strapi.TabsFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.brarivel.favorites.BraviTiaCounterUseCase
-import strapi.ContentMappingFlow
-import strapi.StrapiDataSource
-import app.subscription.update.ObserveHasSubscription
+import app.subscription.ObserveHasSubscription
 
 /**
  * Builds the music screen from content, subscription and novelty badges, and turns card clicks
  * into navigation side effects.
  */
 class MusicScreenViewModel(
-    private val analyticsLogger: AnalyticsLogger,
+    private val strapiDataSource: StrapiDataSource,
     private val observeHasSubscription: ObserveHasSubscription,
     private val braviTiaCounterUseCase: BraviTiaCounterUseCase,
-    private val cardClickUseCase: PlayerRouter,
+    private val cardClickUseCase: PlayerDestinationResolver,
 ) : StateViewModel<MusicScreenState, NavigationAction>(MusicScreenState()) {
 
     init {
@@ -41,13 +40,13 @@ class MusicScreenViewModel(
      */
     private suspend fun loadMusicItems() {
         val musicCollection = MusicCollectionFlow(
-            ContentMappingFlow((analyticsLogger.source as StrapiDataSource).contentFlow, 0).distinctUntilChanged(),
+            TabsFlow(strapiDataSource.contentFlow).distinctUntilChanged(),
         )
         // Rebuilds the items whenever the music content, the subscription or the novelty badges change.
         combine(
             musicCollection,
             observeHasSubscription.hasSubscription,
-            braviTiaCounterUseCase.observeCounter(),
+            braviTiaCounterUseCase(),
         ) { collection, hasSubscription, noveltyCounter ->
             collection.toCardsContentBlocks(hasSubscription, noveltyCounter)
         }
@@ -63,7 +62,7 @@ class MusicScreenViewModel(
      */
     fun onCardClick(item: Parcelable, from: From) {
         viewModelScope.launch {
-            postSideEffect(cardClickUseCase.route(item, from))
+            postSideEffect(cardClickUseCase.resolveDestination(item, from))
         }
     }
 }

@@ -1,6 +1,6 @@
 package music
 
-import app.content2.ContentBlock
+import app.content.ContentBlock
 
 internal class SetItemsReducer(
     private val viewModel: MusicScreenViewModel,
