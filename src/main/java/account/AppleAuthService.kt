@@ -4,7 +4,7 @@
  */
 package account
 
-import app.auth.errors.AuthApiError
+import app.auth.errors.UserExistsError
 import app.auth.errors.AuthCredentials
 import app.auth.errors.LoginStepException
 import app.brarivel.R
@@ -23,6 +23,6 @@ class AppleAuthService(private val functions: FirebaseFunctions) {
             return Result.failure(LoginStepException(AuthCredentials.USER_EXISTS, e))
         }
         return if (exists) Result.success(Unit)
-        else Result.failure(AuthApiError(UiText.EmojiIcon(R.string.auth_phone_error_number_does_not_exist)))
+        else Result.failure(UserExistsError(UiText.EmojiIcon(R.string.auth_phone_error_number_does_not_exist)))
     }
 }

@@ -116,6 +116,7 @@ import network.NetworkHelper
 import welcome.NotificationPermission
 import app.brarivel.ui3.BitmapLoader
 import playermusic.MelodyCatalog
+import app.country.CountryDetector
 import app.country.PhoneNumberFormatter
 import phone.PhoneNumberInput
 import app.country.PhoneNumberParser
@@ -750,7 +751,7 @@ class AppServices(
                     module.accountFunctions(),
                     module.accountSetup(),
                 ),
-                GoogleSignInProvider(module.signInHandler(), 1),
+                GoogleSignInProvider(module.signInHandler()),
                 UseCasePair(module.signInHandler(), module.accountFunctions()),
                 FacebookAuthenticator(module.signInHandler()),
                 EmailSignInService(component.createFunctions(), module.signInHandler()),
@@ -760,7 +761,7 @@ class AppServices(
                 component.createFunctions(),
                 component.subscriptionRepositoryProvider.get(),
                 module.handle,
-                module.phoneNumberInput(),
+                CountryDetector(component.storageDataSourceProvider.get()),
                 component.firebaseAuthProvider.get() as FirebaseAuth,
                 AuthErrorReporter(component.contextHolder.context as Context, component.analyticsProvider.get()),
                 LoginFailureReporter(

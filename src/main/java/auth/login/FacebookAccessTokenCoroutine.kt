@@ -15,14 +15,14 @@ internal class FacebookAccessTokenCoroutine(
     private val token: AccessToken,
 ) {
     suspend fun run() {
-        viewModel.loadingState.start()
-        val getAnonymousTokenResult = viewModel.firebaseFunctions.signIn(token)
+        viewModel.loadingState.show()
+        val getAnonymousTokenResult = viewModel.navigationEvents.signInWithFacebook(token)
         getAnonymousTokenResult
             .onSuccess {
                 viewModel.completeSignIn(AuthProvider.FACEBOOK, it.token)
             }
             .onFailure { e ->
-                viewModel.loadingState.stop()
+                viewModel.loadingState.hide()
                 viewModel.reportSignInError(e, AuthProvider.FACEBOOK, AuthAction.SIGN_IN_WITH_CREDENTIAL)
                 if (e is AuthApiError) {
                     viewModel.reportAuthFailure(e.authError())

@@ -14,14 +14,14 @@ internal class GoogleSignInCredentialCoroutine(
     private val idToken: String,
 ) {
     suspend fun run() {
-        viewModel.loadingState.start()
-        val getAnonymousTokenResult = viewModel.googleSignInUseCase.signIn(idToken)
+        viewModel.loadingState.show()
+        val getAnonymousTokenResult = viewModel.ioDispatcher.signIn(idToken)
         getAnonymousTokenResult
             .onSuccess {
                 viewModel.completeSignIn(AuthProvider.GOOGLE, it.token)
             }
             .onFailure { e ->
-                viewModel.loadingState.stop()
+                viewModel.loadingState.hide()
                 viewModel.reportSignInError(e, AuthProvider.GOOGLE, AuthAction.SIGN_IN_WITH_CREDENTIAL)
                 if (e is AuthApiError) {
                     viewModel.reportAuthFailure(e.authError())

@@ -48,6 +48,7 @@ import account.AccountLinker
 import app.content.strapi.StorageDataSource
 import app.subscription.SubscriptionUpdater
 import app.brarivel.navigation.UiText
+import com.facebook.AccessToken
 import timber.log.Timber
 import app.brarivel.lookup.EmailValidator
 import app.brarivel.lookup.NameValidator
@@ -330,6 +331,124 @@ class LoginViewModel(
         val failed = AnalyticsEvent.SignUpAuthFailed(error.asString(tracker.context))
         tracker.metricsRepository.trackEvent(failed)
         postSideEffect(LoginEffect.ShowError(error))
+    }
+
+    fun onChangeLoginTypeClick(loginType: LoginType) {
+        updateState { copy(loginType = loginType) }
+    }
+
+    // Selecting a tab marks only that button as selected.
+    fun onChangeSignInType(type: SignInType) {
+        updateState {
+            copy(
+                signInState = signInState.copy(
+                    signInType = type,
+                    buttons = signInState.buttons.map { it.copy(isSelected = it.type == type) }.toImmutableList(),
+                )
+            )
+        }
+    }
+
+    // Leaving an edited field shows its validation error.
+    fun onTextFieldFocusChanged(field: TextField, hasFocus: Boolean) {
+        if (!hasFocus && (field.wasChanged || field.value.isNotEmpty())) {
+            onTextFieldImeNext(field)
+        }
+    }
+
+    fun onTextFieldImeNext(field: TextField) {
+        updateState { updateTextField(this, validated(field)) }
+    }
+
+    // Name, email and password are checked in that order; all valid signs up, else the first
+    // invalid field gets the focus.
+    fun onSignUpClick() {
+        val signUpState = value.signUpState
+        val fields = listOf(signUpState.name, signUpState.email, signUpState.password).map { validated(it) }
+        fields.forEach { field -> updateState { updateTextField(this, field) } }
+        val firstInvalid = fields.firstOrNull { it.error != null }
+        if (firstInvalid == null) {
+            viewModelScope.launch { signUpClick(signUpState) }
+        } else {
+            updateState { copy(signUpState = this.signUpState.copy(fieldToFocus = firstInvalid.key)) }
+        }
+    }
+
+    fun onSignUpFocusHandled() {
+        updateState { copy(signUpState = signUpState.copy(fieldToFocus = null)) }
+    }
+
+    // Email sign-in checks email and password, phone sign-in the number; the first invalid field
+    // gets the focus.
+    fun onSignInClick() {
+        val signInState = value.signInState
+        val fields = when (signInState.signInType) {
+            SignInType.EMAIL -> listOf(signInState.email, signInState.password)
+            SignInType.PHONE -> listOf(signInState.phone)
+        }.map { validated(it) }
+        fields.forEach { field -> updateState { updateTextField(this, field) } }
+        val firstInvalid = fields.firstOrNull { it.error != null }
+        if (firstInvalid != null) {
+            updateState { copy(signInState = this.signInState.copy(fieldToFocus = firstInvalid.key)) }
+            return
+        }
+        viewModelScope.launch {
+            when (signInState.signInType) {
+                SignInType.EMAIL -> signInEmail(signInState)
+                SignInType.PHONE -> signInPhone(signInState.phoneCountry.phoneCode + signInState.phone.value)
+            }
+        }
+    }
+
+    fun onSignInFocusHandled() {
+        updateState { copy(signInState = signInState.copy(fieldToFocus = null)) }
+    }
+
+    fun onGoogleClick() {
+        saveProviderInFlight(AuthProvider.GOOGLE)
+        metricsRepository.trackEvent(AnalyticsEvent.SignUpProvider(AuthProvider.GOOGLE))
+        postSideEffect(LoginEffect.LaunchGoogleSignIn)
+    }
+
+    // The Apple flow links to the current session when it is anonymous; the flag is read back by
+    // handleAppleSignIn's caller.
+    fun onAppleClick() {
+        saveProviderInFlight(AuthProvider.APPLE)
+        metricsRepository.trackEvent(AnalyticsEvent.SignUpProvider(AuthProvider.APPLE))
+        savedStateHandle[APPLE_LINK_ATTEMPT_IN_PROGRESS_KEY] = firebaseAuth.currentUser?.isAnonymous == true
+        postSideEffect(LoginEffect.LaunchAppleSignIn(storageDataSource.resolveEffectiveLanguage()))
+    }
+
+    fun onFacebookClick() {
+        saveProviderInFlight(AuthProvider.FACEBOOK)
+        metricsRepository.trackEvent(AnalyticsEvent.SignUpProvider(AuthProvider.FACEBOOK))
+        postSideEffect(LoginEffect.LaunchFacebookSignIn)
+    }
+
+    fun onPhoneCountryClick() {
+        postSideEffect(LoginEffect.ShowSelectCountryBottomSheet)
+    }
+
+    fun onForgotPasswordClick() {
+        postSideEffect(LoginEffect.ShowRestorePasswordScreen)
+    }
+
+    fun onCountrySelected(country: Country) {
+        updateState { copy(signInState = signInState.copy(phoneCountry = country)) }
+    }
+
+    fun onGoogleIdToken(idToken: String) {
+        viewModelScope.launch { GoogleSignInCredentialCoroutine(this@LoginViewModel, idToken).run() }
+    }
+
+    fun onFacebookAccessToken(token: AccessToken) {
+        viewModelScope.launch { FacebookAccessTokenCoroutine(this@LoginViewModel, token).run() }
+    }
+
+    // The field marked as changed, with the validator's error (null when valid or unvalidated).
+    private fun validated(field: TextField): TextField {
+        val result = field.validator?.resolve(field.value)
+        return field.copy(wasChanged = true, error = result?.takeIf { !it.isValid }?.errorMessage)
     }
 
     // updateTextField throws for any key other than the six used in the initial state. A new form

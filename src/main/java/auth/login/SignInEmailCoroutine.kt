@@ -15,23 +15,23 @@ import app.brarivel.data.model.AuthProvider
 internal suspend fun LoginViewModel.signInEmail(
     signInState: SignInState,
 ) {
-    loadingState.startLoading()
-    metricsRepository.logEvent(AnalyticsEvent.SignUpProvider(AuthProvider.EMAIL))
-    sessionRepository.signIn(
+    loadingState.show()
+    metricsRepository.trackEvent(AnalyticsEvent.SignUpProvider(AuthProvider.EMAIL))
+    sessionRepository.signInWithEmail(
         email = signInState.email.value,
         password = signInState.password.value,
     ).onSuccess { result ->
         completeSignIn(AuthProvider.EMAIL, result.token)
     }.onFailure { throwable ->
-        loadingState.stopLoading()
+        loadingState.hide()
         reportSignInError(throwable, AuthProvider.EMAIL, AuthAction.SIGN_IN_WITH_CREDENTIAL)
         // Cases are checked in order: the known email and credential errors change the form's
         // sign-in type, API errors supply their own reason, and anything else goes through the
         // error mapper.
         when (throwable) {
-            is EmailAlreadyInUseError -> updateState { copy(signInType = SignInType.EXIST) }
+            is EmailAlreadyInUseError -> updateState { copy(signInState = signInState.copy(email = signInState.email.copy(error = throwable.reason()))) }
             is InvalidCredentialError -> updateState {
-                copy(signInType = SignInType.WRONG_PASSWORD)
+                copy(signInState = signInState.copy(password = signInState.password.copy(error = throwable.reason())))
             }
 
             is AuthApiError -> reportAuthFailure(throwable.reason())

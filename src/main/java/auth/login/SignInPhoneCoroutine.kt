@@ -13,18 +13,18 @@ import app.brarivel.data.model.AnalyticsEvent
 import app.brarivel.data.model.AuthProvider
 
 internal suspend fun LoginViewModel.signInPhone(phoneNumber: String) {
-    loadingState.startLoading()
+    loadingState.show()
     val provider = AuthProvider.PHONE_NUMBER
     saveProviderInFlight(provider)
-    metricsRepository.logEvent(AnalyticsEvent.SignUpProvider(provider))
+    metricsRepository.trackEvent(AnalyticsEvent.SignUpProvider(provider))
     subscriptionRepository.requestPhoneCode(phoneNumber).onSuccess {
         // Loading stays on in this branch; only the failure branch stops it.
-        navigationEvents(LoginEffect.StartPhoneAuth(phoneNumber))
+        postSideEffect(LoginEffect.StartPhoneAuth(phoneNumber))
     }.onFailure { throwable ->
-        loadingState.stopLoading()
+        loadingState.hide()
         reportSignInError(throwable, AuthProvider.PHONE_NUMBER, AuthAction.USER_EXISTS)
         when (throwable) {
-            is UserExistsError -> updateState { copy(signInType = SignInType.EXIST) }
+            is UserExistsError -> updateState { copy(signInState = signInState.copy(phone = signInState.phone.copy(error = throwable.reason()))) }
             is AuthApiError -> reportAuthFailure(throwable.reason())
             else -> reportAuthFailure(AuthErrorMapper.toErrorResult(throwable = throwable))
         }

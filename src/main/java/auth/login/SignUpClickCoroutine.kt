@@ -14,8 +14,8 @@ import app.brarivel.data.model.AuthProvider
 internal suspend fun LoginViewModel.signUpClick(
     signUpState: SignUpState,
 ) {
-    loadingState.startLoading()
-    metricsRepository.logEvent(AnalyticsEvent.SignUpProvider(AuthProvider.EMAIL))
+    loadingState.show()
+    metricsRepository.trackEvent(AnalyticsEvent.SignUpProvider(AuthProvider.EMAIL))
     userRepository.signUp(
         displayName = signUpState.name.value,
         email = signUpState.email.value,
@@ -23,14 +23,14 @@ internal suspend fun LoginViewModel.signUpClick(
     ).onSuccess {
         // No ID token is passed here, whereas the email sign-in path passes the token returned by
         // its session call.
-        completeSignIn(AuthProvider.EMAIL, idToken = null)
+        completeSignIn(AuthProvider.EMAIL, emailSentTo = null)
     }.onFailure { throwable ->
-        loadingState.stopLoading()
+        loadingState.hide()
         reportSignInError(throwable, AuthProvider.EMAIL, AuthAction.CREATE_USER)
         // An already-used email switches the form to the existing-account type instead of showing
         // an error message.
         when (throwable) {
-            is EmailAlreadyInUseError -> updateState { copy(signInType = SignInType.EXIST) }
+            is EmailAlreadyInUseError -> updateState { copy(signUpState = signUpState.copy(email = signUpState.email.copy(error = throwable.reason()))) }
             is AuthApiError -> reportAuthFailure(throwable.reason())
             else -> reportAuthFailure(AuthErrorMapper.toErrorResult(throwable = throwable))
         }

@@ -26,6 +26,9 @@ typealias EmailAlreadyInUseError = EmailUnavailableError
 /** The password does not match the account. */
 class InvalidPasswordError(text: UiText) : AuthApiError(text)
 
+/** A phone sign-in for a number no user has. */
+class UserExistsError(text: UiText) : AuthApiError(text)
+
 typealias InvalidCredentialError = InvalidPasswordError
 
 /** A failed login step's text and the error behind it. */

@@ -91,44 +91,42 @@ internal fun PlaceholderTextField(
 }
 
 /**
- * Builds a TextWithHint with an optional leading icon from a drawable resource id and no trailing
+ * Builds a TextFieldWithSupport with an optional leading icon from a drawable resource id and no trailing
  * icon.
  */
 @Composable
 internal fun LabeledTextField(
     state: TextFieldState,
-    text: String?,
-    modifier: Modifier,
     label: String?,
-    labelRes: Int? = null,
-    shape: VisualTransformation,
-    textStyle: KeyboardOptions = KeyboardOptions.Default,
-    colors: KeyboardActions = KeyboardActions.Default,
-    textMeasurer: Int? = null,
-    onTextChange: (Boolean) -> Unit = {},
+    modifier: Modifier,
+    supportingText: String?,
+    iconRes: Int? = null,
+    visualTransformation: VisualTransformation = VisualTransformation.None,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
+    maxLength: Int? = null,
+    onValueChange: (Boolean) -> Unit = {},
 ) {
     // The icon is shown only when a resource id is given, tinted as an error while label holds a
     // message.
-    val leadingIcon: (@Composable () -> Unit)? = if (labelRes == null) {
+    val leadingIcon: (@Composable () -> Unit)? = if (iconRes == null) {
         null
     } else {
-        { TintedIcon(state = labelRes, isEmpty = label != null) }
+        { TintedIcon(iconRes, isErrorEnabled = supportingText != null) }
     }
-    // The parameters are passed on by use, not by name: shape is the visual transformation,
-    // textStyle the keyboard options, colors the keyboard actions and textMeasurer the maximum
-    // text length (null means no limit).
-    TextWithHint(
+    // A null maxLength means no limit.
+    TextFieldWithSupport(
         state = state,
-        text = text,
-        modifier = modifier,
         label = label,
-        leadingTextAlign = leadingIcon,
-        textAlign = null,
-        textStyle = shape,
-        supportingText = textStyle,
-        keyboardActions = colors,
-        bodyTextAlignment = textMeasurer,
-        onTextChange = onTextChange,
+        modifier = modifier,
+        supportingText = supportingText,
+        leadingIcon = leadingIcon,
+        trailingIcon = null,
+        visualTransformation = visualTransformation,
+        keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions,
+        maxLength = maxLength,
+        onValueChange = onValueChange,
     )
 }
 
@@ -137,18 +135,18 @@ internal fun LabeledTextField(
  * an error message under it.
  */
 @Composable
-internal fun TextWithHint(
+internal fun TextFieldWithSupport(
     state: TextFieldState,
-    text: String?,
-    modifier: Modifier,
     label: String?,
-    leadingTextAlign: (@Composable () -> Unit)?,
-    textAlign: (@Composable () -> Unit)?,
-    textStyle: VisualTransformation,
-    supportingText: KeyboardOptions,
+    modifier: Modifier,
+    supportingText: String?,
+    leadingIcon: (@Composable () -> Unit)?,
+    trailingIcon: (@Composable () -> Unit)?,
+    visualTransformation: VisualTransformation,
+    keyboardOptions: KeyboardOptions,
     keyboardActions: KeyboardActions,
-    bodyTextAlignment: Int? = null,
-    onTextChange: (Boolean) -> Unit,
+    maxLength: Int? = null,
+    onValueChange: (Boolean) -> Unit,
 ) {
     // Set from focus, not from the text: true while the field is focused.
     val isEmpty = remember { mutableStateOf(false) }
@@ -157,30 +155,30 @@ internal fun TextWithHint(
     val fieldValue = remember { mutableStateOf(TextFieldValue(state.text.toString(), state.selection)) }
     Column(modifier = modifier) {
         val colorScheme = LocalMoColors.current.textField
-        // No floating label when text is null.
-        val labelContent: (@Composable () -> Unit)? = if (text == null) {
+        // No floating label when label is null.
+        val labelContent: (@Composable () -> Unit)? = if (label == null) {
             null
         } else {
             {
                 Text(
-                    text = text,
+                    text = label,
                     color = when {
-                        // A non-null label is the error message, so the floating label turns the
-                        // error color whenever one is shown.
-                        label != null -> Color(colorScheme.error.toULong())
+                        // A non-null supporting text is the error message, so the floating label
+                        // turns the error color whenever one is shown.
+                        supportingText != null -> Color(colorScheme.error.toULong())
                         isEmpty.value -> Color(colorScheme.focusedUnderline.toULong())
                         else -> Color(colorScheme.underline.toULong())
                     },
                 )
             }
         }
-        // Single-line at a fixed 56dp height; the field is in error state exactly when label is
-        // non-null.
+        // Single-line at a fixed 56dp height; the field is in error state exactly when
+        // supportingText is non-null.
         TextField(
             value = fieldValue.value,
             onValueChange = { newValue ->
                 // Input longer than the optional limit is dropped
-                if (bodyTextAlignment == null || newValue.text.length <= bodyTextAlignment) {
+                if (maxLength == null || newValue.text.length <= maxLength) {
                     // With a limit of 4, typing a fifth character leaves both fieldValue and state
                     // unchanged, so the field keeps showing four.
                     fieldValue.value = newValue
@@ -201,15 +199,15 @@ internal fun TextWithHint(
                     isEmpty.value = focusState.isFocused
                     // The callback receives the focus flag, true on gaining focus and false on
                     // losing it, not a text change.
-                    onTextChange(focusState.isFocused)
+                    onValueChange(focusState.isFocused)
                 },
             textStyle = AppTypography.bodyMedium.copy(color = Color(colorScheme.text.toULong()), lineHeight = 20.sp),
             label = labelContent,
-            leadingIcon = leadingTextAlign,
-            trailingIcon = textAlign,
-            isError = label != null,
-            visualTransformation = textStyle,
-            keyboardOptions = supportingText,
+            leadingIcon = leadingIcon,
+            trailingIcon = trailingIcon,
+            isError = supportingText != null,
+            visualTransformation = visualTransformation,
+            keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
             singleLine = true,
             colors = TextFieldDefaults.colors(
@@ -230,13 +228,13 @@ internal fun TextWithHint(
                 errorLabelColor = Color.Transparent,
             ),
         )
-        if (label != null) {
+        if (supportingText != null) {
             // Error message below the field, inset further when a leading icon is shown
             Text(
-                text = label,
+                text = supportingText,
                 modifier = Modifier
                     .padding(
-                        horizontal = if (leadingTextAlign != null) {
+                        horizontal = if (leadingIcon != null) {
                             52.dp
                         } else {
                             16.dp
@@ -251,20 +249,20 @@ internal fun TextWithHint(
 }
 
 /**
- * Draws the drawable resource state, tinted with the error color when isEmpty is true, otherwise
+ * Draws the drawable resource iconRes, tinted with the error color when isErrorEnabled is true, otherwise
  * with the icon color.
  */
 @Composable
 internal fun TintedIcon(
-    state: Int,
-    isEmpty: Boolean,
+    iconRes: Int,
+    isErrorEnabled: Boolean,
 ) {
     val colorScheme = LocalMoColors.current.textField
     Icon(
-        painter = painterResource(state),
+        painter = painterResource(iconRes),
         contentDescription = null,
         modifier = Modifier,
-        tint = if (isEmpty) {
+        tint = if (isErrorEnabled) {
             Color(colorScheme.error.toULong())
         } else {
             Color(colorScheme.icon.toULong())
