@@ -6,7 +6,7 @@ import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.PhoneAuthProvider.ForceResendingToken
 
-internal sealed class SignInResult {
+sealed class SignInResult {
 
     sealed class Success : SignInResult() {
         data class Google(val idToken: String) : Success()

@@ -27,7 +27,7 @@ import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.OAuthProvider
 import com.google.firebase.auth.PhoneAuthProvider
 import kotlinx.coroutines.tasks.await
-import util.findFragmentActivity
+import app.theme.findFragmentActivity
 import java.security.SecureRandom
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit

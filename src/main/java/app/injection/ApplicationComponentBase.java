@@ -6,6 +6,7 @@
 package app.injection;
 
 import app.brarivel.navigation.MainActivityEntryPoint;
+import app.brarivel.data.FirebaseAuthProvider;
 import app.di.AlertDialogsEntryPoint;
 import auth.login.coroutines.LoginActivityComponent;
 import dagger.hilt.android.components.ActivityComponent;
@@ -18,7 +19,7 @@ import onboarding3.OnboardingActivityMemberInjector;
 import splash.SplashScreenInjector;
 import welcome.WelcomeInjector;
 
-public abstract class ApplicationComponentBase implements ActivityComponent, LoginActivityComponent, AlertDialogsEntryPoint, DeeplinkActivity_GeneratedInjector, MainActivityEntryPoint, OnboardingActivityMemberInjector, SplashScreenInjector, WelcomeInjector, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class ApplicationComponentBase implements ActivityComponent, LoginActivityComponent, AlertDialogsEntryPoint, FirebaseAuthProvider, DeeplinkActivity_GeneratedInjector, MainActivityEntryPoint, OnboardingActivityMemberInjector, SplashScreenInjector, WelcomeInjector, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 
     public ApplicationComponentBase() {
         super();

@@ -138,6 +138,16 @@ public final class ComponentImpl extends ApplicationComponentBase {
     }
 
     @Override
+    public final FirebaseAuth getFirebaseAuth() {
+        return (FirebaseAuth) this.appComponent.firebaseAuthProvider.get();
+    }
+
+    @Override
+    public final messages.DialogHelper dialogHelper() {
+        return new messages.DialogHelper();
+    }
+
+    @Override
     public final void inject(SplashScreenActivity activity) {
         // Field names differ from their sources here: navigator takes the tracker object and
         // preferences takes the app navigator.

@@ -16,17 +16,17 @@ import app.auth.errors.FirebaseErrorMapper
 internal class AppleAnonymousMergeCoroutine(
     private val viewModel: LoginViewModel,
     private val collisionException: FirebaseAuthUserCollisionException,
-    private val anonymousUser: FirebaseUser,
+    private val anonymousUser: FirebaseUser?,
 ) {
     suspend fun run() {
-        viewModel.loadingState.start()
+        viewModel.loadingState.show()
         val mergeResult = viewModel.appleSignInUseCase.mergeAnonymous(collisionException, anonymousUser)
         mergeResult
             .onSuccess {
                 viewModel.completeSignIn(AuthProvider.APPLE, it.token)
             }
             .onFailure { e ->
-                viewModel.loadingState.stop()
+                viewModel.loadingState.hide()
                 // Every failure is reported with the APPLE provider. An AuthApiError supplies its
                 // own auth error, and any other throwable goes through FirebaseErrorMapper with 0
                 // as the code argument.

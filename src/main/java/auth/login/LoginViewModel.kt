@@ -49,6 +49,7 @@ import app.content.strapi.StorageDataSource
 import app.subscription.SubscriptionUpdater
 import app.brarivel.navigation.UiText
 import com.facebook.AccessToken
+import account.screen.SignInResult
 import timber.log.Timber
 import app.brarivel.lookup.EmailValidator
 import app.brarivel.lookup.NameValidator
@@ -67,7 +68,7 @@ import kotlin.time.Duration.Companion.seconds
 class LoginViewModel(
     internal val userRepository: AccountLinker,
     internal val ioDispatcher: GoogleSignInProvider,
-    private val appleSignInUseCase: UseCasePair,
+    internal val appleSignInUseCase: UseCasePair,
     internal val navigationEvents: FacebookAuthenticator,
     internal val sessionRepository: EmailSignInService,
     internal val subscriptionRepository: AppleAuthService,
@@ -443,6 +444,42 @@ class LoginViewModel(
 
     fun onFacebookAccessToken(token: AccessToken) {
         viewModelScope.launch { FacebookAccessTokenCoroutine(this@LoginViewModel, token).run() }
+    }
+
+    // What the sign-in launcher reports: a provider token is signed in with, a finished Apple flow
+    // completes the sign-in, a sent SMS code opens its confirmation, and a cancel or error stops
+    // the loader.
+    fun onSignInResult(result: SignInResult) {
+        when (result) {
+            is SignInResult.Success.Google -> onGoogleIdToken(result.idToken)
+
+            is SignInResult.Success.Facebook -> onFacebookAccessToken(result.accessToken)
+
+            is SignInResult.PhoneCodeSent -> {
+                // Hidden before the confirmation effect, so the loader does not stay on over the
+                // code screen.
+                loadingState.hide()
+                postSideEffect(LoginEffect.ShowPhoneCodeConfirmation(result.phoneNumber, result.verificationId, result.token))
+            }
+
+            is SignInResult.Success.Linked.Completed -> handleAppleSignIn(result.linkedToAnonymous)
+
+            is SignInResult.Success.Linked.NeedsAnonymousMerge -> {
+                // The Apple-link flag is cleared before the collision flow starts.
+                savedStateHandle[APPLE_LINK_ATTEMPT_IN_PROGRESS_KEY] = false
+                viewModelScope.launch {
+                    AppleAnonymousMergeCoroutine(this@LoginViewModel, result.collision, result.anonymousUser).run()
+                }
+            }
+
+            SignInResult.Canceled -> loadingState.hide()
+
+            is SignInResult.Error -> {
+                Timber.e(result.throwable, "Error during oauth sign-in")
+                loadingState.hide()
+                postSideEffect(LoginEffect.ShowError(AuthErrorMapper.toErrorText(0, result.throwable)))
+            }
+        }
     }
 
     // The field marked as changed, with the validator's error (null when valid or unvalidated).

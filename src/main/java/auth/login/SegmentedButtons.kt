@@ -24,8 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.theme.BorderWidth
-import app.theme.LocalAppColors
+import app.theme.LocalMoColors
 import kotlinx.collections.immutable.ImmutableList
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -37,49 +36,49 @@ fun SegmentedButtons(
 ) {
     SingleChoiceSegmentedButtonRow(
         modifier = modifier.fillMaxWidth(),
-        space = -BorderWidth,
+        space = -1.dp,
     ) {
         buttons.forEachIndexed { index, it ->
             val animationSpec = tween<Dp>(durationMillis = 150)
 
             // Outer corners of the row and all corners of the selected button get the large radius
-            val topStart by animateDpAsState(if (it.selected || index == 0) 12.dp else 4.dp, animationSpec)
+            val topStart by animateDpAsState(if (it.isSelected || index == 0) 12.dp else 4.dp, animationSpec)
             // For three buttons with the middle one selected, the first gets 12 dp start corners
             // and 4 dp end corners, the middle gets 12 dp everywhere, and the last gets 4 dp start
             // and 12 dp end corners. A single button is 12 dp all round.
-            val topEnd by animateDpAsState(if (it.selected || index == buttons.lastIndex) 12.dp else 4.dp, animationSpec)
-            val bottomStart by animateDpAsState(if (it.selected || index == 0) 12.dp else 4.dp, animationSpec)
-            val bottomEnd by animateDpAsState(if (it.selected || index == buttons.lastIndex) 12.dp else 4.dp, animationSpec)
+            val topEnd by animateDpAsState(if (it.isSelected || index == buttons.lastIndex) 12.dp else 4.dp, animationSpec)
+            val bottomStart by animateDpAsState(if (it.isSelected || index == 0) 12.dp else 4.dp, animationSpec)
+            val bottomEnd by animateDpAsState(if (it.isSelected || index == buttons.lastIndex) 12.dp else 4.dp, animationSpec)
 
             // RoundedCornerShape takes topStart, topEnd, bottomEnd, bottomStart in that order, so
             // bottomEnd is passed before bottomStart here.
             val tabsCornersShape = RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart)
 
-            val contentColor = if (it.selected) {
-                LocalAppColors.current.segmentedButton.selectedContent
+            val contentColor = if (it.isSelected) {
+                Color(LocalMoColors.current.tabs.selectedText.toULong())
             } else {
-                LocalAppColors.current.segmentedButton.content
+                Color(LocalMoColors.current.tabs.unselectedText.toULong())
             }
 
             // The empty icon slot replaces the default selected checkmark. The zero-width
             // transparent border leaves only the container colours to mark selection.
             SegmentedButton(
-                selected = it.selected,
+                selected = it.isSelected,
                 onClick = {
                     onClick(it.type)
                 },
                 shape = tabsCornersShape,
                 modifier = Modifier.height(42.dp),
                 colors = SegmentedButtonDefaults.colors(
-                    activeContainerColor = LocalAppColors.current.segmentedButton.selectedContainer,
-                    activeContentColor = LocalAppColors.current.segmentedButton.selectedContent,
-                    inactiveContainerColor = LocalAppColors.current.segmentedButton.container,
-                    inactiveContentColor = LocalAppColors.current.segmentedButton.content,
+                    activeContainerColor = Color(LocalMoColors.current.tabs.selectedBackground.toULong()),
+                    activeContentColor = Color(LocalMoColors.current.tabs.selectedText.toULong()),
+                    inactiveContainerColor = Color(LocalMoColors.current.tabs.unselectedBackground.toULong()),
+                    inactiveContentColor = Color(LocalMoColors.current.tabs.unselectedText.toULong()),
                 ),
                 border = BorderStroke(0.dp, Color.Transparent),
                 icon = {},
                 label = {
-                    Text(text = it.title, color = contentColor)
+                    Text(text = it.title.asString(), color = contentColor)
                 },
             )
         }

@@ -19,11 +19,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.ui.Editor
-import ui.theme.AppTypography
-import ui.theme.Dimens
-import ui.theme.LocalAppColors
-import ui.theme.tappable
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.ui.graphics.Color
+import app.theme.AppTypography
+import app.theme.LocalMoColors
+import app.theme.clickableWithoutRipple
+import ui.theme.SizeConstants
 
 /**
  * Phone input whose leading content shows the country flag and dial code. Formatting for
@@ -31,11 +32,11 @@ import ui.theme.tappable
  */
 @Composable
 internal fun CountryCodeInputField(
-    state: Editor,
+    state: TextFieldState,
     @DrawableRes flagResId: Int,
     countryCode: String,
     countryPhoneCode: String,
-    modifier: Modifier?,
+    modifier: Modifier,
     supportingText: String?,
     imeAction: ImeAction = ImeAction.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
@@ -49,9 +50,9 @@ internal fun CountryCodeInputField(
         // the flag and phone code only react to taps when a click handler is given
         Row(
             modifier = Modifier
-                .padding(start = Dimens.smallSpacing)
-                .then(if (onClick != null) Modifier.tappable(onClick = onClick) else Modifier),
-            horizontalArrangement = Arrangement.spacedBy(Dimens.smallSpacing),
+                .padding(start = SizeConstants.smallSpacing.dp)
+                .then(if (onClick != null) Modifier.clickableWithoutRipple(true, onClick) else Modifier),
+            horizontalArrangement = Arrangement.spacedBy(SizeConstants.smallSpacing.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Clip comes before scale, so the flag is zoomed 1.9x inside the 24 dp circle and its
@@ -63,8 +64,8 @@ internal fun CountryCodeInputField(
             )
             Text(
                 text = countryPhoneCode,
-                color = LocalAppColors.current.text.primary,
-                style = AppTypography.numberFontBodyMedium,
+                color = Color(LocalMoColors.current.textColors.primary.toULong()),
+                style = AppTypography.bodyMedium,
             )
         }
     }

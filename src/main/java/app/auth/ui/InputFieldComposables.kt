@@ -24,8 +24,10 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
-import app.ui.Editor
-import app.auth.ui.PasswordToggleIcons
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.ui.graphics.Color
+import app.brarivel.R
+import app.theme.LocalMoColors
 
 /**
  * Text field that always starts masked, with an optional leading icon and a show/hide toggle at
@@ -33,9 +35,9 @@ import app.auth.ui.PasswordToggleIcons
  */
 @Composable
 internal fun InputFieldWithIcon(
-    state: Editor,
+    state: TextFieldState,
     label: String,
-    modifier: Modifier?,
+    modifier: Modifier,
     supportingText: String?,
     @DrawableRes iconRes: Int?,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
@@ -55,7 +57,7 @@ internal fun InputFieldWithIcon(
     // the text does not reset visibility.
     val trailingIcon: @Composable () -> Unit = {
         AnimatedVisibility(
-            visible = state.value.text.isNotEmpty(),
+            visible = state.text.isNotEmpty(),
             enter = fadeIn(animationSpec = tween(150)),
             exit = fadeOut(animationSpec = tween(150)),
         ) {
@@ -106,9 +108,12 @@ internal fun PasswordVisibilityToggle(
             animationSpec = tween(200, easing = FastOutSlowInEasing),
             label = "passwordEyeIcon",
         ) { visible ->
+            // A visible password shows the closed eye and a hidden one the open eye, so the icon
+            // names the action a tap performs.
             Icon(
-                painter = painterResource(PasswordToggleIcons.passwordToggleIcon(visible)),
+                painter = painterResource(if (visible) R.drawable.ic_password_eye_closed else R.drawable.ic_password_eye_open),
                 contentDescription = null,
+                tint = Color(LocalMoColors.current.textField.icon.toULong()),
             )
         }
     }

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0
 private val spanRegex = "<span>(.*?)</span>".toRegex()
 internal val strongRegex = "<strong>(.*?)</strong>".toRegex()
 
-fun String.toAnnotatedString(spanColor: Color, openUrl: Function0<Unit>?): AnnotatedString {
+fun String.toAnnotatedString(spanColor: Color, openUrl: (() -> Unit)?): AnnotatedString {
     val spanStyle = SpanStyle(
         color = spanColor,
         textDecoration = TextDecoration.Underline,

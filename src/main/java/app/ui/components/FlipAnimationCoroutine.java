@@ -1,14 +1,14 @@
 package app.ui.components;
 
-import compose.runtime.ObservableState;
+import androidx.compose.runtime.MutableState;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Applies a new flip target. flipped is fixed per instance, so a changed target needs a new
@@ -20,13 +20,13 @@ import result.ResultKt;
    l = {},
    m = "invokeSuspend"
 )
-public final class FlipAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class FlipAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean flipped;
-   public final ObservableState<Boolean> isBackwardState;
-   public final ObservableState<Boolean> flippedState;
-   public final ObservableState<Float> rotationState;
+   public final MutableState<Boolean> isBackwardState;
+   public final MutableState<Boolean> flippedState;
+   public final MutableState<Float> rotationState;
 
-   public FlipAnimationCoroutine(boolean flipped, ObservableState<Boolean> isBackwardState, ObservableState<Boolean> flippedState, ObservableState<Float> rotationState, Continuation continuation) {
+   public FlipAnimationCoroutine(boolean flipped, MutableState<Boolean> isBackwardState, MutableState<Boolean> flippedState, MutableState<Float> rotationState, Continuation continuation) {
       super(2, continuation);
       FlipDirection direction = FlipDirection.BACKWARD;
       this.flipped = flipped;
@@ -39,7 +39,7 @@ public final class FlipAnimationCoroutine extends SuspendLambda implements Funct
    // duplicated.
    public final Continuation create(Object value, Continuation continuation) {
       FlipDirection direction = FlipDirection.BACKWARD;
-      ObservableState<Boolean> isBackwardState = this.isBackwardState;
+      MutableState<Boolean> isBackwardState = this.isBackwardState;
       return (Continuation)(new FlipAnimationCoroutine(this.flipped, isBackwardState, this.flippedState, this.rotationState, continuation));
    }
 
@@ -52,8 +52,8 @@ public final class FlipAnimationCoroutine extends SuspendLambda implements Funct
       ResultKt.throwOnFailure(result);
       // When isBackwardState is true, only the flag is updated and the rotation stays put.
       boolean backward = this.isBackwardState.getValue().booleanValue();
-      ObservableState<Boolean> flippedState = this.flippedState;
-      ObservableState<Float> rotationState = this.rotationState;
+      MutableState<Boolean> flippedState = this.flippedState;
+      MutableState<Float> rotationState = this.rotationState;
       boolean flipped = this.flipped;
       // Rotate by half a turn only when the flip target actually changed
       if (!backward && flipped != flippedState.getValue().booleanValue()) {

@@ -1,14 +1,14 @@
 package app.ui.components;
 
-import compose.runtime.ObservableState;
+import androidx.compose.runtime.MutableState;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * One-shot coroutine that sets visibleState to false. It has no suspension points, so it finishes
@@ -20,10 +20,10 @@ import result.ResultKt;
    l = {},
    m = "invokeSuspend"
 )
-public final class FlippedContentFlagCoroutine extends SuspendLambda implements Function2 {
-   public final ObservableState<Boolean> visibleState;
+public final class FlippedContentFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final MutableState<Boolean> visibleState;
 
-   public FlippedContentFlagCoroutine(ObservableState<Boolean> visibleState, Continuation continuation) {
+   public FlippedContentFlagCoroutine(MutableState<Boolean> visibleState, Continuation continuation) {
       super(2, continuation);
       this.visibleState = visibleState;
    }

@@ -1,9 +1,9 @@
 package auth.login.coroutines
 
 import account.screen.SocialSignInLauncher
-import auth.FirebaseAuthProvider
+import app.brarivel.data.FirebaseAuthProvider
 
 suspend fun runLoginScreenFirebaseAuthEffect(launcher: SocialSignInLauncher, authProvider: FirebaseAuthProvider) {
     // Passes the FirebaseAuth instance held by authProvider; nothing else runs here.
-    launcher.reauthenticateIfRecent(authProvider.firebaseAuth)
+    launcher.handlePendingAuthResult(authProvider.firebaseAuth)
 }

@@ -22,13 +22,16 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalContext
@@ -40,38 +43,46 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import app.brarivel.R
-import app.brarivel.auth.ui.PasswordInputField
-import app.brarivel.auth.ui.PhoneInputField
-import app.brarivel.auth.ui.TextInputField
-import app.brarivel.common2.buildLinkAnnotatedString
+import account.screen.SocialSignInLauncher
+import app.auth.ui.CountryCodeInputField
+import app.auth.ui.InputFieldWithIcon
+import app.auth.ui.LabeledTextField
+import app.brarivel.common.toAnnotatedString
 import app.brarivel.data.FirebaseAuthProvider
 import app.brarivel.data.model.TextField
-import app.brarivel.events.ObserveEvents
 import app.brarivel.feature.auth.presentation.country.Country
-import app.brarivel.launcher.LoginLauncher
-import app.loader.MoBlockingLoader
-import glide.AppNavigator
-import app.data.source.BreathingExerciseFunction
-import app.callbacks.MultiCaseAction
-import app.brarivel.ui.components.ClickableIcon
-import app.ui.components.FlipCard
-import app.brarivel.ui.components.LinkText
-import app.brarivel.ui.components.PrimaryButton
-import app.brarivel.ui.components.ToolbarButton
-import ui.theme.AppTypography
-import app.brarivel.ui.theme.Dimens
-import ui.theme.LifecycleEventEffect
-import app.brarivel.ui.theme.LocalMoColors
-import app.brarivel.ui.theme.appClickable
-import app.brarivel.ui.theme.findFragmentActivity
-import app.brarivel.ui.theme.tabBarPadding
+import app.brarivel.navigation.NavigationCoordinator
+import app.header.ClickableContainer
+import app.ui.components.FlipCardKt
+import app.header.HeaderAction
+import app.header.PrimaryButton
+import app.header.SpacingTokens
+import app.loader.MoBlockingLoaderKt
+import app.theme.AppTypography
+import app.theme.LifecycleEventEffect
+import app.theme.LocalMoColors
+import app.theme.clickableWithRipple
+import app.theme.findFragmentActivity
+import app.theme.tabBarBottomInsetsPadding
+import auth.login.LoginEffect
+import auth.login.LoginScreenState
+import auth.login.LoginType
+import auth.login.LoginViewModel
+import auth.login.SegmentedButtons
+import auth.login.SignInState
+import auth.login.SignInType
+import auth.login.SignUpState
 import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.launch
+import ui.theme.SizeConstants
+import viewmodel.HandleSideEffect
 
 private val defaultTextField = TextField("")
+
+private val SocialButtonSize = 48.dp
 
 private val usFlag = Country(
     R.drawable.flag_united_states_of_america,
@@ -84,9 +95,9 @@ private val usFlag = Country(
 @Composable
 fun LoginScreen(
     navController: NavController,
-    navigator: AppNavigator,
-    multiCaseAction: MultiCaseAction,
-    breathingExerciseFunction: BreathingExerciseFunction
+    navigator: NavigationCoordinator,
+    multiCaseAction: () -> Unit,
+    breathingExerciseFunction: () -> Unit,
 ) {
     // Without a FragmentActivity in the context chain nothing is composed at all. The entry point,
     // the view model and the event handling below all need the activity.
@@ -99,58 +110,37 @@ fun LoginScreen(
     val dialogHelper = firebaseAuthProvider.dialogHelper()
     val viewModel: LoginViewModel = hiltViewModel()
 
-    // Results handed back by screens opened on top of this one
-    val savedStateHandle = navController.currentBackStackEntry?.savedStateHandle
-    val lifecycleOwner = LocalLifecycleOwner.current
-
-    // Restarts whenever the current back stack entry's handle changes. This keeps the
-    // country-selection observer bound to the entry that will receive the result.
-    LaunchedEffect(savedStateHandle) {
-        viewModel.observeSelectedCountry(savedStateHandle, lifecycleOwner)
-    }
-
     val loginLauncher =
-        LoginLauncher.rememberLoginLauncher { activityResult ->
-            viewModel.onActivityResult(activityResult)
+        SocialSignInLauncher.rememberLauncher { result ->
+            viewModel.onSignInResult(result)
         }
     val coroutineScope = rememberCoroutineScope()
 
-    // Runs on every resume, including returns from activities started through the login launcher.
-    // Passing the launcher and this composition's scope lets the view model resume a pending
-    // provider flow.
+    // Runs on every resume, including returns from activities started through the login launcher:
+    // a pending provider result (the Apple flow) is picked up.
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        viewModel.onResume(
-            firebaseAuthProvider,
-            loginLauncher,
-            coroutineScope,
-        )
+        coroutineScope.launch { runLoginScreenFirebaseAuthEffect(loginLauncher, firebaseAuthProvider) }
     }
 
-    // Event types not listed here are ignored on purpose by the else branch.
-    ObserveEvents(viewModel) { event ->
-        when (event) {
-            is LoginViewModel.Event.OpenScreen -> multiCaseAction.finish()
-
-            is LoginViewModel.Event.CompleteLogin -> breathingExerciseFunction()
-
-            is LoginViewModel.Event.OpenCountries -> navigator.openCountries(activity)
-
-            is LoginViewModel.Event.OpenForgotPassword ->
-                navigator.openForgotPassword(activity, event.email)
-
-            is LoginViewModel.Event.ShowError -> dialogHelper.showError(activity, event.error)
-
-            is LoginViewModel.Event.SocialSignIn ->
-                firebaseAuthProvider.signIn(activity, loginLauncher, coroutineScope, event.provider)
-
-            else -> Unit
-        }
+    HandleSideEffect(viewModel.sideEffects) { effect ->
+        handleLoginScreenEffect(
+            effect as LoginEffect,
+            dialogHelper,
+            activity,
+            multiCaseAction,
+            breathingExerciseFunction,
+            coroutineScope,
+            loginLauncher,
+            navigator,
+            firebaseAuthProvider,
+            viewModel,
+        )
     }
 
     // Read through .value, so this composable recomposes on every state emission while the
     // lifecycle is at least STARTED.
-    val state = viewModel.state.collectAsStateWithLifecycle().value
-    val loading by viewModel.loader.isLoading.collectAsStateWithLifecycle()
+    val state = viewModel.collectAsStateWithLifecycle().value
+    val loading by viewModel.loadingState.isLoading.collectAsStateWithLifecycle()
 
     Box(modifier = Modifier.fillMaxSize()) {
         // Only the sign-up form gets onTextFieldFocusChanged. The sign-in form reports IME "next"
@@ -174,7 +164,7 @@ fun LoginScreen(
         )
         // Declared after the content inside the same Box, so the loader draws above the forms
         // while loading is true.
-        MoBlockingLoader(loading)
+        MoBlockingLoaderKt.MoBlockingLoader(loading, Modifier, currentComposer, 0, 0)
     }
 }
 
@@ -203,11 +193,7 @@ fun AuthContent(
 
         // The sign-up form is passed first and the sign-in form second. This order has to stay
         // paired with the isSignIn flag given above.
-        FlipCard(
-            isSignIn,
-            Modifier.fillMaxSize(),
-            null,
-            {
+        val signUpContent: @Composable () -> Unit = {
                 SignUpForm(
                     state.signUpState,
                     onChangeLoginTypeClick,
@@ -219,8 +205,8 @@ fun AuthContent(
                     onAppleClick,
                     onFacebookClick,
                 )
-            },
-            {
+            }
+        val signInContent: @Composable () -> Unit = {
                 SignInForm(
                     state.signInState,
                     onChangeLoginTypeClick,
@@ -234,18 +220,27 @@ fun AuthContent(
                     onPhoneCountryClick,
                     onForgotPasswordClick,
                 )
-            },
+            }
+        @Suppress("UNCHECKED_CAST")
+        FlipCardKt.FlipCard(
+            isSignIn,
+            Modifier.fillMaxSize(),
+            null,
+            signUpContent as Function2<Composer, Int, Unit>,
+            signInContent as Function2<Composer, Int, Unit>,
+            currentComposer,
+            0,
         )
 
         val onCloseClick = { onDone() }
         // Only the icon resource is read from this button. The click goes through the
         // ClickableIcon onClick below, which also calls onCloseClick.
-        val closeButton = ToolbarButton(R.drawable.ic_close_24dp, onCloseClick, false)
-        ClickableIcon(
+        val closeButton = HeaderAction(R.drawable.ic_close_24dp, onCloseClick, false)
+        ClickableContainer(
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .statusBarsPadding()
-                .padding(top = Dimens.large, end = Dimens.large),
+                .padding(top = SizeConstants.largeSpacing.dp, end = SizeConstants.largeSpacing.dp),
             onClick = onCloseClick,
         ) {
             Icon(painter = painterResource(closeButton.iconRes), contentDescription = null)
@@ -257,21 +252,21 @@ fun AuthContent(
 fun OrDivider(modifier: Modifier) {
     Row(
         modifier = modifier.height(18.dp),
-        horizontalArrangement = Arrangement.spacedBy(Dimens.extraSmall),
+        horizontalArrangement = Arrangement.spacedBy(SpacingTokens.tinySpacing.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         HorizontalDivider(
             modifier = Modifier.size(32.dp, 1.dp),
-            color = LocalMoColors.current.border.tertiary,
+            color = Color(LocalMoColors.current.divider.primary.toULong()),
         )
         Text(
             text = stringResource(R.string.login_or),
-            color = LocalMoColors.current.text.primary,
-            style = AppTypography.caption,
+            color = Color(LocalMoColors.current.textColors.primary.toULong()),
+            style = AppTypography.captionText,
         )
         HorizontalDivider(
             modifier = Modifier.size(32.dp, 1.dp),
-            color = LocalMoColors.current.border.tertiary,
+            color = Color(LocalMoColors.current.divider.primary.toULong()),
         )
     }
 }
@@ -282,8 +277,8 @@ fun SocialLoginButton(icon: Int, onClick: () -> Unit) {
         modifier = Modifier
             .size(SocialButtonSize)
             .clip(CircleShape)
-            .background(LocalMoColors.current.fill.tertiary)
-            .appClickable(onClick),
+            .background(Color(LocalMoColors.current.buttonColors.secondaryBackground.toULong()))
+            .clickableWithRipple(onClick),
         contentAlignment = Alignment.Center,
     ) {
         Image(
@@ -317,16 +312,16 @@ fun SignInForm(
     // focus is pending. The "when" matches by equality against the current field objects. If
     // nothing matches, no field is focused, but the keyboard is still shown and the request is
     // still reported as handled.
-    LaunchedEffect(state.focusRequest) {
-        val focusRequest = state.focusRequest ?: return@LaunchedEffect
+    LaunchedEffect(state.fieldToFocus) {
+        val focusRequest = state.fieldToFocus ?: return@LaunchedEffect
         // The phone field and the email/password fields are never composed together, so only the
         // requester for the current sign-in type is attached. A request for a field of the other
         // type targets a requester with no node, and Compose throws in that case. The view model
         // must only ask for fields of the current sign-in type.
         when (focusRequest) {
-            state.email -> emailFocusRequester.requestFocus()
-            state.password -> passwordFocusRequester.requestFocus()
-            state.phone -> phoneFocusRequester.requestFocus()
+            state.email.key -> emailFocusRequester.requestFocus()
+            state.password.key -> passwordFocusRequester.requestFocus()
+            state.phone.key -> phoneFocusRequester.requestFocus()
         }
         keyboardController?.show()
         // Reporting back lets the view model clear the request. A later request for the same field
@@ -351,37 +346,37 @@ fun SignInForm(
     ) {
         Column(
             modifier = Modifier
-                .padding(top = Dimens.medium)
-                .padding(horizontal = Dimens.horizontal),
+                .padding(top = SizeConstants.defaultSpacing.dp)
+                .padding(horizontal = SizeConstants.defaultSpacing.dp),
         ) {
             Column {
                 Text(
                     text = stringResource(R.string.login_logIn),
-                    modifier = Modifier.padding(bottom = Dimens.small),
-                    color = LocalMoColors.current.text.primary,
-                    style = AppTypography.title,
+                    modifier = Modifier.padding(bottom = SizeConstants.smallSpacing.dp),
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()),
+                    style = AppTypography.titleLarge,
                 )
                 Text(
                     text = stringResource(R.string.login_header_subtitle),
-                    color = LocalMoColors.current.text.primary,
-                    style = AppTypography.subtitle,
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()),
+                    style = AppTypography.subtitleText,
                 )
             }
             // Only the sign-in form has tabs; sign-up always uses the name/email/password fields.
-            SignInTypeTabs(
-                Modifier.padding(top = Dimens.extraLarge),
-                state.tabs,
+            SegmentedButtons(
+                Modifier.padding(top = SizeConstants.extraLargeSpacing.dp),
+                state.buttons,
                 onChangeSignInType,
             )
             when (state.signInType) {
                 SignInType.EMAIL -> {
                     val email = state.email
-                    TextInputField(
+                    LabeledTextField(
                         email.textState,
                         stringResource(R.string.login_forms_emailPlaceholder),
                         Modifier
                             .fillMaxWidth()
-                            .padding(top = Dimens.horizontal)
+                            .padding(top = SizeConstants.defaultSpacing.dp)
                             .focusRequester(emailFocusRequester),
                         email.error?.asString(),
                         R.drawable.ic_user_email,
@@ -393,12 +388,12 @@ fun SignInForm(
                         }),
                     )
                     val password = state.password
-                    PasswordInputField(
+                    InputFieldWithIcon(
                         password.textState,
                         stringResource(R.string.login_forms_passwordPlaceholder),
                         Modifier
                             .fillMaxWidth()
-                            .padding(top = Dimens.small)
+                            .padding(top = SizeConstants.smallSpacing.dp)
                             .focusRequester(passwordFocusRequester),
                         password.error?.asString(),
                         R.drawable.ic_user_password,
@@ -408,10 +403,10 @@ fun SignInForm(
                     Text(
                         text = stringResource(R.string.login_accountAvailability_forgotPassword),
                         modifier = Modifier
-                            .padding(top = Dimens.small)
-                            .appClickable { onForgotPasswordClick() },
-                        color = LocalMoColors.current.text.tertiary,
-                        style = AppTypography.caption,
+                            .padding(top = SizeConstants.smallSpacing.dp)
+                            .clickableWithRipple({ onForgotPasswordClick() }),
+                        color = Color(LocalMoColors.current.textColors.secondary.toULong()),
+                        style = AppTypography.captionText,
                     )
                 }
 
@@ -419,18 +414,18 @@ fun SignInForm(
                     val phone = state.phone
                     // The phone form has a single field, so Done submits directly. The country
                     // code, ISO and region all come from state.country.
-                    PhoneInputField(
+                    CountryCodeInputField(
                         phone.textState,
-                        state.country.countryCode,
-                        state.country.countryIso,
-                        state.country.region,
+                        state.phoneCountry.flag,
+                        state.phoneCountry.code,
+                        state.phoneCountry.phoneCode,
                         Modifier
                             .fillMaxWidth()
-                            .padding(top = Dimens.horizontal)
+                            .padding(top = SizeConstants.defaultSpacing.dp)
                             .focusRequester(phoneFocusRequester),
                         phone.error?.asString(),
                         keyboardActions = KeyboardActions(onDone = { onSignInClick() }),
-                        onCountryClick = onPhoneCountryClick,
+                        onClick = onPhoneCountryClick,
                     )
                 }
             }
@@ -438,7 +433,7 @@ fun SignInForm(
                 stringResource(R.string.login_logIn),
                 Modifier
                     .fillMaxWidth()
-                    .padding(top = Dimens.horizontal),
+                    .padding(top = SizeConstants.defaultSpacing.dp),
                 onClick = onSignInClick,
             )
         }
@@ -448,10 +443,10 @@ fun SignInForm(
             modifier = Modifier.align(Alignment.BottomCenter),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            OrDivider(Modifier.padding(bottom = Dimens.horizontal))
+            OrDivider(Modifier.padding(bottom = SizeConstants.defaultSpacing.dp))
             Row(
-                modifier = Modifier.padding(bottom = Dimens.large),
-                horizontalArrangement = Arrangement.spacedBy(Dimens.medium),
+                modifier = Modifier.padding(bottom = SizeConstants.largeSpacing.dp),
+                horizontalArrangement = Arrangement.spacedBy(SizeConstants.defaultSpacing.dp),
             ) {
                 SocialLoginButton(
                     icon = R.drawable.feature_auth_google,
@@ -467,14 +462,13 @@ fun SignInForm(
                 )
             }
             val toSignUpText = stringResource(R.string.login_accountAvailability_toSignUp)
-            LinkText(
-                Modifier
-                    .padding(horizontal = Dimens.horizontal)
-                    .padding(top = Dimens.large)
-                    .tabBarPadding()
+            Text(
+                modifier = Modifier
+                    .padding(horizontal = SizeConstants.defaultSpacing.dp)
+                    .padding(top = SizeConstants.largeSpacing.dp)
+                    .tabBarBottomInsetsPadding()
                     .fillMaxWidth(),
-                buildLinkAnnotatedString(LocalMoColors.current.text.tertiary, toSignUpText),
-                { onChangeLoginTypeClick(LoginType.SIGN_UP) },
+                text = toSignUpText.toAnnotatedString(Color(LocalMoColors.current.textColors.secondary.toULong())) { onChangeLoginTypeClick(LoginType.SIGN_UP) },
             )
         }
     }
@@ -498,15 +492,15 @@ fun SignUpForm(
     val emailFocusRequester = remember { FocusRequester() }
     val passwordFocusRequester = remember { FocusRequester() }
 
-    LaunchedEffect(state.focusRequest) {
+    LaunchedEffect(state.fieldToFocus) {
         // All three sign-up fields are always composed, so any of them can receive a focus
         // request. The rest follows the sign-in form: null does nothing, a match is by equality,
         // and the handled callback always runs after a non-null request.
-        val focusRequest = state.focusRequest ?: return@LaunchedEffect
+        val focusRequest = state.fieldToFocus ?: return@LaunchedEffect
         when (focusRequest) {
-            state.name -> nameFocusRequester.requestFocus()
-            state.email -> emailFocusRequester.requestFocus()
-            state.password -> passwordFocusRequester.requestFocus()
+            state.name.key -> nameFocusRequester.requestFocus()
+            state.email.key -> emailFocusRequester.requestFocus()
+            state.password.key -> passwordFocusRequester.requestFocus()
         }
         keyboardController?.show()
         onSignUpFocusHandled()
@@ -527,29 +521,29 @@ fun SignUpForm(
     ) {
         Column(
             modifier = Modifier
-                .padding(top = Dimens.medium)
-                .padding(horizontal = Dimens.horizontal),
+                .padding(top = SizeConstants.defaultSpacing.dp)
+                .padding(horizontal = SizeConstants.defaultSpacing.dp),
         ) {
             Column {
                 Text(
                     text = stringResource(R.string.login_header_createAccountTitle),
-                    modifier = Modifier.padding(bottom = Dimens.small),
-                    color = LocalMoColors.current.text.primary,
-                    style = AppTypography.title,
+                    modifier = Modifier.padding(bottom = SizeConstants.smallSpacing.dp),
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()),
+                    style = AppTypography.titleLarge,
                 )
                 Text(
                     text = stringResource(R.string.login_header_subtitle),
-                    color = LocalMoColors.current.text.primary,
-                    style = AppTypography.subtitle,
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()),
+                    style = AppTypography.subtitleText,
                 )
             }
             val name = state.name
-            TextInputField(
+            LabeledTextField(
                 name.textState,
                 stringResource(R.string.login_forms_namePlaceholder),
                 Modifier
                     .fillMaxWidth()
-                    .padding(top = Dimens.extraLarge)
+                    .padding(top = SizeConstants.extraLargeSpacing.dp)
                     .focusRequester(nameFocusRequester),
                 keyboardActions = KeyboardActions(onNext = {
                     onTextFieldImeNext(state.name)
@@ -559,17 +553,17 @@ fun SignUpForm(
                         emailFocusRequester.requestFocus()
                     }
                 }),
-                error = name.error?.asString(),
-                icon = R.drawable.ic_user_name,
-                onFocusChanged = { hasFocus -> onTextFieldFocusChanged(state.name, hasFocus) },
+                supportingText = name.error?.asString(),
+                iconRes = R.drawable.ic_user_name,
+                onValueChange = { hasFocus -> onTextFieldFocusChanged(state.name, hasFocus) },
             )
             val email = state.email
-            TextInputField(
+            LabeledTextField(
                 email.textState,
                 stringResource(R.string.login_forms_emailPlaceholder),
                 Modifier
                     .fillMaxWidth()
-                    .padding(top = Dimens.small)
+                    .padding(top = SizeConstants.smallSpacing.dp)
                     .focusRequester(emailFocusRequester),
                 keyboardActions = KeyboardActions(onNext = {
                     onTextFieldImeNext(state.email)
@@ -577,17 +571,17 @@ fun SignUpForm(
                         passwordFocusRequester.requestFocus()
                     }
                 }),
-                error = email.error?.asString(),
-                icon = R.drawable.ic_user_email,
-                onFocusChanged = { hasFocus -> onTextFieldFocusChanged(state.email, hasFocus) },
+                supportingText = email.error?.asString(),
+                iconRes = R.drawable.ic_user_email,
+                onValueChange = { hasFocus -> onTextFieldFocusChanged(state.email, hasFocus) },
             )
             val password = state.password
-            PasswordInputField(
+            InputFieldWithIcon(
                 password.textState,
                 stringResource(R.string.login_forms_passwordPlaceholder),
                 Modifier
                     .fillMaxWidth()
-                    .padding(top = Dimens.small)
+                    .padding(top = SizeConstants.smallSpacing.dp)
                     .focusRequester(passwordFocusRequester),
                 password.error?.asString(),
                 R.drawable.ic_user_password,
@@ -599,7 +593,7 @@ fun SignUpForm(
                 stringResource(R.string.login_accountAvailability_toSignUpButton),
                 Modifier
                     .fillMaxWidth()
-                    .padding(top = Dimens.horizontal),
+                    .padding(top = SizeConstants.defaultSpacing.dp),
                 onClick = onSignUpClick,
             )
         }
@@ -607,10 +601,10 @@ fun SignUpForm(
             modifier = Modifier.align(Alignment.BottomCenter),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            OrDivider(Modifier.padding(bottom = Dimens.horizontal))
+            OrDivider(Modifier.padding(bottom = SizeConstants.defaultSpacing.dp))
             Row(
-                modifier = Modifier.padding(bottom = Dimens.large),
-                horizontalArrangement = Arrangement.spacedBy(Dimens.medium),
+                modifier = Modifier.padding(bottom = SizeConstants.largeSpacing.dp),
+                horizontalArrangement = Arrangement.spacedBy(SizeConstants.defaultSpacing.dp),
             ) {
                 SocialLoginButton(
                     icon = R.drawable.feature_auth_google,
@@ -627,13 +621,12 @@ fun SignUpForm(
             }
             val toLogInText = stringResource(R.string.login_accountAvailability_toLogIn)
             // Unlike the sign-in link, this one has no extra top padding above it.
-            LinkText(
-                Modifier
-                    .padding(horizontal = Dimens.horizontal)
-                    .tabBarPadding()
+            Text(
+                modifier = Modifier
+                    .padding(horizontal = SizeConstants.defaultSpacing.dp)
+                    .tabBarBottomInsetsPadding()
                     .fillMaxWidth(),
-                buildLinkAnnotatedString(LocalMoColors.current.text.tertiary, toLogInText),
-                { onChangeLoginTypeClick(LoginType.SIGN_IN) },
+                text = toLogInText.toAnnotatedString(Color(LocalMoColors.current.textColors.secondary.toULong())) { onChangeLoginTypeClick(LoginType.SIGN_IN) },
             )
         }
     }
@@ -646,5 +639,5 @@ fun SignUpForm(
  */
 fun isFieldValid(field: TextField): Boolean {
     val validator = field.validator
-    return validator == null || validator.validate(field.value).isValid
+    return validator == null || validator.resolve(field.value).isValid
 }

@@ -3,11 +3,10 @@ package auth.login.coroutines
 import account.screen.SocialSignInLauncher
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import app.callbacks.MultiCaseAction
-import app.data.source.BreathingExerciseFunction
-import app.update.ActionDispatcher
-import auth.FirebaseAuthProvider
-import glide.AppNavigator
+import app.brarivel.data.FirebaseAuthProvider
+import app.brarivel.navigation.NavigationCoordinator
+import auth.login.LoginEffect
+import auth.login.LoginViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import messages.DialogHelper
@@ -16,11 +15,11 @@ fun handleLoginScreenEffect(
     effect: LoginEffect,
     dialogHelper: DialogHelper,
     activity: FragmentActivity,
-    onDismiss: MultiCaseAction,
-    onSuccess: BreathingExerciseFunction,
+    onDismiss: () -> Unit,
+    onSuccess: () -> Unit,
     scope: CoroutineScope,
     actions: SocialSignInLauncher,
-    navigator: AppNavigator,
+    navigator: NavigationCoordinator,
     authProvider: FirebaseAuthProvider,
     viewModel: LoginViewModel
 ) {
@@ -43,7 +42,7 @@ fun handleLoginScreenEffect(
         }
         LoginEffect.LaunchFacebookSignIn -> actions.requestFacebookLogin()
         // Does nothing when there is no top nav controller.
-        LoginEffect.ShowRestorePasswordScreen -> navigator.getTopNavController()?.navigate("restorePassword/start")
+        LoginEffect.ShowRestorePasswordScreen -> navigator.currentNavController?.navigate("restorePassword/start")
         is LoginEffect.ShowError -> {
             // The text is resolved against the activity just before the dialog is shown.
             val message = effect.text.asString(activity)
@@ -51,7 +50,7 @@ fun handleLoginScreenEffect(
         }
 
         LoginEffect.ShowSelectCountryBottomSheet ->
-            navigator.showCountryPicker(activity, ActionDispatcher(viewModel, 9))
+            NavigationCoordinator.showSelectCountry(activity, viewModel::onCountrySelected)
 
         is LoginEffect.ShowPhoneCodeConfirmation -> {
             navigator.openPhoneConfirm(
