@@ -4,7 +4,7 @@
  */
 package app.brarivel.auth
 
-import xe.Event
+import app.profile.ProfileEvent
 import xe.MoodSheetViewModel
 
 /**
@@ -23,7 +23,7 @@ class ActionReference(@JvmField val kind: Int, @JvmField val receiver: Any) : Fu
             }
             else -> {
                 val receiver = receiver as MoodSheetViewModel
-                receiver.postSideEffect(Event.CloseEvent)
+                receiver.postSideEffect(ProfileEvent.CloseEvent.instance)
             }
         }
     }
