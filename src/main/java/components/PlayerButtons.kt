@@ -1,5 +1,5 @@
 /*
- * The round buttons of the player screens: back, favourite, share, background melody and sleep
+ * The round buttons of the player screens: back, close, favourite, share, background melody and sleep
  * timer, each an icon or a label inside the shared app.ui.components.IconButton.
  */
 package components
@@ -41,6 +41,9 @@ fun BackButton(onClick: () -> Unit) = PlayerIconButton(R.drawable.ic_arrow_back_
 @Composable
 fun FavouriteButton(isFavourite: Boolean, onClick: () -> Unit) =
     PlayerIconButton(if (isFavourite) R.drawable.ic_favorite_filled_24dp else R.drawable.ic_favorite_24dp, onClick)
+
+@Composable
+fun CloseButton(onClick: () -> Unit) = PlayerIconButton(R.drawable.ic_close_24dp, onClick)
 
 @Composable
 fun ShareButton(onClick: () -> Unit) = PlayerIconButton(R.drawable.ic_share_24dp, onClick)

@@ -48,23 +48,26 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.header.CloseButton
-import app.header.FavouriteButton
-import app.header.ShareButton
-import app.header.SizeTokens
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import app.header.FadingTopBarHeight
 import app.header.TextButton
 import app.header.TopBarBackground
-import app.header.rememberTopBarAlpha
+import app.header.scrollFadingAlpha
+import app.loader.LoaderBoxKt
+import coil.ImageLoader
+import coil.compose.rememberAsyncImagePainter
+import components.CloseButton
+import components.FavouriteButton
+import components.ShareButton
 import app.brarivel.R
 import app.brarivel.navigation.NavigationCoordinator
-import app.theme.AppShapes
 import app.theme.AppTypography
+import app.theme.Dimens
 import app.theme.LocalColorHolder
-import app.theme.MoColorsTheme
+import app.theme.LocalMoColors
 import app.theme.SpacingTokens
-import events.ObserveEvents
-import images.ArticleContentView
-import loader.LoaderBox
+import viewmodel.HandleSideEffect
 
 /**
  * Draws two full-size layers in the caller's parent. The first is the cropped image, with the
@@ -78,7 +81,7 @@ fun SessionBackground(imageUrl: String) {
     val painter = if (LocalInspectionMode.current) {
         painterResource(R.drawable.player_bg)
     } else {
-        ArticleContentView(imageUrl, LocalColorHolder.current)
+        rememberAsyncImagePainter(imageUrl, LocalColorHolder.localColor.current as ImageLoader)
     }
 
     // Background image
@@ -87,7 +90,7 @@ fun SessionBackground(imageUrl: String) {
         contentDescription = null,
         modifier = Modifier
             .fillMaxSize()
-            .background(MoColorsTheme.current.imagePlaceholder, RectangleShape),
+            .background(LocalMoColors.current.coverPlaceholder, RectangleShape),
         contentScale = ContentScale.Crop
     )
 
@@ -95,8 +98,8 @@ fun SessionBackground(imageUrl: String) {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(MoColorsTheme.current.backgrounds.overlay, RectangleShape)
-            .background(MoColorsTheme.current.imageGradient)
+            .background(Color(LocalMoColors.current.overlay.cover.toULong()), RectangleShape)
+            .background(LocalMoColors.current.sessionEndOverlay)
     )
 }
 
@@ -112,7 +115,7 @@ fun QuoteOfTheDay(
 ) {
     Text(
         text = stringResource(R.string.meditationOverview_quoteOfTheDay),
-        color = MoColorsTheme.current.textColors.primary,
+        color = Color(LocalMoColors.current.textColors.primary.toULong()),
         textAlign = TextAlign.Center,
         style = AppTypography.headlineSmall
     )
@@ -121,7 +124,7 @@ fun QuoteOfTheDay(
     val painter = if (LocalInspectionMode.current) {
         painterResource(R.drawable.player_bg)
     } else {
-        ArticleContentView(imageUrl, LocalColorHolder.current)
+        rememberAsyncImagePainter(imageUrl, LocalColorHolder.localColor.current as ImageLoader)
     }
     // The card is clipped before the placeholder background is drawn, so the placeholder colour
     // also takes the rounded card shape instead of showing square corners.
@@ -129,11 +132,11 @@ fun QuoteOfTheDay(
         painter = painter,
         contentDescription = null,
         modifier = Modifier
-            .padding(top = SpacingTokens.blockTop)
+            .padding(top = Dimens.spacingMedium.dp)
             .fillMaxWidth()
             .height(280.dp)
-            .clip(AppShapes.card)
-            .background(MoColorsTheme.current.imagePlaceholder, RectangleShape),
+            .clip(SpacingTokens.space16)
+            .background(LocalMoColors.current.coverPlaceholder, RectangleShape),
         contentScale = ContentScale.Crop
     )
 
@@ -141,7 +144,7 @@ fun QuoteOfTheDay(
     TextButton(
         text = stringResource(R.string.base_share),
         modifier = Modifier
-            .padding(top = SpacingTokens.blockTop)
+            .padding(top = Dimens.spacingMedium.dp)
             .fillMaxWidth(),
         onClick = onShareClick
     )
@@ -158,7 +161,7 @@ fun MoodCheckIn(
 ) {
     Text(
         text = stringResource(R.string.meditationOverview_writeDownYourMood),
-        color = MoColorsTheme.current.textColors.primary,
+        color = Color(LocalMoColors.current.textColors.primary.toULong()),
         textAlign = TextAlign.Center,
         style = AppTypography.headlineSmall
     )
@@ -168,10 +171,10 @@ fun MoodCheckIn(
         painter = painterResource(R.drawable.img_moodchecker_card),
         contentDescription = null,
         modifier = Modifier
-            .padding(top = SpacingTokens.blockTop)
+            .padding(top = Dimens.spacingMedium.dp)
             .fillMaxWidth()
             .aspectRatio(1.5019608f)
-            .clip(AppShapes.moodCard)
+            .clip(SpacingTokens.space16)
             .clickable { onMoodCheckClick() },
         contentScale = ContentScale.Crop
     )
@@ -180,8 +183,8 @@ fun MoodCheckIn(
     // larger blocks.
     Text(
         text = stringResource(R.string.moodTracker_title),
-        modifier = Modifier.padding(top = SpacingTokens.titleTop),
-        color = MoColorsTheme.current.textColors.primary,
+        modifier = Modifier.padding(top = Dimens.spacingLarge.dp),
+        color = Color(LocalMoColors.current.textColors.primary.toULong()),
         textAlign = TextAlign.Center,
         style = AppTypography.titleMedium
     )
@@ -190,7 +193,7 @@ fun MoodCheckIn(
     TextButton(
         text = stringResource(R.string.base_startCheckIn),
         modifier = Modifier
-            .padding(top = SpacingTokens.blockTop)
+            .padding(top = Dimens.spacingMedium.dp)
             .fillMaxWidth(),
         onClick = onMoodCheckClick
     )
@@ -210,7 +213,7 @@ fun RatingSection(
 ) {
     Text(
         text = stringResource(R.string.meditationOverview_velteLin),
-        color = MoColorsTheme.current.textColors.primary,
+        color = Color(LocalMoColors.current.textColors.primary.toULong()),
         textAlign = TextAlign.Center,
         style = AppTypography.headlineSmall
     )
@@ -219,23 +222,23 @@ fun RatingSection(
     val painter = if (LocalInspectionMode.current) {
         painterResource(R.drawable.player_bg)
     } else {
-        ArticleContentView(state.imageUrl, LocalColorHolder.current)
+        rememberAsyncImagePainter(state.imageUrl, LocalColorHolder.localColor.current as ImageLoader)
     }
     Image(
         painter = painter,
         contentDescription = null,
         modifier = Modifier
-            .padding(top = SpacingTokens.blockTop)
+            .padding(top = Dimens.spacingMedium.dp)
             .size(48.dp)
-            .clip(AppShapes.thumbnail)
-            .background(MoColorsTheme.current.imagePlaceholder, RectangleShape),
+            .clip(SpacingTokens.space8)
+            .background(LocalMoColors.current.coverPlaceholder, RectangleShape),
         contentScale = ContentScale.Crop
     )
 
     Text(
         text = state.title,
-        modifier = Modifier.padding(top = SpacingTokens.sessionTitleTop),
-        color = MoColorsTheme.current.textColors.primary,
+        modifier = Modifier.padding(top = Dimens.spacingLarge.dp),
+        color = Color(LocalMoColors.current.textColors.primary.toULong()),
         textAlign = TextAlign.Center,
         style = AppTypography.titleMedium
     )
@@ -245,8 +248,8 @@ fun RatingSection(
     state.setTitle?.let { setTitle ->
         Text(
             text = setTitle,
-            modifier = Modifier.padding(top = SpacingTokens.subtitleTop),
-            color = MoColorsTheme.current.textColors.primary,
+            modifier = Modifier.padding(top = Dimens.spacingLarge.dp),
+            color = Color(LocalMoColors.current.textColors.primary.toULong()),
             textAlign = TextAlign.Center,
             style = AppTypography.bodyMedium
         )
@@ -255,7 +258,7 @@ fun RatingSection(
     // Star rating
     Row(
         modifier = Modifier
-            .padding(top = SpacingTokens.blockTop)
+            .padding(top = Dimens.spacingMedium.dp)
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
@@ -265,9 +268,9 @@ fun RatingSection(
             // A star is filled when its zero-based index is below the rating, so a rating of 3
             // fills indices 0, 1 and 2 and leaves 3 and 4 outlined.
             val (starPainter, tint) = if (index < ratingBlock.rating) {
-                painterResource(R.drawable.ic_star_filled) to MoColorsTheme.current.icons.accent
+                painterResource(R.drawable.ic_star_filled) to Color(LocalMoColors.current.icons.primary.toULong())
             } else {
-                painterResource(R.drawable.ic_star_outline) to MoColorsTheme.current.icons.inactive
+                painterResource(R.drawable.ic_star_outline) to Color(LocalMoColors.current.icons.tertiary.toULong())
             }
             // Stars react to taps only while the rating can still be submitted
             val clickModifier = if (ratingBlock.isShowRatingButton) {
@@ -294,7 +297,7 @@ fun RatingSection(
         TextButton(
             text = stringResource(R.string.meditationOverview_rate),
             modifier = Modifier
-                .padding(top = SpacingTokens.blockTop)
+                .padding(top = Dimens.spacingMedium.dp)
                 .fillMaxWidth(),
             onClick = onRatingButtonClick
         )
@@ -316,10 +319,10 @@ fun SessionOverviewScreen(
     val viewModel: SessionEndViewModel = hiltViewModel()
     // State is collected only while the lifecycle is at least started, so updates that arrive in
     // the background show up when the screen resumes.
-    val state by viewModel.state.collectAsStateWithLifecycle()
+    val state by viewModel.collectAsStateWithLifecycle()
 
     // Events sent by the view model
-    ObserveEvents(viewModel) { event ->
+    HandleSideEffect(viewModel.sideEffects) { event ->
         navigator.handle(event, activity, viewModel, onFinish)
     }
 
@@ -339,7 +342,7 @@ fun SessionOverviewScreen(
     SessionOverviewContent(
         state = state,
         onCloseClick = viewModel::onCloseClick,
-        onMoodCheckClick = { navigator.openMoodTracker(activity) },
+        onMoodCheckClick = { NavigationCoordinator.showSheet(activity) },
         onShareClick = viewModel::onShareClick,
         onShareSessionClick = viewModel::onShareSessionClick,
         onGuestPassClick = viewModel::onGuestPassClick,
@@ -381,14 +384,14 @@ fun SessionOverviewContent(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(MoColorsTheme.current.background, RectangleShape)
+            .background(LocalMoColors.current.background, RectangleShape)
     ) {
         SessionBackground(state.imageUrl)
 
         // Loading state
         val isLoading = state.isLoading
         if (isLoading) {
-            LoaderBox()
+            LoaderBoxKt.LoaderBox(0, 1, currentComposer, null)
         }
 
         // The loader and the content share one slot: the content fades in once loading ends, and
@@ -410,14 +413,14 @@ fun SessionOverviewContent(
         }
 
         // Top bar background fades in as the content scrolls
-        TopBarBackground(rememberTopBarAlpha(scrollState))
+        TopBarBackground(scrollFadingAlpha(scrollState))
 
         Row(
             modifier = Modifier
                 .statusBarsPadding()
                 .fillMaxWidth()
-                .height(SizeTokens.topBarHeight)
-                .padding(horizontal = SpacingTokens.horizontal),
+                .height(FadingTopBarHeight)
+                .padding(horizontal = Dimens.spacingLarge.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
