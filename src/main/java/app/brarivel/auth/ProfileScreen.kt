@@ -43,20 +43,22 @@ import app.brarivel.data.model.SubscriptionStatus
 import app.brarivel.ui.profile.edit.model.EditType
 import app.brarivel.navigation.NavigationCoordinator
 import app.theme.LocalMoColors
-import app.theme.MoDimens
-import app.theme.MoTypography
-import app.theme.OnLifecycleEvent
-import app.theme.bottomBarPadding
-import app.theme.simpleClickable
-import app.ui.navigation.PauseFunctionRef
-import app.util.ext.TimeUtils
+import app.theme.AppTypography
+import app.theme.Dimens
+import app.theme.LifecycleEventEffect
+import app.theme.clickableWithRipple
+import app.theme.tabBarBottomInsetsPadding
+import app.util.ext.formatDate
 import app.header.TopBar
-import app.header.ButtonWithIcon
+import components.TextButtons
 import app.header.TextButton
-import app.header.topBarElevation
+import app.header.scrollFadingAlpha
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.launch
-import loader.MoBlockingLoader
+import app.loader.MoBlockingLoaderKt
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
 /**
  * Draws one labelled row with the title on top and the value below it. The action text only
@@ -67,16 +69,16 @@ import loader.MoBlockingLoader
 fun ProfileFieldRow(modifier: Modifier = Modifier, title: String, value: String, actionLabel: String, enabled: Boolean = true, onClick: () -> Unit) {
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(MoDimens.itemSpacing)
+        verticalArrangement = Arrangement.spacedBy(Dimens.spacingLarge.dp)
     ) {
         Text(
             text = title,
-            color = LocalMoColors.current.text.secondary,
-            style = MoTypography.body
+            color = Color(LocalMoColors.current.textColors.secondary.toULong()),
+            style = AppTypography.bodyMedium
         )
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.spacedBy(MoDimens.rowSpacing),
+            horizontalArrangement = Arrangement.spacedBy(Dimens.spacingLarge.dp),
             verticalAlignment = Alignment.Top
         ) {
             // The value takes weight 1f, so long values wrap while the action label keeps its
@@ -85,17 +87,17 @@ fun ProfileFieldRow(modifier: Modifier = Modifier, title: String, value: String,
             Text(
                 text = value,
                 modifier = Modifier.weight(1f),
-                color = LocalMoColors.current.text.primary,
-                style = MoTypography.body
+                color = Color(LocalMoColors.current.textColors.primary.toULong()),
+                style = AppTypography.bodyMedium
             )
             // A disabled action is left out of the layout completely rather than shown in a dimmed
             // style.
             if (enabled) {
                 Text(
                     text = actionLabel,
-                    modifier = Modifier.simpleClickable { onClick() },
-                    color = LocalMoColors.current.text.accent,
-                    style = MoTypography.body
+                    modifier = Modifier.clickableWithRipple(onClick = { onClick() }),
+                    color = Color(LocalMoColors.current.textColors.link.toULong()),
+                    style = AppTypography.bodyMedium
                 )
             }
         }
@@ -115,7 +117,7 @@ fun ProfileFields(
 ) {
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(MoDimens.sectionSpacing)
+        verticalArrangement = Arrangement.spacedBy(Dimens.spacingMedium.dp)
     ) {
         // A null name and an empty name both show a dash with the add label. Both branches send
         // EditType.Name, so only the shown value and the label differ.
@@ -183,15 +185,15 @@ fun ProfileFields(
                     // pausedUntilMs falls through and is described by activeTillMs if that is set.
                     if (sub.status == "paused" && sub.pausedUntilMs != null) {
                         stringResource(id = R.string.account_subscription_pausedUntil,
-                            TimeUtils.formatDate(sub.pausedUntilMs)
+                            sub.pausedUntilMs.formatDate()
                         )
-                    } else if (sub.isRenewalStatus() && sub.activeTillMs != null) {
+                    } else if (sub.isRenewalStatus && sub.activeTillMs != null) {
                         stringResource(id = R.string.account_subscription_renewal,
-                            TimeUtils.formatDate(sub.activeTillMs)
+                            sub.activeTillMs.formatDate()
                         )
                     } else if (sub.activeTillMs != null) {
                         stringResource(id = R.string.account_subscription_expiration,
-                            TimeUtils.formatDate(sub.activeTillMs)
+                            sub.activeTillMs.formatDate()
                         )
                     } else {
                         ""
@@ -229,7 +231,7 @@ fun ProfileFields(
 fun ProfileScreen(
     phoneConfirmationResult: LiveData<*>,
     navigator: NavigationCoordinator,
-    navigatorPause: PauseFunctionRef,
+    navigatorPause: () -> Unit,
 ) {
     // The screen can only be shown inside a FragmentActivity
     val activity = LocalContext.current as? FragmentActivity ?: return
@@ -256,7 +258,7 @@ fun ProfileScreen(
     val scope = rememberCoroutineScope()
     // Every resume starts launcher.onResume in the composition's scope. That coroutine is
     // cancelled when the screen leaves composition.
-    OnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
         scope.launch { launcher.onResume(entryPoint) }
     }
     // One-off events are handled with access to navigation, the activity, the launcher and the
@@ -282,14 +284,14 @@ fun ProfileScreen(
 
         // The loader is drawn after the content inside the Box, so it sits on top and covers the
         // screen while loading is true.
-        MoBlockingLoader(loading)
+        MoBlockingLoaderKt.MoBlockingLoader(loading, null, currentComposer, 0, 2)
     }
 }
 
 @Composable
 fun ProfileContent(
     state: AccountScreenState,
-    navigator: PauseFunctionRef,
+    navigator: () -> Unit,
     onEditClick: (EditType) -> Unit,
     onManageSubscriptionClick: () -> Unit,
     onLogOutClick: () -> Unit,
@@ -298,14 +300,14 @@ fun ProfileContent(
     val scrollState = rememberScrollState()
     // One scrollState is shared by the top bar elevation and the fields' verticalScroll, so the
     // bar changes elevation as the fields scroll.
-    val elevation = topBarElevation(scrollState)
+    val elevation = scrollFadingAlpha(scrollState)
 
     Column(
         modifier = Modifier
             .fillMaxSize()
             .background(LocalMoColors.current.background)
     ) {
-        TopBar(elevation, navigator = navigator, title = stringResource(id = R.string.base_account))
+        TopBar(elevation, onBackClick = navigator, title = stringResource(id = R.string.base_account))
 
         // weight(1f) gives the fields all height not used by the top bar and buttons. Because
         // verticalScroll comes after weight, scrolling happens inside that space and the buttons
@@ -317,31 +319,32 @@ fun ProfileContent(
             modifier = Modifier
                 .weight(1f)
                 .verticalScroll(scrollState)
-                .padding(horizontal = MoDimens.horizontalPadding)
-                .padding(top = MoDimens.topPadding)
+                .padding(horizontal = Dimens.spacingMedium.dp)
+                .padding(top = Dimens.spacingMedium.dp)
         )
 
         // bottomBarPadding keeps the log-out and delete buttons clear of the bottom bar area.
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = MoDimens.horizontalPadding)
-                .padding(top = MoDimens.topPadding)
-                .bottomBarPadding(),
-            verticalArrangement = Arrangement.spacedBy(MoDimens.itemSpacing)
+                .padding(horizontal = Dimens.spacingMedium.dp)
+                .padding(top = Dimens.spacingMedium.dp)
+                .tabBarBottomInsetsPadding(),
+            verticalArrangement = Arrangement.spacedBy(Dimens.spacingLarge.dp)
         ) {
             TextButton(
                 text = stringResource(id = R.string.login_logOut),
                 modifier = Modifier.fillMaxWidth(),
-                color = LocalMoColors.current.button.text,
+                color = Color(LocalMoColors.current.buttonColors.secondaryBackground.toULong()),
                 onClick = onLogOutClick
             )
 
-            ButtonWithIcon(
-                modifier = Modifier.fillMaxWidth(),
-                text = stringResource(id = R.string.alerts_deleteAccount_delete),
-                color = LocalMoColors.current.text.secondary,
-                onClick = onDeleteAccountClick,
+            TextButtons.textButton(
+                Modifier.fillMaxWidth(),
+                stringResource(id = R.string.alerts_deleteAccount_delete),
+                LocalMoColors.current.textColors.secondary,
+                AppTypography.buttonText,
+                onDeleteAccountClick,
             )
         }
     }

@@ -22,7 +22,6 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import aboutus.AboutUsScreen
-import account.AccountScreen
 import app.brarivel.data.model.BreathingExercise
 import app.brarivel.navigation.NavigationCoordinator
 import app.brarivel.ui.main.TabsScreen
@@ -37,6 +36,7 @@ import mood.MoodRatingScreen
 import app.auth.phone.PhoneCodeConfirmationScreen
 import player.PlayerRoute
 import app.brarivel.auth.ProfileScreen
+import kotlinx.coroutines.flow.emptyFlow
 import reminders.RemindersScreen
 import sessionend.SessionOverviewScreen
 import app.brarivel.course.SetScreen
@@ -104,7 +104,7 @@ fun MainNavHost(
             CheckInScreen(navigationCoordinator, navController::popBackStack)
         }
         composable("profile") {
-            ProfileScreen(navigationCoordinator, navController::popBackStack)
+            ui.profile.ProfileScreen(navigationCoordinator, emptyFlow())
         }
         pushComposable("profile/anonymousSubscription") {
             SecretDiscountSubscriptionScreen(navigationCoordinator, navController::popBackStack)
@@ -112,7 +112,7 @@ fun MainNavHost(
         // The entry's savedStateHandle is scoped to this back stack entry. Back uses navigateUp
         // here instead of popBackStack.
         pushComposable("profile/account") { accountEntry ->
-            AccountScreen(accountEntry.savedStateHandle, navigationCoordinator, navController::navigateUp)
+            ProfileScreen(accountEntry.savedStateHandle.getLiveData<Any?>("phoneCodeVerified"), navigationCoordinator, navController::navigateUp)
         }
         pushComposable("profile/reminders/{from}") {
             RemindersScreen(navController::popBackStack, navigationCoordinator, false)
