@@ -2,27 +2,24 @@ package profile
 
 import androidx.compose.runtime.Composable
 
+import androidx.compose.ui.res.stringResource
+
 import app.brarivel.R
 
-import g0.y_2
+import app.theme.AppTypography
 
-import ui.theme.AppTypography
-import ui.theme.TypographySupport
-
-import app.ui.components.ListRow
+import app.ui.components.listItem
 
 /**
- * Calendar and history row; tapping calls profileNavigator. Disabled text takes the theme's
- * disabled colour from the current composition.
+ * Calendar and history row; tapping calls onClick.
  */
 @Composable
-fun profile.ProfileCalendarRowContent(profileNavigator: () -> Unit) {
-    ListRow(
-        title = a0.g0_2.f(R.string.base_calendarAndHistory),
-        onRowPressed = profileNavigator,
+fun ProfileCalendar(onClick: () -> Unit) {
+    listItem(
+        title = stringResource(R.string.base_calendarAndHistory),
+        onClick = onClick,
         icon = R.drawable.ic_profile_calendar,
-        subtitle = a0.g0_2.f(R.string.profile_calendarSubtitle),
-        overrideTextStyle = AppTypography.rowTextStyle,
-        disabledTextColor = TypographySupport.localColors.current.textColors.disabled
+        subtitle = stringResource(R.string.profile_calendarSubtitle),
+        titleStyle = AppTypography.bodyMedium
     )
 }

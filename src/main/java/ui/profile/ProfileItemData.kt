@@ -6,10 +6,10 @@ package ui.profile
 
 import androidx.annotation.DrawableRes
 
-internal data class ProfileItemData(
-    @DrawableRes val imageRes: Int,
+data class ProfileItemData(
+    @DrawableRes val iconRes: Int,
     val title: String,
     val subTitle: String? = null,
-    val rightText: String? = null,
-    val onClick: () -> Unit,
+    val value: String? = null,
+    val onItemClick: () -> Unit,
 )

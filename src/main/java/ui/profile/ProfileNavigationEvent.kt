@@ -6,6 +6,7 @@
 package ui.profile
 
 import kotlinx.collections.immutable.ImmutableList
+import profile.StatisticItem
 
 public sealed class ProfileNavigationEvent {
     public data object NavigateToLogin : ProfileNavigationEvent()

@@ -55,19 +55,22 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.brarivel.R
 import app.brarivel.data.model.From
-import app.theme.MoColorsTheme
+import androidx.compose.ui.graphics.Color
+import app.theme.LocalMoColors
 import app.theme.AppTypography
 import app.theme.Dimens
-import app.theme.MoShapes
-import app.theme.OnLifecycleEvent
+import app.theme.SpacingTokens
+import app.theme.LifecycleEventEffect
 import app.theme.tabBarPadding
-import app.header.MoListDivider
-import app.header.MoListGroup
-import app.header.MoListItem
+import app.ui.components.SettingsPreview as MoListDivider
+import app.ui.components.card
+import app.ui.components.listItem
 import app.header.PagerDots
 import app.header.TopBarBackground
-import app.header.rememberTopBarState
-import app.events.CollectEvents
+import app.header.scrollFadingAlpha
+import profile.ProfileCalendar
+import profile.StatisticItem
+import viewmodel.HandleSideEffect
 import app.brarivel.navigation.NavigationCoordinator
 import app.share.statistics.ShareStatisticsRequest
 import com.google.firebase.auth.FirebaseAuth
@@ -88,23 +91,23 @@ fun ProfileHeader(
     ) {
         Column(
             modifier = Modifier
-                .padding(top = Dimens.headerTop)
-                .padding(horizontal = Dimens.screenHorizontal),
-            verticalArrangement = Arrangement.spacedBy(Dimens.headerSpacing),
+                .padding(top = Dimens.spacingMedium.dp)
+                .padding(horizontal = Dimens.spacingMedium.dp),
+            verticalArrangement = Arrangement.spacedBy(Dimens.spacingLarge.dp),
             horizontalAlignment = Alignment.Start
         ) {
             Text(
                 text = stringResource(R.string.tabBar_profile),
                 modifier = Modifier.padding(end = ProfileDimens.titleEndPadding),
-                color = MoColorsTheme.current.text.primary,
+                color = Color(LocalMoColors.current.textColors.primary.toULong()),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = AppTypography.screenTitle
+                style = AppTypography.headlineLarge
             )
             Text(
                 text = stringResource(R.string.profile_subtitle),
-                color = MoColorsTheme.current.text.primary,
-                style = AppTypography.itemTitle
+                color = Color(LocalMoColors.current.textColors.primary.toULong()),
+                style = AppTypography.titleSmall
             )
         }
         // The share icon is composed only when the state offers sharing statistics; otherwise the
@@ -114,7 +117,7 @@ fun ProfileHeader(
                 onClick = onShareClick,
                 modifier = Modifier
                     .align(Alignment.TopEnd)
-                    .padding(top = Dimens.iconButtonPadding, end = Dimens.iconButtonPadding)
+                    .padding(top = Dimens.spacingLarge.dp, end = Dimens.spacingLarge.dp)
             ) {
                 Icon(painter = painterResource(R.drawable.ic_share), contentDescription = null)
             }
@@ -139,14 +142,14 @@ fun ProfileScreen(
 
     // Reloading on every resume makes values changed on other screens, such as reminders or
     // account, appear when the user comes back.
-    OnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
         viewModel.loadInfo()
     }
 
     // Each event the view model emits is handled once here, so the view model never holds the
     // context or the NavigationCoordinator itself.
-    CollectEvents(viewModel) { event: ProfileNavigationEvent ->
-        when (event) {
+    HandleSideEffect(viewModel.sideEffects) { sideEffect ->
+        when (val event = sideEffect as ProfileNavigationEvent) {
             is ProfileNavigationEvent.NavigateToUrl -> {
                 NavigationCoordinator.openUrl(context, event.url)
             }
@@ -259,7 +262,7 @@ fun ProfileContent(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(MoColorsTheme.current.background, RectangleShape)
+            .background(LocalMoColors.current.background, RectangleShape)
     ) {
         val scrollState = rememberScrollState()
         val coroutineScope = rememberCoroutineScope()
@@ -285,11 +288,11 @@ fun ProfileContent(
             ProfileInfoPager(state.statisticItems)
             Column(
                 modifier = Modifier
-                    .padding(top = Dimens.sectionTop)
-                    .padding(horizontal = Dimens.screenHorizontal),
-                verticalArrangement = Arrangement.spacedBy(Dimens.sectionSpacing)
+                    .padding(top = Dimens.spacingMedium.dp)
+                    .padding(horizontal = Dimens.spacingMedium.dp),
+                verticalArrangement = Arrangement.spacedBy(Dimens.spacingMedium.dp)
             ) {
-                MoListGroup {
+                card(Modifier) {
                     ProfileCalendar(onClick = onCalendarClick)
                 }
 
@@ -370,22 +373,22 @@ fun ProfileContent(
 
                 // The about item stands outside any MoListGroup, so it is clipped to the list item
                 // shape itself. It has no arrow and uses the accent title color.
-                MoListItem(
+                listItem(
                     title = stringResource(R.string.profile_about),
                     onClick = onAboutUsClick,
-                    modifier = Modifier.clip(MoShapes.listItem),
-                    showArrow = false,
-                    titleColor = MoColorsTheme.current.text.accent
+                    modifier = Modifier.clip(SpacingTokens.space16),
+                    showChevron = false,
+                    titleColor = Color(LocalMoColors.current.textColors.link.toULong())
                 )
             }
             // The trailing spacer closes the scrolling column, sized through tabBarPadding with
             // the section spacing as its argument.
-            Spacer(Modifier.tabBarPadding(Dimens.sectionSpacing))
+            Spacer(Modifier.tabBarPadding(Dimens.spacingMedium.dp))
         }
 
         // Drawn last in the Box, the top bar background sits above the scrolling content, and its
         // state comes from the shared scroll state.
-        TopBarBackground(rememberTopBarState(scrollState))
+        TopBarBackground(scrollFadingAlpha(scrollState))
     }
 }
 
@@ -394,19 +397,19 @@ fun ProfileContent(
  */
 @Composable
 fun ProfileMenuGroup(items: List<ProfileItemData>) {
-    MoListGroup {
+    card(Modifier) {
         // A divider goes only between items, never before the first one, so three items get two
         // dividers and a single item gets none.
         items.forEachIndexed { index, item ->
             if (index > 0) {
                 MoListDivider()
             }
-            MoListItem(
+            listItem(
                 title = item.title,
                 onClick = item.onItemClick,
-                iconRes = item.iconRes,
+                icon = item.iconRes,
                 subtitle = item.subTitle,
-                value = item.value
+                trailingTitle = item.value
             )
         }
     }
@@ -433,18 +436,18 @@ fun ProfileInfoRow(item: StatisticItem) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                item.title,
-                modifier = Modifier.padding(top = Dimens.statisticTitleTop),
-                color = MoColorsTheme.current.text.primary,
-                style = AppTypography.authorName
+                item.value,
+                modifier = Modifier.padding(top = Dimens.spacingMedium.dp),
+                color = Color(LocalMoColors.current.textColors.primary.toULong()),
+                style = AppTypography.titleLarge
             )
             // The subtitle is not a plain string, so it is resolved through asString while
             // composing.
             Text(
-                item.subTitle.asString(),
-                modifier = Modifier.padding(top = Dimens.statisticSubtitleTop),
-                color = MoColorsTheme.current.text.primary,
-                style = AppTypography.itemTitle
+                item.title.asString(),
+                modifier = Modifier.padding(top = Dimens.spacingLarge.dp),
+                color = Color(LocalMoColors.current.textColors.primary.toULong()),
+                style = AppTypography.titleSmall
             )
         }
     }
@@ -454,7 +457,7 @@ fun ProfileInfoRow(item: StatisticItem) {
 fun ProfileInfoPager(items: List<StatisticItem>) {
     Column(
         modifier = Modifier
-            .padding(top = Dimens.sectionTop)
+            .padding(top = Dimens.spacingMedium.dp)
             .fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -473,6 +476,6 @@ fun ProfileInfoPager(items: List<StatisticItem>) {
         }
         // The dots get the same item count and pager state, so the highlighted dot follows the
         // current page.
-        PagerDots(Modifier.padding(top = Dimens.pagerDotsTop), items.size, pagerState)
+        PagerDots(Modifier.padding(top = Dimens.spacingLarge.dp), items.size, pagerState)
     }
 }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import streak.StreakCountCalculator
 import app.billing.SubscriptionStatus
-import app.storage.StorageHolder
+import profile.StatisticItem
 import app.recovery.DayCounter
 
 /**
@@ -45,7 +45,7 @@ class ProfileViewModel(
     private val streakRepository: StreakCountCalculator,
     private val observeHasSubscription: ObserveHasSubscription,
     subscriptionStatus: SubscriptionStatus,
-    storageHolder: StorageHolder,
+    storageHolder: StorageDataSource,
     private val metricsRepository: AnalyticsTracker,
     private val remoteConfigRepository: RemoteConfigRepository,
     private val dayCounter: DayCounter,
@@ -96,7 +96,7 @@ class ProfileViewModel(
             .observe()
             .onEach { subscriptionInfo: Boolean ->
                 updateState { copy(
-                    subscriptionStorageState = subscriptionInfo
+                    isGuestPassAvailable = subscriptionInfo
                 ) }
             }
             .launchIn(viewModelScope)
@@ -105,12 +105,12 @@ class ProfileViewModel(
         // therefore comes from the data source held by storageHolder, not from the constructor
         // argument.
         storageHolder
-            .value
             .let { storageDataSource: StorageDataSource -> storageDataSource.observeDailyReminder() }
             .filterNotNull()
             .onEach { reminderTime ->
+                // A stored but disabled reminder shows no time.
                 updateState { copy(
-                    dailyReminderTime = reminderTime
+                    remindersTime = if (reminderTime.isEnabled) reminderTime.time.toString() else null
                 ) }
             }
             .launchIn(viewModelScope)
@@ -143,7 +143,7 @@ class ProfileViewModel(
         // formatted with the default locale's grouping, so 1234 appears as "1,234" under an
         // English locale.
         return StatisticItem(
-            title = UiText.PluralRes(pluralRes, days),
+            title = UiText.PluralText(pluralRes, days),
             value = NumberFormat.getNumberInstance().format(days)
         )
     }
@@ -177,11 +177,12 @@ class ProfileViewModel(
                     value = NumberFormat.getNumberInstance().format(sessionCountDeferred.await()),
                 ),
                 StatisticItem(
-                    title = UiText.Concat(
-                        arrayOf(
-                            UiText.PluralRes(R.plurals.day_word_plural, streakCountDeferred.await()),
+                    title = UiText.Joined(
+                        listOf(
+                            UiText.PluralText(R.plurals.day_word_plural, streakCountDeferred.await()),
                             UiText.EmojiIcon(R.string.base_inARow),
-                        )
+                        ),
+                        " ",
                     ),
                     value = NumberFormat.getNumberInstance().format(streakCountDeferred.await()),
                 )
@@ -196,12 +197,52 @@ class ProfileViewModel(
             updateState {
                 copy(
                     statisticItems = statistics,
-                    isSignedIn = isSignedIn,
+                    isAnonymous = !isSignedIn,
                     hasSubscription = hasSubscription,
+                    shareStatisticsOption = true,
                 )
             }
         }
     }
 
+    /**
+     * The calendar needs a signed-in user: otherwise login opens first, and the calendar follows
+     * once the signed-in user arrives.
+     */
+    fun onCalendarClick() {
+        if (userRepository.isSignedIn()) {
+            postSideEffect(ProfileNavigationEvent.NavigateToCalendar)
+        } else {
+            pendingDayCounterUpdate = true
+            postSideEffect(ProfileNavigationEvent.NavigateToLogin)
+        }
+    }
 
+    /**
+     * An anonymous subscriber is shown the anonymous-subscription screen instead of the account.
+     */
+    fun onAccountClick() {
+        postSideEffect(
+            if (value.isAnonymous) ProfileNavigationEvent.NavigateToAnonymousSubscription
+            else ProfileNavigationEvent.NavigateToAccount
+        )
+    }
+
+    fun onLoginClick() = postSideEffect(ProfileNavigationEvent.NavigateToLogin)
+
+    fun onSubscribeClick() = postSideEffect(ProfileNavigationEvent.NavigateToSubscription)
+
+    fun onLanguageClick() = postSideEffect(ProfileNavigationEvent.NavigateToLanguage)
+
+    fun onRemindersClick() = postSideEffect(ProfileNavigationEvent.NavigateToReminders)
+
+    fun onGuestPassClick() = postSideEffect(ProfileNavigationEvent.NavigateToGuestPass)
+
+    fun onFollowInstagramClick() = postSideEffect(ProfileNavigationEvent.NavigateToUrl("https://www.instagram.com/"))
+
+    fun onContactUsClick() = postSideEffect(ProfileNavigationEvent.SendEmail())
+
+    fun onAboutUsClick() = postSideEffect(ProfileNavigationEvent.NavigateToAboutUs)
+
+    fun onShareClick() = postSideEffect(ProfileNavigationEvent.NavigateToShareStatistics(value.statisticItems))
 }

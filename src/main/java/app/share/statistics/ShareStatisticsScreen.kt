@@ -29,7 +29,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import app.brarivel.R
-import ui.profile.StatisticItem
+import profile.StatisticItem
 import app.brarivel.ui.theme.AppShapes
 import app.theme.AppTypography
 import app.brarivel.ui.theme.LocalMoColors

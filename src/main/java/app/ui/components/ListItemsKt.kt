@@ -1,33 +1,32 @@
 package app.ui.components
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.ListItemDefaults
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
 import app.brarivel.R
-import app.brarivel.navigation.LayoutMeasureBlock
-import app.screens.HorizontalDivider
-import app.screens.Icon
-import app.screens.ListItem
-import app.screens.ListItemDefaults
-import app.screens.Surface
-import app.screens.Text
-import e2.Color
-import e3.painterResource
-import g0.Arrangement
-import g0.Box
-import g0.Row
-import g0.c
-import g0.d
-import g0.i
-import j3.TextStyle
-import ui.theme.AppTypography
-import ui.theme.Dimens
-import ui.theme.Dimens2
-import ui.theme.MoColorsTheme
-import ui.theme.withCallback
-import w2.layout
-import x1.Alignment
-import x1.Modifier
+import app.theme.AppTypography
+import app.theme.Dimens
+import app.theme.LocalMoColors
+import app.theme.SpacingTokens
 
 /**
  * Компонент для отображения элемента списка
@@ -35,7 +34,7 @@ import x1.Modifier
  *
  * @param title Заголовок элемента
  * @param icon Ресурс иконки слева (если null, иконка не отображается, место под неё остаётся)
- * @param subtitle Подзаголовок с маленьким шрифтом [AppTypography.captionSmall] (если null, не отображается)
+ * @param subtitle Подзаголовок с маленьким шрифтом [AppTypography.captionText] (если null, не отображается)
  * @param trailingTitle Текст справа перед стрелкой
  * @param showChevron Показывать ли стрелку вправо (по умолчанию true)
  * @param titleStyle Стиль заголовка, по умолчанию [AppTypography.bodyMedium]
@@ -52,15 +51,15 @@ fun listItem(
     trailingTitle: String? = null,
     showChevron: Boolean = true,
     titleStyle: TextStyle = AppTypography.bodyMedium,
-    titleColor: Color = MoColorsTheme.current.textColors.primary,
-    subtitleColor: Color = MoColorsTheme.current.textColors.secondary
+    titleColor: Color = Color(LocalMoColors.current.textColors.primary.toULong()),
+    subtitleColor: Color = Color(LocalMoColors.current.textColors.secondary.toULong())
 ) {
     // The container is transparent so whatever lies behind the row shows through. onClick reaches
     // the row only through the caller's modifier chain.
     ListItem(
         leadingContent = {
             Box(
-                modifier = Modifier.i(SpacingSizes.largeSpacing)
+                modifier = Modifier.size(SpacingSizes.largeSpacing.dp)
             ) {
                 // The Box is always emitted, so an empty leading slot remains when icon is null
                 // and titles stay aligned with rows that have an icon.
@@ -74,7 +73,7 @@ fun listItem(
                 }
             }
         },
-        modifier = modifier.withCallback(onClick),
+        modifier = modifier.clickable(onClick = onClick),
         headlineContent = {
             Text(
                 text = title,
@@ -90,12 +89,12 @@ fun listItem(
                 // One line only, cut with an ellipsis, like the title.
                 Text(
                     text = subtitle,
-                    modifier = Modifier.d(SpacingSizes.subtitleSize),
+                    modifier = Modifier.padding(top = SpacingSizes.smallSpacing.dp),
                     color = subtitleColor,
                     overflow = TextOverflow.Ellipsis,
                     softWrap = false,
                     maxLines = 1,
-                    style = AppTypography.captionSmall
+                    style = AppTypography.captionText
                 )
             }
         } else null,
@@ -114,10 +113,14 @@ fun listItem(
 
 @Composable
 fun titleWithChevron(title: String?, showChevron: Boolean) {
-    // Title and chevron are centred vertically and spaced by Dimens2.smallSpacing.
+    // Title and chevron are centred vertically and spaced by Dimens.spacingLarge. The layout
+    // step measures the row as given and places it at its origin.
     Row(
-        modifier = Modifier.layout(remember { LayoutMeasureBlock(1) }),
-        horizontalArrangement = Arrangement.spacedBy(Dimens2.smallSpacing),
+        modifier = Modifier.layout { measurable, constraints ->
+            val placeable = measurable.measure(constraints)
+            layout(placeable.width, placeable.height) { placeable.placeRelative(0, 0) }
+        },
+        horizontalArrangement = Arrangement.spacedBy(Dimens.spacingLarge.dp),
         verticalAlignment = Alignment.CenterVertically,
         content = {
             if (title != null) {
@@ -126,7 +129,7 @@ fun titleWithChevron(title: String?, showChevron: Boolean) {
                 Text(
                     text = title,
                     modifier = Modifier.weight(1f, fill = false),
-                    color = MoColorsTheme.current.textColors.secondary,
+                    color = Color(LocalMoColors.current.textColors.secondary.toULong()),
                     overflow = TextOverflow.Ellipsis,
                     softWrap = false,
                     maxLines = 1,
@@ -151,8 +154,8 @@ fun SettingsPreview() {
     // A divider whose thickness is SpacingSizes.smallSpacing, coloured from the theme's divider
     // line.
     HorizontalDivider(
-        thickness = SpacingSizes.smallSpacing,
-        color = MoColorsTheme.current.dividerColors.line
+        thickness = SpacingSizes.smallSpacing.dp,
+        color = Color(LocalMoColors.current.divider.list.toULong())
     )
 }
 
@@ -163,9 +166,9 @@ fun card(
 ) {
     // Content is drawn on a surface filled with the theme's info-block background.
     Surface(
-        modifier = Modifier.c(1f),
-        shape = Dimens.size26,
-        color = MoColorsTheme.current.infoBlock.background
+        modifier = Modifier.fillMaxWidth(1f),
+        shape = SpacingTokens.space26,
+        color = Color(LocalMoColors.current.infoBlock.background.toULong())
     ) {
         content()
     }
