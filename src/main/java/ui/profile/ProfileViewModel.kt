@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import streak.StreakCountCalculator
-import app.billing.SubscriptionStatus
+import referral.ObserveGuestPassAvailability
 import profile.StatisticItem
 import app.recovery.DayCounter
 
@@ -44,7 +44,7 @@ class ProfileViewModel(
     private val storageDataSource: StorageDataSource,
     private val streakRepository: StreakCountCalculator,
     private val observeHasSubscription: ObserveHasSubscription,
-    subscriptionStatus: SubscriptionStatus,
+    subscriptionStatus: ObserveGuestPassAvailability,
     storageHolder: StorageDataSource,
     private val metricsRepository: AnalyticsTracker,
     private val remoteConfigRepository: RemoteConfigRepository,
