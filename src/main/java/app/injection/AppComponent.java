@@ -271,6 +271,29 @@ public final class AppComponent implements SingletonComponent, AppInitializer, C
     public final Provider<app.billing.ActivityHolder> activityHolderProvider;
     public final Provider<app.billing.PendingPurchaseHandler> pendingPurchaseHandlerProvider;
     public final Provider<app.billing.PurchaseService> purchaseServiceProvider;
+    /**
+     * Bindings the activity graph (ComponentImpl, AppServices, FragmentComponentImpl and the
+     * service injector) reads.
+     */
+    public final Provider<app.subscription.ObserveHasSubscription> observeHasSubscriptionProvider;
+    public final Provider<app.downloads.FavoritesRepository> favoritesRepositoryProvider;
+    /** The visited-content store (NewContentTracker in the activity graph). */
+    public final Provider<app.data.repository.VisitedStore> deviceTokenProvider;
+    public final Provider<app.brarivel.favorites.ObserveFavorites> playbackProvider;
+    public final Provider<recent.GetRecentContentUseCase> getRecentContentProvider;
+    public final Provider<app.brarivel.favorites.BraviTiaCounterUseCase> braviTiaProvider;
+    public final Provider<app.billing.ProductSetFlow> productSetProvider;
+    public final Provider<app.subscription.PaymentBranch> premiumRepositoryProvider;
+    /**
+     * The one AuthUidTracker: SubscriptionUpdater publishes the uid reads, the paywalls and the
+     * onboarding navigator wait on them.
+     */
+    public final Provider<app.subscription.AuthUidTracker> authRepositoryProvider;
+    /** The user-updates signal, under the name the sign-in graph reads it by. */
+    public final Provider<MutableSharedFlow<Unit>> authEventsProvider;
+    public final Provider<sleeptimer.SleepTimerScreenState> sleepTimerScreenStateProvider;
+    /** The purchase service, under the name the paywall view models read it by. */
+    public final Provider<app.billing.PurchaseService> billingProvider;
 
     public AppComponent(SizeChecks sizeChecks, DispatchModule dispatchModule, StorageModule storageModule, ContextHolder contextHolder, ConfigModule configModule, CacheDurations cacheDurations, ConfigModule secondConfigModule, TracingModule tracingModule, n1_2 protoModule, PlayerModule playerModule, RemoteConfigModule remoteConfigModule, StringModule stringModule, AnalyticsModule analyticsModule, DatabaseModule databaseModule, ActivityModule activityModule) {
         this.sizeChecks = sizeChecks;
@@ -326,6 +349,18 @@ public final class AppComponent implements SingletonComponent, AppInitializer, C
         this.activityHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 49));
         this.pendingPurchaseHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 50));
         this.purchaseServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 51));
+        this.observeHasSubscriptionProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 52));
+        this.favoritesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 53));
+        this.deviceTokenProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 54));
+        this.playbackProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 55));
+        this.getRecentContentProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 56));
+        this.braviTiaProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 57));
+        this.productSetProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 58));
+        this.premiumRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 59));
+        this.authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 60));
+        this.authEventsProvider = this.userUpdatesProvider;
+        this.sleepTimerScreenStateProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 61));
+        this.billingProvider = this.purchaseServiceProvider;
         // Unscoped: each get builds or looks up the object again.
         this.firebaseAuthProvider = new SwitchingProvider<>(this, 40);
         this.tokenProvider = new SwitchingProvider<>(this, 41);
@@ -593,7 +628,7 @@ public final class AppComponent implements SingletonComponent, AppInitializer, C
                 case 17:
                     return (T) new PaywallGate();
                 case 20:
-                    return (T) new SubscriptionUpdater(c.subscriptionsRepositoryProvider.get(), c.storageDataSourceProvider.get(), c.appFunctions(), c.firebaseAuthProvider.get(), new AuthUidTracker(c.firebaseAuthProvider.get()), c.ioScopeProvider.get());
+                    return (T) new SubscriptionUpdater(c.subscriptionsRepositoryProvider.get(), c.storageDataSourceProvider.get(), c.appFunctions(), c.firebaseAuthProvider.get(), c.authRepositoryProvider.get(), c.ioScopeProvider.get());
                 case 22:
                     return (T) new DownloadsRepository(c.context(), c.downloadStorage(), c.storageDataSourceProvider.get(), new CompletedDownloadsVerifier(c.context(), c.downloadStorage(), c.storageDataSourceProvider.get()));
                 case 23:
@@ -640,6 +675,26 @@ public final class AppComponent implements SingletonComponent, AppInitializer, C
                     return (T) new PendingPurchaseHandler(c.storageDataSourceProvider.get(), c.purchaseAnalytics());
                 case 51:
                     return (T) new app.billing.PurchaseService(c.ioScopeProvider.get(), c.subscriptionsRepositoryProvider.get(), new subscription.interactors.QuasaViaPurchaseFlow(new subscription.interactors.SubscriptionPriceHelper(c.context(), c.userRepositoryProvider.get(), c.gsonProvider.get(), c.analyticsProvider.get())), c.activityHolderProvider.get(), c.storageDataSourceProvider.get(), c.analyticsProvider.get(), c.logFacebookPurchase(), c.purchaseAnalytics(), c.pendingPurchaseHandlerProvider.get());
+                case 52:
+                    return (T) new app.subscription.ObserveHasSubscription(c.storageDataSourceProvider.get(), c.subscriptionsRepositoryProvider.get(), new app.subscription.QuasaViaGrant(c.storageDataSourceProvider.get()), c.ioScopeProvider.get());
+                case 53:
+                    return (T) new app.downloads.FavoritesRepository(c.userRepositoryProvider.get(), c.userUpdatesProvider.get());
+                case 54:
+                    return (T) new app.data.repository.VisitedStore(c.storageDataSourceProvider.get());
+                case 55:
+                    return (T) new app.brarivel.favorites.ObserveFavorites(c.networkStoreProvider.get(), c.favoritesRepositoryProvider.get(), c.createCacheStore(), c.ioScopeProvider.get());
+                case 56:
+                    return (T) new recent.GetRecentContentUseCase(c.networkStoreProvider.get(), c.storageDataSourceProvider.get());
+                case 57:
+                    return (T) new app.brarivel.favorites.BraviTiaCounterUseCase(c.networkStoreProvider.get(), new recovery.RecoveryPlanResolver(c.storageDataSourceProvider.get(), c.remoteConfigRepositoryProvider.get()), c.getRecentContentProvider.get(), c.meditationOfTheDayObserverProvider.get(), c.homeSectionsProvider.get(), c.createCacheStore(), new session.HomeContentSource(c.networkStoreProvider.get()), c.playbackProvider.get());
+                case 58:
+                    return (T) new app.billing.ProductSetFlow(c.ioScopeProvider.get(), new app.brarivel.ui.subscription.interactors.ProductSetLoader(new app.brarivel.data.repository.FirebaseRemoteConfigRepository(com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()), c.subscriptionsRepositoryProvider.get(), new app.billing.PendingRequests(), c.context(), c.gsonProvider.get()), c.storageDataSourceProvider.get());
+                case 59:
+                    return (T) new app.subscription.PaymentBranch(c.productSetProvider.get());
+                case 60:
+                    return (T) new app.subscription.AuthUidTracker(c.firebaseAuthProvider.get());
+                case 61:
+                    return (T) new sleeptimer.SleepTimerScreenState();
                 default:
                     throw new AssertionError(this.id);
             }

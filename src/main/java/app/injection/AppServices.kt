@@ -124,7 +124,7 @@ import profile.ProfileSync
 import providers.CachedSource
 import purchase.PaywallLauncher
 import onboarding.OnboardingAnalytics
-import app.subscription.CrashlyticsListener
+import app.subscription.update.SendRemindToggle
 import purchases.PremiumStatus
 import purchases.PurchaseRestorer
 import purchases.SubscriptionCache
@@ -876,10 +876,7 @@ class AppServices(
                 component.storageDataSourceProvider.get(),
                 module.paywallLauncher(),
                 module.notificationChecker(),
-                CrashlyticsListener(0).apply {
-                    functions = component.createFunctions()
-                    scope = component.ioScopeProvider.get()
-                },
+                SendRemindToggle(component.appFunctions(), component.ioScopeProvider.get()),
             ) as T
 
             // The page screen follows the same content recipe as recovery (39) and see-all (42):

@@ -22,24 +22,30 @@ import app.brarivel.data.model.AnalyticsEvent
 import app.brarivel.data.model.From
 import app.paywall.PaywallPurchase
 import app.products.ProductOffer
-import app.subscription.CrashlyticsListener
-import kotlin.jvm.internal.j0_2
+import app.products.PurchaseOffer
+import app.subscription.update.SendRemindToggle
+import app.content.strapi.SetNativeNotificationPermissionRequestContinuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import onboarding.OnboardingNavigator
-import onboarding.OnboardingStep
+import app.onboarding.OnboardingState
 import welcome.NotificationPermission
 import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.concurrent.TimeUnit
 import java.util.Locale
 
 class OnboardingSubscriptionViewModel(
-    private val paywallPurchase: PaywallPurchase,
+    val paywallPurchase: PaywallPurchase,
     private val savedState: SavedStateHandle,
     private val catalog: ProductSetFlow,
     private val metricsRepository: AnalyticsTracker,
     private val storageDataSource: StorageDataSource,
     private val onboardingNavigator: OnboardingNavigator,
     private val notificationPermission: NotificationPermission,
-    private val crashlyticsListener: CrashlyticsListener,
+    private val crashlyticsListener: SendRemindToggle,
 ) : BaseViewModel<AccountScreenState, AccountScreenEvent>(
     initialState = AccountScreenState.Initial
 ) {
@@ -65,19 +71,19 @@ class OnboardingSubscriptionViewModel(
                 val shouldSendReminder = (value as? AccountScreenState.OnboardingSubscriptionLoaded)?.reminderEnabled ?: alreadyLoadedState
                 // Reminders are scheduled only when the user chose them and the notification
                 // permission check allows it.
-                if (shouldSendReminder && notificationPermission.shouldRequest()) {
-                    crashlyticsListener.scheduleReminderAlarms()
+                if (shouldSendReminder && notificationPermission.isGranted()) {
+                    crashlyticsListener()
                 }
                 metricsRepository.trackEvent(AnalyticsEvent.PurchaseClose)
                 viewModelScope.launch {
-                    val nextStep = onboardingNavigator.nextStep(OnboardingStep.ProductRequest)
+                    val nextStep = onboardingNavigator.nextStep(OnboardingState.SubscriptionState.INSTANCE)
                     postSideEffect(AccountScreenEvent.Navigate(nextStep))
                 }
             }
             is PurchaseResult.Deferred -> {
                 viewModelScope.launch {
                     metricsRepository.trackEvent(AnalyticsEvent.PurchaseClose)
-                    val nextStep = onboardingNavigator.nextStep(OnboardingStep.ProductRequest)
+                    val nextStep = onboardingNavigator.nextStep(OnboardingState.SubscriptionState.INSTANCE)
                     postSideEffect(AccountScreenEvent.Navigate(nextStep))
                 }
             }
@@ -95,18 +101,18 @@ class OnboardingSubscriptionViewModel(
                     // finds no loaded state to carry it over from.
                     CatalogState.Loading -> updateState { AccountScreenState.Initial }
                     is CatalogState.Ready -> {
-                        val productSet = catalogState.set
+                        val productSet = catalogState.set ?: return@collect
                         val previousLoaded = value as? AccountScreenState.OnboardingSubscriptionLoaded
                         // The earlier selection's productId is passed in so the chosen offer can
-                        // survive a catalog refresh.
-                        val selectedProduct = j0_2.k(
-                            previousLoaded?.selectedOffer?.productId,
-                            productSet.products,
-                            ProductOffer::productId,
-                            ProductOffer::isPreselected,
-                        ) as ProductOffer?
+                        // survive a catalog refresh: the only offer, else the earlier one, else the
+                        // preselected one, else the first.
+                        val offers = productSet.productOffers
+                        val selectedProduct = offers.singleOrNull()
+                            ?: offers.firstOrNull { it.id == previousLoaded?.selectedOffer?.id }
+                            ?: offers.firstOrNull { it.isPreselected }
+                            ?: offers.firstOrNull()
                         if (selectedProduct != null) {
-                            val trialDays = selectedProduct.trialDays
+                            val trialDays = selectedProduct.freeTrialDay
                             updateState {
                                 buildLoaded(
                                     productSet = productSet,
@@ -122,7 +128,7 @@ class OnboardingSubscriptionViewModel(
                                 metricsRepository.trackEvent(
                                     AnalyticsEvent.PurchaseShown(
                                         mapOf(
-                                            "ab_purchase" to productSet.caseId,
+                                            "ab_purchase" to productSet.id,
                                             "from" to From.ONBOARDING.value
                                         )
                                     )
@@ -136,12 +142,52 @@ class OnboardingSubscriptionViewModel(
     }
 
     /**
-     * Clears the storage in viewModelScope, so the work is cancelled if the ViewModel is cleared
-     * first.
+     * Records that the system notification prompt was shown, in viewModelScope, so the work is
+     * cancelled if the ViewModel is cleared first.
      */
     fun setNativeNotificationPermissionRequestWasMade() {
         viewModelScope.launch {
-            storageDataSource.clearStorage()
+            @Suppress("UNCHECKED_CAST")
+            withContext(
+                Dispatchers.IO,
+                SetNativeNotificationPermissionRequestContinuation(storageDataSource, null) as suspend CoroutineScope.() -> Unit,
+            )
         }
+    }
+
+    private fun buildLoaded(
+        productSet: PurchaseOffer,
+        previousLoaded: AccountScreenState.OnboardingSubscriptionLoaded?,
+        selectedProduct: ProductOffer,
+        reminderDay: Int,
+        trialDays: Int,
+    ) = AccountScreenState.OnboardingSubscriptionLoaded(
+        productSetId = productSet.id,
+        offers = productSet.productOffers,
+        selectedOffer = selectedProduct,
+        trialDays = trialDays,
+        reminderDay = reminderDay,
+        reminderDate = dateFormat.format(Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(reminderDay.toLong()))),
+        reminderEnabled = previousLoaded?.reminderEnabled ?: (savedState.get<Boolean>("purchaseReminder") ?: false),
+    )
+
+    /** Subscribe: buys the selected offer of the loaded set. */
+    fun onNextClick() {
+        val loaded = value as? AccountScreenState.OnboardingSubscriptionLoaded ?: return
+        paywallPurchase.start(viewModelScope, loaded.productSetId, loaded.selectedOffer, ::onPurchaseResult)
+    }
+
+    /** Back or skip: onboarding goes on to the step after the paywall without a purchase. */
+    fun onSkipClick() {
+        metricsRepository.trackEvent(AnalyticsEvent.PurchaseClose)
+        viewModelScope.launch {
+            postSideEffect(AccountScreenEvent.Navigate(onboardingNavigator.nextStep(OnboardingState.SubscriptionState.INSTANCE)))
+        }
+    }
+
+    /** The trial-reminder switch; kept in the saved state too, for a purchase result after recreation. */
+    fun onReminderChange(enabled: Boolean) {
+        savedState["purchaseReminder"] = enabled
+        updateState { (this as? AccountScreenState.OnboardingSubscriptionLoaded)?.copy(reminderEnabled = enabled) ?: this }
     }
 }

@@ -2,7 +2,7 @@ package app.brarivel.share
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import app.core.ErrorLogger
+import timber.log.Timber
 import app.brarivel.R
 
 /**
@@ -26,9 +26,9 @@ class InstagramStoryClickCoroutine(
       )
       // decodeResource returns null when the drawable cannot be decoded, and that null cancels the
       // share through the return below.
-      if (resource != null) viewModel.prefetchUseCase.prefetch(resource) else null
+      if (resource != null) viewModel.prefetchUseCase.composeStoryBackground(resource) else null
     } catch (exception: Exception) {
-      ErrorLogger.logger.d(exception, "PrefetchStoryBackgroundUseCase error")
+      Timber.d(exception, "PrefetchStoryBackgroundUseCase error")
       null
     } ?: return
 
@@ -38,13 +38,13 @@ class InstagramStoryClickCoroutine(
 
     // Only the "ru" language selects the separate app id; every other value, including unknown
     // ones, uses the default.
-    val fbAppId = when (viewModel.router.storageDataSource.currentLanguage()) {
+    val fbAppId = when (viewModel.router.resolveEffectiveLanguage()) {
       "ru" -> "YOUR_FACEBOOK_APP_ID_RU"
       else -> "YOUR_FACEBOOK_APP_ID"
     }
 
     viewModel.postSideEffect(
-      effect = ShareStatisticsEffect.ShareToStoryEffect(
+      effect = ShareEffect.ShareToInstagram(
         stickerUri,
         backgroundUri,
         fbAppId

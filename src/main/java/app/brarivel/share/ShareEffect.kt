@@ -1,16 +1,16 @@
 package app.brarivel.share
 
 import android.net.Uri
-import glide.Text
+import app.brarivel.navigation.UiText
 
 /**
  * One-shot share requests from the view model; the screen starts the matching intent.
  */
-internal sealed class ShareEffect {
+sealed class ShareEffect {
 
     data class ShareImage(
         val uri: Uri,
-        val text: Text.ShareText,
+        val text: UiText,
         val url: String = "https://links.example/share",
     ) : ShareEffect()
 

@@ -34,17 +34,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.brarivel.R
 import app.brarivel.ui.profile.ShareResultReceiver
-import base.CollectEffects
-import glide.AppNavigator
-import components.MoButton
-import components.MoIconButton
-import design.Dimens
-import design.LocalMoColors
-import design.findFragmentActivity
-import design.screenBottomPadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.brarivel.navigation.NavigationCoordinator
+import app.header.PrimaryButton
+import app.share.statistics.ShareStatisticsImage
+import app.theme.LocalMoColors
+import app.theme.findFragmentActivity
+import viewmodel.HandleSideEffect
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.launch
-import statistics.SetItem
+import profile.StatisticItem
 
 @Composable
 internal fun ShareStatisticsIcon(@DrawableRes iconRes: Int) {
@@ -52,17 +54,17 @@ internal fun ShareStatisticsIcon(@DrawableRes iconRes: Int) {
         painter = painterResource(iconRes),
         contentDescription = null,
         modifier = Modifier,
-        tint = LocalMoColors.current.textColors.primary,
+        tint = Color(LocalMoColors.current.textColors.primary.toULong()),
     )
-    Spacer(modifier = Modifier.width(Dimens.gap))
+    Spacer(modifier = Modifier.width(8.dp))
 }
 
 @Composable
-internal fun ShareStatisticsScreen(items: ImmutableList<SetItem>, navigator: AppNavigator, onAction: () -> Unit) {
+internal fun ShareStatisticsScreen(items: ImmutableList<StatisticItem>, navigator: NavigationCoordinator, onAction: () -> Unit) {
     // Without a FragmentActivity nothing is composed and no share effects are collected.
     val activity = LocalContext.current.findFragmentActivity() ?: return
-    val viewModel = hiltViewModel<ShareStatisticsViewModel>()
-    val state by viewModel.state.collectAsState()
+    val viewModel = hiltViewModel<ShareStatisticsScreenViewModel>()
+    val state by viewModel.collectAsState()
     // Keyed on Unit, so this runs once when the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
@@ -72,11 +74,11 @@ internal fun ShareStatisticsScreen(items: ImmutableList<SetItem>, navigator: App
     DisposableEffect(Unit) {
         onDispose { viewModel.onScreenClosed() }
     }
-    CollectEffects(viewModel) { effect ->
-        when (effect) {
+    HandleSideEffect(viewModel.sideEffectChannel) { sideEffect ->
+        when (val effect = sideEffect as ShareEffect) {
             is ShareEffect.ShareImage -> {
                 // The resolved share text and the link are joined by a single space.
-                val text = "${effect.text.resolve(activity)} ${effect.url}"
+                val text = "${effect.text.asString(activity)} ${effect.url}"
                 val intent = Intent(Intent.ACTION_SEND)
                     .apply {
                         putExtra(Intent.EXTRA_STREAM, effect.uri)
@@ -108,7 +110,7 @@ internal fun ShareStatisticsScreen(items: ImmutableList<SetItem>, navigator: App
             }
 
             is ShareEffect.ShareToInstagram -> {
-                navigator.shareToInstagram(
+                NavigationCoordinator.shareToInstagramStory(
                     activity,
                     effect.imageUri,
                     effect.backgroundUri,
@@ -128,7 +130,7 @@ internal fun ShareStatisticsScreen(items: ImmutableList<SetItem>, navigator: App
 
 @Composable
 internal fun ShareStatisticsScreenContent(
-    items: ImmutableList<SetItem>,
+    items: ImmutableList<StatisticItem>,
     state: ShareStatisticsScreenState,
     onBack: () -> Unit,
     onShare: (Bitmap) -> Unit,
@@ -145,9 +147,9 @@ internal fun ShareStatisticsScreenContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .statusBarsPadding()
-                .padding(horizontal = Dimens.gap, vertical = Dimens.verticalPadding),
+                .padding(horizontal = 8.dp, vertical = 8.dp),
         ) {
-            MoIconButton(
+            IconButton(
                 modifier = Modifier.align(Alignment.CenterEnd),
                 onClick = onBack,
             ) {
@@ -164,10 +166,10 @@ internal fun ShareStatisticsScreenContent(
                 .fillMaxWidth(),
             contentAlignment = Alignment.Center,
         ) {
-            ShareStatisticsCard(
+            ShareStatisticsImage(
                 items = items,
                 modifier = Modifier
-                    .padding(horizontal = Dimens.horizontalPadding)
+                    .padding(horizontal = 24.dp)
                     // Records the card into a graphics layer so it can be exported as a bitmap
                     .drawWithContent {
                         // The layer is re-recorded on every draw, so an export holds the last
@@ -181,16 +183,17 @@ internal fun ShareStatisticsScreenContent(
         }
         Column(
             modifier = Modifier
-                .padding(horizontal = Dimens.horizontalPadding)
-                .screenBottomPadding(),
-            verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
+                .padding(horizontal = 24.dp)
+                .navigationBarsPadding()
+                .padding(bottom = 24.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
             // The Instagram story button is shown only when state reports Instagram as available.
-            if (state.isInstagramAvailable) {
-                MoButton(
+            if (state.isInstagramEnabled) {
+                PrimaryButton(
                     text = stringResource(R.string.meditationOverview_quoteInstagramStory),
                     modifier = Modifier.fillMaxWidth(),
-                    icon = { ShareStatisticsIcon(R.drawable.ic_instagram) },
+                    leadingContent = { ShareStatisticsIcon(R.drawable.ic_instagram) },
                     onClick = {
                         scope.launch {
                             // toImageBitmap suspends, so the capture runs in the composition scope
@@ -200,10 +203,10 @@ internal fun ShareStatisticsScreenContent(
                     },
                 )
             }
-            MoButton(
+            PrimaryButton(
                 text = stringResource(R.string.base_share),
                 modifier = Modifier.fillMaxWidth(),
-                icon = { ShareStatisticsIcon(R.drawable.ic_share) },
+                leadingContent = { ShareStatisticsIcon(R.drawable.ic_share) },
                 onClick = {
                     scope.launch {
                         onShare(graphicsLayer.toImageBitmap().asAndroidBitmap())

@@ -29,10 +29,12 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import app.brarivel.R
-import ui.profile.StatisticItem
-import app.brarivel.ui.theme.AppShapes
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import profile.StatisticItem
 import app.theme.AppTypography
-import app.brarivel.ui.theme.LocalMoColors
+import app.theme.LocalMoColors
 import app.theme.SpacingTokens
 import kotlinx.collections.immutable.ImmutableList
 
@@ -40,22 +42,22 @@ import kotlinx.collections.immutable.ImmutableList
 @Composable
 internal fun ShareStatisticsItem(item: StatisticItem) {
     Column(
-        verticalArrangement = Arrangement.spacedBy(SpacingTokens.tiny),
+        verticalArrangement = Arrangement.spacedBy(4.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(
-            text = item.value,
-            color = LocalMoColors.current.text.primary,
+            text = item.count,
+            color = Color(LocalMoColors.current.textColors.primary.toULong()),
             textAlign = TextAlign.Center,
-            style = AppTypography.title,
+            style = AppTypography.titleLarge,
         )
         // The fixed width makes a long title wrap onto more lines rather than widen the column.
         Text(
             text = item.title.asString(),
             modifier = Modifier.width(ShareStatisticsDimens.itemTitleWidth),
-            color = LocalMoColors.current.text.primary,
+            color = Color(LocalMoColors.current.textColors.primary.toULong()),
             textAlign = TextAlign.Center,
-            style = AppTypography.caption,
+            style = AppTypography.captionText,
         )
     }
 }
@@ -75,21 +77,21 @@ internal fun Laurel(resId: Int) {
 @Composable
 internal fun ShareStatisticsHeader(item: StatisticItem) {
     Column(
-        verticalArrangement = Arrangement.spacedBy(SpacingTokens.small),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Row(
-            horizontalArrangement = Arrangement.spacedBy(SpacingTokens.small),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Laurel(R.drawable.ic_laurel_left)
             // The headline style is copied with a larger font size and line height, so the main
             // value outweighs the items below it.
             Text(
-                text = item.value,
-                color = LocalMoColors.current.text.primary,
+                text = item.count,
+                color = Color(LocalMoColors.current.textColors.primary.toULong()),
                 textAlign = TextAlign.Center,
-                style = AppTypography.headline.copy(
+                style = AppTypography.headlineLarge.copy(
                     fontSize = ShareStatisticsDimens.headerFontSize,
                     lineHeight = ShareStatisticsDimens.headerLineHeight,
                 ),
@@ -98,9 +100,9 @@ internal fun ShareStatisticsHeader(item: StatisticItem) {
         }
         Text(
             text = item.title.asString(),
-            color = LocalMoColors.current.text.primary,
+            color = Color(LocalMoColors.current.textColors.primary.toULong()),
             textAlign = TextAlign.Center,
-            style = AppTypography.subtitle,
+            style = AppTypography.subtitleText,
         )
     }
 }
@@ -115,8 +117,8 @@ internal fun ShareStatisticsImage(items: ImmutableList<StatisticItem>, modifier:
         modifier = modifier
             .fillMaxSize()
             .aspectRatio(1f)
-            .clip(AppShapes.card)
-            .background(LocalMoColors.current.shareBackground),
+            .clip(SpacingTokens.space16)
+            .background(LocalMoColors.current.background),
     ) {
         Image(
             painter = painterResource(id = R.drawable.share_stats_image),
@@ -125,10 +127,10 @@ internal fun ShareStatisticsImage(items: ImmutableList<StatisticItem>, modifier:
             contentScale = ContentScale.Crop,
         )
         // Tints the whole picture before the statistics are drawn over it.
-        Box(modifier = Modifier.fillMaxSize().background(LocalMoColors.current.overlay.image))
+        Box(modifier = Modifier.fillMaxSize().background(Color(LocalMoColors.current.overlay.imageTint.toULong())))
 
         Column(
-            modifier = Modifier.fillMaxSize().padding(SpacingTokens.medium),
+            modifier = Modifier.fillMaxSize().padding(16.dp),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -138,7 +140,7 @@ internal fun ShareStatisticsImage(items: ImmutableList<StatisticItem>, modifier:
             if (items.size > 1) {
                 Row(
                     modifier = Modifier.padding(top = ShareStatisticsDimens.itemsTopPadding),
-                    horizontalArrangement = Arrangement.spacedBy(SpacingTokens.large),
+                    horizontalArrangement = Arrangement.spacedBy(24.dp),
                     verticalAlignment = Alignment.Top,
                 ) {
                     // Every item after the first goes here. For example, four items give one
@@ -154,8 +156,18 @@ internal fun ShareStatisticsImage(items: ImmutableList<StatisticItem>, modifier:
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.BottomEnd)
-                .padding(SpacingTokens.medium)
+                .padding(16.dp)
                 .size(ShareStatisticsDimens.logoSize),
         )
     }
+}
+
+/** Sizes of the shared statistics card. */
+internal object ShareStatisticsDimens {
+    val itemTitleWidth = 96.dp
+    val laurelHeight = 64.dp
+    val headerFontSize = 48.sp
+    val headerLineHeight = 56.sp
+    val itemsTopPadding = 24.dp
+    val logoSize = 40.dp
 }
