@@ -46,7 +46,7 @@ internal fun ShareStatisticsItem(item: StatisticItem) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(
-            text = item.count,
+            text = item.value,
             color = Color(LocalMoColors.current.textColors.primary.toULong()),
             textAlign = TextAlign.Center,
             style = AppTypography.titleLarge,
@@ -88,7 +88,7 @@ internal fun ShareStatisticsHeader(item: StatisticItem) {
             // The headline style is copied with a larger font size and line height, so the main
             // value outweighs the items below it.
             Text(
-                text = item.count,
+                text = item.value,
                 color = Color(LocalMoColors.current.textColors.primary.toULong()),
                 textAlign = TextAlign.Center,
                 style = AppTypography.headlineLarge.copy(
