@@ -116,6 +116,7 @@ import network.NetworkHelper
 import welcome.NotificationPermission
 import app.brarivel.ui3.BitmapLoader
 import playermusic.MelodyCatalog
+import app.country.CountryDetector
 import app.country.PhoneNumberFormatter
 import phone.PhoneNumberInput
 import app.country.PhoneNumberParser
@@ -124,7 +125,7 @@ import profile.ProfileSync
 import providers.CachedSource
 import purchase.PaywallLauncher
 import onboarding.OnboardingAnalytics
-import app.subscription.CrashlyticsListener
+import app.subscription.update.SendRemindToggle
 import purchases.PremiumStatus
 import purchases.PurchaseRestorer
 import purchases.SubscriptionCache
@@ -750,7 +751,7 @@ class AppServices(
                     module.accountFunctions(),
                     module.accountSetup(),
                 ),
-                GoogleSignInProvider(module.signInHandler(), 1),
+                GoogleSignInProvider(module.signInHandler()),
                 UseCasePair(module.signInHandler(), module.accountFunctions()),
                 FacebookAuthenticator(module.signInHandler()),
                 EmailSignInService(component.createFunctions(), module.signInHandler()),
@@ -760,7 +761,7 @@ class AppServices(
                 component.createFunctions(),
                 component.subscriptionRepositoryProvider.get(),
                 module.handle,
-                module.phoneNumberInput(),
+                CountryDetector(component.storageDataSourceProvider.get()),
                 component.firebaseAuthProvider.get() as FirebaseAuth,
                 AuthErrorReporter(component.contextHolder.context as Context, component.analyticsProvider.get()),
                 LoginFailureReporter(
@@ -876,10 +877,7 @@ class AppServices(
                 component.storageDataSourceProvider.get(),
                 module.paywallLauncher(),
                 module.notificationChecker(),
-                CrashlyticsListener(0).apply {
-                    functions = component.createFunctions()
-                    scope = component.ioScopeProvider.get()
-                },
+                SendRemindToggle(component.appFunctions(), component.ioScopeProvider.get()),
             ) as T
 
             // The page screen follows the same content recipe as recovery (39) and see-all (42):
