@@ -1,6 +1,5 @@
 /*
- * The sleep tab's handle on the content store (AppServices builds it around the network store):
- * the view model reads the tabs from its strapiDataSource.
+ * Holds a StrapiDataSource reference for other code to reach.
  */
 package sleep
 
