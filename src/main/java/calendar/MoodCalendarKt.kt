@@ -1,7 +1,7 @@
 /*
  * Renders a mood calendar screen: a top bar with back, settings menu and close, over a lazy list
  * holding a weekday header, a pager of month grids, and then either an empty message or a timeline
- * of day history groups. CalendarRoute links the screen to the view model. State from its LiveData
+ * of day history groups. CheckInScreen links the screen to the view model. State from its LiveData
  * flows down into CalendarScreenContent, user actions flow back up as lambdas, and one-shot events
  * go to the navigator. Month grids draw connector lines behind the day cells. History rows pair
  * TimelineIndicator with TwoSlotLayout so each line segment is exactly as tall as the item beside
@@ -86,11 +86,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.compose.CalendarDecorativeDivider
 import app.header.MoodEmojiIcon
 import app.compose.topBarScrollProgress
-import app.content.ContentLauncher
 import app.events.ObserveEvents
 import app.brarivel.R
 import app.brarivel.data.model.MoodTag
-import app.brarivel.navigation.CheckInLauncher
+import app.brarivel.navigation.NavigationCoordinator
 import app.text.moreLinkText
 import app.theme.AppShapes
 import app.theme.AppTypography
@@ -120,9 +119,9 @@ fun MoodWeekPager(months: List<MonthUiModel>) {
 }
 
 @Composable
-fun CalendarRoute(
-    checkInLauncher: CheckInLauncher,
-    contentLauncher: ContentLauncher,
+fun CheckInScreen(
+    checkInLauncher: NavigationCoordinator,
+    contentLauncher: () -> Unit,
 ) {
     // The screen is only shown inside a FragmentActivity; render nothing otherwise.
     val activity = LocalContext.current as? FragmentActivity ?: return
@@ -151,7 +150,7 @@ fun CalendarRoute(
     CalendarScreenContent(
         state = state,
         onBackClick = viewModel::onBackClick,
-        onCloseClick = { checkInLauncher.launch(activity) },
+        onCloseClick = { NavigationCoordinator.showSheet(activity) },
         onCheckInBeforeSessionChange = viewModel::changeCheckInBeforeSession,
         onItemClick = { item, expanded -> viewModel.onNoteExpandChange(item, expanded) },
     )
