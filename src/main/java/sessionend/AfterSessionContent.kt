@@ -1,6 +1,6 @@
 /*
  * Lays out the post-session screen as one horizontally centred, vertically scrolling column driven
- * by uiState. Optional sections appear only when their uiState field is non-null or set: streak,
+ * by state. Optional sections appear only when their state field is non-null or set: streak,
  * session info, meditated-with-you count, review, rating, daily quote and guest pass. Separator
  * images divide them, and the callback objects are not used here but passed straight through to
  * the section composables that handle clicks.
@@ -34,44 +34,51 @@ import app.brarivel.R
 
 import java.text.NumberFormat
 
-import app.header.SizeTokens
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.header.FadingTopBarHeight
 import app.theme.AppTypography
-import theme.Dimens
-import app.theme.MoColorsTheme
+import app.theme.Dimens
+import app.theme.LocalMoColors
 
 /**
- * visibilityScope drives the column's scroll position; layoutScope goes only to SessionEndActions.
+ * scrollState drives the column's scroll position; the callbacks go to the sections that handle
+ * the clicks.
  */
 @Composable
-fun AfterSessionContent(visibilityScope: ScrollState, uiState: SessionEndState,
-        layoutScope: a0.j3_2,
-        guestPassAction: GuestPassAction,
-        guideSection: ReviewAndCloseAction,
-        callbacks: SessionEndFunctionAdapter,
-        actions: SessionEndRatingFunction,
-        extras: ReminderEffect) {
+fun AfterSessionContent(
+        scrollState: ScrollState,
+        state: SessionEndState,
+        onMoodCheckClick: () -> Unit,
+        onGuestPassClick: () -> Unit,
+        onWriteReviewClick: () -> Unit,
+        onRatingStarClick: (Int) -> Unit,
+        onRatingButtonClick: () -> Unit,
+        onShareClick: () -> Unit) {
 
         Column(
-            modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.contentPadding).verticalScroll(visibilityScope),
+            modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.spacingMedium.dp).verticalScroll(scrollState),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // Only the streak line adds status-bar and header padding, so when it is absent the
             // next section starts at the top without that offset.
-            if ( uiState.streakInfo != null) {
-                val title = uiState.title.asString()
+            if ( state.streakInfo != null) {
+                val title = state.title.asString()
                 // streakInfo is both the plural count and the first format argument, with the
                 // title second, e.g. 5 selects the plural for 5 and fills in "5".
                 Text(
-                    text = pluralStringResource(R.plurals.aftersession_youpracticeddays, uiState.streakInfo,
-                        uiState.streakInfo, title),
-                    modifier = Modifier.statusBarsPadding().padding(top = SizeTokens.headerHeight + Dimens.streakTopPadding),
-                    color = MoColorsTheme.current.text.primary,
+                    text = pluralStringResource(R.plurals.aftersession_youpracticeddays, state.streakInfo,
+                        state.streakInfo, title),
+                    modifier = Modifier.statusBarsPadding().padding(top = FadingTopBarHeight + Dimens.spacingMedium.dp),
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()),
                     textAlign = TextAlign.Center,
                     style = AppTypography.bodyLarge,
                 )
             }
-            uiState.sessionInfo?.let { it ->
-                var text = String.format(stringResource(it.textRes), it.sessionName)
+            state.sessionInfo?.let { it ->
+                var text = String.format(stringResource(it.sessionInfoRes!!), it.sessionName)
                 // Avoid a doubled full stop when the session name already ends with punctuation
                 val lastChar = it.sessionName.lastOrNull()
                 // E.g. name "Calm?" in "You finished %s." formats to "You finished Calm?." and
@@ -85,15 +92,15 @@ fun AfterSessionContent(visibilityScope: ScrollState, uiState: SessionEndState,
                 Text(
                     text = buildAnnotatedString {
                         append(text)
-                        addStyle(SpanStyle(fontWeight = n3.a0_2.u), nameStart, nameStart + it.sessionName.length)
+                        addStyle(SpanStyle(fontWeight = FontWeight.Bold), nameStart, nameStart + it.sessionName.length)
                     },
-                    modifier = Modifier.padding(top = Dimens.sessionInfoTopPadding),
-                    color = MoColorsTheme.current.text.primary,
+                    modifier = Modifier.padding(top = Dimens.spacingLarge.dp),
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()),
                     textAlign = TextAlign.Center,
                     style = AppTypography.bodyMedium,
                 )
             }
-            uiState.meditatedWithYou?.let { it ->
+            state.meditatedWithYou?.let { it ->
 
                 val resources = LocalContext.current.resources
                 // Digits use the first configured locale, e.g. 12345 becomes "12,345" in an
@@ -105,15 +112,15 @@ fun AfterSessionContent(visibilityScope: ScrollState, uiState: SessionEndState,
                 val meditatedWithYouText = stringResource(R.string.meditationOverview_headerMeditatedWithYou)
                 Text(
                     text = buildAnnotatedString {
-                        withStyle(SpanStyle(fontWeight = n3.a0_2.u)) {
+                        withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                             append(formatedValue)
                         }
                         // Only the number is styled; the plural word and phrase follow unstyled,
                         // separated by spaces.
                         append(" $peoplePlural $meditatedWithYouText")
                     },
-                    modifier = Modifier.padding(top = Dimens.meditatedWithYouTopPadding),
-                    color = MoColorsTheme.current.text.primary,
+                    modifier = Modifier.padding(top = Dimens.spacingLarge.dp),
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()),
                     textAlign = TextAlign.Center,
                     style = AppTypography.bodyMedium,
                 )
@@ -123,60 +130,61 @@ fun AfterSessionContent(visibilityScope: ScrollState, uiState: SessionEndState,
             Image(
                 painter = painterResource(R.drawable.meditation_end_separator),
                 contentDescription = null,
-                modifier = Modifier.padding(vertical = Dimens.contentPadding),
+                modifier = Modifier.padding(vertical = Dimens.spacingMedium.dp),
             )
             // The review section sits above its own separator, unlike the later sections, so
-            // SessionEndActions always follows a separator.
-            uiState.reviewBlock?.let { it ->
-                ReviewSection(it, guideSection, null)
+            // the mood check-in always follows a separator.
+            state.reviewBlock?.let { it ->
+                showReviewSection(it, onWriteReviewClick)
                 Image(
                     painter = painterResource(R.drawable.meditation_end_separator),
                     contentDescription = null,
-                    modifier = Modifier.padding(vertical = Dimens.contentPadding),
+                    modifier = Modifier.padding(vertical = Dimens.spacingMedium.dp),
                 )
             }
 
-            // SessionEndActions is the only section always shown.
-            SessionEndActions(layoutScope)
+            // The mood check-in is the only section always shown.
+            MoodCheckIn(onMoodCheckClick)
 
             // Rating, quote and guest pass each draw their separator first, so none appears when a
             // section is absent.
-            uiState.ratingBlock?.let {
+            state.ratingBlock?.let {
                 Image(
                     painter = painterResource(R.drawable.meditation_end_separator),
                     contentDescription = null,
-                    modifier = Modifier.padding(vertical = Dimens.contentPadding),
+                    modifier = Modifier.padding(vertical = Dimens.spacingMedium.dp),
                 )
-                // RatingSection gets the whole state plus the rating block, with callbacks and
-                // actions passed through.
-                RatingSection(uiState, it, callbacks, actions)
+                // RatingSection gets the whole state plus the rating block, with the star and
+                // button callbacks passed through.
+                RatingSection(state, it, onRatingStarClick, onRatingButtonClick)
             }
 
 
-            uiState.dailyQuoteUrl?.let { it ->
+            state.dailyQuoteUrl?.let { it ->
 
                 Image(
                     painter = painterResource(R.drawable.meditation_end_separator),
                     contentDescription = null,
-                    modifier = Modifier.padding(vertical = Dimens.contentPadding),
+                    modifier = Modifier.padding(vertical = Dimens.spacingMedium.dp),
                 )
-                // The quote URL and the ReminderEffect extras go to QuoteOfTheDay.
-                QuoteOfTheDay(it, extras)
+                // The quote URL and the share callback go to QuoteOfTheDay.
+                QuoteOfTheDay(it, onShareClick)
             }
 
-            if (uiState.isGuestPassAvailable) {
+            if (state.isGuestPassAvailable) {
 
                     Image(
                         painter = painterResource(R.drawable.meditation_end_separator),
                         contentDescription = null,
-                        modifier = Modifier.padding(vertical = Dimens.contentPadding),
+                        modifier = Modifier.padding(vertical = Dimens.spacingMedium.dp),
                     )
-                    // The guest-pass flag shows MoodCheckIn, which receives the GuestPassAction.
-                    MoodCheckIn(guestPassAction)
+                    // The guest-pass flag shows the invite-friends block, whose image and button
+                    // both open the guest pass.
+                    InviteFriendsSection.inviteFriendsSection(onGuestPassClick, currentComposer, 0)
             }
 
             // Navigation-bar inset plus bottomSpacing keeps the last section scrollable clear of
             // the system bar.
-            Spacer(modifier = Modifier.navigationBarsPadding().height(Dimens.bottomSpacing))
+            Spacer(modifier = Modifier.navigationBarsPadding().height(Dimens.spacingXLarge.dp))
         }
    }

@@ -166,7 +166,7 @@ class SessionEndViewModel(
                     title = title,
                     type = sessionEndData.type,
                     streakInfo = streakInfo,
-                    sessionInfo = SessionInfo(sessionEndData.meditationTitle, subtitle),
+                    sessionInfo = SessionInfo(subtitle, sessionEndData.meditationTitle),
                     meditatedWithYou = if (isMeditation) userCount else null,
                     sessionTitle = sessionEndData.meditationTitle,
                     setTitle = if (isMeditation) sessionEndData.setTitle else null,

@@ -236,7 +236,7 @@ fun RatingSection(
     )
 
     Text(
-        text = state.title,
+        text = state.sessionTitle,
         modifier = Modifier.padding(top = Dimens.spacingLarge.dp),
         color = Color(LocalMoColors.current.textColors.primary.toULong()),
         textAlign = TextAlign.Center,
