@@ -26,7 +26,7 @@ private class SessionEndRatingFunction(
                     // This sends the same shown event as the star click, but opens the screen with
                     // no initial stars.
                     metricsRepository.track(AnalyticsEvent.RatingShown("conclusion"))
-                    postSideEffect(SessionEndAction.ShowRatingScreen(sessionEndData, null))
+                    postSideEffect(SessionEndEffect.ShowRatingScreen(sessionEndData, null))
                 }
             }
             else -> {

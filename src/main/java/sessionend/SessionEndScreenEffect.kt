@@ -1,5 +1,5 @@
 /*
- * Carries out one-off session end effects on the activity, mapping each SessionEndAction to a
+ * Carries out one-off session end effects on the activity, mapping each SessionEndEffect to a
  * dialog, a navigation, the close callback or a store review flow. The rating branch registers a
  * fragment result listener that routes back to the view model's rating close handler, so the view
  * model and this handler form a loop through fragment results. The share actions differ only in
@@ -22,14 +22,14 @@ import share.SessionEndContentType
 import timber.log.Timber
 
 private suspend fun handleSessionEndEffect(
-    effect: SessionEndAction,
+    effect: SessionEndEffect,
     navigator: NavigationCoordinator,
     activity: FragmentActivity,
     viewModel: SessionEndViewModel,
     onClose: () -> Unit,
 ) {
     when (effect) {
-        is SessionEndAction.ShowRatingScreen -> {
+        is SessionEndEffect.ShowRatingScreen -> {
             val tag = VelteLinFragment::class.simpleName
             val fragment = activity.supportFragmentManager.findFragmentByTag(tag)
             // If a fragment is already shown under this tag, the rating dialog is open, so a
@@ -57,7 +57,7 @@ private suspend fun handleSessionEndEffect(
             }
         }
 
-        is SessionEndAction.ShareDailyQuote -> {
+        is SessionEndEffect.ShareDailyQuote -> {
             // A quote passes its background URL as the low-quality image and passes no titles.
             NavigationCoordinator.showShareDialog(
                 activity = activity,
@@ -70,7 +70,7 @@ private suspend fun handleSessionEndEffect(
             )
         }
 
-        is SessionEndAction.ShareSession -> {
+        is SessionEndEffect.ShareSession -> {
             // Sessions and courses have one image, so it fills both URL slots.
             NavigationCoordinator.showShareDialog(
                 activity = activity,
@@ -83,7 +83,7 @@ private suspend fun handleSessionEndEffect(
             )
         }
 
-        is SessionEndAction.ShareCompletedCourse -> {
+        is SessionEndEffect.ShareCompletedCourse -> {
             NavigationCoordinator.showShareDialog(
                 activity = activity,
                 hqUrl = effect.course.imageUrl,
@@ -95,27 +95,27 @@ private suspend fun handleSessionEndEffect(
             )
         }
 
-        SessionEndAction.NavigateToGuestPass -> {
+        SessionEndEffect.NavigateToGuestPass -> {
             navigator.navigateIfNotCurrent(
                 currentRoute = "profile/guestPass",
                 route = "profile/guestPass"
             )
         }
 
-        SessionEndAction.Close -> onClose()
+        SessionEndEffect.Close -> onClose()
 
-        SessionEndAction.ShowLogin -> {
+        SessionEndEffect.ShowLogin -> {
             NavigationCoordinator.openLoginActivity(activity, From.MEDITATION_OVERVIEW, null)
         }
 
-        SessionEndAction.TryToShowAppReview -> {
+        SessionEndEffect.TryToShowAppReview -> {
             // The application context is used when present, otherwise the activity itself.
             val reviewManager = ReviewManagerFactory.create(activity.applicationContext ?: activity)
             val request = reviewManager.requestReviewFlow()
             // The listener handles the result asynchronously once the request task completes.
             request.addOnCompleteListener(ReviewRequestListener(activity, reviewManager))
         }
-        SessionEndAction.OpenStoreReview -> {
+        SessionEndEffect.OpenStoreReview -> {
             val appPackageName = activity.packageName
             val intent = Intent(
                 Intent.ACTION_VIEW,

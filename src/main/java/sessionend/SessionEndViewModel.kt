@@ -36,10 +36,9 @@ import dictor.DictorRepository
 import share.InstagramChecker
 import app.content.strapi.StorageDataSource
 import strapi.StrapiFileService
-import subscription.SubscriptionDataProvider
-import preferences.observeValue
+import referral.ObserveGuestPassAvailability
+import preferences.observePreferenceChanges
 import app.brarivel.navigation.UiText
-import text.toText
 
 /**
  * The constructor's state is only a placeholder with empty strings and nulls, and the screen shows
@@ -49,21 +48,21 @@ class SessionEndViewModel(
     private val streakRepository: StreakCountCalculator,
     private val meditatingNowRepository: UserCountLoader,
     private val coverImageStore: StrapiFileService,
-    private val appConfig: DailyQuoteSyncer,
+    internal val appConfig: DailyQuoteSyncer,
     private val applicationScope: CoroutineScope,
-    private val storageDataSource: StorageDataSource,
-    private val metricsRepository: AnalyticsTracker,
+    internal val storageDataSource: StorageDataSource,
+    internal val metricsRepository: AnalyticsTracker,
     private val instagramChecker: InstagramChecker,
-    private val favoritesRepository: FavoritesRepository,
-    private val userRepository: UserRepository,
+    internal val favoritesRepository: FavoritesRepository,
+    internal val userRepository: UserRepository,
     private val subscriptionChecker: ReviewChecker,
     private val dictorRepository: DictorRepository,
-    subscriptionUpdateChecker: SubscriptionDataProvider,
+    subscriptionUpdateChecker: ObserveGuestPassAvailability,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<SessionEndState, SessionEndEffect>(
     SessionEndState(
         imageUrl = "",
-        title = "".toText(),
+        title = UiText.LabelText(""),
         type = SessionType.MEDITATION,
         streakInfo = null,
         sessionInfo = null,
@@ -80,7 +79,7 @@ class SessionEndViewModel(
      * The saved state must hold a URI-encoded JSON string under "sessionEndData", and it is
      * decoded and parsed once per ViewModel.
      */
-    private val sessionEndData: SessionEndData =
+    internal val sessionEndData: SessionEndData =
         Gson().fromJson(Uri.decode(savedStateHandle["sessionEndData"]), SessionEndData::class.java)
 
     /**
@@ -128,16 +127,16 @@ class SessionEndViewModel(
                 R.string.meditationOverview_headerTitle4,
                 R.string.meditationOverview_headerTitle5
             ).random()
-            val title = UiText.Resource(headerTitle)
+            val title = UiText.EmojiIcon(headerTitle)
             val ratingKey = sessionEndData.meditationLongId
             // combine waits until each source has emitted once, so the first full state also waits
             // on the rating preference and the favorites flow. The favorites value itself is
             // ignored; it only triggers a new state, and isFavorite is read again each time.
             val sessionState = combine(
-                storageDataSource.ratingPreferences.observeValue(ratingKey) { prefs ->
+                observePreferenceChanges(storageDataSource.ratingsPrefs, ratingKey) { prefs ->
                     if (prefs.contains(ratingKey)) prefs.getInt(ratingKey, 0) else null
                 }.withIndex(),
-                favoritesRepository.favoritesFlow,
+                favoritesRepository.favorites,
                 authorInfo,
                 completedCourseBannerShown,
                 avatarUri
@@ -174,19 +173,19 @@ class SessionEndViewModel(
                     ratingBlock = ratingBlock,
                     reviewBlock = reviewBlock,
                     canFavoriteAndShare = sessionEndData.type != SessionType.BREATHING,
-                    isFavorite = favoritesRepository.isFavorite(
+                    isFavourite = favoritesRepository.isFavorite(
                         sessionEndData.meditationLongId,
                         sessionEndData.meditationLegacyId
                     ),
                     completedCourse = sessionEndData.completedCourse,
-                    isCompletedCourseBannerShown = isBannerShown
+                    isCompletedCoursePopupVisible = isBannerShown
                 )
             }
             // collect does not return while its sources stay live, so this coroutine runs until
             // viewModelScope is cancelled.
             combine(
                 sessionState,
-                subscriptionUpdateChecker.isGuestPassAvailable()
+                subscriptionUpdateChecker.observe()
             ) { state, isGuestPassAvailable ->
                 state.copy(isGuestPassAvailable = isGuestPassAvailable)
             }.collect {
@@ -248,7 +247,7 @@ class SessionEndViewModel(
             AnalyticsEvent.ConclusionClosed
         )
         // The dismiss effect is posted only after both analytics events have been tracked.
-        postSideEffect(SessionEndEffect.Dismiss)
+        postSideEffect(SessionEndEffect.Close)
     }
 
 }
