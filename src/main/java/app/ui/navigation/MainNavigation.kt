@@ -32,7 +32,7 @@ import calendar.CheckInScreen
 import com.google.gson.Gson
 import app.onboarding.discount.SubscriptionScreen as SecretDiscountSubscriptionScreen
 import app.language.LanguageScreenKt
-import login.LoginScreen
+import auth.login.coroutines.LoginScreen
 import mood.MoodRatingScreen
 import app.auth.phone.PhoneCodeConfirmationScreen
 import player.PlayerRoute
@@ -81,7 +81,7 @@ fun MainNavHost(
             TabsScreen(startRoute, navigationCoordinator)
         }
         composable("login") {
-            LoginScreen(navigationCoordinator) { navController.popBackStack() }
+            LoginScreen(navController, navigationCoordinator, { navController.popBackStack() }, { navController.popBackStack() })
         }
         composable("subscription") {
             SubscriptionScreen({ navController.popBackStack() }, navigationCoordinator, false)

@@ -9,7 +9,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import auth.login.LoginScreen
+import auth.login.coroutines.LoginScreen
 
 // Content of the login destination.
 internal class AuthScreenComposable(
@@ -21,10 +21,10 @@ internal class AuthScreenComposable(
         // Both callbacks finish the activity. Only email sign-in sets RESULT_OK first, so the
         // launching caller can tell that path apart from a plain finish.
         LoginScreen(
-            navController = navController,
-            appNavigator = activity.appNavigator,
-            onOpenFinish = { activity.finish() },
-            onSignInWithEmailClick = {
+            navController,
+            activity.appNavigator,
+            { activity.finish() },
+            {
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             },

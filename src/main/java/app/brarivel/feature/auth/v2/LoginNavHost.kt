@@ -1,9 +1,8 @@
 /*
  * The login activity's navigation graph. It starts on the restore-password route when the
- * launching intent carries a pending reset email, else on the login route. The password reset
- * routes show NavigateComposable ("restorePassword/start?email={email}") and ScreenRouteComposable
- * ("restorePassword/sent/{email}"); the login route (AuthScreenComposable) joins once the login
- * screen compiles.
+ * launching intent carries a pending reset email, else on the login route (AuthScreenComposable).
+ * The password reset routes show NavigateComposable ("restorePassword/start?email={email}") and
+ * ScreenRouteComposable ("restorePassword/sent/{email}").
  */
 package app.brarivel.feature.auth.v2
 
@@ -19,6 +18,14 @@ internal fun LoginNavHost(activity: LoginActivityV2, navController: NavHostContr
         navController = navController,
         startDestination = if (activity.restorePasswordEmail.value != null) "restorePassword/start?email={email}" else "login/{purpose}/{from}",
     ) {
+        // The launching intent's purpose and origin are the login route's defaults.
+        composable(
+            "login/{purpose}/{from}",
+            arguments = listOf(
+                navArgument("purpose") { nullable = true; defaultValue = activity.emailClientList.value?.name },
+                navArgument("from") { defaultValue = activity.loginViewModel.value.name },
+            ),
+        ) { AuthScreenComposable(activity, navController)(this, it) }
         // The pending reset email of the launching intent is the email argument's default.
         composable(
             "restorePassword/start?email={email}",
