@@ -35,7 +35,8 @@ class LoginFailureReporterTest {
         val context: Context = ApplicationProvider.getApplicationContext()
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
         val crashlytics = RecordingCrashlytics()
-        val reporter = LoginFailureReporter(crashlytics, FirebaseAuth.getInstance())
+        val auth = FirebaseAuth.getInstance().apply { signOut() }
+        val reporter = LoginFailureReporter(crashlytics, auth)
         val details = LoginFailureContext(AuthProvider.GOOGLE, AuthAction.SIGN_IN_WITH_CREDENTIAL, LoginType.SIGN_IN, From.PROFILE, null)
 
         reporter.report(GetCredentialCancellationException(), details)
