@@ -3,7 +3,7 @@
  */
 package reminders
 
-import z50.n_2
+import kotlinx.datetime.LocalTime
 
 // -----------------------------------------------------------------------------
 // Main State class
@@ -16,19 +16,19 @@ sealed class ReminderState {
     data object Loading : ReminderState()
 
     /**
-     * Holds the current frequency together with its min and max bounds. The same time type n_2 is
+     * Holds the current frequency together with its min and max bounds. The same time type LocalTime is
      * used for the meditation time and for the quote start and end.
      */
     data class Content(
         val meditationReminderEnabled: Boolean,
         val addedToCalendar: Boolean,
-        val meditationReminderTime: n_2,
+        val meditationReminderTime: LocalTime,
         val motivationQuoteEnabled: Boolean,
         val motivationQuoteFrequency: Int,
         val motivationQuoteFrequencyMinValue: Int,
         val motivationQuoteFrequencyMaxValue: Int,
-        val motivationQuoteStart: n_2,
-        val motivationQuoteEnd: n_2
+        val motivationQuoteStart: LocalTime,
+        val motivationQuoteEnd: LocalTime
     ) : ReminderState()
 
 }
