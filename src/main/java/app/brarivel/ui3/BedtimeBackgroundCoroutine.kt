@@ -27,8 +27,8 @@ internal suspend fun bedtimeBackground(source: Bitmap, ): Bitmap? {
     val scratch = IntArray(size = pixels.size)
     // Each round blurs once along rows and once along columns.
     repeat(times = 3) {
-        boxBlur(pixels, scratch, height, width, 1, width)
-        boxBlur(scratch, pixels, width, height, width, 1)
+        ImageBlur.boxBlur(pixels, scratch, height, width, 1, width)
+        ImageBlur.boxBlur(scratch, pixels, width, height, width, 1)
     }
 
     return Bitmap.createBitmap(

@@ -28,7 +28,7 @@ class BitmapLoader(
         val bitmap = imageLoader.memoryCache?.get(MemoryCache.Key(url))?.bitmap ?: fetchImage(url)
         if (bitmap == null) return null
         return withContext(Dispatchers.Default) {
-            BedtimeBackgroundCoroutine(bitmap)
+            bedtimeBackground(bitmap)
         }
     }
 

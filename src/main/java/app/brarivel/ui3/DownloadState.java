@@ -71,7 +71,7 @@ public abstract class DownloadState {
 
 		@Override
 		public final String toString() {
-			return g0.o0_2.a(new StringBuilder("Progress(progress="), this.progress, ")");
+			return strings.Builders.finish(new StringBuilder("Progress(progress="), this.progress, ")");
 		}
 	}
 }

@@ -6,7 +6,7 @@ package app.brarivel.ui3;
 
 import android.graphics.Color;
 
-import w20.RangesKt;
+import kotlin.ranges.RangesKt;
 
 public final class ImageBlur {
     // Seven-pixel box blur along each line, kept as a running sum of the colour channels.

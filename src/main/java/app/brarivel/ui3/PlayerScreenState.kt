@@ -9,9 +9,10 @@ import android.graphics.Bitmap
 import app.brarivel.data.model.Dictor
 import app.brarivel.ui.player.v2.ProgramDuration
 import kotlinx.collections.immutable.ImmutableList
-import player.PlayerState
-import player.PlayerType
-import playback.RepeatType
+import app.brarivel.service.model.RepeatType
+import app.brarivel.ui.player.model.PlayerType
+import playback.PlayerState
+import playback.ProgressMode
 
 data class PlayerScreenState(
     val imageUrl: String,
@@ -38,7 +39,7 @@ data class PlayerScreenState(
     val sleepTimer: SleepTimer? = null,
     val repeatType: RepeatType = RepeatType.NONE,
     val isShuffle: Boolean = false,
-    val downloadState: DownloadState = DownloadState.NotStarted,
+    val downloadState: DownloadState = DownloadState.NotStarted.Instance,
 
     val progressMode: ProgressMode = ProgressMode.INTERACTIVE,
     val showBedtimeExplainer: Boolean = false,
