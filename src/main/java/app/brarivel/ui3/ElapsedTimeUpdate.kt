@@ -5,7 +5,7 @@
  */
 package app.brarivel.ui3
 
-import app.util.ext.TimeUtils
+import app.util.ext.formatDuration
 
 class ElapsedTimeUpdate(
     val progress: Float,
@@ -14,10 +14,10 @@ class ElapsedTimeUpdate(
 ) : (PlayerScreenState) -> PlayerScreenState {
 
     override fun invoke(current: PlayerScreenState): PlayerScreenState {
-        val formatted = TimeUtils.formatDuration(elapsedMs)
+        val formatted = formatDuration(elapsedMs)
         return current.copy(
             currentTime = formatted,
-            totalTime = if (current.durationMs > 0) TimeUtils.formatDuration(current.durationMs) else current.totalTime,
+            totalTime = if (current.durationMs > 0) formatDuration(current.durationMs) else current.totalTime,
             progress = progress,
             bufferProgress = bufferProgress,
         )

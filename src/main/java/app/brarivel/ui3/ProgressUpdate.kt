@@ -1,10 +1,10 @@
 /*
- * Applies a progress tick that puts the formatted elapsed time into title and pins bufferProgress
- * at 1, so the buffer always reads as full.
+ * Applies a progress tick that puts the formatted elapsed time into currentTime and pins
+ * bufferProgress at 1, so the buffer always reads as full.
  */
 package app.brarivel.ui3
 
-import app.util.ext.TimeUtils
+import app.util.ext.formatDuration
 
 class ProgressUpdate(
     val progress: Float,
@@ -13,7 +13,7 @@ class ProgressUpdate(
 
     override fun invoke(current: PlayerScreenState) =
         current.copy(
-            title = TimeUtils.formatDuration(elapsedMs),
+            currentTime = formatDuration(elapsedMs),
             progress = progress,
             bufferProgress = 1f,
         )

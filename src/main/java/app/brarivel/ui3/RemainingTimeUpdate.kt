@@ -1,10 +1,10 @@
 /*
- * Applies a playback tick as a countdown, writing durationMs minus offsetMs into title. For
+ * Applies a playback tick as a countdown, writing durationMs minus offsetMs into currentTime. For
  * example, 60000 minus 15000 formats 45000 ms.
  */
 package app.brarivel.ui3
 
-import app.util.ext.TimeUtils
+import app.util.ext.formatDuration
 
 class RemainingTimeUpdate(
     val progress: Float,
@@ -14,7 +14,7 @@ class RemainingTimeUpdate(
 
     override fun invoke(current: PlayerScreenState) =
         current.copy(
-            title = TimeUtils.formatDuration(current.durationMs - offsetMs),
+            currentTime = formatDuration(current.durationMs - offsetMs),
             progress = progress,
             bufferProgress = bufferProgress,
         )
