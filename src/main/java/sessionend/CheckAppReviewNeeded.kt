@@ -36,6 +36,6 @@ private suspend fun SessionEndViewModel.checkAppReviewNeeded() {
         storageDataSource.preferences.edit()
             .putLong("last_review_request_date_time", LocalDateTime.now().toEpochSecond(ZoneOffset.UTC))
             .apply()
-        postSideEffect(SessionEndAction.TryToShowAppReview)
+        postSideEffect(SessionEndEffect.TryToShowAppReview)
     }
 }

@@ -10,7 +10,7 @@ class GuestPassAction(val outer: SessionEndViewModel): () -> Unit {
         return outer.metricsRepository.trackEvent(AnalyticsEvent.SharingShown(
             "afterSession", "guestPass"))
             .run {
-                outer.postSideEffect(SessionEndAction.NavigateToGuestPass)
+                outer.postSideEffect(SessionEndEffect.NavigateToGuestPass)
             }
     }
 }

@@ -10,5 +10,5 @@ import kotlinx.coroutines.delay
 internal suspend fun SessionEndViewModel.onRatingStarClick(stars: Int) {
     delay(300L)
     metricsRepository.track(AnalyticsEvent.RatingShown("conclusion"))
-    postSideEffect(SessionEndAction.ShowRatingScreen(sessionEndData, stars))
+    postSideEffect(SessionEndEffect.ShowRatingScreen(sessionEndData, stars))
 }

@@ -4,8 +4,6 @@
  */
 package sessionend;
 
-import g0.d_2;
-
 public final class RatingBlock {
     public final int rating;
     public final boolean isShowRatingButton;
@@ -46,6 +44,8 @@ public final class RatingBlock {
         StringBuilder sb = new StringBuilder("RatingBlock(rating=");
         sb.append(this.rating);
         sb.append(", isShowRatingButton=");
-        return d_2.f(")", sb, this.isShowRatingButton);
+        sb.append(this.isShowRatingButton);
+        sb.append(")");
+        return sb.toString();
     }
 }

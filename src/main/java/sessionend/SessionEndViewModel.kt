@@ -30,16 +30,15 @@ import app.downloads.AnalyticsTracker
 import app.downloads.UserRepository
 import app.review.ReviewChecker
 import streak.StreakCountCalculator
-import quote.DailyQuoteCache
+import dailyquote.QuoteCache
 import dailyquote.DailyQuoteSyncer
-import dictor.DictorRepository
+import loader.DataLoader
 import share.InstagramChecker
 import app.content.strapi.StorageDataSource
 import strapi.StrapiFileService
-import subscription.SubscriptionDataProvider
-import preferences.observeValue
+import referral.ObserveGuestPassAvailability
+import app.brarivel.common.sharedpreferences.observePreferenceChanges
 import app.brarivel.navigation.UiText
-import text.toText
 
 /**
  * The constructor's state is only a placeholder with empty strings and nulls, and the screen shows
@@ -49,21 +48,21 @@ class SessionEndViewModel(
     private val streakRepository: StreakCountCalculator,
     private val meditatingNowRepository: UserCountLoader,
     private val coverImageStore: StrapiFileService,
-    private val appConfig: DailyQuoteSyncer,
+    val appConfig: DailyQuoteSyncer,
     private val applicationScope: CoroutineScope,
-    private val storageDataSource: StorageDataSource,
-    private val metricsRepository: AnalyticsTracker,
-    private val instagramChecker: InstagramChecker,
-    private val favoritesRepository: FavoritesRepository,
-    private val userRepository: UserRepository,
+    val storageDataSource: StorageDataSource,
+    val metricsRepository: AnalyticsTracker,
+    val instagramChecker: InstagramChecker,
+    val favoritesRepository: FavoritesRepository,
+    val userRepository: UserRepository,
     private val subscriptionChecker: ReviewChecker,
-    private val dictorRepository: DictorRepository,
-    subscriptionUpdateChecker: SubscriptionDataProvider,
+    private val dictorRepository: DataLoader,
+    subscriptionUpdateChecker: ObserveGuestPassAvailability,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<SessionEndState, SessionEndEffect>(
     SessionEndState(
         imageUrl = "",
-        title = "".toText(),
+        title = UiText.LabelText(""),
         type = SessionType.MEDITATION,
         streakInfo = null,
         sessionInfo = null,
@@ -80,7 +79,7 @@ class SessionEndViewModel(
      * The saved state must hold a URI-encoded JSON string under "sessionEndData", and it is
      * decoded and parsed once per ViewModel.
      */
-    private val sessionEndData: SessionEndData =
+    val sessionEndData: SessionEndData =
         Gson().fromJson(Uri.decode(savedStateHandle["sessionEndData"]), SessionEndData::class.java)
 
     /**
@@ -128,16 +127,16 @@ class SessionEndViewModel(
                 R.string.meditationOverview_headerTitle4,
                 R.string.meditationOverview_headerTitle5
             ).random()
-            val title = UiText.Resource(headerTitle)
+            val title = UiText.EmojiIcon(headerTitle)
             val ratingKey = sessionEndData.meditationLongId
             // combine waits until each source has emitted once, so the first full state also waits
             // on the rating preference and the favorites flow. The favorites value itself is
             // ignored; it only triggers a new state, and isFavorite is read again each time.
             val sessionState = combine(
-                storageDataSource.ratingPreferences.observeValue(ratingKey) { prefs ->
-                    if (prefs.contains(ratingKey)) prefs.getInt(ratingKey, 0) else null
+                storageDataSource.ratingsPrefs.observePreferenceChanges(ratingKey) {
+                    if (contains(ratingKey)) getInt(ratingKey, 0) else null
                 }.withIndex(),
-                favoritesRepository.favoritesFlow,
+                favoritesRepository.favorites,
                 authorInfo,
                 completedCourseBannerShown,
                 avatarUri
@@ -166,7 +165,7 @@ class SessionEndViewModel(
                     title = title,
                     type = sessionEndData.type,
                     streakInfo = streakInfo,
-                    sessionInfo = SessionInfo(sessionEndData.meditationTitle, subtitle),
+                    sessionInfo = SessionInfo(subtitle, sessionEndData.meditationTitle),
                     meditatedWithYou = if (isMeditation) userCount else null,
                     sessionTitle = sessionEndData.meditationTitle,
                     setTitle = if (isMeditation) sessionEndData.setTitle else null,
@@ -174,23 +173,23 @@ class SessionEndViewModel(
                     ratingBlock = ratingBlock,
                     reviewBlock = reviewBlock,
                     canFavoriteAndShare = sessionEndData.type != SessionType.BREATHING,
-                    isFavorite = favoritesRepository.isFavorite(
+                    isFavourite = favoritesRepository.isFavorite(
                         sessionEndData.meditationLongId,
                         sessionEndData.meditationLegacyId
                     ),
                     completedCourse = sessionEndData.completedCourse,
-                    isCompletedCourseBannerShown = isBannerShown
+                    isCompletedCoursePopupVisible = isBannerShown
                 )
             }
             // collect does not return while its sources stay live, so this coroutine runs until
             // viewModelScope is cancelled.
             combine(
                 sessionState,
-                subscriptionUpdateChecker.isGuestPassAvailable()
+                subscriptionUpdateChecker.observe()
             ) { state, isGuestPassAvailable ->
                 state.copy(isGuestPassAvailable = isGuestPassAvailable)
             }.collect {
-                updateState { state -> it }
+                updateState { it }
             }
         }
     }
@@ -201,14 +200,14 @@ class SessionEndViewModel(
      */
     private suspend fun getCachedAvatarUri(): String? {
         fun validCachedFile(): Uri? {
-            val cacheFile = DailyQuoteCache.pageCacheFile(
+            val cacheFile = QuoteCache.pageCacheFile(
                 coverImageStore.context,
-                coverImageStore.storageDataSource.getEffectiveLanguage()
+                coverImageStore.storageDataSource.resolveEffectiveLanguage()
             )
             val now = System.currentTimeMillis()
             // Fresh means lastModified plus maxAgeMillis is still after now. With a max age of
             // 1000 ms, a file written 400 ms ago is fresh and one written 1500 ms ago is not.
-            return if (cacheFile.exists() && cacheFile.lastModified() + DailyQuoteCache.maxAgeMillis > now) {
+            return if (cacheFile.exists() && cacheFile.lastModified() + QuoteCache.maxAgeMillis > now) {
                 Uri.fromFile(cacheFile)
             } else {
                 null
@@ -218,7 +217,7 @@ class SessionEndViewModel(
         validCachedFile()?.let { return it.toString() }
         // Refresh the cached page and check again once done
         applicationScope.launch {
-            appConfig.sync()
+            appConfig.fetchDailyQuote()
         }.join()
         return validCachedFile()?.toString()
     }
@@ -230,10 +229,10 @@ class SessionEndViewModel(
         val dictors = dictorRepository.strapiDataSource.getDictors()
         // Looks for the dictor whose id equals the set's long id and falls back to the first one.
         // An empty list gives ReviewBlock(null, null).
-        val dictor = dictors.firstOrNull { it.id == sessionEndData.setLongId } ?: dictors.firstOrNull()
+        val dictor = dictors.firstOrNull { it.longId == sessionEndData.setLongId } ?: dictors.firstOrNull()
         return ReviewBlock(
             dictor?.name,
-            dictor?.avatar?.takeIf { it.isNotEmpty() }
+            dictor?.image?.takeIf { it.isNotEmpty() }
         )
     }
 
@@ -248,7 +247,7 @@ class SessionEndViewModel(
             AnalyticsEvent.ConclusionClosed
         )
         // The dismiss effect is posted only after both analytics events have been tracked.
-        postSideEffect(SessionEndEffect.Dismiss)
+        postSideEffect(SessionEndEffect.Close)
     }
 
 }

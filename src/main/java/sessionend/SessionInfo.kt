@@ -3,7 +3,7 @@
  */
 package sessionend
 
-internal data class SessionInfo(
+data class SessionInfo(
     val sessionInfoRes: Int?,
     val sessionName: String,
 )

@@ -13,8 +13,8 @@ class ShowSharingAction(val outer: SessionEndViewModel): () -> Unit {
         ))
             val sessionEndData = outer.sessionEndData
             // The Instagram flag is read fresh on every invocation, not cached.
-            val isInstagramEnabled = outer.storageDataSource.isInstagramEnabled()
-            outer.postSideEffect(SessionEndAction.ShareSession(
+            val isInstagramEnabled = outer.instagramChecker.isInstagramInstalled()
+            outer.postSideEffect(SessionEndEffect.ShareSession(
                 sessionEndData.imageUrl,
                 sessionEndData.meditationTitle,
                 sessionEndData.sessionSubtitle,

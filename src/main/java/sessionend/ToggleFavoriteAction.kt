@@ -12,7 +12,7 @@ class ToggleFavoriteAction(private val outer: SessionEndViewModel): () -> Unit {
     override fun invoke() {
         // Logged-out users only get the login prompt; nothing is changed or tracked.
         if (!outer.userRepository.isLoggedIn()) {
-            outer.postSideEffect(SessionEndAction.ShowLogin)
+            outer.postSideEffect(SessionEndEffect.ShowLogin)
             return
         }
         val sessionEndData = outer.sessionEndData

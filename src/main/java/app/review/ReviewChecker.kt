@@ -10,7 +10,7 @@ import app.downloads.UserRepository
 import java.time.Duration
 import java.time.Instant
 
-internal class ReviewChecker(
+class ReviewChecker(
     private val storageDataSource: StorageDataSource,
     private val userRepository: UserRepository,
     private val clock: HasSubscriptionFlow,

@@ -67,7 +67,7 @@ class StorageDataSource(
     /**
      * A separate preferences file, emptied together with the main one in clearStorage.
      */
-    private val ratingsPrefs = context.getSharedPreferences("ratings", Context.MODE_PRIVATE)
+    val ratingsPrefs = context.getSharedPreferences("ratings", Context.MODE_PRIVATE)
     /**
      * tryEmit never suspends here: with two buffer slots and DROP_OLDEST, a full buffer discards
      * its oldest event instead of failing.
