@@ -30,14 +30,14 @@ import app.downloads.AnalyticsTracker
 import app.downloads.UserRepository
 import app.review.ReviewChecker
 import streak.StreakCountCalculator
-import quote.DailyQuoteCache
+import dailyquote.QuoteCache
 import dailyquote.DailyQuoteSyncer
-import dictor.DictorRepository
+import loader.DataLoader
 import share.InstagramChecker
 import app.content.strapi.StorageDataSource
 import strapi.StrapiFileService
 import referral.ObserveGuestPassAvailability
-import preferences.observePreferenceChanges
+import app.brarivel.common.sharedpreferences.observePreferenceChanges
 import app.brarivel.navigation.UiText
 
 /**
@@ -48,15 +48,15 @@ class SessionEndViewModel(
     private val streakRepository: StreakCountCalculator,
     private val meditatingNowRepository: UserCountLoader,
     private val coverImageStore: StrapiFileService,
-    internal val appConfig: DailyQuoteSyncer,
+    val appConfig: DailyQuoteSyncer,
     private val applicationScope: CoroutineScope,
-    internal val storageDataSource: StorageDataSource,
-    internal val metricsRepository: AnalyticsTracker,
-    private val instagramChecker: InstagramChecker,
-    internal val favoritesRepository: FavoritesRepository,
-    internal val userRepository: UserRepository,
+    val storageDataSource: StorageDataSource,
+    val metricsRepository: AnalyticsTracker,
+    val instagramChecker: InstagramChecker,
+    val favoritesRepository: FavoritesRepository,
+    val userRepository: UserRepository,
     private val subscriptionChecker: ReviewChecker,
-    private val dictorRepository: DictorRepository,
+    private val dictorRepository: DataLoader,
     subscriptionUpdateChecker: ObserveGuestPassAvailability,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<SessionEndState, SessionEndEffect>(
@@ -79,7 +79,7 @@ class SessionEndViewModel(
      * The saved state must hold a URI-encoded JSON string under "sessionEndData", and it is
      * decoded and parsed once per ViewModel.
      */
-    internal val sessionEndData: SessionEndData =
+    val sessionEndData: SessionEndData =
         Gson().fromJson(Uri.decode(savedStateHandle["sessionEndData"]), SessionEndData::class.java)
 
     /**
@@ -133,8 +133,8 @@ class SessionEndViewModel(
             // on the rating preference and the favorites flow. The favorites value itself is
             // ignored; it only triggers a new state, and isFavorite is read again each time.
             val sessionState = combine(
-                observePreferenceChanges(storageDataSource.ratingsPrefs, ratingKey) { prefs ->
-                    if (prefs.contains(ratingKey)) prefs.getInt(ratingKey, 0) else null
+                storageDataSource.ratingsPrefs.observePreferenceChanges(ratingKey) {
+                    if (contains(ratingKey)) getInt(ratingKey, 0) else null
                 }.withIndex(),
                 favoritesRepository.favorites,
                 authorInfo,
@@ -189,7 +189,7 @@ class SessionEndViewModel(
             ) { state, isGuestPassAvailable ->
                 state.copy(isGuestPassAvailable = isGuestPassAvailable)
             }.collect {
-                updateState { state -> it }
+                updateState { it }
             }
         }
     }
@@ -200,14 +200,14 @@ class SessionEndViewModel(
      */
     private suspend fun getCachedAvatarUri(): String? {
         fun validCachedFile(): Uri? {
-            val cacheFile = DailyQuoteCache.pageCacheFile(
+            val cacheFile = QuoteCache.pageCacheFile(
                 coverImageStore.context,
-                coverImageStore.storageDataSource.getEffectiveLanguage()
+                coverImageStore.storageDataSource.resolveEffectiveLanguage()
             )
             val now = System.currentTimeMillis()
             // Fresh means lastModified plus maxAgeMillis is still after now. With a max age of
             // 1000 ms, a file written 400 ms ago is fresh and one written 1500 ms ago is not.
-            return if (cacheFile.exists() && cacheFile.lastModified() + DailyQuoteCache.maxAgeMillis > now) {
+            return if (cacheFile.exists() && cacheFile.lastModified() + QuoteCache.maxAgeMillis > now) {
                 Uri.fromFile(cacheFile)
             } else {
                 null
@@ -217,7 +217,7 @@ class SessionEndViewModel(
         validCachedFile()?.let { return it.toString() }
         // Refresh the cached page and check again once done
         applicationScope.launch {
-            appConfig.sync()
+            appConfig.fetchDailyQuote()
         }.join()
         return validCachedFile()?.toString()
     }
@@ -229,10 +229,10 @@ class SessionEndViewModel(
         val dictors = dictorRepository.strapiDataSource.getDictors()
         // Looks for the dictor whose id equals the set's long id and falls back to the first one.
         // An empty list gives ReviewBlock(null, null).
-        val dictor = dictors.firstOrNull { it.id == sessionEndData.setLongId } ?: dictors.firstOrNull()
+        val dictor = dictors.firstOrNull { it.longId == sessionEndData.setLongId } ?: dictors.firstOrNull()
         return ReviewBlock(
             dictor?.name,
-            dictor?.avatar?.takeIf { it.isNotEmpty() }
+            dictor?.image?.takeIf { it.isNotEmpty() }
         )
     }
 
