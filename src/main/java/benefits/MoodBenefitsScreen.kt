@@ -5,6 +5,7 @@
  */
 package benefits
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -47,5 +48,5 @@ private fun MoodBenefitsScreenContent(
         MoodBenefitsSheetContent(state, nextAction)
     }
     SheetKt.BottomSheet(Modifier, null, HeaderAction(R.drawable.ic_close_24dp, { onClose() }, false), null, true, false, false, false,
-        sheetContent as Function3<ColumnScope, Composer, Int, Unit>, currentComposer, 0, 0xF0)
+        sheetContent as ComposableLambda, currentComposer, 0, 0xF0)
 }

@@ -9,6 +9,7 @@
  */
 package app.encoding
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -226,7 +227,7 @@ private fun BreathingIntroScreenContent(
     null,
     HeaderAction(R.drawable.ic_close_24dp, onClick = { onClose() }, isFilled = false),
     null, true, false, false, false,
-    content as Function3<ColumnScope, Composer, Int, Unit>,
+    content as ComposableLambda,
     currentComposer, 0, 0xFA,
   )
 }

@@ -10,6 +10,7 @@
 
 package app.syvanix.details
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.BoundsTransform
 import androidx.compose.animation.ExperimentalSharedTransitionApi
@@ -187,7 +188,7 @@ private fun MoodDetailsContent(
     }
   }
   SheetKt.BottomSheet(Modifier, null, headerAction, doneAction, true, true, isScrolled, true,
-    sheetContent as Function3<ColumnScope, Composer, Int, Unit>, currentComposer, 0, 0)
+    sheetContent as ComposableLambda, currentComposer, 0, 0)
 }
 
 /**
