@@ -55,10 +55,8 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
 
     @Override
     public final void bindDialog(ShareDialogFragment dialog) {
-        // Names differ from their sources: storageDataSource takes the image loader and
-        // shareRepository takes the app navigator.
-        dialog.storageDataSource = this.appComponent.imageLoaderProvider.get();
-        dialog.shareRepository = this.appComponent.appNavigatorProvider.get();
+        dialog.imageLoader = this.appComponent.imageLoaderProvider.get();
+        dialog.appNavigator = this.appComponent.appNavigatorProvider.get();
     }
 
     @Override
