@@ -12,36 +12,42 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.brarivel.auth.SignInLauncher
-import app.auth.phone.ActivityComponent
+import account.screen.SocialSignInLauncher
+import app.di.AlertDialogsEntryPoint
 import app.header.AppBar
-import app.header.ToolbarButton
-import app.input.TextFieldWithLabel
+import app.header.HeaderAction
+import app.auth.ui.LabeledTextField
 import app.brarivel.R
-import app.theme.AppShapes
+import app.loader.MoBlockingLoaderKt
 import app.theme.AppTypography
-import app.theme.LocalAppColors
+import app.theme.Dimens
+import app.theme.LocalMoColors
 import app.theme.SpacingTokens
-import app.theme.findActivity
-import app.ui.toolbar.ToolbarLayout
-import app.viewmodel.CollectSideEffects
-import loader.BlockingLoader
+import app.theme.findFragmentActivity
+import app.ui.card.SheetKt
+import dagger.hilt.EntryPoints
+import viewmodel.HandleSideEffect
 
 @Composable
 fun PhoneCodeConfirmationScreen(
@@ -52,25 +58,25 @@ fun PhoneCodeConfirmationScreen(
 ) {
     // Without a hosting activity nothing is drawn, since the dialogs, the launcher callback and
     // the error text all need one.
-    val activity = LocalContext.current.findActivity() ?: return
+    val activity = LocalContext.current.findFragmentActivity() ?: return
     // Resolves the activity's dependency entry point
-    val component = remember { kotlin.jvm.internal.k_2.a(activity, ActivityComponent::class.java) }
-    val alertDialogs = component.getAlertDialogs()
+    val component = remember { EntryPoints.get(activity, AlertDialogsEntryPoint::class.java) }
+    val alertDialogs = component.alertDialogs()
     val viewModel: PhoneCodeConfirmationViewModel = hiltViewModel()
 
     // Each launcher result goes to the view model together with the activity and alertDialogs, so
     // the view model can show dialogs itself.
-    val signInLauncher = SignInLauncher.rememberLauncher { result ->
+    val signInLauncher = SocialSignInLauncher.rememberLauncher { result ->
         viewModel.onSignInResult(result, activity, alertDialogs)
     }
 
     // ShowError text is resolved against the activity. ResendCode restarts verification with the
     // number and token from the view model, so its result comes back through the launcher above.
-    CollectSideEffects(viewModel) { effect ->
-        when (effect) {
+    HandleSideEffect(viewModel.sideEffects) { sideEffect ->
+        when (val effect = sideEffect as CodeVerificationResult) {
             is CodeVerificationResult.CodeVerified -> onCodeVerified(effect.mergeErrorMessage)
             is CodeVerificationResult.ShowError -> alertDialogs.showMessage(activity, effect.error.asString(activity))
-            is CodeVerificationResult.ResendCode -> signInLauncher.startPhoneVerification(effect.phoneNumber, effect.token)
+            is CodeVerificationResult.ResendCode -> signInLauncher.verifyPhoneNumber(effect.phoneNumber, effect.token)
         }
     }
 
@@ -91,9 +97,10 @@ fun PhoneCodeConfirmationScreen(
         )
         // Drawn after the content inside the Box so it sits on top. In dialog mode it is clipped
         // to the bottom sheet shape so its corners match the sheet.
-        BlockingLoader(
-            isLoading = isLoading,
-            modifier = if (isDialog) Modifier.clip(AppShapes.bottomSheet) else Modifier,
+        MoBlockingLoaderKt.MoBlockingLoader(
+            isLoading,
+            if (isDialog) Modifier.clip(SpacingTokens.paddingSquare28) else Modifier,
+            currentComposer, 0, 0,
         )
     }
 }
@@ -109,30 +116,37 @@ fun CodeConfirmationContent(
     // Dialog mode gets back and close buttons in the toolbar. Full-screen mode has only a back
     // action and shows the title as a heading below the app bar.
     if (isDialog) {
-        ToolbarLayout(
-            title = stringResource(R.string.login_securitycode_title),
-            leftButton = ToolbarButton(R.drawable.ic_arrow_back_24, onClick = { onBack() }),
-            rightButton = ToolbarButton(R.drawable.ic_close_24dp, onClick = { onClose() }),
-        ) {
+        // The app's sheet layout: title, back action leading, close action trailing; its four
+        // flags keep their defaults (mask 0xF1: modifier and flags left out).
+        val content: @Composable ColumnScope.() -> Unit = {
             SecurityCodeContent(state, onResendCode)
         }
+        SheetKt.BottomSheet(
+            Modifier,
+            stringResource(R.string.login_securitycode_title),
+            HeaderAction(R.drawable.ic_arrow_back_24, onClick = { onBack() }),
+            HeaderAction(R.drawable.ic_close_24dp, onClick = { onClose() }),
+            true, false, false, false,
+            content as ComposableLambda,
+            currentComposer, 0, 0xF1,
+        )
     } else {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(LocalAppColors.current.background)
+                .background(LocalMoColors.current.background)
         ) {
             Column {
                 AppBar(
                     modifier = Modifier.statusBarsPadding(),
-                    onBackClick = onBack,
+                    onNavigationClick = onBack,
                 )
                 Text(
                     text = stringResource(R.string.login_securitycode_title),
                     modifier = Modifier
-                        .padding(horizontal = SpacingTokens.space16),
+                        .padding(horizontal = 16.dp),
                     style = AppTypography.headlineSmall,
-                    color = LocalAppColors.current.textColors.primary,
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()),
                 )
                 SecurityCodeContent(state, onResendCode)
             }
@@ -146,11 +160,11 @@ fun SecurityCodeContent(
     onResendCode: () -> Unit
 ) {
     Column(
-        modifier = Modifier.padding(horizontal = SpacingTokens.space16)
+        modifier = Modifier.padding(horizontal = 16.dp)
     ) {
         val phoneNumber = state.phoneNumber
         val subtitleText = stringResource(R.string.login_securitycode_subtitle, phoneNumber)
-        val span = AppTypography.chipText
+        val span = AppTypography.chipText.toSpanStyle()
         val annotatedText = buildAnnotatedString {
             append(subtitleText)
             // Highlight every occurrence of the phone number
@@ -161,7 +175,7 @@ fun SecurityCodeContent(
                 // matters because an empty number would match at every index and never advance.
                 var startIndex = subtitleText.indexOf(phoneNumber, 0)
                 while (startIndex >= 0) {
-                    addStyle(span.spanStyle, startIndex, startIndex + phoneNumber.length)
+                    addStyle(span, startIndex, startIndex + phoneNumber.length)
                     startIndex = subtitleText.indexOf(phoneNumber, startIndex + phoneNumber.length)
                 }
             }
@@ -169,18 +183,19 @@ fun SecurityCodeContent(
         Text(
             text = annotatedText,
             modifier = Modifier
-                .padding(top = SpacingTokens.sectionSpacing),
+                .padding(top = Dimens.spacingMedium.dp),
             style = AppTypography.titleMedium,
-            color = LocalAppColors.current.textColors.primary,
+            color = Color(LocalMoColors.current.textColors.primary.toULong()),
         )
         // When codeError is non-null its text fills the label slot, so the error shows above the
         // field. Input is capped at six characters.
-        TextFieldWithLabel(
+        LabeledTextField(
             state = state.codeTextState,
             label = state.codeError?.asString(),
             modifier = Modifier
-                .padding(top = SpacingTokens.sectionSpacing),
+                .padding(top = Dimens.spacingMedium.dp),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Unspecified),
+            supportingText = null,
             maxLength = 6,
         )
         // While a delay in seconds is set, a countdown line shows. When the delay is null, a
@@ -188,18 +203,18 @@ fun SecurityCodeContent(
         state.resendCodeDelay?.let { seconds ->
             Text(
                 text = stringResource(R.string.login_securitycode_seconds_helptext, seconds),
-                modifier = Modifier.padding(top = SpacingTokens.space12),
+                modifier = Modifier.padding(top = 12.dp),
                 style = AppTypography.titleMedium,
-                color = LocalAppColors.current.textColors.secondary,
+                color = Color(LocalMoColors.current.textColors.secondary.toULong()),
             )
         } ?: run {
             Text(
                 text = stringResource(R.string.auth_phone_code_send_again),
                 modifier = Modifier
-                    .padding(top = SpacingTokens.space12)
+                    .padding(top = 12.dp)
                     .clickable { onResendCode() },
                 style = AppTypography.titleMedium,
-                color = LocalAppColors.current.textColors.tertiary,
+                color = Color(LocalMoColors.current.textColors.link.toULong()),
             )
         }
     }

@@ -8,9 +8,9 @@ import app.brarivel.navigation.UiText
 import androidx.compose.foundation.text.input.TextFieldState
 
 data class PhoneCodeConfirmationState(
-    val phoneNumber: String,
-    val codeTextState: TextFieldState,
-    val codeError: UiText?,
-    val resendCodeDelay: String?,
+    val phoneNumber: String = "",
+    val codeTextState: TextFieldState = TextFieldState(),
+    val codeError: UiText? = null,
+    val resendCodeDelay: String? = null,
     val codeMaxLength: Int = 6
 )

@@ -18,14 +18,16 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
 import aboutus.AboutUsScreen
 import app.brarivel.data.model.BreathingExercise
 import app.brarivel.navigation.NavigationCoordinator
 import app.brarivel.ui.main.TabsScreen
-import breathing.BreathingPlayerScreen
+import breathing2.BreathingPlayerScreen
 import app.encoding.BreathingIntroScreen
 import calendar.CheckInScreen
 import com.google.gson.Gson
@@ -83,21 +85,30 @@ fun MainNavHost(
         composable("login") {
             LoginScreen(navController, navigationCoordinator, { navController.popBackStack() }, { navController.popBackStack() })
         }
-        composable("subscription") {
+        composable("subscription?from={from}") {
             SubscriptionScreen({ navController.popBackStack() }, navigationCoordinator, false)
         }
         // The path placeholders are read by the screen itself; no arguments are declared, so they
         // arrive as strings.
         pushComposable("phoneConfirm/{phoneNumber}/{verificationId}/{phoneCodeAction}") {
+            // The screen that opened the code entry (the account screen) reads the result from its
+            // own entry's saved state: the merge error, if any, and the verified flag.
             PhoneCodeConfirmationScreen(
                 onBack = navController::popBackStack,
-                onConfirmed = { navController.popBackStack("main", false) },
+                onCodeVerified = { mergeError ->
+                    navController.previousBackStackEntry?.savedStateHandle?.apply {
+                        set("phoneMergeError", mergeError)
+                        set("phoneCodeVerified", true)
+                    }
+                    navController.popBackStack()
+                },
             )
         }
-        composable("sessionOverview") {
-            SessionOverviewScreen(navController::popBackStack, navigationCoordinator, false)
+        // The session data travels as URI-encoded JSON; the screen's view model reads it.
+        composable("sessionEnd/{sessionEndData}") {
+            SessionOverviewScreen(navigationCoordinator) { navController.popBackStack() }
         }
-        composable("player") {
+        composable("player/{playerItem}") {
             PlayerRoute(navigationCoordinator, navController::popBackStack)
         }
         pushComposable("profile/calendar") {
@@ -107,6 +118,10 @@ fun MainNavHost(
             ui.profile.ProfileScreen(navigationCoordinator, emptyFlow())
         }
         pushComposable("profile/anonymousSubscription") {
+            SecretDiscountSubscriptionScreen(navigationCoordinator, navController::popBackStack)
+        }
+        // The push paywall host opens the secret discount here.
+        composable("secretDiscountSubscription?from={from}") {
             SecretDiscountSubscriptionScreen(navigationCoordinator, navController::popBackStack)
         }
         // The entry's savedStateHandle is scoped to this back stack entry. Back uses navigateUp
@@ -123,29 +138,29 @@ fun MainNavHost(
         pushComposable("profile/aboutUs") {
             AboutUsScreen(navController::popBackStack)
         }
-        // The exercise travels as URI-encoded JSON in one path segment. If the argument is absent,
-        // this destination draws nothing.
-        composable("breathing/{exerciseJson}") { backStackEntry ->
+        // The exercise travels as URI-encoded JSON in one path segment; the player's view model
+        // reads it.
+        composable("breathingPlayer/{exerciseJson}") {
+            BreathingPlayerScreen(navigationCoordinator) { navController.popBackStack() }
+        }
+        // If the argument is absent, this destination draws nothing.
+        composable("breathingIntro/{exerciseJson}") { backStackEntry ->
             val exerciseJson = backStackEntry.arguments?.getString("exerciseJson")
             if (exerciseJson != null) {
                 // Uri.decode undoes the encoding before Gson parses the JSON into a
                 // BreathingExercise.
                 val exercise = Gson().fromJson(Uri.decode(exerciseJson), BreathingExercise::class.java)
-                // The first callback pops this graph's stack, while the second goes through the
-                // coordinator's navigateUp.
-                BreathingPlayerScreen(
-                    exercise!!,
-                    { navController.popBackStack() },
-                    { navigationCoordinator.navigateUp() },
-                )
+                // Start replaces the intro with the player, so back from the player skips it.
+                BreathingIntroScreen(exercise!!, { navController.popBackStack() }) {
+                    navController.navigate("breathingPlayer/${Uri.encode(Gson().toJson(it))}") {
+                        popUpTo("breathingIntro/{exerciseJson}") { inclusive = true }
+                    }
+                }
             }
         }
-        composable("breathingIntro") {
-            BreathingIntroScreen(navigationCoordinator) { navController.popBackStack() }
-        }
         // The query part makes from optional, so "set/a/b" and "set/a/b?from=x" both match this
-        // route.
-        pushComposable("set/{setType}/{setId}?from={from}") {
+        // route. The set's view model reads setId as a number.
+        pushComposable("set/{setType}/{setId}?from={from}", listOf(navArgument("setId") { type = NavType.LongType })) {
             SetScreen(navigationCoordinator) { navController.popBackStack() }
         }
         composable("syvaNix") {
