@@ -2,7 +2,8 @@
  * The login activity's navigation graph. It starts on the restore-password route when the
  * launching intent carries a pending reset email, else on the login route (AuthScreenComposable).
  * The password reset routes show NavigateComposable ("restorePassword/start?email={email}") and
- * ScreenRouteComposable ("restorePassword/sent/{email}").
+ * ScreenRouteComposable ("restorePassword/sent/{email}"), the phone code ScaffoldComposable
+ * ("phoneConfirm/...").
  */
 package app.brarivel.feature.auth.v2
 
@@ -32,5 +33,8 @@ internal fun LoginNavHost(activity: LoginActivityV2, navController: NavHostContr
             arguments = listOf(navArgument("email") { nullable = true; defaultValue = activity.restorePasswordEmail.value }),
         ) { NavigateComposable(activity, navController)(this, it) }
         composable("restorePassword/sent/{email}") { ScreenRouteComposable(activity, navController)(this, it) }
+        // NavigationCoordinator.openPhoneConfirm sends a phone sign-in here (the last registered
+        // controller is this activity's).
+        composable("phoneConfirm/{phoneNumber}/{verificationId}/{phoneCodeAction}") { ScaffoldComposable(navController)(this, it) }
     }
 }

@@ -16,12 +16,12 @@ internal class ScaffoldComposable(
 ) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        // The leading false is passed positionally. open pops the back stack, while signIn calls
-        // navigateUp.
+        // The leading false is passed positionally. Back pops the back stack, while a verified
+        // code calls navigateUp.
         PhoneCodeConfirmationScreen(
             false,
-            open = { navController.popBackStack() },
-            signIn = { navController.navigateUp() },
+            onBack = { navController.popBackStack() },
+            onCodeVerified = { navController.navigateUp() },
         )
     }
 }
