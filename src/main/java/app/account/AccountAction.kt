@@ -5,7 +5,7 @@ package app.account
 
 sealed class AccountAction {
     data class ReAuthenticate(
-        val provider: AuthProvider2.Phone
+        val provider: AuthProvider2.PhoneAuth
     ) : AccountAction()
 
     data class ChangePhone(val newPhone: String) : AccountAction()

@@ -7,8 +7,8 @@ package app.account
 import com.google.firebase.auth.PhoneAuthProvider.ForceResendingToken
 
 sealed class AuthProvider2 {
-    data object Google : AuthProvider2()
-    data object Facebook : AuthProvider2()
-    data class Apple(val language: String) : AuthProvider2()
-    data class Phone(val phoneNumber: String, val token: ForceResendingToken?) : AuthProvider2()
+    data object GoogleAuth : AuthProvider2()
+    data object FacebookAuth : AuthProvider2()
+    data class AppleAuth(val language: String) : AuthProvider2()
+    data class PhoneAuth(val phoneNumber: String, val token: ForceResendingToken?) : AuthProvider2()
 }

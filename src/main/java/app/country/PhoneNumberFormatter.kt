@@ -7,7 +7,7 @@ package app.country
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import timber.log.Timber
 
-internal class PhoneNumberFormatter(private val phoneUtil: PhoneNumberUtil) {
+class PhoneNumberFormatter(private val phoneUtil: PhoneNumberUtil) {
 
     fun formatNumber(fullPhoneNumber: String): String {
         return try {

@@ -13,23 +13,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.elsavia.ElsaViaFragment;
+import android.content.ContextWrapper;
+import app.sheet.SpringBottomSheetFragment;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import hiltcomponents.FragmentComponents;
-import hiltcomponents.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltfactory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltfix.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltgen.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /* Hilt base of ZenmeZaFragment: wraps the context and runs injection once on attach. */
-public abstract class HiltBaseFragment extends ElsaViaFragment implements ComponentHolder {
-    public HiltContextWrapper hiltContext;
-    public volatile FragmentComponents componentManager;
+public abstract class HiltBaseFragment extends SpringBottomSheetFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper hiltContext;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Set from ContextFix.isDisabled when the wrapper is first created; it lets getContext return
      * the wrapper even when the base context is null.
@@ -58,10 +58,10 @@ public abstract class HiltBaseFragment extends ElsaViaFragment implements Compon
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper current = this.hiltContext;
+        ContextWrapper current = this.hiltContext;
         // A repeated attach is allowed only when its activity matches the one behind the existing
         // wrapper; otherwise checkState fails with the message shown.
-        Checks.checkState(current == null || FragmentComponents.findActivity(current) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(current == null || FragmentComponentManager.findActivity(current) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureHiltContext();
         if (this.injectionDone) {
             return;
@@ -75,15 +75,15 @@ public abstract class HiltBaseFragment extends ElsaViaFragment implements Compon
     @Override
     public final Object generatedComponent() {
         // Double-checked creation: the volatile field is read without the lock, and the lock
-        // guards only the first construction, so one FragmentComponents is made.
+        // guards only the first construction, so one FragmentComponentManager is made.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponents(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.component();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -97,13 +97,13 @@ public abstract class HiltBaseFragment extends ElsaViaFragment implements Compon
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureHiltContext() {
         if (this.hiltContext == null) {
-            this.hiltContext = new HiltContextWrapper(super.getContext(), this);
-            this.injected = ContextFix.isDisabled(super.getContext());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,6 +112,6 @@ public abstract class HiltBaseFragment extends ElsaViaFragment implements Compon
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call clones the base inflater around a new wrapper built from that inflater rather
         // than reusing hiltContext.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,6 +1,7 @@
 /*
- * Hosts the Compose email re-authentication screen in a Hilt-injected fragment. Closing pops this
- * fragment, and a successful re-authentication navigates on to the delete-account fragment.
+ * Hosts the Compose email re-authentication sheet in a Hilt-injected bottom-sheet dialog. Closing
+ * dismisses it; a successful re-authentication posts {"zenmeZa": true} under the request key the
+ * opener put in EMAIL_RE_AUTH_KEY_REQUEST, then dismisses.
  */
 package app.reauth
 
@@ -9,7 +10,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import app.brarivel.R
+import androidx.core.os.bundleOf
+import app.theme.TabsScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -24,11 +26,15 @@ class ZenmeZaFragment : HiltBaseFragment() {
         // setContent below.
         return ComposeView(requireContext()).apply {
             setContent {
-                ScreenComposable {
+                TabsScreen {
                     ZenmeZaScreen(
-                        onCloseClick = ::popFragment,
+                        onCloseClick = this@ZenmeZaFragment::dismissAllowingStateLoss,
                         onZenmeZa = {
-                            navigateTo(R.id.action_zenmeZaFragment_to_deleteAccountFragment)
+                            parentFragmentManager.setFragmentResult(
+                                requireArguments().getString("EMAIL_RE_AUTH_KEY_REQUEST")!!,
+                                bundleOf("zenmeZa" to true),
+                            )
+                            dismissAllowingStateLoss()
                         }
                     )
                 }

@@ -21,20 +21,26 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.common.compose.collectWithLifecycle
+import viewmodel.HandleSideEffect
 import app.di.AlertDialogsEntryPoint
 import app.header.HeaderAction
-import app.header.TextButton
-import app.input.LabeledTextField
+import app.header.PrimaryButton
+import app.auth.ui.LabeledTextField
 import app.brarivel.R
 import app.theme.AppTypography
-import app.theme.LocalTabsStyle
-import app.theme.SheetDimens
+import app.theme.LocalMoColors
+import app.theme.Dimens
 import app.theme.SpacingTokens
 import app.theme.findFragmentActivity
-import app.ui.card.BaseFullScreenBottomSheetScreen
+import app.ui.card.SheetKt
 import dagger.hilt.EntryPoints
-import loader.MoBlockingLoader
+import app.loader.MoBlockingLoaderKt
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
 
 @Composable
 fun ZenmeZaScreen(
@@ -52,12 +58,12 @@ fun ZenmeZaScreen(
     val viewModel = hiltViewModel<ZenmeZaViewModel>()
     // Results arrive as side effects rather than as state, so each success or error is acted on as
     // it is emitted.
-    viewModel.collectWithLifecycle { result ->
-        when (result) {
+    HandleSideEffect(viewModel.sideEffects) { result ->
+        when (result as ReAuthResult) {
             ReAuthResult.ReAuthSuccess -> onZenmeZa()
             is ReAuthResult.ShowError -> {
                 // The error UiText is resolved with the activity context before it is shown.
-                alertDialogs.showMessage(context, result.error.asString(context))
+                alertDialogs.showMessage(context, (result as ReAuthResult.ShowError).error.asString(context))
             }
         }
     }
@@ -75,10 +81,7 @@ fun ZenmeZaScreen(
 
         // Declared after the sheet inside the Box, so the loader draws on top of it while a
         // request is running.
-        MoBlockingLoader(
-            isShown = isLoading,
-            modifier = Modifier.padding(SpacingTokens.paddingSquare28)
-        )
+        MoBlockingLoaderKt.MoBlockingLoader(isLoading, Modifier, currentComposer, 0, 0)
     }
 }
 
@@ -89,39 +92,35 @@ private fun DeleteAccountSheet(
     onDelete: () -> Unit
 ) {
     val title = stringResource(R.string.alerts_deleteAccount_delete)
-    BaseFullScreenBottomSheetScreen(
-        title = title,
-        headerAction = HeaderAction(
-            R.drawable.ic_close_24dp,
-            onClose,
-            isFilled = false
-        )
-    ) {
+    val sheetContent: @Composable ColumnScope.() -> Unit = {
         Column(
-            modifier = Modifier.padding(horizontal = SheetDimens.screenPadding)
+            modifier = Modifier.padding(horizontal = Dimens.spacingLarge.dp)
         ) {
             Text(
                 text = stringResource(R.string.alerts_deleteAccount_message),
-                modifier = Modifier.padding(top = SheetDimens.messageTopPadding),
-                color = LocalTabsStyle.current.textColors.primary,
+                modifier = Modifier.padding(top = Dimens.spacingMedium.dp),
+                color = Color(LocalMoColors.current.textColors.primary.toULong()),
                 style = AppTypography.titleMedium,
             )
             // The field shows the text held in state and any error set on it, such as the
             // wrong-password message from StateMapper.
             LabeledTextField(
-                value = state.passwordField.textState,
-                label = stringResource(R.string.login_forms_passwordPlaceholder),
-                modifier = Modifier.padding(top = SheetDimens.fieldTopPadding),
-                errorText = state.passwordField.error?.asString(),
-                startIcon = R.drawable.ic_user_password
+                state.passwordField.textState,
+                stringResource(R.string.login_forms_passwordPlaceholder),
+                Modifier.padding(top = Dimens.spacingSmall.dp),
+                state.passwordField.error?.asString(),
+                R.drawable.ic_user_password,
+                PasswordVisualTransformation(),
             )
-            TextButton.Button(
+            PrimaryButton(
                 text = stringResource(R.string.base_delete),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = SheetDimens.screenPadding),
+                    .padding(top = Dimens.spacingLarge.dp),
                 onClick = onDelete
             )
         }
     }
+    SheetKt.BottomSheet(Modifier, title, HeaderAction(R.drawable.ic_close_24dp, onClose, false), null, true, false, false, false,
+        sheetContent as ComposableLambda, currentComposer, 0, 0xF0)
 }

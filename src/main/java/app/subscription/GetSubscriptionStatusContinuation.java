@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "app.brarivel.feature.subscription.GetSubscriptionStatusUseCase$get$1", f = "GetSubscriptionStatusUseCase.kt", l = {}, m = "invokeSuspend")
-public final class GetSubscriptionStatusContinuation extends SuspendLambda implements Function3 {
+public final class GetSubscriptionStatusContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     // Set by invoke before invokeSuspend runs; null means no status record was passed in.
     public FirebaseFunctions.SubscriptionStatusDto status;
     public boolean quasaViaProcessing;

@@ -176,6 +176,11 @@ public class FirebaseAuth {
         return signInWithCredential(provider.localCredential());
     }
 
+    /** Nothing is kept for a provider's token here, so revoking it has nothing to do. */
+    public Task<Void> revokeAccessToken(String authorizationCode) {
+        return Tasks.forResult(null);
+    }
+
     public void signOut() {
         if (currentUser != null) {
             currentUser = null;

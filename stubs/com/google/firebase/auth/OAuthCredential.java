@@ -13,6 +13,9 @@ public class OAuthCredential extends AuthCredential {
         this.email = email;
     }
 
+    /** The local provider hands out no access token. */
+    public String getAccessToken() { return null; }
+
     @Override public String getProvider() { return providerId; }
     @Override public String getSignInMethod() { return providerId; }
     @Override String providerUid() { return accountId; }

@@ -4,9 +4,9 @@
  */
 package app.brarivel.auth
 
-import app.account.AuthProvider
+import app.account.AuthProvider2
 import app.auth.AuthType
-import app.auth.phone.PhoneCodeAction
+import app.auth.phone.AccountAction as PhoneCodeAction
 import app.brarivel.navigation.UiText
 import com.google.firebase.auth.PhoneAuthProvider
 
@@ -19,7 +19,7 @@ sealed class AccountAction {
         val phoneNumber: String,
         val verificationId: String,
         val token: PhoneAuthProvider.ForceResendingToken,
-        val action: PhoneCodeAction = PhoneCodeAction.RE_AUTHENTICATE,
+        val action: PhoneCodeAction = PhoneCodeAction.AUTHENTICATE,
     ) : AccountAction()
 
     data class ShowError(val text: UiText) : AccountAction()
@@ -34,7 +34,7 @@ sealed class AccountAction {
 
     data class NavigateToEditAccount(val type: AuthType) : AccountAction()
 
-    data class OauthReAuthenticate(val provider: AuthProvider) : AccountAction()
+    data class OauthReAuthenticate(val provider: AuthProvider2) : AccountAction()
 
     data object OpenSubscriptionManagement : AccountAction()
 }

@@ -3,9 +3,10 @@
  */
 package app.brarivel.auth
 
-import xb.AuthProvider
+import account.screen.SocialSignInLauncher
+import app.brarivel.data.FirebaseAuthProvider
 
-suspend fun SignInLauncher.accountAuthCoroutine(authProvider: AuthProvider) {
-    val auth = authProvider.getFirebaseAuth()
-    this.checkCachedSignIn(auth)
+suspend fun SocialSignInLauncher.onResume(authProvider: FirebaseAuthProvider) {
+    val auth = authProvider.firebaseAuth
+    this.handlePendingAuthResult(auth)
 }

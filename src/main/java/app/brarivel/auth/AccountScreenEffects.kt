@@ -16,11 +16,12 @@ import app.brarivel.data.model.AnalyticsEvent
 import app.reauth.ZenmeZaFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.common.dialogs.AlertDialogs
+import messages.DialogHelper
 import app.brarivel.navigation.NavigationCoordinator
 import app.webview.DeferredValue
 import app.webview.WebViewSheetRequest
-import xb.AuthProvider
+import app.brarivel.data.FirebaseAuthProvider
+import account.screen.SocialSignInLauncher
 import app.account.AuthProvider2
 import app.account.EditAccountFragment
 
@@ -29,48 +30,48 @@ import app.account.EditAccountFragment
  * AccountScreenEvent subtype needs a branch here.
  */
 fun accountScreenEffects(
-    event: AccountScreenEvent,
+    event: AccountAction,
     onFinished: () -> Unit,
-    dialogs: AlertDialogs,
+    dialogs: DialogHelper,
     fragment: FragmentActivity,
     viewModel: AccountScreenViewModel,
     resultHandler: NavigationCoordinator,
     scope: CoroutineScope,
-    actions: SignInLauncher,
-    authProvider: AuthProvider) = when (event) {
-    AccountScreenEvent.Close -> onFinished()
-    AccountScreenEvent.ShowSignOutConfirmation -> dialogs.showDialog(
-        activity = fragment,
+    actions: SocialSignInLauncher,
+    authProvider: FirebaseAuthProvider) { when (event) {
+    AccountAction.Close -> onFinished()
+    AccountAction.ShowSignOutConfirmation -> dialogs.showConfirmDialog(
+        context = fragment,
         title = fragment.getString(R.string.alerts_signOut_title),
         message = fragment.getString(R.string.alerts_signOut_message),
-        positiveButton = fragment.getString(R.string.alerts_signOut_yes),
-        positiveButtonAction = {
-            viewModel.loadingController.reset()
+        positiveText = fragment.getString(R.string.alerts_signOut_yes),
+        onConfirm = {
+            viewModel.loadingController.show()
             viewModel.metricsRepository.trackEvent(event = AnalyticsEvent.SignUpSignOut)
             viewModel.reloadJob?.cancel()
             viewModel.reloadJob = null
             viewModel.viewModelScope.launch {
                 // This runs in viewModelScope rather than the passed scope, so the sign-out work
                 // is tied to the view model's lifetime.
-                viewModel.confirmLogOutContinuation()
+                ConfirmLogOutContinuation(viewModel)(this)
             }
         })
-    AccountScreenEvent.ShowDeleteAccountConfirmation -> dialogs.showDialog(
-        activity = fragment,
+    AccountAction.ShowDeleteAccountConfirmation -> dialogs.showConfirmDialog(
+        context = fragment,
         title = fragment.getString(R.string.alerts_deleteAccount_title),
         message = fragment.getString(R.string.alerts_deleteAccount_message),
-        positiveButton = fragment.getString(R.string.alerts_deleteAccount_delete),
-        positiveButtonAction = {
-            viewModel.loadingController.reset()
+        positiveText = fragment.getString(R.string.alerts_deleteAccount_delete),
+        onConfirm = {
+            viewModel.loadingController.show()
             viewModel.metricsRepository.trackEvent(event = AnalyticsEvent.DeleteAccountStart)
             viewModel.reloadJob?.cancel()
             viewModel.reloadJob = null
             viewModel.viewModelScope.launch {
-                viewModel.confirmDeleteAccountContinuation()
+                ConfirmDeleteAccountContinuation(viewModel)(this)
             }
         })
 
-    is AccountScreenEvent.NavigateToEditAccount -> {
+    is AccountAction.NavigateToEditAccount -> {
         val sheet = EditAccountFragment()
         val args = Bundle()
         // The edit type travels as a serializable argument under the editType key.
@@ -80,36 +81,38 @@ fun accountScreenEffects(
         sheet.show(fragment.supportFragmentManager, "changeEmail")
     }
 
-    is AccountScreenEvent.OauthReAuthenticate -> {
+    is AccountAction.OauthReAuthenticate -> {
         // Google and Apple sign-in suspend and are launched on the caller's scope, while Facebook
         // and phone verification are called directly. Apple also needs the FirebaseAuth instance
         // and the provider's language.
         when (event.provider) {
             AuthProvider2.GoogleAuth -> scope.launch {
-                actions.signInWithGoogle()
+                actions.requestGoogleCredential()
             }
 
             is AuthProvider2.AppleAuth -> scope.launch {
-                val auth = authProvider.getFirebaseAuth()
+                val auth = authProvider.firebaseAuth
                 actions.signInWithApple(auth, event.provider.language)
             }
 
             AuthProvider2.FacebookAuth -> actions.requestFacebookLogin()
 
-            is AuthProvider2.PhoneAuth -> actions.startPhoneVerification(
-                phone = event.provider.phoneNumber
+            is AuthProvider2.PhoneAuth -> actions.verifyPhoneNumber(
+                phoneNumber = event.provider.phoneNumber
             )
         }
     }
 
-    AccountScreenEvent.OpenSubscriptionManagement -> {
+    AccountAction.OpenSubscriptionManagement -> {
         // The URL is wrapped in DeferredValue, so it is not fetched here. Dismissing the sheet
         // resets loading and reloads through reloadContinuation.
+        @Suppress("UNCHECKED_CAST")
+        val urlLoader = suspend { viewModel.getManageSubscriptionUrl() } as (kotlin.coroutines.Continuation<String>) -> Any?
         val sheetRequest = WebViewSheetRequest(
-            source = DeferredValue { viewModel.getManageSubscriptionUrl() },
+            source = DeferredValue(urlLoader),
             onDismiss = {
-                viewModel.loadingController.reset()
-                viewModel.viewModelScope.launch { viewModel.reloadContinuation() }
+                viewModel.loadingController.show()
+                viewModel.reload()
             },
         )
         // Only publish the request when none is pending
@@ -121,19 +124,19 @@ fun accountScreenEffects(
         }
     }
 
-    is AccountScreenEvent.ShowError -> dialogs.showMessage(
-        activity = fragment,
+    is AccountAction.ShowError -> dialogs.showMessageDialog(
+        context = fragment,
         message = event.text.asString(fragment)
     )
 
-    is AccountScreenEvent.ShowPhoneCodeConfirmation ->
+    is AccountAction.ShowPhoneCodeConfirmation ->
         resultHandler.openPhoneConfirm(event.phoneNumber, event.verificationId, event.token, event.action)
 
-    is AccountScreenEvent.ShowZenmeZa -> {
-        val onReAuthenticated = { viewModel.onZenmeZaSuccess() }
+    is AccountAction.ShowZenmeZa -> {
+        val onReAuthenticated = { viewModel.viewModelScope.launch { ZenmeZaContinuation(viewModel)(this) } }
         // Reset the request key before registering the result listener
-        fragment.supportFragmentManager.f("showZenmeZa")
-        fragment.supportFragmentManager.e("showZenmeZa")
+        fragment.supportFragmentManager.clearFragmentResult("showZenmeZa")
+        fragment.supportFragmentManager.clearFragmentResultListener("showZenmeZa")
         // The activity is the lifecycle owner, so the listener lives as long as the activity's
         // lifecycle allows. On any result, success is forwarded to onZenmeZaSuccess.
         fragment.supportFragmentManager.setFragmentResultListener("showZenmeZa", fragment) { _, _ ->
@@ -148,4 +151,5 @@ fun accountScreenEffects(
         dialog.show(fragment.supportFragmentManager, "showZenmeZa")
     }
 
+}
 }

@@ -22,8 +22,8 @@ import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GoogleAuthCredential
 import com.google.firebase.auth.OAuthCredential
 import app.country.PhoneNumberFormatter
-import errors.asError
-import errors.isExpectedSubscriptionAccessFailure
+import app.auth.errors.FirebaseErrorMapper
+import app.auth.errors.isExpectedSubscriptionAccessFailure
 import events.ExternalEventsSource
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
@@ -33,39 +33,45 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
-import logging.Logger
+import timber.log.Timber
 import app.downloads.AnalyticsTracker
 import app.downloads.UserInfo
 import app.downloads.UserRepository
 import app.content.strapi.StorageDataSource
 import app.subscription.SubscriptionUpdater
 import app.auth.SignOutUseCase
-import app.auth.ViewPointMapper
+import account.DeleteAccount
+import app.account.AuthProvider2
+import app.auth.AuthType
+import account.screen.SignInResult
+import com.google.firebase.auth.FacebookAuthProvider
+import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.auth.PhoneAuthProvider
 
 class AccountScreenViewModel(
-    private val userRepository: UserRepository,
-    private val metricsRepository: AnalyticsTracker,
-    private val signOutUseCase: SignOutUseCase,
-    private val storageDataSource: StorageDataSource,
-    private val subscriptionTokenProvider: ViewPointMapper,
+    internal val userRepository: UserRepository,
+    internal val metricsRepository: AnalyticsTracker,
+    internal val signOutUseCase: SignOutUseCase,
+    internal val storageDataSource: StorageDataSource,
+    internal val subscriptionTokenProvider: DeleteAccount,
     externalEventsSource: ExternalEventsSource,
-    private val functions: FirebaseFunctions,
+    internal val functions: FirebaseFunctions,
     private val updateSubscriptionsData: SubscriptionUpdater,
-    private val appConfig: PhoneNumberFormatter,
+    internal val appConfig: PhoneNumberFormatter,
     private val firebaseAuth: FirebaseAuth,
 ) : BaseViewModel<AccountScreenState, AccountAction>(AccountScreenState()) {
 
     // Makes sure an expected subscription access failure is only reported once
-    private var subscriptionFailureReported = false
+    internal var subscriptionFailureReported = false
 
     /**
      * Shared by the re-auth callbacks and reload. Every path that shows it also hides it,
      * including the failure paths.
      */
-    private val loadingController = LoadingController()
-    private var reloadJob: Job? = null
+    internal val loadingController = LoadingController()
+    internal var reloadJob: Job? = null
 
-    private val pendingData = mutableMapOf<String, Any>()
+    internal val pendingData = mutableMapOf<String, PhoneAuthProvider.ForceResendingToken>()
 
 
     init {
@@ -86,7 +92,10 @@ class AccountScreenViewModel(
         // one event with visible false, switching visibility to true triggers reload without a new
         // event.
         combine(externalEventsSource.observe(), App.appVisibleFlow) { event, isVisible -> event to isVisible }
-            .onEach { (_, isVisible) -> if (isVisible) reload() }
+            .onEach { (status, isVisible) ->
+                updateState { copy(subscriptionStatus = status) }
+                if (isVisible) reload()
+            }
             .launchIn(viewModelScope)
     }
 
@@ -100,14 +109,14 @@ class AccountScreenViewModel(
      * Only OAuth credentials with a non-null L() value are revoked. Failures are logged and
      * swallowed, so callers never see them.
      */
-    private suspend fun revokeAppleAccessToken(credential: AuthCredential) {
+    internal suspend fun revokeAppleAccessToken(credential: AuthCredential) {
         if (credential !is OAuthCredential) return
-        val code = credential.L() ?: return
+        val code = credential.accessToken ?: return
 
         try {
             firebaseAuth.revokeAccessToken(code).await()
         } catch (exception: Exception) {
-            Logger.error(exception, "Failed to revoke Apple access token")
+            Timber.e(exception, "Failed to revoke Apple access token")
         }
     }
 
@@ -118,11 +127,11 @@ class AccountScreenViewModel(
      */
     suspend fun getManageSubscriptionUrl(): String {
         try {
-            val functionsResult = functions.subscription.getSubscriptionToken()
+            val functionsResult = functions.userCalls.getCustomToken()
                 ?: error("getSubscriptionToken returned null")
 
             return "https://web.app.example/{lang}/account/subscription?customToken={token}"
-                .replace("{lang}", storageDataSource.getLanguage())
+                .replace("{lang}", storageDataSource.resolveEffectiveLanguage())
                 .replace("{token}", functionsResult)
         } catch (exception: CancellationException) {
             throw exception
@@ -140,7 +149,7 @@ class AccountScreenViewModel(
                 val event = AnalyticsEvent.ManageSubscriptionFailed(exception.message ?: exception.toString())
                 metricsRepository.trackEvent(event)
 
-                postSideEffect(AccountAction.ShowError(asError(0, exception)))
+                postSideEffect(AccountAction.ShowError(FirebaseErrorMapper.toErrorResult(0, exception)))
             }
 
             throw exception
@@ -153,15 +162,15 @@ class AccountScreenViewModel(
      */
     fun onReAuthError(throwable: Exception) {
         loadingController.hide()
-        Logger.error(throwable, "Error during oauth re-authentication")
-        postSideEffect(AccountAction.ShowError(asError(0, throwable)))
+        Timber.e(throwable, "Error during oauth re-authentication")
+        postSideEffect(AccountAction.ShowError(FirebaseErrorMapper.toErrorResult(0, throwable)))
     }
 
     /**
      * The order matters: logged-in is only cleared and Close only posted after reauthenticate and
      * subscriptionTokenProvider both succeed.
      */
-    fun onFacebookReAuth(user: FirebaseUser, credential: FacebookAuthCredential) {
+    fun onFacebookReAuth(user: FirebaseUser, credential: AuthCredential) {
         viewModelScope.launch {
             try {
                 loadingController.show()
@@ -169,19 +178,19 @@ class AccountScreenViewModel(
                 subscriptionTokenProvider()
 
                 metricsRepository.trackEvent(AnalyticsEvent.DeleteAccountCompleted)
-                storageDataSource.setLoggedIn(false)
+                storageDataSource.setHasAccount(false)
 
                 loadingController.hide()
                 postSideEffect(AccountAction.Close)
             } catch (exception: Exception) {
-                Logger.error(exception, "onFacebookReAuth exception")
+                Timber.e(exception, "onFacebookReAuth exception")
                 loadingController.hide()
-                postSideEffect(AccountAction.ShowError(asError(0, exception)))
+                postSideEffect(AccountAction.ShowError(FirebaseErrorMapper.toErrorResult(0, exception)))
             }
         }
     }
 
-    fun onGoogleReAuth(user: FirebaseUser, credential: GoogleAuthCredential) {
+    fun onGoogleReAuth(user: FirebaseUser, credential: AuthCredential) {
         viewModelScope.launch {
             try {
                 loadingController.show()
@@ -189,14 +198,14 @@ class AccountScreenViewModel(
                 subscriptionTokenProvider()
 
                 metricsRepository.trackEvent(AnalyticsEvent.DeleteAccountCompleted)
-                storageDataSource.setLoggedIn(false)
+                storageDataSource.setHasAccount(false)
 
                 loadingController.hide()
                 postSideEffect(AccountAction.Close)
             } catch (exception: Exception) {
-                Logger.error(exception, "onGoogleReAuth exception")
+                Timber.e(exception, "onGoogleReAuth exception")
                 loadingController.hide()
-                postSideEffect(AccountAction.ShowError(asError(0, exception)))
+                postSideEffect(AccountAction.ShowError(FirebaseErrorMapper.toErrorResult(0, exception)))
             }
         }
     }
@@ -212,14 +221,14 @@ class AccountScreenViewModel(
                 subscriptionTokenProvider()
 
                 metricsRepository.trackEvent(AnalyticsEvent.DeleteAccountCompleted)
-                storageDataSource.setLoggedIn(false)
+                storageDataSource.setHasAccount(false)
 
                 loadingController.hide()
                 postSideEffect(AccountAction.Close)
             } catch (exception: Exception) {
-                Logger.error(exception, "onPhoneCodeVerified exception")
+                Timber.e(exception, "onPhoneCodeVerified exception")
                 loadingController.hide()
-                postSideEffect(AccountAction.ShowError(asError(0, exception)))
+                postSideEffect(AccountAction.ShowError(FirebaseErrorMapper.toErrorResult(0, exception)))
             }
         }
     }
@@ -249,14 +258,65 @@ class AccountScreenViewModel(
         val providerId = userRepository.firebaseAuth.currentUser?.let { firebaseUser ->
             val providers = firebaseUser.providerData
             // Prefer the sign-in provider over the generic "firebase" entry
-            (firebaseUser.providerData.filterNot { it.l() == "firebase" }.firstOrNull()
+            (firebaseUser.providerData.filterNot { it.providerId == "firebase" }.firstOrNull()
                 ?: providers.firstOrNull())
-                ?.l()
+                ?.providerId
         }
 
         // Any provider other than password, or a null one, gives false.
         val hasPassword = providerId == "password"
 
-        updateState { it.reduce(user, hasPassword) }
+        updateState(AccountStateMapper(this, user, hasPassword))
+    }
+
+    // The screen's clicks. Editing a field opens the edit-account sheet for that field; log-out
+    // and deletion ask for confirmation first (AccountScreenEffects runs the confirmed step).
+    fun onEditClick(type: AuthType) = EmailChangeTypeSelected(this)(type)
+
+    fun onManageSubscriptionClick() = ManageSubscriptionFunction(this)()
+
+    fun onLogOutClick() = ActionReference(this)()
+
+    fun onDeleteAccountClick() = postSideEffect(AccountAction.ShowDeleteAccountConfirmation)
+
+    /**
+     * The phone-code screen puts true under "phoneCodeVerified" on this screen's entry once the
+     * code of a delete re-authentication is accepted.
+     */
+    fun onPhoneConfirmationResult(result: Any?) {
+        if (result == true) onPhoneCodeVerified()
+    }
+
+    /**
+     * Results of the re-authentication the delete step asked for: the credential re-authenticates
+     * the signed-in user and deletion goes on; a sent code opens the phone-code screen.
+     */
+    fun onLauncherResult(result: SignInResult) {
+        val user = userRepository.firebaseAuth.currentUser
+        when (result) {
+            is SignInResult.Success.Google ->
+                if (user != null) onGoogleReAuth(user, GoogleAuthProvider.getCredential(result.idToken, null))
+
+            is SignInResult.Success.Facebook ->
+                if (user != null) onFacebookReAuth(user, FacebookAuthProvider.getCredential(result.accessToken.token))
+
+            is SignInResult.Success.Linked.Completed -> {
+                val credential = result.authResult.credential!!
+                if (user != null) viewModelScope.launch { onAppleReAuth(user, credential) }
+            }
+
+            is SignInResult.Success.Linked.NeedsAnonymousMerge ->
+                onReAuthError(IllegalStateException("Unexpected anonymous-merge result during reauth"))
+
+            is SignInResult.PhoneCodeSent -> {
+                pendingData[result.phoneNumber] = result.token
+                loadingController.hide()
+                postSideEffect(AccountAction.ShowPhoneCodeConfirmation(result.phoneNumber, result.verificationId, result.token))
+            }
+
+            is SignInResult.Error -> onReAuthError(result.throwable)
+
+            SignInResult.Canceled -> Timber.e("Oauth reauth canceled by user")
+        }
     }
 }

@@ -5,7 +5,7 @@
 package app.brarivel.auth
 
 import app.downloads.UserInfo
-import app.utils.nullIfBlank
+import app.brarivel.feature.auth.presentation.state.nullIfBlank
 
 class AccountStateMapper(
     private val viewModel: AccountScreenViewModel,
@@ -24,7 +24,7 @@ class AccountStateMapper(
         val password = if (maskPassword) "••••••••••" else null
         val phone = userData.phoneNumber
                 ?.nullIfBlank()
-                ?.let(viewModel.appConfig::formatPhone)
+                ?.let(viewModel.appConfig::formatNumber)
 
         return state.copy(
             name = name,

@@ -19,7 +19,7 @@ class ActionReference(@JvmField val kind: Int, @JvmField val receiver: Any) : Fu
         when(kind) {
             0 -> {
                 val receiver = receiver as AccountScreenViewModel
-                receiver.postSideEffect(SideEffect.ShowSignOutConfirmation)
+                receiver.postSideEffect(AccountAction.ShowSignOutConfirmation)
             }
             else -> {
                 val receiver = receiver as MoodSheetViewModel

@@ -5,7 +5,7 @@
 package app.brarivel.auth
 
 import app.auth.errors.FirebaseErrorMapper
-import app.logging.Logger
+import timber.log.Timber
 import app.brarivel.data.model.AnalyticsEvent
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseUser
@@ -19,13 +19,13 @@ internal suspend fun AccountScreenViewModel.onAppleReAuth(
         loadingController.show()
         user.reauthenticate(credential).await()
         revokeAppleAccessToken(credential)
-        subscriptionTokenProvider.deleteCurrentUser()
-        metricsRepository.log(AnalyticsEvent.DeleteAccountCompleted)
-        storageDataSource.hasAccount = false
+        subscriptionTokenProvider()
+        metricsRepository.trackEvent(AnalyticsEvent.DeleteAccountCompleted)
+        storageDataSource.setHasAccount(false)
         loadingController.hide()
         postSideEffect(AccountAction.Close)
     } catch (e: Exception) {
-        Logger.d(e, "onAppleReAuth exception")
+        Timber.e(e, "onAppleReAuth exception")
         loadingController.hide()
         postSideEffect(AccountAction.ShowError(FirebaseErrorMapper.toErrorResult(0, e)))
     }

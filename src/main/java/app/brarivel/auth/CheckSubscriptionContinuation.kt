@@ -4,12 +4,12 @@
  */
 package app.brarivel.auth
 
-import app.logging.Logger
+import timber.log.Timber
 
 internal suspend fun AccountScreenViewModel.checkSubscription() {
     try {
         storageDataSource.updateSubscriptionsStatus(functions)
     } catch (e: Exception) {
-        Logger.e("Unable update subscription status")
+        Timber.e("Unable update subscription status")
     }
 }

@@ -20,11 +20,11 @@ internal class ConfirmDeleteAccountContinuation(
         // Only the recent-login exception is caught here; any other failure propagates to the
         // caller.
         try {
-            viewModel.deleteAccountUseCase.deleteCurrentUser()
+            viewModel.subscriptionTokenProvider()
         } catch (e: FirebaseAuthRecentLoginRequiredException) {
             // This branch returns early and never reaches the hide call at the end, so loading is
             // hidden here first.
-            viewModel.loading.hideLoading()
+            viewModel.loadingController.hide()
             // With no current user, nothing is posted and the screen stays as it is.
             val user = viewModel.userRepository.firebaseAuth.currentUser ?: return
             // get the provider: the first one that is not the internal "firebase" entry
@@ -35,7 +35,7 @@ internal class ConfirmDeleteAccountContinuation(
                     AccountAction.OauthReAuthenticate(AuthProvider2.GoogleAuth)
                 )
                 "apple.com" -> viewModel.postSideEffect(
-                    AccountAction.OauthReAuthenticate(AuthProvider2.AppleAuth(viewModel.storage.getDataStoreLanguage()))
+                    AccountAction.OauthReAuthenticate(AuthProvider2.AppleAuth(viewModel.storageDataSource.resolveEffectiveLanguage()))
                 )
                 "facebook.com" -> viewModel.postSideEffect(
                     AccountAction.OauthReAuthenticate(AuthProvider2.FacebookAuth)
@@ -50,13 +50,13 @@ internal class ConfirmDeleteAccountContinuation(
                     if (phone != null) {
                         viewModel.postSideEffect(
                             AccountAction.OauthReAuthenticate(
-                                AuthProvider2.PhoneAuth(phone, viewModel.pendingResendTokens[phone])
+                                AuthProvider2.PhoneAuth(phone, viewModel.pendingData[phone])
                             )
                         )
                     }
                 }
                 else -> {
-                    t70.a_2.a.b("Reauth requested for an unsupported provider: $providerId")
+                    timber.log.Timber.e("Reauth requested for an unsupported provider: $providerId")
                     // Any unmatched provider, including null when only the "firebase" entry
                     // exists, ends with a generic error.
                     viewModel.postSideEffect(
@@ -68,9 +68,9 @@ internal class ConfirmDeleteAccountContinuation(
             return
         }
         // Success
-        viewModel.analytics.logEvent(AnalyticsEvent.DeleteAccountCompleted)
-        viewModel.storage.setSignedIn(false)
-        viewModel.loading.hideLoading()
+        viewModel.metricsRepository.trackEvent(AnalyticsEvent.DeleteAccountCompleted)
+        viewModel.storageDataSource.setHasAccount(false)
+        viewModel.loadingController.hide()
         viewModel.postSideEffect(AccountAction.Close)
     }
 }

@@ -11,10 +11,10 @@ internal class ConfirmLogOutContinuation(
     private val viewModel: AccountScreenViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.logOutUseCase.logOut()
-        viewModel.analytics.logEvent(AnalyticsEvent.SignUpSignOutCompleted)
-        viewModel.storage.setSignedIn(true)
-        viewModel.loading.hideLoading()
+        viewModel.signOutUseCase.signOut()
+        viewModel.metricsRepository.trackEvent(AnalyticsEvent.SignUpSignOutCompleted)
+        viewModel.storageDataSource.setHasAccount(true)
+        viewModel.loadingController.hide()
         viewModel.postSideEffect(AccountAction.Close)
     }
 }

@@ -3,10 +3,10 @@
  */
 package app.brarivel.auth
 
-import uf.AuthType
+import app.auth.AuthType
 
 class EmailChangeTypeSelected(private val receiver: AccountScreenViewModel) : (AuthType) -> Unit {
     override fun invoke(p1: AuthType) {
-        receiver.postSideEffect(AccountScreenEvent.NavigateToEditAccount(p1))
+        receiver.postSideEffect(AccountAction.NavigateToEditAccount(p1))
     }
 }

@@ -10,6 +10,6 @@ class ManageSubscriptionFunction(@JvmField val receiver: AccountScreenViewModel)
     override fun invoke() {
         receiver.metricsRepository.trackEvent(AnalyticsEvent.AccountManageSubscription)
         receiver.subscriptionFailureReported = false
-        receiver.postSideEffect(SideEffect.OpenSubscriptionManagement)
+        receiver.postSideEffect(AccountAction.OpenSubscriptionManagement)
     }
 }

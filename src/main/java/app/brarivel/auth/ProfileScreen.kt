@@ -36,11 +36,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.di.ProfileEntryPoint
-import app.events.ObserveEvents
+import app.brarivel.data.FirebaseAuthProvider
+import account.screen.SocialSignInLauncher
+import viewmodel.HandleSideEffect
 import app.brarivel.R
 import app.brarivel.data.model.SubscriptionStatus
-import app.brarivel.ui.profile.edit.model.EditType
+import app.auth.AuthType
 import app.brarivel.navigation.NavigationCoordinator
 import app.theme.LocalMoColors
 import app.theme.AppTypography
@@ -106,12 +107,12 @@ fun ProfileFieldRow(modifier: Modifier = Modifier, title: String, value: String,
 
 /**
  * Fields are shown in a fixed order: name, email, password, phone, subscription. Every edit row
- * reports its own EditType to onEditClick.
+ * reports its own AuthType to onEditClick.
  */
 @Composable
 fun ProfileFields(
     state: AccountScreenState,
-    onEditClick: (EditType) -> Unit,
+    onEditClick: (AuthType) -> Unit,
     onManageSubscriptionClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -120,32 +121,32 @@ fun ProfileFields(
         verticalArrangement = Arrangement.spacedBy(Dimens.spacingMedium.dp)
     ) {
         // A null name and an empty name both show a dash with the add label. Both branches send
-        // EditType.Name, so only the shown value and the label differ.
+        // AuthType.NAME, so only the shown value and the label differ.
         if (!state.name.isNullOrEmpty())
             ProfileFieldRow(
                 title = stringResource(id = R.string.login_forms_namePlaceholder),
                 value = state.name,
                 actionLabel = stringResource(id = R.string.base_change),
-            ) { onEditClick(EditType.Name) }
+            ) { onEditClick(AuthType.NAME) }
         else
             ProfileFieldRow(
                 title = stringResource(id = R.string.login_forms_namePlaceholder),
                 value = "—",
                 actionLabel = stringResource(id = R.string.base_add),
-            ) { onEditClick(EditType.Name) }
+            ) { onEditClick(AuthType.NAME) }
 
         if (!state.email.isNullOrEmpty())
             ProfileFieldRow(
                 title = stringResource(id = R.string.login_forms_emailPlaceholder),
                 value = state.email,
                 actionLabel = stringResource(id = R.string.base_change),
-            ) { onEditClick(EditType.Email) }
+            ) { onEditClick(AuthType.EMAIL) }
         else
             ProfileFieldRow(
                 title = stringResource(id = R.string.login_forms_emailPlaceholder),
                 value = "—",
                 actionLabel = stringResource(id = R.string.base_add),
-            ) { onEditClick(EditType.Email) }
+            ) { onEditClick(AuthType.ADD_EMAIL) }
 
         // The password row appears only when password is non-null and has no add fallback. An
         // empty string still gives a row with the change label.
@@ -154,7 +155,7 @@ fun ProfileFields(
                 title = stringResource(id = R.string.login_forms_passwordPlaceholder),
                 value = it,
                 actionLabel = stringResource(id = R.string.base_change),
-            ) { onEditClick(EditType.Password) }
+            ) { onEditClick(AuthType.PASSWORD) }
         }
 
         // Same empty-or-null rule as name and email, using the phone field hint as the title.
@@ -163,13 +164,13 @@ fun ProfileFields(
                 title = stringResource(id = R.string.auth_phone_field_hint),
                 value = state.phone,
                 actionLabel = stringResource(id = R.string.base_change),
-            ) { onEditClick(EditType.Phone) }
+            ) { onEditClick(AuthType.PHONE) }
         else
             ProfileFieldRow(
                 title = stringResource(id = R.string.auth_phone_field_hint),
                 value = "—",
                 actionLabel = stringResource(id = R.string.base_add),
-            ) { onEditClick(EditType.Phone) }
+            ) { onEditClick(AuthType.ADD_PHONE) }
 
         // The whole subscription row is left out when subscriptionStatus is null.
         state.subscriptionStatus?.let { sub ->
@@ -237,8 +238,8 @@ fun ProfileScreen(
     val activity = LocalContext.current as? FragmentActivity ?: return
     // The entry point lookup is remembered, so it runs once for this composition. actions() is
     // read again on every recomposition.
-    val entryPoint = remember { EntryPointAccessors.fromActivity(activity, ProfileEntryPoint::class.java) }
-    val actions = entryPoint.actions()
+    val entryPoint = remember { EntryPointAccessors.fromActivity(activity, FirebaseAuthProvider::class.java) }
+    val actions = entryPoint.dialogHelper()
 
     val viewModel: AccountScreenViewModel = hiltViewModel()
 
@@ -254,7 +255,7 @@ fun ProfileScreen(
 
     // Results from the launcher go straight to the view model, which then decides on follow-up
     // events.
-    val launcher = ProfileLauncher.rememberLauncher { viewModel.onLauncherResult(it) }
+    val launcher = SocialSignInLauncher.rememberLauncher { viewModel.onLauncherResult(it) }
     val scope = rememberCoroutineScope()
     // Every resume starts launcher.onResume in the composition's scope. That coroutine is
     // cancelled when the screen leaves composition.
@@ -263,14 +264,14 @@ fun ProfileScreen(
     }
     // One-off events are handled with access to navigation, the activity, the launcher and the
     // entry point. This is why those objects are kept here and not inside ProfileContent.
-    ObserveEvents(viewModel) { event ->
-        handleAccountEvent(event, navigatorPause, actions, activity, viewModel, navigator, scope, launcher, entryPoint)
+    HandleSideEffect(viewModel.sideEffects) { event ->
+        accountScreenEffects(event as AccountAction, navigatorPause, actions, activity, viewModel, navigator, scope, launcher, entryPoint)
     }
 
     // The screen state and the loading flag are collected separately and only while the lifecycle
     // is active.
     val state by viewModel.collectAsStateWithLifecycle()
-    val loading by viewModel.loading.state.collectAsStateWithLifecycle()
+    val loading by viewModel.loadingController.isLoading.collectAsStateWithLifecycle()
 
     Box(modifier = Modifier.fillMaxSize()) {
         ProfileContent(
@@ -292,7 +293,7 @@ fun ProfileScreen(
 fun ProfileContent(
     state: AccountScreenState,
     navigator: () -> Unit,
-    onEditClick: (EditType) -> Unit,
+    onEditClick: (AuthType) -> Unit,
     onManageSubscriptionClick: () -> Unit,
     onLogOutClick: () -> Unit,
     onDeleteAccountClick: () -> Unit,

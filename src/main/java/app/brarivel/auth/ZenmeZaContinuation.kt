@@ -15,16 +15,15 @@ internal class ZenmeZaContinuation(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            viewModel.loading.showLoading()
-            viewModel.deleteAccountUseCase.deleteCurrentUser()
-            viewModel.analytics.logEvent(AnalyticsEvent.DeleteAccountCompleted)
-            viewModel.storage.setSignedIn(false)
-            viewModel.userRepository.clearLocalData()
-            viewModel.loading.hideLoading()
+            viewModel.loadingController.show()
+            viewModel.subscriptionTokenProvider()
+            viewModel.metricsRepository.trackEvent(AnalyticsEvent.DeleteAccountCompleted)
+            viewModel.storageDataSource.setHasAccount(false)
+            viewModel.loadingController.hide()
             viewModel.postSideEffect(AccountAction.Close)
         } catch (e: Exception) {
-            t70.a_2.a.d(e, "onZenmeZa exception")
-            viewModel.loading.hideLoading()
+            timber.log.Timber.e(e, "onZenmeZa exception")
+            viewModel.loadingController.hide()
             viewModel.postSideEffect(
                 AccountAction.ShowError(
                     FirebaseErrorMapper.toErrorResult(0, e)

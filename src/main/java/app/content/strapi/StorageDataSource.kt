@@ -189,6 +189,13 @@ class StorageDataSource(
         }
     }
 
+    /**
+     * Forgets the subscription (expiry, last status, cloud payment time); sign-out runs it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun clearSubscriptionData() =
+        withContext(Dispatchers.IO, ClearSubscriptionDataContinuation(this, null) as suspend CoroutineScope.() -> Unit)
+
     suspend fun clearStreakInfo() = withContext(Dispatchers.IO) {
         prefs.edit {
             remove("streak_count")
