@@ -34,9 +34,8 @@ import com.google.gson.Gson
 import app.onboarding.discount.SubscriptionScreen as SecretDiscountSubscriptionScreen
 import app.language.LanguageScreenKt
 import auth.login.coroutines.LoginScreen
-import mood.MoodRatingScreen
 import app.auth.phone.PhoneCodeConfirmationScreen
-import player.PlayerRoute
+import app.brarivel.ui3.PlayerScreen
 import app.brarivel.auth.ProfileScreen
 import kotlinx.coroutines.flow.emptyFlow
 import reminders.RemindersScreen
@@ -109,7 +108,7 @@ fun MainNavHost(
             SessionOverviewScreen(navigationCoordinator) { navController.popBackStack() }
         }
         composable("player/{playerItem}") {
-            PlayerRoute(navigationCoordinator, navController::popBackStack)
+            PlayerScreen(navigationCoordinator) { navController.popBackStack() }
         }
         pushComposable("profile/calendar") {
             CheckInScreen(navigationCoordinator, navController::popBackStack)
@@ -163,8 +162,9 @@ fun MainNavHost(
         pushComposable("set/{setType}/{setId}?from={from}", listOf(navArgument("setId") { type = NavType.LongType })) {
             SetScreen(navigationCoordinator) { navController.popBackStack() }
         }
-        composable("syvaNix") {
-            MoodRatingScreen(navigationCoordinator) { navController.popBackStack() }
+        // The profile, home and session-end screens open the guest pass here.
+        composable("profile/guestPass") {
+            guestpass.GuestPassScreen(navigationCoordinator, navController::popBackStack)
         }
     }
 }
