@@ -16,8 +16,8 @@ import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.milliseconds
 
 @Suppress("MagicNumber")
-private suspend fun SessionEndViewModel.checkAppReviewNeeded() {
-    val preferences: SharedPreferences = storageDataSource.preferences
+internal suspend fun SessionEndViewModel.checkAppReviewNeeded() {
+    val preferences: SharedPreferences = storageDataSource.prefs
     val lastReviewRequestDateTime = preferences.getLong("last_review_request_date_time", -1L)
         .takeIf { it >= 0L }
         ?.let { LocalDateTime.ofEpochSecond(it, 0, ZoneOffset.UTC) }
@@ -32,8 +32,8 @@ private suspend fun SessionEndViewModel.checkAppReviewNeeded() {
         Duration.between(lastReviewRequestDate, LocalDateTime.now()).toDays() >= 3L
     ) {
         delay(300.milliseconds)
-        metricsRepository.track(AnalyticsEvent.RateUsTry)
-        storageDataSource.preferences.edit()
+        metricsRepository.trackEvent(AnalyticsEvent.RateUsTry)
+        storageDataSource.prefs.edit()
             .putLong("last_review_request_date_time", LocalDateTime.now().toEpochSecond(ZoneOffset.UTC))
             .apply()
         postSideEffect(SessionEndEffect.TryToShowAppReview)

@@ -3,6 +3,6 @@
  */
 package sessionend
 
-private suspend fun SessionEndViewModel.loadDailyQuoteUrl() {
+internal suspend fun SessionEndViewModel.loadDailyQuoteUrl() {
     appConfig.fetchDailyQuote()
 }

@@ -7,8 +7,8 @@ package sessionend
 import app.brarivel.data.model.AnalyticsEvent
 import kotlinx.coroutines.delay
 
-internal suspend fun SessionEndViewModel.onRatingStarClick(stars: Int) {
+internal suspend fun SessionEndViewModel.showRatingScreenAfterStarClick(stars: Int) {
     delay(300L)
-    metricsRepository.track(AnalyticsEvent.RatingShown("conclusion"))
+    metricsRepository.trackEvent(AnalyticsEvent.RatingShown("conclusion"))
     postSideEffect(SessionEndEffect.ShowRatingScreen(sessionEndData, stars))
 }

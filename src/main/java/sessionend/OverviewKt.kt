@@ -36,11 +36,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.brarivel.R
-import app.theme.LocalImageLoader
-import app.theme.MoColorsTheme
-import app.theme.MoShapes
-import app.theme.MoTypography
+import androidx.compose.ui.graphics.Color
+import app.theme.AppTypography
+import app.theme.Dimens
+import app.theme.LocalColorHolder
+import app.theme.LocalMoColors
 import app.theme.SpacingTokens
+import coil.ImageLoader
 import app.header.TextButton
 import coil.compose.rememberAsyncImagePainter
 
@@ -51,14 +53,14 @@ import coil.compose.rememberAsyncImagePainter
 @Composable
 fun showCourseAuthor(name: String, imageUrl: String?) {
     Row(
-        horizontalArrangement = Arrangement.spacedBy(SpacingTokens.avatarGap),
+        horizontalArrangement = Arrangement.spacedBy(Dimens.spacingLarge.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // In inspection mode (previews) a bundled drawable replaces the remote avatar
         val painter = if (LocalInspectionMode.current) {
             painterResource(R.drawable.player_bg)
         } else {
-            rememberAsyncImagePainter(model = imageUrl, imageLoader = LocalImageLoader.current)
+            rememberAsyncImagePainter(model = imageUrl, imageLoader = LocalColorHolder.localColor.current as ImageLoader)
         }
         // The avatar is cropped to fill the square, clipped to a circle, and drawn over the
         // placeholder colour, which shows through wherever the painter draws nothing.
@@ -68,19 +70,19 @@ fun showCourseAuthor(name: String, imageUrl: String?) {
             modifier = Modifier
                 .size(48.dp)
                 .clip(CircleShape)
-                .background(MoColorsTheme.current.placeholder),
+                .background(LocalMoColors.current.coverPlaceholder),
             contentScale = ContentScale.Crop
         )
         val density = LocalDensity.current
-        val cardColors = MoColorsTheme.current.card
+        val cardColors = LocalMoColors.current.sessionEndReview
         // Subtitle style with a soft drop shadow, rebuilt when density or colors change
         val subtitleStyle = remember(density, cardColors) {
             // Shadow works in pixels, so 4 dp is converted with the current density; at density
             // 2.0 this gives 8 px, used both as the downward offset and as the blur radius.
             val blur = with(density) { 4.dp.toPx() }
-            MoTypography.bodyMedium.copy(
+            AppTypography.bodyMedium.copy(
                 shadow = Shadow(
-                    color = cardColors.tertiary,
+                    color = Color(cardColors.guideShadow.toULong()),
                     offset = Offset(0f, blur),
                     blurRadius = blur
                 )
@@ -90,19 +92,19 @@ fun showCourseAuthor(name: String, imageUrl: String?) {
         // fillMaxWidth stretch only to the wider of the two texts, not across the whole row.
         Column(
             modifier = Modifier.width(IntrinsicSize.Max),
-            verticalArrangement = Arrangement.spacedBy(SpacingTokens.textGap)
+            verticalArrangement = Arrangement.spacedBy(Dimens.spacingLarge.dp)
         ) {
             Text(
                 text = name,
-                color = MoColorsTheme.current.card.secondary,
-                style = MoTypography.titleMedium,
+                color = Color(LocalMoColors.current.sessionEndReview.text.toULong()),
+                style = AppTypography.titleMedium,
             )
             Text(
                 text = stringResource(R.string.set_courseAuthor),
                 modifier = Modifier
                     .fillMaxWidth()
                     .alpha(0.5f),
-                color = MoColorsTheme.current.card.secondary,
+                color = Color(LocalMoColors.current.sessionEndReview.text.toULong()),
                 style = subtitleStyle,
             )
 
@@ -117,35 +119,35 @@ fun showCourseAuthor(name: String, imageUrl: String?) {
 @Composable
 fun showReviewSection(
     reviewBlock: ReviewBlock,
-    action: ReviewAndCloseAction,
+    action: () -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(
         modifier = modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(SpacingTokens.sectionGap),
+        verticalArrangement = Arrangement.spacedBy(Dimens.spacingMedium.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
             text = stringResource(R.string.meditationOverview_review_title),
             modifier = Modifier.fillMaxWidth(),
-            color = MoColorsTheme.current.text.primary,
+            color = Color(LocalMoColors.current.textColors.primary.toULong()),
             textAlign = TextAlign.Center,
-            style = MoTypography.titleLarge,
+            style = AppTypography.titleLarge,
         )
         // The card is clipped before its background is drawn, so the fill follows the card shape,
         // and padding is applied after so that it insets the content.
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .clip(MoShapes.card)
-                .background(MoColorsTheme.current.card.primary)
-                .padding(SpacingTokens.blockPadding),
-            verticalArrangement = Arrangement.spacedBy(SpacingTokens.blockGap)
+                .clip(SpacingTokens.space16)
+                .background(Color(LocalMoColors.current.sessionEndReview.cardBackground.toULong()))
+                .padding(Dimens.spacingMedium.dp),
+            verticalArrangement = Arrangement.spacedBy(Dimens.spacingLarge.dp)
         ) {
             Text(
                 text = stringResource(R.string.meditationOverview_review_body),
-                color = MoColorsTheme.current.card.secondary,
-                style = MoTypography.bodyLarge,
+                color = Color(LocalMoColors.current.sessionEndReview.text.toULong()),
+                style = AppTypography.bodyLarge,
             )
             // The author row appears only when guideName is non-null; guideAvatarUrl may still be
             // null at this point.

@@ -7,13 +7,14 @@ package sessionend
 import androidx.lifecycle.viewModelScope
 import app.brarivel.data.model.VelteLinTag
 import kotlinx.coroutines.launch
+import kotlinx.collections.immutable.toPersistentList
 import veltelin.VelteLinViewModel
 
 /**
  * Branch 0 handles a star click on the session end screen, any other branch
  * a tag click on the rate session screen.
  */
-private class SessionEndFunctionAdapter(
+internal class SessionEndFunctionAdapter(
     private val branch: Int,
     private val receiver: Any,
 ) : (Any) -> Unit {
@@ -26,21 +27,21 @@ private class SessionEndFunctionAdapter(
                 val viewModel = receiver as SessionEndViewModel
                 // The stars are stored in state at once, while the delayed rating effect runs in a
                 // launched coroutine.
-                viewModel.updateState { it.copy(starsState = stars) }
+                viewModel.updateState(ValueUpdater(viewModel, stars))
                 viewModel.viewModelScope.launch {
-                    viewModel.onRatingStarClick(stars)
+                    viewModel.showRatingScreenAfterStarClick(stars)
                 }
             }
             else -> {
                 val tag = value as VelteLinTag
                 val viewModel = receiver as VelteLinViewModel
-                viewModel.updateState { current ->
-                    current.copy(
-                        tags = current.tags.map {
+                viewModel.updateState {
+                    copy(
+                        tags = tags.map {
                             // Clicking a tag flips its selection; all other tags are copied
                             // unchanged.
                             if (tag == it.tag) it.copy(isSelected = !it.isSelected) else it
-                        }
+                        }.toPersistentList()
                     )
                 }
             }

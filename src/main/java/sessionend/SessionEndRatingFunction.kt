@@ -11,10 +11,10 @@ import app.brarivel.data.model.AnalyticsEvent
 import app.brarivel.data.model.VelteLinTag
 import app.brarivel.data.model.SessionRating
 import app.brarivel.ui.session.end.SessionEndData
-import veltelin.VelteLinAction
+import veltelin.SessionState
 import veltelin.VelteLinViewModel
 
-private class SessionEndRatingFunction(
+internal class SessionEndRatingFunction(
     private val branch: Int,
     private val receiver: Any,
 ) : () -> Unit {
@@ -25,7 +25,7 @@ private class SessionEndRatingFunction(
                 with(receiver as SessionEndViewModel) {
                     // This sends the same shown event as the star click, but opens the screen with
                     // no initial stars.
-                    metricsRepository.track(AnalyticsEvent.RatingShown("conclusion"))
+                    metricsRepository.trackEvent(AnalyticsEvent.RatingShown("conclusion"))
                     postSideEffect(SessionEndEffect.ShowRatingScreen(sessionEndData, null))
                 }
             }
@@ -37,9 +37,9 @@ private class SessionEndRatingFunction(
                         ?: return@with
                     // Only the ids of selected tags are sent; if none is selected, the list is
                     // empty.
-                    val tags = state.value.tags.filter { it.isSelected }.map { it.tag.id }
-                    val stars = state.value.rate
-                    val comment = state.value.textState.text.toString()
+                    val tags = value.tags.filter { it.isSelected }.map { it.tag.id }
+                    val stars = value.rate
+                    val comment = value.textState.text.toString()
                     // A missing meditation number becomes -1.
                     val sessionRating = SessionRating(
                         stars = stars,
@@ -60,7 +60,7 @@ private class SessionEndRatingFunction(
                     val hasMentorVoiceTag = sessionRating.tags.contains(VelteLinTag.MENTOR_VOICE.id)
                     val hasSessionContentTag = sessionRating.tags.contains(VelteLinTag.SESSION_CONTENT.id)
                     // Tag flags are only reported for ratings below five stars
-                    analytics.metricsRepository.track(
+                    analytics.metricsRepository.trackEvent(
                         AnalyticsEvent.RatingSend(
                             sessionRating.stars,
                             hasVoiceFlowTag.takeIf { sessionRating.stars != 5 },
@@ -81,16 +81,16 @@ private class SessionEndRatingFunction(
                     val storage = analytics.storageDataSource
                     // The meditation id is added to the stored set; adding it again leaves the set
                     // unchanged.
-                    val ratedMeditations = storage.preferences.getStringSet("rated_meditations", emptySet())
+                    val ratedMeditations = storage.prefs.getStringSet("rated_meditations", emptySet())
                         ?: emptySet()
-                    storage.preferences.edit()
+                    storage.prefs.edit()
                         .putStringSet("rated_meditations", ratedMeditations + meditationId)
                         .apply()
                     // The star count is kept per meditation id in ratingsPreferences, replacing
                     // any earlier rating for that meditation.
-                    storage.ratingsPreferences.edit().putInt(meditationId, sessionRating.stars).apply()
+                    storage.ratingsPrefs.edit().putInt(meditationId, sessionRating.stars).apply()
                     // Saved is posted only after both writes are queued with apply.
-                    postSideEffect(VelteLinAction.Saved)
+                    postSideEffect(SessionState.Saved.instance)
                 }
             }
         }

@@ -18,10 +18,10 @@ import veltelin.VelteLinFragment
 import app.brarivel.navigation.NavigationCoordinator
 import app.brarivel.navigation.VelteLinListener
 import app.brarivel.navigation.ReviewRequestListener
-import share.SessionEndContentType
+import app.brarivel.ui.share.model.ShareType
 import timber.log.Timber
 
-private suspend fun handleSessionEndEffect(
+internal suspend fun handleSessionEndEffect(
     effect: SessionEndEffect,
     navigator: NavigationCoordinator,
     activity: FragmentActivity,
@@ -63,7 +63,7 @@ private suspend fun handleSessionEndEffect(
                 activity = activity,
                 hqUrl = effect.url,
                 lqUrl = effect.backgroundUrl,
-                type = SessionEndContentType.QUOTE,
+                type = ShareType.QUOTE,
                 isInstagramStoryEnabled = effect.isInstagramEnabled,
                 title = null,
                 subtitle = null,
@@ -76,7 +76,7 @@ private suspend fun handleSessionEndEffect(
                 activity = activity,
                 hqUrl = effect.imageUrl,
                 lqUrl = effect.imageUrl,
-                type = SessionEndContentType.MEDITATION,
+                type = ShareType.MEDITATION,
                 isInstagramStoryEnabled = effect.isInstagramEnabled,
                 title = effect.title,
                 subtitle = effect.subtitle,
@@ -88,7 +88,7 @@ private suspend fun handleSessionEndEffect(
                 activity = activity,
                 hqUrl = effect.course.imageUrl,
                 lqUrl = effect.course.imageUrl,
-                type = SessionEndContentType.MILESTONE,
+                type = ShareType.MILESTONE,
                 isInstagramStoryEnabled = effect.isInstagramEnabled,
                 title = effect.course.title,
                 subtitle = effect.course.subtitle,
@@ -97,8 +97,8 @@ private suspend fun handleSessionEndEffect(
 
         SessionEndEffect.NavigateToGuestPass -> {
             navigator.navigateIfNotCurrent(
-                currentRoute = "profile/guestPass",
-                route = "profile/guestPass"
+                route = "profile/guestPass",
+                targetRoute = "profile/guestPass"
             )
         }
 

@@ -250,4 +250,55 @@ class SessionEndViewModel(
         postSideEffect(SessionEndEffect.Close)
     }
 
+    /** Called once by the screen: refreshes the daily quote and asks for an app review when due. */
+    fun init() {
+        job = viewModelScope.launch {
+            launch { loadDailyQuoteUrl() }
+            checkAppReviewNeeded()
+        }
+    }
+
+    fun onCloseClick() = close()
+
+    fun onShareClick() {
+        // Both the quote and the session image must be there; otherwise nothing is tracked or posted.
+        val quoteUrl = value.dailyQuoteUrl ?: return
+        metricsRepository.trackEvent(AnalyticsEvent.SharingShown("conclusion", null))
+        postSideEffect(SessionEndEffect.ShareDailyQuote(quoteUrl, value.imageUrl, instagramChecker.isInstagramInstalled()))
+    }
+
+    fun onShareSessionClick() = ShowSharingAction(this)()
+
+    fun onGuestPassClick() = GuestPassAction(this)()
+
+    fun onFavouriteClick() = ToggleFavoriteAction(this)()
+
+    fun onRatingStarClick(stars: Int) = SessionEndFunctionAdapter(0, this)(stars)
+
+    fun onRatingButtonClick() = SessionEndRatingFunction(0, this)()
+
+    /** The rating screen closed without saving: the stars are emptied and can be picked again. */
+    fun onRatingClose() = updateState { value.copy(ratingBlock = RatingBlock(0, true)) }
+
+    fun onWriteReviewClick() = postSideEffect(SessionEndEffect.OpenStoreReview)
+
+    fun onCompletedCourseShareClick() {
+        val course = sessionEndData.completedCourse ?: return
+        completedCourseBannerShown.value = false
+        metricsRepository.trackEvent(
+            AnalyticsEvent.BannerAnswer(AnalyticsEvent.BannerType.MILESTONE_COURSE_COMPLETED, AnalyticsEvent.BannerAnswerType.SHARE_PROGRESS)
+        )
+        postSideEffect(SessionEndEffect.ShareCompletedCourse(course, instagramChecker.isInstagramInstalled()))
+    }
+
+    fun onCompletedCourseNotNowClick() {
+        completedCourseBannerShown.value = false
+        metricsRepository.trackEvent(
+            AnalyticsEvent.BannerAnswer(AnalyticsEvent.BannerType.MILESTONE_COURSE_COMPLETED, AnalyticsEvent.BannerAnswerType.NOT_NOW)
+        )
+    }
+
+    fun onCompletedCoursePopupDismiss() {
+        completedCourseBannerShown.value = false
+    }
 }

@@ -275,11 +275,11 @@ fun RatingSection(
             // Stars react to taps only while the rating can still be submitted
             val clickModifier = if (ratingBlock.isShowRatingButton) {
                 // With the indication set to null, a tap shows no ripple. The callback receives
-                // the zero-based index, so tapping the third star sends 2.
+                // the star count, so tapping the third star sends 3.
                 Modifier.clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null
-                ) { onRatingStarClick(index) }
+                ) { onRatingStarClick(index + 1) }
             } else {
                 Modifier
             }
@@ -323,7 +323,7 @@ fun SessionOverviewScreen(
 
     // Events sent by the view model
     HandleSideEffect(viewModel.sideEffects) { event ->
-        navigator.handle(event, activity, viewModel, onFinish)
+        handleSessionEndEffect(event as SessionEndEffect, navigator, activity, viewModel, onFinish)
     }
 
     // Handle back press

@@ -1,5 +1,5 @@
 /*
- * Receives the VelteLinFragment that Hilt_VelteLinFragment injects at most once on attach.
+ * Receives the VelteLinFragment that its Hilt base (HiltFragment) injects at most once on attach.
  */
 package veltelin;
 

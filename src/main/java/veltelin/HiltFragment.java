@@ -5,21 +5,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import android.content.ContextWrapper;
+
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentManager;
-import contexts.ContextUtils;
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.sheet.FullscreenBottomSheetFragment;
-import app.moodtracker.MoodTextHelper;
-import viewmodels.HiltViewModelFactories;
 
 /**
  * Hilt base for VelteLinFragment. It wraps the fragment's context and runs field injection
  * once, on whichever onAttach overload fires first.
  */
-public abstract class HiltFragment extends FullscreenBottomSheetFragment implements GeneratedComponentManager {
+public abstract class HiltFragment extends FullscreenBottomSheetFragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked lock in generatedComponent publishes a fully built manager to
      * other threads.
@@ -37,21 +38,21 @@ public abstract class HiltFragment extends FullscreenBottomSheetFragment impleme
         // attach.
         if (!injected) {
             injected = true;
-            ((ComponentFactory) generatedComponent()).injectVelteLinFragment((VelteLinFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((VelteLinFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper componentcontext = componentContext;
+        ContextWrapper componentcontext = componentContext;
         // The context wrapper is created once and kept. Re-attaching to a different activity would
         // leave it pointing at the old one, so that case fails here.
-        MoodTextHelper.checkState(componentcontext == null || FragmentComponentManager.findActivity(componentcontext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentcontext == null || FragmentComponentManager.findActivity(componentcontext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((ComponentFactory) generatedComponent()).injectVelteLinFragment((VelteLinFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((VelteLinFragment) this);
         }
     }
 
@@ -68,10 +69,10 @@ public abstract class HiltFragment extends FullscreenBottomSheetFragment impleme
 
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // When the fix is disabled, getContext keeps returning the wrapper even after the base
             // context becomes null.
-            contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,19 +89,19 @@ public abstract class HiltFragment extends FullscreenBottomSheetFragment impleme
         return componentManager.generatedComponent();
     }
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater lets inflated views see the component wrapper instead of the raw
         // base context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed along rather than dropped.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,6 +4,7 @@
  */
 package veltelin
 
+import app.brarivel.data.model.VelteLinTag
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
 
@@ -15,9 +16,7 @@ class RateTagsRow(
     @Composable
     fun FlowRowScope.Content() {
         for (tag in tags) {
-            TagChip(tag = tag) {
-                onTagClick(tag.tag)
-            }
+            TagChip(tag = tag, onClick = { onTagClick(tag.tag) })
         }
     }
 }

@@ -32,6 +32,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -39,26 +40,27 @@ import app.input.TextFieldPlaceholder
 import app.brarivel.R
 import app.theme.AppTypography
 import app.theme.Dimens
-import app.theme.LocalTabsStyle
+import app.theme.LocalMoColors
+import app.brarivel.data.model.VelteLinTag
 
 class VelteLinBottomSheetContent(
     private val scrollState: ScrollState,
     private val state: VelteLinState,
     private val spacing: Dp,
-    private val onStarClick: RatingStarsFunction,
+    private val onStarClick: (Int) -> Unit,
     private val onTagSelect: (VelteLinTag) -> Unit,
     private val commentEnabled: MutableState<Boolean>,
 ) {
 
     @Composable
-    fun ColumnScope.Content() {
+    operator fun invoke(columnScope: ColumnScope) {
         // imePadding keeps the content above the soft keyboard, and verticalScroll lets the lower
         // parts stay reachable when the keyboard shrinks the space.
         Column(
             modifier = Modifier
                 .fillMaxWidth()
                 .fillMaxHeight()
-                .padding(horizontal = Dimens.Normal)
+                .padding(horizontal = Dimens.spacingMedium.dp)
                 .imePadding()
                 .verticalScroll(scrollState),
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -67,21 +69,21 @@ class VelteLinBottomSheetContent(
                 text = stringResource(R.string.velteLin_velteLin),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(bottom = Dimens.Medium),
-                color = LocalTabsStyle.current.textColors.accent,
+                    .padding(bottom = Dimens.spacingLarge.dp),
+                color = Color(LocalMoColors.current.textColors.primary.toULong()),
                 style = AppTypography.displayMedium,
             )
             Text(
                 text = stringResource(R.string.velteLin_appreciateOfYourOpinion),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(bottom = Dimens.Large),
-                color = LocalTabsStyle.current.textColors.accent,
+                    .padding(bottom = Dimens.spacingMedium.dp),
+                color = Color(LocalMoColors.current.textColors.primary.toULong()),
                 style = AppTypography.titleLarge,
             )
             Row(
                 modifier = Modifier
-                    .padding(start = Dimens.ExtraSmall, end = Dimens.ExtraSmall, bottom = Dimens.Large)
+                    .padding(start = Dimens.spacingLarge.dp, end = Dimens.spacingLarge.dp, bottom = Dimens.spacingMedium.dp)
                     .fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceEvenly,
             ) {
@@ -89,7 +91,7 @@ class VelteLinBottomSheetContent(
 
                 // index runs from 0 to 4, and a star is filled when its index is below state.rate.
                 // With rate 3, indices 0, 1 and 2 are filled and 3 and 4 are outlined. A tap
-                // passes the 0-based index to onStarClick.
+                // passes the star count (index + 1) to onStarClick.
                 repeat(stars) { index ->
                     val interactionSource = remember { MutableInteractionSource() }
                     Icon(
@@ -102,9 +104,9 @@ class VelteLinBottomSheetContent(
                             .clickable(
                                 interactionSource = interactionSource,
                                 indication = null,
-                                onClick = { onStarClick(index) },
+                                onClick = { onStarClick(index + 1) },
                             ),
-                        tint = LocalTabsStyle.current.rating.star,
+                        tint = Color(if (index < state.rate) LocalMoColors.current.rating.filled.toULong() else LocalMoColors.current.rating.outlined.toULong()),
                     )
                 }
             }
@@ -117,7 +119,7 @@ class VelteLinBottomSheetContent(
             ) {
                 // apply supplies the AnimatedVisibilityScope receiver that
                 // WhatToImproveSection.Content requires.
-                WhatToImproveSection(state = state, onTagClick = onTagSelect).apply { Content() }
+                WhatToImproveSection(state = state, onTagClick = onTagSelect).invoke(this)
             }
 
             // The field's height is capped at spacing, and each focus change writes true or false
@@ -126,7 +128,7 @@ class VelteLinBottomSheetContent(
                 textFieldState = state.textState,
                 placeholder = stringResource(R.string.velteLin_yourComment),
                 modifier = Modifier
-                    .padding(bottom = Dimens.Normal)
+                    .padding(bottom = Dimens.spacingMedium.dp)
                     .fillMaxWidth()
                     .heightIn(max = spacing),
                 onFocusChanged = { commentEnabled.value = it },

@@ -4,6 +4,7 @@
  */
 package veltelin
 
+import app.brarivel.data.model.VelteLinTag
 import subscription.ui.ProductInfo
 
 /**

@@ -24,7 +24,7 @@ class VelteLinFragment : HiltFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return requireContext().let {
             ComposeView(it).apply {
-                setContent(VelteLinComposable(this@VelteLinFragment))
+                setContent { VelteLinComposable(this@VelteLinFragment)() }
             }
         }
     }

@@ -3,7 +3,7 @@
  * gets the Hilt view model, forwards its side effects to the caller's handler, and passes the
  * collected state and the view model's rate, tag and send callbacks to VelteLinContent.
  * VelteLinContent holds only scroll and canSubmit state of its own. The close icon calls the
- * CloseHandler, the done icon calls send, and tag chips are laid out through TagList and TagChip.
+ * onClose callback, the done icon calls send, and tag chips are laid out through TagList and TagChip.
  */
 package veltelin
 
@@ -17,12 +17,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
@@ -31,28 +35,26 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.brarivel.R
 import app.brarivel.data.model.VelteLinTag
 import app.header.HeaderAction
-import app.navigation.CloseHandler
-import app.theme.AppShapes
 import app.theme.AppTypography
-import app.theme.LocalTabsStyle
+import app.theme.Dimens
+import app.theme.LocalMoColors
 import app.theme.SpacingTokens
-import app.ui.card.BottomSheet
-import app.viewmodel.effects.CollectSideEffects
-import app.viewmodel.state.collectState
+import app.ui.card.SheetKt
+import viewmodel.HandleSideEffect
 import kotlinx.coroutines.launch
 
 @Composable
 fun VelteLinScreen(
-    onClose: CloseHandler,
-    onSideEffect: VelteLinSideEffectHandler
+    onClose: () -> Unit,
+    onSideEffect: suspend (SessionState) -> Unit
 ) {
     val viewModel: VelteLinViewModel = hiltViewModel()
     // Side effects are collected for as long as this stays in composition and go straight to
     // onSideEffect; nothing here reacts to them itself.
-    CollectSideEffects(viewModel) { sideEffect ->
-        onSideEffect.handle(sideEffect)
+    HandleSideEffect(viewModel.sideEffects) { sideEffect ->
+        onSideEffect(sideEffect as SessionState)
     }
-    val state by viewModel.collectState()
+    val state by viewModel.collectAsState()
     VelteLinContent(
         state = state,
         onClose = onClose,
@@ -65,7 +67,7 @@ fun VelteLinScreen(
 @Composable
 fun VelteLinContent(
     state: VelteLinState,
-    onClose: CloseHandler,
+    onClose: () -> Unit,
     onRateClick: (Int) -> Unit,
     onTagClick: (VelteLinTag) -> Unit,
     onSendClick: () -> Unit,
@@ -74,40 +76,40 @@ fun VelteLinContent(
     val scope = rememberCoroutineScope()
     // Local flag that gates the auto-scroll below and is passed to the sheet body; it starts false
     // and survives recompositions.
-    var canSubmit by remember { mutableStateOf(false) }
+    val canSubmit = remember { mutableStateOf(false) }
 
     val text = state.textState.text
     val textFieldHeight = 240.dp
-    BottomSheet(
-        header = null,
-        leftHeaderIcon = HeaderAction(
-            iconRes = R.drawable.ic_close_24dp,
-            onClick = { onClose.close() },
-            isFilled = false,
-            isEnabled = true,
-            tint = LocalTabsStyle.current.icons.primary.copy(alpha = 0.7f)
-        ),
-        rightHeaderIcon = HeaderAction(
-            iconRes = R.drawable.ic_done_24,
-            onClick = { onSendClick() },
-            isEnabled = state.isSendEnabled
-        ),
-        showDivider = true
-    ) {
+    val leftHeaderIcon = HeaderAction(
+        iconRes = R.drawable.ic_close_24dp,
+        onClick = { onClose() },
+        isFilled = false,
+        isEnabled = true,
+        tint = Color(LocalMoColors.current.icons.primary.toULong()).copy(alpha = 0.7f)
+    )
+    val rightHeaderIcon = HeaderAction(
+        iconRes = R.drawable.ic_done_24,
+        onClick = { onSendClick() },
+        isEnabled = state.isSendEnabled
+    )
+    val sheetContent: @Composable ColumnScope.() -> Unit = {
         VelteLinBottomSheetContent(
             scrollState = scrollState,
             state = state,
-            textFieldHeight = textFieldHeight,
-            onRateClick = onRateClick,
-            onTagClick = onTagClick,
-            canSubmit = canSubmit
-        )
+            spacing = textFieldHeight,
+            onStarClick = onRateClick,
+            onTagSelect = onTagClick,
+            commentEnabled = canSubmit
+        ).invoke(this)
     }
+    // The header divider is always shown (the sheet's expanded flag).
+    SheetKt.BottomSheet(Modifier, null, leftHeaderIcon, rightHeaderIcon, true, true, true, true,
+        sheetContent as ComposableLambda, currentComposer, 0, 0)
 
     // Keyed on text and canSubmit, so the effect restarts whenever either changes; when canSubmit
     // is true and the text is non-empty, each edit scrolls the sheet to its bottom.
-    LaunchedEffect(text, canSubmit) {
-        if (canSubmit && text.isNotEmpty()) {
+    LaunchedEffect(text, canSubmit.value) {
+        if (canSubmit.value && text.isNotEmpty()) {
             // Launched in the remembered scope rather than the effect's own coroutine, so a
             // running animation is not cancelled when the effect restarts on the next keystroke.
             scope.launch { scrollState.animateScrollTo(scrollState.maxValue) }
@@ -121,31 +123,31 @@ fun TagChip(
     onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val tintColor = LocalTabsStyle.current.moodCheck.primary
+    val tintColor = Color(LocalMoColors.current.moodCheck.tagColor.toULong())
     // Selected chips invert their colours, with a tint fill and onPrimary text; unselected chips
     // get a 1.5 dp tint border and tint-coloured text.
     val textColor = if (tag.isSelected) {
-        LocalTabsStyle.current.moodCheck.onPrimary
+        Color(LocalMoColors.current.moodCheck.selectedTagTextColor.toULong())
     } else {
         tintColor
     }
     Text(
         modifier = modifier
-            .clip(AppShapes.chip)
+            .clip(SpacingTokens.space100)
             .then(
                 if (tag.isSelected) {
                     Modifier.background(tintColor)
                 } else {
-                    Modifier.border(1.5.dp, tintColor, AppShapes.chip)
+                    Modifier.border(1.5.dp, tintColor, SpacingTokens.space100)
                 }
             )
             .clickable { onClick() }
             .padding(
-                horizontal = SpacingTokens.large,
-                vertical = SpacingTokens.medium
+                horizontal = Dimens.spacingMedium.dp,
+                vertical = Dimens.spacingLarge.dp
             ),
         color = textColor,
-        text = stringResource(tag.tag.getLocalized()),
+        text = stringResource(tag.tag.localized),
         style = AppTypography.titleMedium
     )
 }
@@ -158,8 +160,8 @@ fun TagList(
 ) {
     FlowRow(
         modifier = modifier.fillMaxWidth(fraction = 1f),
-        horizontalArrangement = Arrangement.spacedBy(SpacingTokens.medium),
-        verticalArrangement = Arrangement.spacedBy(SpacingTokens.medium)
+        horizontalArrangement = Arrangement.spacedBy(Dimens.spacingLarge.dp),
+        verticalArrangement = Arrangement.spacedBy(Dimens.spacingLarge.dp)
     ) {
         // Chips follow list order, a click reports the underlying VelteLinTag rather than the
         // UI wrapper, and selection is read only from tag.isSelected.

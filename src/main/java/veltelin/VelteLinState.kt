@@ -4,13 +4,13 @@
  */
 package veltelin
 
-import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.foundation.text.input.TextFieldState
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 data class VelteLinState(
     val rate: Int = 0,
-    val textState: TextFieldValue = TextFieldValue(),
+    val textState: TextFieldState = TextFieldState(),
     val tags: ImmutableList<RateTagUI> = persistentListOf(),
     val showTags: Boolean = false,
     val isSendEnabled: Boolean = false

@@ -6,7 +6,7 @@ package veltelin
 
 class VelteLinSuspendAction(private val onSubmit: () -> Unit) : suspend (SessionState) -> Unit {
     override suspend fun invoke(sessionState: SessionState) {
-        if (sessionState != SessionState.Saved) {
+        if (sessionState != SessionState.Saved.instance) {
             throw NoWhenBranchMatchedException()
         }
         onSubmit()
