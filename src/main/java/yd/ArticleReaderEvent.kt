@@ -1,5 +1,5 @@
 /*
- * One-off events of the article reader: an error message, and closing the reader.
+ * One-off events of the article reader: an error message, closing the reader, and sharing it.
  */
 package yd
 
@@ -7,4 +7,6 @@ sealed class ArticleReaderEvent {
     data object ShowError : ArticleReaderEvent()
 
     data object NavigateBack : ArticleReaderEvent()
+
+    data class NavigateToShare(val image: String?, val title: String, val subtitle: String?) : ArticleReaderEvent()
 }

@@ -9,7 +9,6 @@
  */
 package yd
 
-import app.core.ScreenController
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -53,23 +52,28 @@ import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.brarivel.R
 import app.brarivel.data.model.ArticleReference
-import az.CollectEvents
-import d7.collectState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.graphics.Color
+import app.brarivel.ui.share.model.ShareType
+import app.di.AlertDialogsEntryPoint
+import app.share.InstagramChecker
 import app.theme.AppTypography
-import app.theme.Dimens
 import app.theme.LocalColorHolder
-import app.theme.LocalImageLoader
-import app.header.FadingTopBar
+import app.theme.LocalMoColors
+import app.header.TopBar
 import app.header.FadingTopBarHeight
-import app.header.rememberFadingTopBarAlpha
+import app.header.listFadingAlpha
 import app.brarivel.navigation.NavigationCoordinator
-import xg.rememberNetworkImagePainter
-import app.markdown.FormattedText
+import coil.ImageLoader
+import coil.compose.rememberAsyncImagePainter
+import app.markdown.Markdown
+import dagger.hilt.EntryPoints
+import viewmodel.HandleSideEffect
 
 @Composable
 fun ArticleReaderScreen(
     navigationCoordinator: NavigationCoordinator,
-    controller: ScreenController
+    controller: () -> Unit
 ) {
     // The screen is only shown when hosted by a FragmentActivity
     val activity = LocalContext.current as? FragmentActivity ?: return
@@ -78,11 +82,11 @@ fun ArticleReaderScreen(
     val viewModel: ArticleReaderViewModel = hiltViewModel()
     // Reading .value during composition makes this screen recompose whenever the view model
     // publishes new content.
-    val content = viewModel.collectState().value
+    val content = viewModel.collectAsState().value
     // Events from the view model go to handleEvent together with the controller, the coordinator
     // and the host activity.
-    CollectEvents(viewModel) { event ->
-        handleEvent(event, controller, navigationCoordinator, activity)
+    HandleSideEffect(viewModel.sideEffects) { event ->
+        handleEvent(event as ArticleReaderEvent, controller, navigationCoordinator, activity)
     }
     // Passing method references keeps ArticleReaderContent free of the view model, so it can be
     // driven with plain values and no-op callbacks.
@@ -93,6 +97,31 @@ fun ArticleReaderScreen(
         onShareClick = viewModel::onShareClick,
         onReachedEnd = viewModel::onReachedEnd
     )
+}
+
+/**
+ * Not signed in: an error, then back. Share opens the app's share dialog with the article's cover.
+ */
+private fun handleEvent(
+    event: ArticleReaderEvent,
+    controller: () -> Unit,
+    navigationCoordinator: NavigationCoordinator,
+    activity: FragmentActivity,
+) {
+    when (event) {
+        ArticleReaderEvent.ShowError -> EntryPoints.get(activity, AlertDialogsEntryPoint::class.java)
+            .alertDialogs().showMessage(activity, activity.getString(R.string.errors_errorTryLater))
+        ArticleReaderEvent.NavigateBack -> controller()
+        is ArticleReaderEvent.NavigateToShare -> NavigationCoordinator.showShareDialog(
+            activity,
+            event.image.orEmpty(),
+            event.image.orEmpty(),
+            ShareType.MEDITATION,
+            InstagramChecker(activity).isInstagramInstalled(),
+            event.title,
+            event.subtitle,
+        )
+    }
 }
 
 @Composable
@@ -114,14 +143,14 @@ internal fun ArticleReaderContent(
     }
     // The alpha is derived from the same list state, so the bar's fade follows the scroll
     // position.
-    val topBarAlpha = rememberFadingTopBarAlpha(listState)
+    val topBarAlpha = listFadingAlpha(listState)
 
     // The Box stacks its children, and the top bar is declared after the list, so it is drawn over
     // the content.
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(LocalColorHolder.current.background)
+            .background(LocalMoColors.current.background)
     ) {
         // For example, a 24dp status bar plus FadingTopBarHeight gives the first item's top
         // offset; the list still scrolls under the bar.
@@ -136,38 +165,38 @@ internal fun ArticleReaderContent(
             // The sections are separate items in a fixed order. Each starts with its own Spacer,
             // so the gaps scroll with the content.
             item {
-                Spacer(Modifier.height(Dimens.headerTopSpacing))
-                ArticleHeader(content.title, content.author, content.readingLength)
+                Spacer(Modifier.height(ArticleDimens.headerTopSpacing))
+                ArticleHeader(content.title, content.setTitle, content.durationMinutes)
             }
 
             item {
-                Spacer(Modifier.height(Dimens.sectionSpacing))
-                ArticleImage(content.imageUrl)
+                Spacer(Modifier.height(ArticleDimens.sectionSpacing))
+                ArticleImage(content.coverImageUrl.orEmpty())
             }
 
             item {
-                Spacer(Modifier.height(Dimens.sectionSpacing))
-                ArticleAuthor(content.authorName, content.authorImageUrl, content.authorDate)
+                Spacer(Modifier.height(ArticleDimens.sectionSpacing))
+                ArticleAuthor(content.authorName.orEmpty(), content.authorImageUrl.orEmpty(), content.authorDescription)
             }
 
             item {
-                Spacer(Modifier.height(Dimens.sectionSpacing))
+                Spacer(Modifier.height(ArticleDimens.sectionSpacing))
                 ArticleBody(content.body)
             }
 
             item {
-                Spacer(Modifier.height(Dimens.sectionSpacing))
+                Spacer(Modifier.height(ArticleDimens.sectionSpacing))
                 ArticleReferences(content.references)
             }
         }
 
         // The first two arguments are the fade alpha and the back handler, which is tied to the
         // close icon.
-        FadingTopBar(
+        TopBar(
             topBarAlpha,
             onBackClick,
-            navigationIcon = R.drawable.ic_close_24dp,
-            contentColor = LocalColorHolder.current.controls.primary,
+            iconRes = R.drawable.ic_close_24dp,
+            iconTint = Color(LocalMoColors.current.icons.primary.toULong()),
             actions = {
                 if (content.showFavorite) {
                     // The icon is filled when the article is already a favourite and outlined
@@ -207,18 +236,18 @@ internal fun ArticleImage(imageUrl: String) {
             Box(
                 Modifier
                     .fillMaxSize()
-                    .background(LocalColorHolder.current.imagePlaceholder)
+                    .background(LocalMoColors.current.coverPlaceholder)
             )
         } else {
-            val imageLoader = LocalImageLoader.current
+            val imageLoader = LocalColorHolder.localColor.current as ImageLoader
             // The placeholder colour shows behind the image until it is drawn, and Crop fills the
             // 3:2 box by trimming whatever overflows.
             Image(
-                painter = rememberNetworkImagePainter(imageUrl, imageLoader),
+                painter = rememberAsyncImagePainter(imageUrl, imageLoader),
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(LocalColorHolder.current.imagePlaceholder),
+                    .background(LocalMoColors.current.coverPlaceholder),
                 contentScale = ContentScale.Crop
             )
         }
@@ -228,34 +257,34 @@ internal fun ArticleImage(imageUrl: String) {
 @Composable
 internal fun ArticleAuthor(authorName: String, authorImageUrl: String, authorDate: String?) {
     // The avatar sits at the left, with a column of name, role label and optional date beside it.
-    Row(Modifier.padding(horizontal = Dimens.horizontalPadding)) {
+    Row(Modifier.padding(horizontal = ArticleDimens.horizontalPadding)) {
         // Remote images aren't loaded in inspection mode, only the placeholder is drawn
         if (LocalInspectionMode.current) {
             Box(
                 Modifier
                     .size(48.dp)
                     .clip(CircleShape)
-                    .background(LocalColorHolder.current.imagePlaceholder)
+                    .background(LocalMoColors.current.coverPlaceholder)
             )
         } else {
-            val imageLoader = LocalImageLoader.current
+            val imageLoader = LocalColorHolder.localColor.current as ImageLoader
             // The avatar is a 48dp circle; the clip comes before the background, so the
             // placeholder is also round.
             Image(
-                painter = rememberNetworkImagePainter(authorImageUrl, imageLoader),
+                painter = rememberAsyncImagePainter(authorImageUrl, imageLoader),
                 contentDescription = null,
                 modifier = Modifier
                     .size(48.dp)
                     .clip(CircleShape)
-                    .background(LocalColorHolder.current.imagePlaceholder),
+                    .background(LocalMoColors.current.coverPlaceholder),
                 contentScale = ContentScale.Crop
             )
         }
-        Spacer(Modifier.width(Dimens.authorImageSpacing))
-        Column(verticalArrangement = Arrangement.spacedBy(Dimens.authorTextSpacing)) {
+        Spacer(Modifier.width(ArticleDimens.authorImageSpacing))
+        Column(verticalArrangement = Arrangement.spacedBy(ArticleDimens.authorTextSpacing)) {
             Text(
                 text = authorName,
-                color = LocalColorHolder.current.text.primary,
+                color = Color(LocalMoColors.current.textColors.primary.toULong()),
                 style = AppTypography.headlineSmall
             )
             // A fixed role label from resources, drawn at half opacity to sit below the name in
@@ -263,7 +292,7 @@ internal fun ArticleAuthor(authorName: String, authorImageUrl: String, authorDat
             Text(
                 text = stringResource(R.string.set_courseAuthor),
                 modifier = Modifier.alpha(0.5f),
-                color = LocalColorHolder.current.text.primary,
+                color = Color(LocalMoColors.current.textColors.primary.toULong()),
                 style = AppTypography.labelSmall
             )
             // The date line is left out entirely when authorDate is null, so the column then has
@@ -271,7 +300,7 @@ internal fun ArticleAuthor(authorName: String, authorImageUrl: String, authorDat
             if (authorDate != null) {
                 Text(
                     text = authorDate,
-                    color = LocalColorHolder.current.text.primary,
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()),
                     style = AppTypography.labelSmall
                 )
             }
@@ -287,31 +316,31 @@ internal fun ArticleHeader(
     articleName: String,
     authorTitle: String?,
     readingLength: Int
-) = Column(Modifier.padding(horizontal = Dimens.horizontalPadding)) {
+) = Column(Modifier.padding(horizontal = ArticleDimens.horizontalPadding)) {
     Text(
         articleName,
-        color = LocalColorHolder.current.text.primary,
+        color = Color(LocalMoColors.current.textColors.primary.toULong()),
         style = AppTypography.displaySmall
     )
     // A null authorTitle drops both the line and the spacer above it.
     if (authorTitle != null) {
-        Spacer(Modifier.height(Dimens.headerSpacing))
+        Spacer(Modifier.height(ArticleDimens.headerSpacing))
         Text(
             authorTitle,
-            color = LocalColorHolder.current.text.primary,
+            color = Color(LocalMoColors.current.textColors.primary.toULong()),
             style = AppTypography.labelLarge
         )
     }
 
     // Zero or a negative length hides the whole row, including its spacer.
     if (readingLength > 0) {
-        Spacer(Modifier.height(Dimens.headerSpacing))
+        Spacer(Modifier.height(ArticleDimens.headerSpacing))
         Row(verticalAlignment = Alignment.CenterVertically) {
             Icon(
                 painter = painterResource(R.drawable.ic_book),
                 contentDescription = null,
                 modifier = Modifier.alpha(0.5f),
-                tint = LocalColorHolder.current.text.primary
+                tint = Color(LocalMoColors.current.textColors.primary.toULong())
             )
             Spacer(Modifier.width(6.dp))
             // The count is passed as the format argument of the resource string, for example 5 is
@@ -319,7 +348,7 @@ internal fun ArticleHeader(
             Text(
                 stringResource(R.string.base_readingLength, readingLength),
                 modifier = Modifier.alpha(0.5f),
-                color = LocalColorHolder.current.text.primary,
+                color = Color(LocalMoColors.current.textColors.primary.toULong()),
                 style = AppTypography.labelSmall
             )
         }
@@ -330,12 +359,11 @@ internal fun ArticleHeader(
 internal fun ArticleBody(text: String) {
     // The body text is handed to FormattedText as a single string with the screen's horizontal
     // padding.
-    FormattedText(
+    Markdown(
         text,
         Modifier
             .fillMaxWidth()
-            .padding(horizontal = Dimens.horizontalPadding),
-        null
+            .padding(horizontal = ArticleDimens.horizontalPadding),
     )
 }
 
@@ -344,12 +372,12 @@ internal fun ArticleBody(text: String) {
  */
 @Composable
 internal fun ArticleReferences(references: List<ArticleReference>) = Column(
-    Modifier.padding(horizontal = Dimens.horizontalPadding),
-    verticalArrangement = Arrangement.spacedBy(Dimens.referencesSpacing)
+    Modifier.padding(horizontal = ArticleDimens.horizontalPadding),
+    verticalArrangement = Arrangement.spacedBy(ArticleDimens.referencesSpacing)
 ) {
     Text(
         text = stringResource(R.string.article_references),
-        color = LocalColorHolder.current.text.secondary,
+        color = Color(LocalMoColors.current.textColors.secondary.toULong()),
         style = AppTypography.headlineSmall
     )
 
@@ -358,14 +386,14 @@ internal fun ArticleReferences(references: List<ArticleReference>) = Column(
         Row {
             Text(
                 text = "${index + 1}. ",
-                color = LocalColorHolder.current.text.secondary,
-                style = AppTypography.bodySmall
+                color = Color(LocalMoColors.current.textColors.secondary.toULong()),
+                style = AppTypography.captionText
             )
 
             Text(
                 text = reference.title,
-                color = LocalColorHolder.current.text.secondary,
-                style = AppTypography.bodySmall
+                color = Color(LocalMoColors.current.textColors.secondary.toULong()),
+                style = AppTypography.captionText
             )
         }
     }

@@ -101,8 +101,11 @@ class ArticleReaderViewModel(
                         coverImageUrl = articleSetItem.coverUrl,
                         durationMinutes = article.durationMinutes,
                         authorName = author?.name,
+                        authorImageUrl = author?.image,
                         authorDescription = author?.description,
-                        body = article.body
+                        body = article.body,
+                        references = article.references,
+                        showFavorite = articleSetItem.itemLongId != null,
                     )
                 }
             }
@@ -132,6 +135,11 @@ class ArticleReaderViewModel(
         } else {
             favoritesRepository.addToFavorites(itemLongId, null)
         }
+    }
+
+    /** Shares the article with its cover, title and set title. */
+    fun onShareClick() {
+        postSideEffect(ArticleReaderEvent.NavigateToShare(articleSetItem.coverUrl, articleSetItem.title, articleSetItem.setTitle))
     }
 
     /**

@@ -3,8 +3,8 @@
  * whose annotated string appendNodes builds. Lists place a marker column beside each item's nested
  * blocks. An indented, quote-styled block and images each get their own layout. Nested content
  * goes back through MarkdownBlocks with the same or an adjusted MarkdownStyle, so styles flow down
- * the tree. Images load through LocalImageLoader, and inspection previews show only a placeholder
- * box.
+ * the tree. Images load through the app's image loader, and inspection previews show only a
+ * placeholder box.
  */
 package app.markdown
 
@@ -29,10 +29,10 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.theme.Dimens
 import app.theme.LocalColorHolder
-import app.theme.LocalImageLoader
-import coil3.compose.rememberAsyncImagePainter
+import app.theme.LocalMoColors
+import coil.ImageLoader
+import coil.compose.rememberAsyncImagePainter
 import org.commonmark.node.Heading
 import org.commonmark.node.ListItem
 import org.commonmark.node.Node
@@ -69,7 +69,7 @@ fun renderListItems(node: Node, ordered: Boolean, style: MarkdownStyle) {
     // and bottom 6 dp put items 6 dp apart; no space goes before the first item.
     val spacing = maxOf(style.listItemMargins.top, style.listItemMargins.bottom)
     // Only ListItem children become rows, and any other child node types are skipped.
-    val items = childrenOf(node).filterIsInstance<ListItem>()
+    val items = node.childrenOf().filterIsInstance<ListItem>()
     // Marker column sized for content digits (`N.` / `•`) with a fixed
     // 8 dp gap to the text — independent of `listItemMargins`, which
     // only controls the vertical step between consecutive items.
@@ -93,7 +93,7 @@ fun renderListItems(node: Node, ordered: Boolean, style: MarkdownStyle) {
                 // and the item's children render as full blocks, so nested lists and paragraphs
                 // recurse.
                 Column(modifier = Modifier.weight(1f)) {
-                    MarkdownBlocks(childrenOf(item), style)
+                    MarkdownBlocks(item.childrenOf(), style)
                 }
             }
         }
@@ -102,12 +102,12 @@ fun renderListItems(node: Node, ordered: Boolean, style: MarkdownStyle) {
 
 @Composable
 fun renderList(node: Node, style: MarkdownStyle) {
-    // Renders the node's children as blocks indented by Dimens.quoteIndent, with every paragraph
-    // inside drawn in the quote text style; copy leaves the caller's style unchanged.
+    // Renders the node's children as blocks indented by 16 dp, with every paragraph inside drawn
+    // in the quote text style; copy leaves the caller's style unchanged.
     MarkdownBlocks(
-        childrenOf(node),
-        style.copy(paragraph = style.quote),
-        modifier = Modifier.padding(start = Dimens.quoteIndent),
+        node.childrenOf(),
+        style.copy(paragraph = style.blockQuote),
+        modifier = Modifier.padding(start = 16.dp),
     )
 }
 
@@ -118,11 +118,11 @@ fun renderLoadingIndicator(image: MarkdownImage) {
         Box(
             modifier = Modifier
                 .aspectRatio(1.5f)
-                .background(LocalColorHolder.current.coverPlaceholder, RectangleShape),
+                .background(LocalMoColors.current.coverPlaceholder, RectangleShape),
         )
     } else {
-        val imageLoader = LocalImageLoader.current
-        // The image's destination is the model handed to the loader from LocalImageLoader.
+        val imageLoader = LocalColorHolder.localColor.current as ImageLoader
+        // The image's destination is the model handed to the app's image loader.
         val painter = rememberAsyncImagePainter(image.destination, imageLoader)
         // Width fills the parent and the 1.5 aspect ratio sets the height, so 300 dp wide gives
         // 200 dp tall; Crop fills that box, and the placeholder background is what shows wherever
@@ -133,7 +133,7 @@ fun renderLoadingIndicator(image: MarkdownImage) {
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(1.5f)
-                .background(LocalColorHolder.current.coverPlaceholder, RectangleShape),
+                .background(LocalMoColors.current.coverPlaceholder, RectangleShape),
             contentScale = ContentScale.Crop,
         )
     }

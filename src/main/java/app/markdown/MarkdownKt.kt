@@ -31,10 +31,9 @@ import org.commonmark.node.SoftLineBreak
 import org.commonmark.node.Text
 import org.commonmark.node.ThematicBreak
 import org.commonmark.parser.Parser
-import theme.BodyTextStyle
-import theme.HeadingTextStyle
-import theme.LargeHeadingTextStyle
-import theme.LocalAppColors
+import androidx.compose.ui.graphics.Color
+import app.theme.AppTypography
+import app.theme.LocalMoColors
 
 /**
  * Parses [markdown] as CommonMark and renders its top-level blocks in a column. The default
@@ -45,31 +44,31 @@ fun Markdown(
     markdown: String,
     modifier: Modifier = Modifier,
     style: MarkdownStyle = run {
-        val colors = LocalAppColors.current
-        val textColors = colors.text
-        val textColor = textColors.primary
+        val colors = LocalMoColors.current
+        val textColors = colors.textColors
+        val textColor = Color(textColors.primary.toULong())
         // Keyed on the colors object, so the default style is rebuilt only when the app colors
         // change; textColor is read from those same colors, so it never goes stale.
         remember(colors) {
             MarkdownStyle(
-                heading1 = LargeHeadingTextStyle.copy(color = textColor),
+                heading1 = AppTypography.headlineLarge.copy(color = textColor),
                 heading1Margins = Margins(40.dp, 16.dp),
-                heading2 = HeadingTextStyle.copy(color = textColor),
+                heading2 = AppTypography.headlineSmall.copy(color = textColor),
                 heading2Margins = Margins(28.dp, 16.dp),
-                heading3 = HeadingTextStyle.copy(color = textColor),
+                heading3 = AppTypography.headlineSmall.copy(color = textColor),
                 heading3Margins = Margins(24.dp, 16.dp),
-                paragraph = BodyTextStyle.copy(color = textColor),
+                paragraph = AppTypography.bodyLarge.copy(color = textColor),
                 paragraphMargins = Margins(0.dp, 16.dp),
                 listMargins = Margins(0.dp, 16.dp),
                 listItemMargins = Margins(2.dp, 2.dp),
                 imageMargins = Margins(28.dp, 28.dp),
-                blockQuote = BodyTextStyle.copy(color = textColor, fontStyle = FontStyle.Italic),
+                blockQuote = AppTypography.bodyLarge.copy(color = textColor, fontStyle = FontStyle.Italic),
                 blockQuoteMargins = Margins(16.dp, 16.dp),
-                blockQuoteBarColor = textColors.secondary,
+                blockQuoteBarColor = Color(textColors.secondary.toULong()),
                 thematicBreakMargins = Margins(16.dp, 16.dp),
-                thematicBreakColor = textColors.secondary.copy(alpha = 0.3f),
+                thematicBreakColor = Color(textColors.secondary.toULong()).copy(alpha = 0.3f),
                 boldFontFamily = FontFamily(Font(R.font.roboto_700)),
-                linkColor = colors.text.accent,
+                linkColor = Color(textColors.link.toULong()),
                 inlineCodeBackground = textColor.copy(alpha = 0.1f),
             )
         }
@@ -155,14 +154,14 @@ fun MarkdownBlock(block: Node, style: MarkdownStyle) {
     // is drawn as a paragraph.
     val image = block.findImage()
     when {
-        image != null -> MarkdownImage(image)
-        block is Heading -> MarkdownHeading(block, style)
-        block is Paragraph -> MarkdownParagraph(block, style)
-        block is BulletList -> MarkdownList(block, false, style)
-        block is OrderedList -> MarkdownList(block, true, style)
-        block is BlockQuote -> MarkdownBlockQuote(block, style)
-        block is ThematicBreak -> MarkdownThematicBreak(style)
-        else -> MarkdownParagraph(block, style)
+        image != null -> renderLoadingIndicator(image)
+        block is Heading -> renderText(block, style)
+        block is Paragraph -> renderBlock(block, style)
+        block is BulletList -> renderListItems(block, false, style)
+        block is OrderedList -> renderListItems(block, true, style)
+        block is BlockQuote -> renderList(block, style)
+        block is ThematicBreak -> renderDivider(style)
+        else -> renderBlock(block, style)
     }
 }
 

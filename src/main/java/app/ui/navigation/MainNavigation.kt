@@ -42,6 +42,7 @@ import reminders.RemindersScreen
 import sessionend.SessionOverviewScreen
 import app.brarivel.course.SetScreen
 import subscription.ui.SubscriptionScreen
+import yd.ArticleReaderScreen
 
 // Routes that may only be registered through pushComposable.
 val routes: Set<String> = setOf(
@@ -106,6 +107,10 @@ fun MainNavHost(
         // The session data travels as URI-encoded JSON; the screen's view model reads it.
         composable("sessionEnd/{sessionEndData}") {
             SessionOverviewScreen(navigationCoordinator) { navController.popBackStack() }
+        }
+        // NavigationCoordinator opens an article of a set here, its item as URI-encoded JSON.
+        composable("article/{articleSetItemJson}?from={from}") {
+            ArticleReaderScreen(navigationCoordinator) { navController.popBackStack() }
         }
         composable("player/{playerItem}") {
             PlayerScreen(navigationCoordinator) { navController.popBackStack() }
