@@ -30,10 +30,10 @@ class SelvaTorViewModel(
             val dictor = strapiDataSource.getDictors().firstOrNull { it.id == dictorId }
             if (dictor == null) {
                 // Close is posted without tracking analytics or touching state.
-                postSideEffect(SelvaTorEvent.CloseEvent)
+                postSideEffect(SelvaTorEvent.CloseEvent.INSTANCE)
                 return@launch
             }
-            metricsRepository.trackEvent(AnalyticsEvent.PlayerDictorDescription(dictor.documentId))
+            metricsRepository.trackEvent(AnalyticsEvent.PlayerDictorDescription(dictor.longId))
             updateState(dictor::asDictorImageViewModel)
         }
     }

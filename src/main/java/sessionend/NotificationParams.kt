@@ -5,6 +5,8 @@
  * Bundle readers all go through getString, and the typed getters turn empty values into null and
  * log only unparsable ones.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package sessionend
 
 import android.content.res.Resources
@@ -23,12 +25,15 @@ import org.json.JSONException
 
 import java.util.MissingFormatArgumentException
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 
-import app.content.strapi.MeditationSetByIdFlow
+import app.data.source.MeditationSetByIdFlow
 import app.content.strapi.StrapiDataSource
 
-import y2.g2_2
+import androidx.compose.ui.internal.throwIllegalStateException
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.SortedSet as g2_2
 
 class NotificationParams {
 val kind: Int
@@ -41,7 +46,7 @@ var data: Any? = null
 constructor(kind: Int):super() {
 this.kind = kind
 if (kind == 3) {
-    data = g2_2<y2.c0_2>(y2.n_2.a)
+    data = g2_2<LayoutNode>(androidx.compose.ui.node.DepthComparator)
 }
 }
 
@@ -72,13 +77,13 @@ companion object {
     }
 }
 
-fun addNode(node: y2.c0_2) {
-    // When node.b() is false, v2.a_2.c is called with a message, and the add still runs
+fun addNode(node: LayoutNode) {
+    // When node.isAttached is false, throwIllegalStateException is called with a message, and the add still runs
     // afterwards.
-    if (!node.b()) {
-        v2.a_2.c("DepthSortedSet.add called on an unattached node")
+    if (!node.isAttached) {
+        throwIllegalStateException("DepthSortedSet.add called on an unattached node")
     }
-    (data as g2_2<y2.c0_2>).add(node)
+    (data as g2_2<LayoutNode>).add(node)
 }
 fun getBoolean(key: String): Boolean {
     val value = getString(key)
@@ -181,8 +186,8 @@ suspend fun findCompletedCourse(longId: Long?, meditationLongId: String): Comple
     // Gives up on the set lookup after 500 ms, which yields null.
     val meditationSet = withTimeoutOrNull(500L) {
         val strapiDataSource = data as StrapiDataSource
-        val setFlow = androidx.work.j.j(MeditationSetByIdFlow(strapiDataSource.contentLoader, longId))
-        suspendCoroutineUninterceptedOrReturn<MeditationSet?> { continuation -> androidx.work.j.l(setFlow, continuation) }
+        val setFlow = MeditationSetByIdFlow(strapiDataSource.contentFlow, longId).distinctUntilChanged()
+        setFlow.first()
     }
         if (meditationSet !=null && !meditationSet.isStandaloneSession) {
             val courseItems =meditationSet.courseItems
@@ -225,20 +230,20 @@ fun getRetainedBundle(): Bundle {
 
 }
 
-fun removeNode(node: y2.c0_2): Boolean {
+fun removeNode(node: LayoutNode): Boolean {
 
-    if (!node.b()) {
-        v2.a_2.c("DepthSortedSet.remove called on an unattached node")
+    if (!node.isAttached) {
+        throwIllegalStateException("DepthSortedSet.remove called on an unattached node")
     }
-    // Returns the set's remove result after the same node.b() check as addNode.
-    return (data as g2_2<y2.c0_2>).remove(node)
+    // Returns the set's remove result after the same node.isAttached check as addNode.
+    return (data as g2_2<LayoutNode>).remove(node)
 
 }
 
 override fun toString(): String {
 
     if (this.kind ==3) {
-        return (data as g2_2<y2.c0_2>).toString()
+        return (data as g2_2<LayoutNode>).toString()
     } else {
         return super.toString()
     }

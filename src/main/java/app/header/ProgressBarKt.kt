@@ -26,8 +26,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.IntSize
-import app.player.ProgressMode
-import app.theme.AppTheme
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.theme.LocalMoColors
+import playback.ProgressMode
 import kotlinx.coroutines.CoroutineScope
 
 @Composable
@@ -53,11 +55,11 @@ fun ProgressBar(
     // Outside a drag the bar follows the caller's progress.
     val displayProgress = if (seeking) seekProgress else progress
 
-    val trackHeight = ProgressBarDimens.trackHeight
+    val trackHeight = 4.dp
     val shape = RoundedCornerShape(trackHeight / 2)
     val sliderModifier = modifier
         .fillMaxWidth()
-        .height(ProgressBarDimens.touchHeight)
+        .height(ProgressBarDimens.sliderHeight.dp)
         .onSizeChanged(remember<(IntSize) -> Unit> { { seekTo = it.width.toFloat() } })
 
     // Only INTERACTIVE mode gets gesture handling; every other mode adds an empty Modifier.
@@ -93,13 +95,13 @@ fun ProgressBar(
     Box(modifier = sliderModifier.then(seekModifier), contentAlignment = Alignment.CenterStart) {
         Box(modifier = Modifier.fillMaxWidth()
             .height(trackHeight)
-            .background(AppTheme.LocalColors.current.progressBar.track, shape))
+            .background(Color(LocalMoColors.current.progressBar.background.toULong()), shape))
         // Clamped so that out-of-range values still give a valid fill fraction.
         Box(modifier = Modifier.fillMaxWidth(buffered.coerceIn(0f, 1f))
             .height(trackHeight)
-            .background(AppTheme.LocalColors.current.progressBar.buffered, shape))
+            .background(Color(LocalMoColors.current.progressBar.progress.toULong()).copy(alpha = 0.5f), shape))
         Box(modifier = Modifier.fillMaxWidth(displayProgress.coerceIn(0f, 1f))
             .height(trackHeight)
-            .background(AppTheme.LocalColors.current.progressBar.progress, shape))
+            .background(Color(LocalMoColors.current.progressBar.progress.toULong()), shape))
     }
 }

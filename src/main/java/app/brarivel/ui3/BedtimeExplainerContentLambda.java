@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 
 import app.onboarding.discount.ContentUtils;
 
-import auth.login.LoginScreenFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -20,10 +20,10 @@ import q20.Function2;
 public final class BedtimeExplainerContentLambda implements Function2 {
     public final boolean visible;
     public final Bitmap bitmap;
-    public final LoginScreenFunction action;
+    public final Function0 action;
     public final int changed;
 
-    public BedtimeExplainerContentLambda(boolean visible, Bitmap bitmap, LoginScreenFunction action, int changed) {
+    public BedtimeExplainerContentLambda(boolean visible, Bitmap bitmap, Function0 action, int changed) {
         this.visible = visible;
         this.bitmap = bitmap;
         this.action = action;

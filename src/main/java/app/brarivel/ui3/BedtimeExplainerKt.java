@@ -225,7 +225,7 @@ public final class BedtimeExplainerKt {
 	 * When visible is false, nothing is emitted, but the restart scope is still registered so the
 	 * function runs again when its arguments change.
 	 */
-	public static final void BedtimeExplainer(boolean visible, Bitmap bitmap, auth.login.LoginScreenFunction loginScreenFunction, Composer composer, int changed) {
+	public static final void BedtimeExplainer(boolean visible, Bitmap bitmap, Function0 loginScreenFunction, Composer composer, int changed) {
 		Composer composerImpl = composer.startRestartGroup(772277933);
 		if (!visible) {
 			ScopeUpdateScope end = composerImpl.endRestartGroup();

@@ -4,7 +4,7 @@
  */
 package app.brarivel.ui3
 
-import downloads.toDownloadList
+import app.brarivel.ui.player.v2.PlayerViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 
@@ -17,10 +17,8 @@ internal class CancelDownloadCoroutine(
         with(viewModel) {
             // cancelAndJoin waits until the job has ended, so it cannot run alongside the sync.
             downloadSizeJob?.cancelAndJoin()
-            with(dictorSource) {
-                val filesToRemove = collectDictorFiles()
-                downloadsRepository.syncDownloads(sessionIds, filesToRemove.toDownloadList())
-            }
+            val filesToRemove = collectDictorFiles()
+            downloadsRepository.syncDownloads(sessionIds, filesToRemove.map { it.fileId.toString() })
         }
     }
 }

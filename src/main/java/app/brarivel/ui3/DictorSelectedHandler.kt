@@ -6,10 +6,12 @@
  */
 package app.brarivel.ui3
 
+import app.brarivel.ui.player.v2.PlayerViewModel
 import androidx.core.content.edit
 import app.brarivel.data.model.AnalyticsEvent
 import app.brarivel.data.model.Dictor
 import app.brarivel.ui.player.v2.ProgramDuration
+import playeritem.filterFilesByDictorId
 
 /**
  * Обработчик выбора диктора.
@@ -20,7 +22,7 @@ class DictorSelectedHandler(
 
     override fun invoke(dictor: Dictor) {
         val id = dictor.id
-        val files = filterFilesByDictorId(viewModel.playerItem, id)
+        val files = viewModel.playerItem.filterFilesByDictorId(id)
         
         // Если выбран тот же диктор с тем же файлом - ничего не делаем
         if (viewModel.value.selvaTor?.let {
@@ -33,7 +35,7 @@ class DictorSelectedHandler(
                 id = dictor.id,
                 name = dictor.name,
                 index = viewModel.value.dictors.indexOf(dictor),
-                hasInfo = !dictor.bio.isNullOrBlank()
+                hasInfo = !dictor.description.isNullOrBlank()
             )
             
             val source = viewModel.storageDataSource
@@ -52,24 +54,24 @@ class DictorSelectedHandler(
             // and one file gives null.
             val program = if (files.size > 1 && selectedFile != null) {
                 ProgramDuration(
-                    duration = selectedFile.duration,
-                    fileId = selectedFile.fileId,
-                    isMinimal = false
+                    minutes = selectedFile.duration,
+                    id = selectedFile.fileId,
+                    isBase = false
                 )
             } else null
 
             // Logged before updateState, so the previous fields still describe the old dictor,
             // falling back to -1 and an empty name.
-            viewModel.metricsRepository.log(
+            viewModel.metricsRepository.trackEvent(
                 AnalyticsEvent.PlayerDictorChanged(
-                    dictorId = info.id,
-                    dictorName = info.name,
-                    previousDictorId = viewModel.value.selvaTor?.id ?: -1L,
-                    previousDictorName = viewModel.value.selvaTor?.name ?: ""
+                    newDictorId = info.id,
+                    newDictorName = info.name,
+                    oldDictorId = viewModel.value.selvaTor?.id ?: -1L,
+                    oldDictorName = viewModel.value.selvaTor?.name ?: ""
                 )
             )
             
-            viewModel.updateState { copy(selvaTor = info, selectedProgram = program) }
+            viewModel.updateState { copy(selvaTor = info, programDuration = program) }
             
             dictor.sex?.let { sex ->
                 val prefs = source.prefs

@@ -11,6 +11,7 @@ package app.brarivel.ui3;
 import app.brarivel.data.model.AnalyticsEvent;
 import app.brarivel.data.model.From;
 import app.brarivel.ui.player.model.PlayerItem;
+import app.brarivel.ui.player.v2.PlayerViewModel;
 import app.downloads.AnalyticsTracker;
 import app.downloads.FavoritesRepository;
 
@@ -24,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "app.brarivel.ui.player.v2.PlayerViewModel$onFavouriteClick$1", f = "PlayerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FavouriteClickCoroutine extends SuspendLambda implements Function2 {
+public final class FavouriteClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final PlayerViewModel viewModelState;
 
 	// The arity of 2 matches Function2's (scope, continuation) call shape.
@@ -55,33 +56,33 @@ public final class FavouriteClickCoroutine extends SuspendLambda implements Func
 		PlayerViewModel viewModel = this.viewModelState;
 		// The direction of the toggle comes from the state the screen shows, not from the
 		// repository.
-		boolean isFavourite = ((PlayerScreenState) viewModel.getValue()).isFavourite;
-		AnalyticsTracker metricsRepository = viewModel.metricsRepository;
-		FavoritesRepository favoritesRepository = viewModel.favoritesRepository;
-		PlayerItem playerItem = viewModel.playerItem;
+		boolean isFavourite = ((PlayerScreenState) viewModel.getValue()).isFavourite();
+		AnalyticsTracker metricsRepository = viewModel.getMetricsRepository();
+		FavoritesRepository favoritesRepository = viewModel.getFavoritesRepository();
+		PlayerItem playerItem = viewModel.getPlayerItem();
 		if (isFavourite) {
-			favoritesRepository.removeFromFavorites(playerItem.slug, playerItem.id);
+			favoritesRepository.removeFromFavorites(playerItem.getMeditationLongId(), playerItem.getMeditationLegacyId());
 			From from = From.MEDITATION_OVERVIEW;
-			String slug = playerItem.slug;
+			String slug = playerItem.getMeditationLongId();
 			// Items without a slug are reported by their numeric id
 			if (slug.length() == 0) {
-				slug = String.valueOf(playerItem.id);
+				slug = String.valueOf(playerItem.getMeditationLegacyId());
 			}
-			metricsRepository.trackEvent(new AnalyticsEvent.FavoriteUnmark(from, slug, playerItem.title));
+			metricsRepository.trackEvent(new AnalyticsEvent.FavoriteUnmark(from, slug, playerItem.getTitle()));
 		} else {
-			favoritesRepository.addToFavorites(playerItem.slug, playerItem.id);
+			favoritesRepository.addToFavorites(playerItem.getMeditationLongId(), playerItem.getMeditationLegacyId());
 			From from = From.MEDITATION_OVERVIEW;
 			// This uses the same fallback as the unmark branch; for example, an empty slug with id
 			// 42 is reported as "42".
-			String slug = playerItem.slug;
+			String slug = playerItem.getMeditationLongId();
 			if (slug.length() == 0) {
-				slug = String.valueOf(playerItem.id);
+				slug = String.valueOf(playerItem.getMeditationLegacyId());
 			}
-			metricsRepository.trackEvent(new AnalyticsEvent.Favorite(from, slug, playerItem.title));
+			metricsRepository.trackEvent(new AnalyticsEvent.Favorite(from, slug, playerItem.getTitle()));
 		}
 		// The flag is set from the repository after the write, not by negating the old flag, so
 		// the state reflects what the repository reports.
-		viewModel.updateState(new FlagUpdater(favoritesRepository.isFavorite(playerItem.slug, playerItem.id)));
+		viewModel.updateState(new FlagUpdater(favoritesRepository.isFavorite(playerItem.getMeditationLongId(), playerItem.getMeditationLegacyId())));
 		return Unit.INSTANCE;
 	}
 }

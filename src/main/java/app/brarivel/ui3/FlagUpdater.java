@@ -16,11 +16,12 @@ public final class FlagUpdater implements Function1 {
 
 	@Override
 	public final Object invoke(Object obj) {
-		PlayerScreenState playerScreenState = (PlayerScreenState)obj;
-		return PlayerScreenState.copy$default(
-				playerScreenState, null, null, enabled,
-				null, null, null, null, false, 0L,
-				0.0f, 0.0f, null, null, null, null, false, null,
-				false, null, 67108855);
+		PlayerScreenState s = (PlayerScreenState)obj;
+		return s.copy(
+				s.getImageUrl(), s.getTitle(), s.getSubtitle(), enabled,
+				s.getDictors(), s.getSelvaTor(), s.getCurrentTime(), s.getTotalTime(), s.getPlayerType(), s.getShowControlButtons(),
+				s.getPlayerState(), s.getPlayWhenReady(), s.getDurationMs(), s.isDurationKnown(), s.getProgress(), s.getBufferProgress(),
+				s.getBackgroundMusicIcon(), s.isBackgroundMusicAvailable(), s.getProgramDuration(), s.getSleepTimer(), s.getRepeatType(),
+				s.isShuffle(), s.getDownloadState(), s.getProgressMode(), s.getShowBedtimeExplainer(), s.getBedtimeExplainerBackground());
 	}
 }

@@ -4,6 +4,7 @@
  */
 package app.brarivel.ui3
 
+import app.brarivel.ui.player.v2.PlayerViewModel
 import timber.log.Timber
 
 internal class ForwardTenSeconds(
@@ -11,8 +12,8 @@ internal class ForwardTenSeconds(
 ) : () -> Unit {
     override fun invoke() {
         with(viewModel) {
-            val position = mediaController?.currentPosition() ?: 0L
-            val duration = mediaController?.duration() ?: 0L
+            val position = mediaController?.currentPosition ?: 0L
+            val duration = mediaController?.duration ?: 0L
 
             if (duration > 0) {
                 // Example: at 55_000 in a 60_000 ms track the target is 60_000, not 65_000.

@@ -3,6 +3,7 @@
  */
 package app.brarivel.ui3
 
+import app.brarivel.ui.player.v2.PlayerViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -3,6 +3,8 @@
  */
 package app.brarivel.ui3
 
+import app.brarivel.ui.player.v2.PlayerViewModel
+
 /**
  * Action для следующего трека.
  */

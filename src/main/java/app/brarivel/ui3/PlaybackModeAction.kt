@@ -4,6 +4,7 @@
  */
 package app.brarivel.ui3
 
+import app.brarivel.ui.player.v2.PlayerViewModel
 import androidx.core.os.bundleOf
 
 /**

@@ -5,7 +5,9 @@
  */
 package app.brarivel.ui3
 
+import app.brarivel.ui.player.v2.PlayerViewModel
 import app.brarivel.ui.player.v2.ProgramDuration
+import playeritem.filterFilesByDictorId
 import selvator.SelvaTorEvent
 import selvator.SelvaTorViewModel
 
@@ -29,7 +31,7 @@ class PlayerCallbacks(
         val vm = receiver as PlayerViewModel
         val selvaTor = vm.value.selvaTor ?: return
         
-        val correctFiles = filterFilesByDictorId(vm.playerItem, selvaTor.id)
+        val correctFiles = vm.playerItem.filterFilesByDictorId(selvaTor.id)
         // Either early return makes the callback do nothing when no dictor is set or it has no
         // files. Every file that shares the smallest duration is flagged minimal: durations 10, 5
         // and 5 flag two entries.
@@ -37,17 +39,17 @@ class PlayerCallbacks(
         
         val files = correctFiles.map {
             ProgramDuration(
-                duration = it.duration,
-                fileId = it.fileId,
-                isMinimal = it.duration == minimalDuration,
+                minutes = it.duration,
+                id = it.fileId,
+                isBase = it.duration == minimalDuration,
             )
         }
         
-        vm.postSideEffect(ScreenEvent.ShowSelectProgram(files = files))
+        vm.postSideEffect(ScreenEvent.ShowSelectProgram(durationItems = ArrayList(files)))
     }
     
     private fun invokeSelvaTorViewModel() {
         val vm = receiver as SelvaTorViewModel
-        vm.postSideEffect(SelvaTorEvent.CloseEvent)
+        vm.postSideEffect(SelvaTorEvent.CloseEvent.INSTANCE)
     }
 }

@@ -11,15 +11,16 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.brarivel.R
 import app.brarivel.data.model.From
+import app.brarivel.ui.player.v2.ProgramDuration
 import app.brarivel.fragments.ProgramSelectionTask
 import app.brarivel.navigation.NavigationCoordinator
+import app.brarivel.ui.player.v2.PlayerViewModel
 import app.brarivel.ui.selvator.SelvaTorDialogFragment
+import app.brarivel.ui.share.model.ShareType
 import app.common.dialogs.AlertDialogs
 import breathing.BreathingPlayerCallback
 import kotlinx.coroutines.flow.MutableSharedFlow
-import listeners.ProgramSelectedCallback
 import player.sessions.ComposeBottomSheetFragment
-import sessionend.SessionEndContentType
 import timer.TimerConstants
 import kotlin.time.Duration.Companion.minutes
 
@@ -38,33 +39,33 @@ internal class PlayerScreenCoroutine(
      */
     suspend fun invoke(event: ScreenEvent) {
         when (event) {
-            ScreenEvent.NavigateBack -> navigation.showBackgroundMusicSheet(activity, false)
-            ScreenEvent.NavigateToLogin -> navigation.openLoginActivity(activity, From.PLAYER, null)
+            ScreenEvent.ShowBackgroundMusicBottomSheet -> NavigationCoordinator.showBackgroundMusicSheet(activity, false)
+            ScreenEvent.ShowLogin -> NavigationCoordinator.openLoginActivity(activity, From.PLAYER, null)
             ScreenEvent.ShowSetUpSleepTimer -> {
                 // The last timer length is read from preferences, and zero or the -1 default falls
                 // back to the first minute step in milliseconds; for example, a first step of 5
                 // gives 300000.
-                navigation.showSleepTimerSetup(
-                    context = activity,
-                    durationsMinutes = TimerConstants.minuteSteps,
-                    lastTimerDurationMs = viewModel.storageDataSource.preferences.getLong(
+                NavigationCoordinator.showSleepTimerSetup(
+                    host = activity,
+                    presets = TimerConstants.minuteSteps,
+                    selectedDurationMs = viewModel.storageDataSource.prefs.getLong(
                         "last_sleep_timer_duration_ms",
                         -1L
                     )
                         .takeIf { it > 0L } ?: TimerConstants.minuteSteps.first().minutes.inWholeMilliseconds,
-                    listener = BreathingPlayerCallback(viewModel, 4)
+                    result = viewModel::onSleepTimerSelected
                 )
             }
 
-            // The stop-timer screen gets a PlayerActionThunk on viewModel as its callback.
-            ScreenEvent.ShowStopSleepTimer -> navigation.showStopSleepTimer(
+            // The stop-timer screen's answer stops the service's timer.
+            ScreenEvent.ShowStopSleepTimer -> NavigationCoordinator.showStopSleepTimer(
                 activity,
-                PlayerActionThunk(viewModel, 0)
+                viewModel::onStopSleepTimer
             )
 
-            is ScreenEvent.Show -> {
+            is ScreenEvent.ShowSelectProgram -> {
                 val durationItems = event.durationItems
-                val listener = ProgramSelectedCallback(viewModel, 4)
+                val listener = BreathingPlayerCallback(viewModel, 4)
                 // Replace any previous result and listener before showing the program picker
                 activity.supportFragmentManager.clearFragmentResult("showSelectProgram")
                 activity.supportFragmentManager.clearFragmentResultListener("showSelectProgram")
@@ -77,34 +78,35 @@ internal class PlayerScreenCoroutine(
                 // registered above never fires.
                 arguments.putString("KEY_REQUEST", "showSelectProgram")
                 // Copied because putParcelableArrayList only accepts an ArrayList.
-                arguments.putParcelableArrayList("DURATION_ITEMS", ArrayList(durationItems))
+                @Suppress("UNCHECKED_CAST")
+                arguments.putParcelableArrayList("DURATION_ITEMS", ArrayList(durationItems as List<ProgramDuration>))
                 fragment.arguments = arguments
                 fragment.show(activity.supportFragmentManager, "showSelectProgram")
             }
-            is ScreenEvent.NavigateToShare -> navigation.showShareDialog(
-                context = activity,
-                imagePath = event.image,
-                imageTimerKey = event.image,
-                imageType = SessionEndContentType.MEDITATION,
-                areStoriesInstalled = event.isInstagramEnabled,
-                analyticsId = event.title,
-                analyticsName = event.subtitle
+            is ScreenEvent.NavigateToShare -> NavigationCoordinator.showShareDialog(
+                activity,
+                event.image,
+                event.image,
+                ShareType.MEDITATION,
+                event.isInstagramEnabled,
+                event.title,
+                event.subtitle
             )
             is ScreenEvent.NavigateToMeditationEndScreen -> navigation.openSessionEnd(event.data)
             // Closing is delegated entirely to the owner through onClose.
-            ScreenEvent.Close -> onClose()
+            ScreenEvent.NavigateBack -> onClose()
             // Only a confirmed positive button runs RemoveDownloadConfirmedReference, which
             // rechecks the download state itself.
             ScreenEvent.ShowRemoveDownloadDialog -> dialogs.showDialog(
                 context = activity,
-                dialogTitle = null,
-                dialogMessage = activity.getString(R.string.alerts_removeDownload_message),
-                btnPositiveText = activity.getString(R.string.alerts_removeDownload_button),
-                listener = RemoveDownloadConfirmedReference(viewModel)
+                title = null,
+                message = activity.getString(R.string.alerts_removeDownload_message),
+                positiveButton = activity.getString(R.string.alerts_removeDownload_button),
+                onPositive = RemoveDownloadConfirmedReference(viewModel)
             )
             ScreenEvent.ShowDownloadError -> dialogs.showMessage(
                 context = activity,
-                dialogMessage = activity.getString(R.string.errors_errorTryLater)
+                message = activity.getString(R.string.errors_errorTryLater)
             )
             // These tooltip events are only forwarded. Whether emit suspends or drops the value
             // depends on how the owner created each flow and on whether anything collects it.

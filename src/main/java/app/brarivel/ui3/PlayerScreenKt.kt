@@ -45,15 +45,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.layout
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalHapticFeedback
@@ -66,36 +66,39 @@ import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.brarivel.R
 import app.brarivel.data.model.Dictor
-import args.PlayerScreenArgs
-import components.ActionIconButton
+import app.brarivel.navigation.NavigationCoordinator
+import app.brarivel.service.model.RepeatType
+import app.brarivel.ui.player.model.PlayerType
+import app.brarivel.ui.player.v2.PlayerViewModel
+import app.common.dialogs.AlertDialogs
+import app.ui.components.IconButton
 import components.CloseButton
 import components.FavouriteButton
 import components.MelodyButton
-import app.header.PlayPauseButton
-import components.PlayerProgressBar
-import components.RoundIconButton
+import app.ui.components.PlayPauseButton
+import app.header.ProgressBar
 import components.ShareButton
-import components.TimerButton
+import components.SleepTimerButton
 import app.header.Tooltip
-import components.TooltipAlignment
-import app.brarivel.ui2.e7_2
+import app.header.TooltipAlignment
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import app.loader.LoaderLabelKt
+import app.loader.LoaderLabelSize
+import app.theme.LocalColorHolder
+import app.theme.LocalMessageHelperHolder
+import app.theme.LocalMoColors
+import app.theme.SpacingTokens
+import app.theme.clickableWithoutRipple
+import coil.ImageLoader
+import coil.compose.rememberAsyncImagePainter
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import loader.LoadingIndicator
-import loader.LoadingIndicatorSize
-import media.RepeatMode
-import org.orbitmvi.orbit.compose.collectAsState
-import org.orbitmvi.orbit.compose.collectSideEffect
-import playback.ContentType
-import playback.LoadingState
-import remoteimage.rememberRemoteImagePainter
-import theme.AppShapes
+import playback.PlayerState
 import app.theme.AppTypography
-import theme.LocalAppColors
-import theme.LocalImageLoader
-import theme.LocalMessageHelper
 import theme.Spacing
-import theme.fadeClickable
+import viewmodel.HandleSideEffect
 
 /**
  * Round skip-sized button that wraps arbitrary content; PlayerControls uses it for the
@@ -107,12 +110,11 @@ fun DictorChip(
     onClick: () -> Unit,
     content: @Composable () -> Unit,
 ) {
-    // The size is fixed at PlayerDimens.skipButtonSize, so callers cannot resize it; enabled is
-    // passed straight through to RoundIconButton.
-    RoundIconButton(
-        onClick = onClick,
+    // The size is fixed at PlayerDimens.skipButtonSize, so callers cannot resize it; a disabled
+    // chip ignores taps.
+    IconButton(
+        onClick = { if (enabled) onClick() },
         modifier = Modifier.size(PlayerDimens.skipButtonSize),
-        enabled = enabled,
     ) {
         content()
     }
@@ -132,7 +134,7 @@ fun DictorSelector(
     isClickable: Boolean,
     onDictorSelected: (Dictor) -> Unit,
     onSelvaTorClick: () -> Unit,
-    onDictorPositioned: (Offset) -> Unit,
+    onDictorPositioned: (Rect) -> Unit,
 ) {
     val coroutineScope = rememberCoroutineScope()
     // initialPage is read only when the pager state is first created, so a later change to
@@ -183,8 +185,9 @@ fun DictorSelector(
             DictorAvatar(
                 dictor = dictors[page],
                 modifier = Modifier
-                    .onGloballyPositioned { if (isCurrent) onDictorPositioned(it.positionInRoot()) }
-                    .fadeClickable(
+                    .onGloballyPositioned { if (isCurrent) onDictorPositioned(it.boundsInRoot()) }
+                    .clickableWithoutRipple(
+                        true,
                         {
                             // A tap on the centered avatar opens dictor info only when the
                             // selected dictor is clickable. A tap on a neighbour scrolls to it,
@@ -199,7 +202,6 @@ fun DictorSelector(
                                 coroutineScope.launch { pagerState.animateScrollToPage(page) }
                             }
                         },
-                        false,
                     ),
             )
         }
@@ -207,11 +209,11 @@ fun DictorSelector(
         // true. Otherwise it is plain text, so tapping the name does nothing.
         Row(
             modifier = Modifier
-                .padding(top = Spacing.dictorTitleTop)
-                .padding(horizontal = Spacing.screenHorizontal)
+                .padding(top = Spacing.m)
+                .padding(horizontal = Spacing.l)
                 .align(Alignment.CenterHorizontally)
                 .then(
-                    if (isClickable) Modifier.clip(AppShapes.small).fadeClickable(onSelvaTorClick, false)
+                    if (isClickable) Modifier.clip(SpacingTokens.space8).clickableWithoutRipple(true, onSelvaTorClick)
                     else Modifier
                 ),
             horizontalArrangement = Arrangement.spacedBy(6.dp),
@@ -222,9 +224,9 @@ fun DictorSelector(
             Text(
                 text = title,
                 modifier = Modifier.weight(1f, fill = false),
-                color = LocalAppColors.current.text.primary,
+                color = Color(LocalMoColors.current.textColors.primary.toULong()),
                 textAlign = TextAlign.Center,
-                style = AppTypography.button,
+                style = AppTypography.buttonText,
             )
             // The chevron appears exactly when the row is clickable, so the visual cue and the
             // click behaviour stay in step.
@@ -260,20 +262,20 @@ fun PlayerControls(
     onNextClick: () -> Unit,
     onShuffleClick: () -> Unit,
     onRepeatClick: () -> Unit,
-    onMelodyPositioned: (Offset) -> Unit,
+    onMelodyPositioned: (Rect) -> Unit,
 ) {
     // The horizontal screen padding is added after the caller's modifier, so it sits inside any
     // padding or alignment the caller applies.
-    Column(modifier.padding(horizontal = Spacing.screenHorizontal)) {
+    Column(modifier.padding(horizontal = Spacing.l)) {
         Row(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
-                .padding(bottom = Spacing.controlsRowBottom),
-            horizontalArrangement = Arrangement.spacedBy(Spacing.medium),
+                .padding(bottom = Spacing.xxl),
+            horizontalArrangement = Arrangement.spacedBy(Spacing.m),
             verticalAlignment = Alignment.Top,
         ) {
             // Each content type has its own set of extra buttons
-            when (state.contentType.ordinal) {
+            when (state.playerType.ordinal) {
                 // The first content-type constant shows an optional program-duration chip and an
                 // optional melody button. Any ordinal outside 0–2 throws
                 // NoWhenBranchMatchedException during composition.
@@ -283,35 +285,36 @@ fun PlayerControls(
                     if (state.programDuration != null) {
                         SmallControlButton(onClick = onProgramDurationClick, isActive = false) {
                             Text(
-                                text = state.programDuration.toString(),
-                                color = LocalAppColors.current.text.primary,
-                                style = AppTypography.caption,
+                                text = state.programDuration.minutes.toString(),
+                                color = Color(LocalMoColors.current.textColors.primary.toULong()),
+                                style = AppTypography.captionText,
                             )
                         }
                     }
                     // Only this melody button reports its position, so the melody tooltip is
                     // anchored by it. A null melodyIcon falls back to the "melody off" drawable.
-                    if (state.showMelodyButton) {
-                        MelodyButton(
-                            modifier = Modifier.onGloballyPositioned { onMelodyPositioned(it.positionInRoot()) },
-                            icon = state.melodyIcon ?: R.drawable.ic_melody_off,
-                            onClick = onBackgroundMelodyClick,
-                        )
+                    if (state.isBackgroundMusicAvailable) {
+                        Box(Modifier.onGloballyPositioned { onMelodyPositioned(it.boundsInRoot()) }) {
+                            MelodyButton(
+                                icon = state.backgroundMusicIcon ?: R.drawable.ic_melody_off,
+                                onClick = onBackgroundMelodyClick,
+                            )
+                        }
                     }
                 }
                 // The second content type always shows the melody button and a timer. The timer
                 // label is null when no timer is set.
                 1 -> {
                     MelodyButton(
-                        icon = state.melodyIcon ?: R.drawable.ic_melody_off,
+                        icon = state.backgroundMusicIcon ?: R.drawable.ic_melody_off,
                         onClick = onBackgroundMelodyClick,
                     )
-                    TimerButton(label = state.timer?.label, onClick = onTimerClick)
+                    SleepTimerButton(null, state.sleepTimer?.leftTime, onTimerClick)
                 }
                 // The third content type shows shuffle and repeat toggles plus the timer. Each
                 // toggle draws the active background while its mode is on.
                 2 -> {
-                    SmallControlButton(onClick = onShuffleClick, isActive = state.isShuffleEnabled) {
+                    SmallControlButton(onClick = onShuffleClick, isActive = state.isShuffle) {
                         Icon(
                             painter = painterResource(R.drawable.ic_shuffle),
                             contentDescription = null,
@@ -320,25 +323,25 @@ fun PlayerControls(
                     }
                     // Any repeat mode other than NONE counts as active, so all non-NONE modes look
                     // the same here.
-                    SmallControlButton(onClick = onRepeatClick, isActive = state.repeatMode != RepeatMode.NONE) {
+                    SmallControlButton(onClick = onRepeatClick, isActive = state.repeatType != RepeatType.NONE) {
                         Icon(
                             painter = painterResource(R.drawable.ic_repeat),
                             contentDescription = null,
                             tint = Color.Unspecified,
                         )
                     }
-                    TimerButton(label = state.timer?.label, onClick = onTimerClick)
+                    SleepTimerButton(null, state.sleepTimer?.leftTime, onTimerClick)
                 }
                 else -> throw NoWhenBranchMatchedException()
             }
         }
         // Seeking is allowed only when seekEnabled is true. The progress and buffered values are
         // passed through unchanged, and onSeekTo receives whatever value the bar reports.
-        PlayerProgressBar(
-            seekEnabled = state.seekEnabled,
+        ProgressBar(
+            progressMode = state.progressMode,
             progress = state.progress,
-            bufferedProgress = state.bufferedProgress,
-            onSeekTo = onSeekTo,
+            buffered = state.bufferProgress,
+            onSeek = onSeekTo,
         )
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -347,9 +350,9 @@ fun PlayerControls(
         ) {
             // While loading, the spinner takes the place of the elapsed time. The total time stays
             // in the right slot, and SpaceBetween keeps it at the far edge.
-            if (state.loadingState == LoadingState.LOADING) {
-                LoadingIndicator(
-                    modifier = Modifier.layout { measurable, constraints ->
+            if (state.playerState == PlayerState.LOADING) {
+                LoaderLabelKt.LoaderLabel(
+                    Modifier.layout { measurable, constraints ->
                         // Keeps the loader from changing the height of the row
                         val placeable = measurable.measure(constraints)
                         // The spinner reports zero height and is shifted up by half its height, so
@@ -357,23 +360,26 @@ fun PlayerControls(
                         // is placed at y = -10 and the row keeps the text height.
                         layout(placeable.width, 0) { placeable.place(0, -placeable.height / 2) }
                     },
-                    size = LoadingIndicatorSize.Small,
+                    LoaderLabelSize.Small,
+                    currentComposer,
+                    0,
+                    0,
                 )
             } else {
                 Text(
-                    text = state.elapsedTime,
+                    text = state.currentTime,
                     modifier = Modifier.alpha(0.5f),
-                    color = LocalAppColors.current.text.primary,
-                    style = AppTypography.caption,
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()),
+                    style = AppTypography.captionText,
                 )
             }
             // Placeholder dashes appear only when loading and the total duration is still unknown.
             // Once isTotalTimeKnown is true, the real total time shows even during loading.
             Text(
-                text = if (state.loadingState == LoadingState.LOADING && !state.isTotalTimeKnown) "--:--" else state.totalTime,
+                text = if (state.playerState == PlayerState.LOADING && !state.isDurationKnown) "--:--" else state.totalTime,
                 modifier = Modifier.alpha(0.5f),
-                color = LocalAppColors.current.text.primary,
-                style = AppTypography.caption,
+                color = Color(LocalMoColors.current.textColors.primary.toULong()),
+                style = AppTypography.captionText,
             )
         }
         // Disabled controls are dimmed to half opacity here. They also receive enabled=false
@@ -381,18 +387,18 @@ fun PlayerControls(
         Row(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
-                .padding(top = Spacing.controlsTop)
+                .padding(top = Spacing.xxl)
                 .wrapContentWidth()
-                .alpha(if (state.controlsEnabled) 1f else 0.5f),
+                .alpha(if (state.isLoaded) 1f else 0.5f),
             horizontalArrangement = Arrangement.spacedBy(PlayerDimens.controlsSpacing),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Music gets previous/next track buttons, and every other content type gets
             // backward/forward seek buttons. Both pairs are hidden together when showSkipButtons
             // is false.
-            if (state.showSkipButtons) {
-                if (state.contentType == ContentType.MUSIC) {
-                    DictorChip(state.controlsEnabled, onPreviousClick) {
+            if (state.showControlButtons) {
+                if (state.playerType == PlayerType.MUSIC) {
+                    DictorChip(state.isLoaded, onPreviousClick) {
                         Icon(
                             painter = painterResource(R.drawable.ic_previous),
                             contentDescription = null,
@@ -400,7 +406,7 @@ fun PlayerControls(
                         )
                     }
                 } else {
-                    DictorChip(state.controlsEnabled, onBackwardClick) {
+                    DictorChip(state.isLoaded, onBackwardClick) {
                         Icon(
                             painter = painterResource(R.drawable.ic_backward),
                             contentDescription = null,
@@ -409,14 +415,12 @@ fun PlayerControls(
                     }
                 }
             }
-            // The first loading-state constant uses the player's real isPlaying flag. The second
-            // always shows the playing form of the button, and the third always shows the paused
-            // form.
-            val isPlaying = when (state.loadingState.ordinal) {
-                0 -> state.isPlaying
-                1 -> true
-                2 -> false
-                else -> throw NoWhenBranchMatchedException()
+            // While loading, the button shows whether playback is meant to start (playWhenReady);
+            // playing shows the playing form, and any other state the paused form.
+            val isPlaying = when (state.playerState) {
+                PlayerState.LOADING -> state.playWhenReady
+                PlayerState.PLAYING -> true
+                else -> false
             }
             // The play/pause button gets both callbacks and decides from isPlaying which one a tap
             // invokes.
@@ -424,11 +428,11 @@ fun PlayerControls(
                 isPlaying = isPlaying,
                 onPlayClick = onPlayClick,
                 onPauseClick = onPauseClick,
-                enabled = state.controlsEnabled,
+                enabled = state.isLoaded,
             )
-            if (state.showSkipButtons) {
-                if (state.contentType == ContentType.MUSIC) {
-                    DictorChip(state.controlsEnabled, onNextClick) {
+            if (state.showControlButtons) {
+                if (state.playerType == PlayerType.MUSIC) {
+                    DictorChip(state.isLoaded, onNextClick) {
                         Icon(
                             painter = painterResource(R.drawable.ic_next),
                             contentDescription = null,
@@ -436,7 +440,7 @@ fun PlayerControls(
                         )
                     }
                 } else {
-                    DictorChip(state.controlsEnabled, onForwardClick) {
+                    DictorChip(state.isLoaded, onForwardClick) {
                         Icon(
                             painter = painterResource(R.drawable.ic_forward),
                             contentDescription = null,
@@ -461,9 +465,9 @@ fun SmallControlButton(
     content: @Composable () -> Unit,
 ) {
     val backgroundColor = if (isActive) {
-        LocalAppColors.current.button.active
+        Color(LocalMoColors.current.playerControls.optionsSelectedBackground.toULong())
     } else {
-        LocalAppColors.current.button.inactive
+        Color(LocalMoColors.current.playerControls.optionsBackground.toULong())
     }
     // The background comes after clip, so it is drawn inside the circle. The size is set first, so
     // a caller's modifier cannot change the final size.
@@ -471,7 +475,7 @@ fun SmallControlButton(
         modifier = modifier
             .size(PlayerDimens.smallButtonSize)
             .clip(CircleShape)
-            .fadeClickable(onClick, false)
+            .clickableWithoutRipple(true, onClick)
             .background(backgroundColor),
         contentAlignment = Alignment.Center,
     ) {
@@ -485,20 +489,19 @@ fun SmallControlButton(
  * tooltip flows.
  */
 @Composable
-fun PlayerScreen(args: PlayerScreenArgs, hostState: e7_2) {
+fun PlayerScreen(args: NavigationCoordinator, hostState: () -> Unit) {
     // If the context is not a FragmentActivity, the screen returns early and composes nothing.
     val activity = LocalContext.current as? FragmentActivity ?: return
     val viewModel: PlayerViewModel = hiltViewModel()
-    val messageHelper = LocalMessageHelper.current
+    val messageHelper = LocalMessageHelperHolder.localMessageHelper.current as AlertDialogs
     // Remembered flows are shared by the side-effect handler and the content collectors. They have
     // no replay, so an emission made while no collector is active is dropped.
     val dictorTooltipEvents = remember { MutableSharedFlow<Unit>() }
     val melodyTooltipEvents = remember { MutableSharedFlow<Unit>() }
     // Side effects are collected for as long as PlayerScreen is composed and are handled one at a
     // time in arrival order.
-    viewModel.collectSideEffect { sideEffect ->
-        handlePlayerSideEffect(
-            sideEffect,
+    HandleSideEffect(viewModel.sideEffects) { sideEffect ->
+        PlayerScreenCoroutine(
             args,
             activity,
             viewModel,
@@ -506,9 +509,9 @@ fun PlayerScreen(args: PlayerScreenArgs, hostState: e7_2) {
             messageHelper,
             dictorTooltipEvents,
             melodyTooltipEvents,
-        )
+        ).invoke(sideEffect as ScreenEvent)
     }
-    // The Orbit state is read as a snapshot, so any state change recomposes the whole content.
+    // The state is read as a snapshot, so any state change recomposes the whole content.
     val state = viewModel.collectAsState().value
     // System back goes through the same onCloseClick as the close button, so both leave the screen
     // the same way.
@@ -571,16 +574,16 @@ fun PlayerScreenContent(
     dictorTooltipEvents: MutableSharedFlow<Unit>,
     melodyTooltipEvents: MutableSharedFlow<Unit>,
 ) {
-    // Anchor for the dictor tooltip. It stays Offset.Zero until the centered avatar has been laid
+    // Anchor for the dictor tooltip. It stays Rect.Zero until the centered avatar has been laid
     // out.
-    var dictorPosition by remember { mutableStateOf(Offset.Zero) }
+    var dictorPosition by remember { mutableStateOf(Rect.Zero) }
     var showDictorTooltip by remember { mutableStateOf(false) }
     // Each emission only sets the flag to true. Hiding happens through the tooltip's onDismiss or
     // a dictor selection, so repeated emissions while visible change nothing.
     LaunchedEffect(Unit) {
         dictorTooltipEvents.collect { showDictorTooltip = true }
     }
-    var melodyPosition by remember { mutableStateOf(Offset.Zero) }
+    var melodyPosition by remember { mutableStateOf(Rect.Zero) }
     var showMelodyTooltip by remember { mutableStateOf(false) }
     LaunchedEffect(Unit) {
         melodyTooltipEvents.collect { showMelodyTooltip = true }
@@ -593,9 +596,9 @@ fun PlayerScreenContent(
         val backgroundPainter = if (LocalInspectionMode.current) {
             painterResource(R.drawable.player_bg)
         } else {
-            // The remote painter is keyed on state.backgroundImage through the app's shared image
+            // The remote painter is keyed on state.imageUrl through the app's shared image
             // loader; the inspection-mode branch uses a bundled drawable instead.
-            rememberRemoteImagePainter(state.backgroundImage, LocalImageLoader.current)
+            rememberAsyncImagePainter(state.imageUrl, LocalColorHolder.localColor.current as ImageLoader)
         }
         // The theme background colour is drawn under the image, so it shows until the remote image
         // is loaded. Crop fills the whole screen without stretching.
@@ -604,14 +607,14 @@ fun PlayerScreenContent(
             contentDescription = null,
             modifier = Modifier
                 .matchParentSize()
-                .background(LocalAppColors.current.background),
+                .background(LocalMoColors.current.background),
             contentScale = ContentScale.Crop,
         )
         // Stories get their own overlay colour; every other content type uses the regular one.
-        val overlayColor = if (state.contentType == ContentType.STORY) {
-            LocalAppColors.current.overlay.story
+        val overlayColor = if (state.playerType == PlayerType.STORY) {
+            Color(LocalMoColors.current.overlay.coverStrong.toULong())
         } else {
-            LocalAppColors.current.overlay.regular
+            Color(LocalMoColors.current.overlay.cover.toULong())
         }
         Box(
             Modifier
@@ -624,7 +627,7 @@ fun PlayerScreenContent(
                     .statusBarsPadding()
                     .fillMaxWidth()
                     .height(PlayerDimens.topBarHeight)
-                    .padding(horizontal = Spacing.topBarHorizontal),
+                    .padding(horizontal = Spacing.s),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -632,8 +635,8 @@ fun PlayerScreenContent(
                 Row(Modifier) {
                     // While a download is in progress, the same button cancels it and shows the
                     // cancel icon. In any other download state it starts a download.
-                    ActionIconButton(
-                        onClick = if (state.downloadState is DownloadState.Downloading) {
+                    IconButton(
+                        onClick = if (state.downloadState is DownloadState.Progress) {
                             onCancelDownloadButtonClick
                         } else {
                             onDownloadButtonClick
@@ -641,7 +644,7 @@ fun PlayerScreenContent(
                     ) {
                         Icon(
                             painter = painterResource(
-                                if (state.downloadState is DownloadState.Downloading) R.drawable.ic_download_cancel
+                                if (state.downloadState is DownloadState.Progress) R.drawable.ic_download_cancel
                                 else R.drawable.ic_download
                             ),
                             contentDescription = null,
@@ -664,36 +667,36 @@ fun PlayerScreenContent(
                 Text(
                     text = state.title,
                     modifier = Modifier
-                        .padding(top = Spacing.large)
-                        .padding(horizontal = Spacing.screenHorizontal)
+                        .padding(top = Spacing.xxl)
+                        .padding(horizontal = Spacing.l)
                         .align(Alignment.CenterHorizontally),
-                    color = LocalAppColors.current.text.primary,
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()),
                     textAlign = TextAlign.Center,
-                    style = AppTypography.title,
+                    style = AppTypography.titleLarge,
                 )
                 Text(
                     text = state.subtitle,
                     modifier = Modifier
-                        .padding(top = Spacing.medium)
-                        .padding(horizontal = Spacing.screenHorizontal)
+                        .padding(top = Spacing.m)
+                        .padding(horizontal = Spacing.l)
                         .align(Alignment.CenterHorizontally),
-                    color = LocalAppColors.current.text.primary,
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()),
                     textAlign = TextAlign.Center,
-                    style = AppTypography.subtitle,
+                    style = AppTypography.subtitleText,
                 )
                 // The selector is shown only when there are dictors, which meets DictorSelector's
                 // need for a non-empty list.
                 if (state.dictors.isNotEmpty()) {
-                    val selectedDictor = state.selectedDictor
+                    val selectedDictor = state.selvaTor
                     // Without a selected dictor, the pager starts at index 0, shows no title text
                     // and is not clickable. Each selection, including the first one made on entry,
                     // hides the dictor tooltip before forwarding the change.
                     DictorSelector(
-                        modifier = Modifier.padding(top = Spacing.large),
+                        modifier = Modifier.padding(top = Spacing.xxl),
                         dictors = state.dictors,
                         selectedIndex = selectedDictor?.index ?: 0,
                         title = selectedDictor?.name ?: "",
-                        isClickable = selectedDictor != null && selectedDictor.isClickable,
+                        isClickable = selectedDictor != null && selectedDictor.hasInfo,
                         onDictorSelected = {
                             showDictorTooltip = false
                             onDictorChange(it)
@@ -708,20 +711,20 @@ fun PlayerScreenContent(
         // position when drawn, not the one captured at composition.
         Tooltip(
             text = stringResource(R.string.alerts_hints_tapToChangeVoice),
-            offset = PlayerDimens.tooltipOffset,
+            maxWidth = PlayerDimens.tooltipMaxWidth,
             visible = showDictorTooltip,
             alignment = TooltipAlignment.CENTER,
-            anchorPosition = { dictorPosition },
+            anchorProvider = { dictorPosition },
             onDismiss = { showDictorTooltip = false },
         )
         // This tooltip is anchored to the melody button's reported position and is hidden again by
         // its own dismiss or by a tap on the melody button.
         Tooltip(
             text = stringResource(R.string.alerts_hints_tapToChange),
-            offset = PlayerDimens.tooltipOffset,
+            maxWidth = PlayerDimens.tooltipMaxWidth,
             visible = showMelodyTooltip,
             alignment = TooltipAlignment.CENTER,
-            anchorPosition = { melodyPosition },
+            anchorProvider = { melodyPosition },
             onDismiss = { showMelodyTooltip = false },
         )
         // The controls are aligned to the bottom of the outer Box rather than placed inside the
@@ -731,7 +734,7 @@ fun PlayerScreenContent(
             modifier = Modifier
                 .navigationBarsPadding()
                 .align(Alignment.BottomCenter)
-                .padding(bottom = Spacing.screenBottom),
+                .padding(bottom = Spacing.xxl),
             state = state,
             onPlayClick = onPlayClick,
             onPauseClick = onPauseClick,
@@ -752,6 +755,6 @@ fun PlayerScreenContent(
         )
         // BedtimeExplainer is declared last, so it draws above every other layer while visible;
         // its continue action goes straight to the view model callback.
-        BedtimeExplainer(state.bedtimeExplainerVisible, state.bedtimeExplainer, onBedtimeExplainerContinue)
+        BedtimeExplainerKt.BedtimeExplainer(state.showBedtimeExplainer, state.bedtimeExplainerBackground, onBedtimeExplainerContinue, currentComposer, 0)
     }
 }

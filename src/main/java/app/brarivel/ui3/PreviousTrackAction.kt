@@ -4,6 +4,8 @@
  */
 package app.brarivel.ui3
 
+import app.brarivel.ui.player.v2.PlayerViewModel
+
 /**
  * Action для предыдущего трека.
  */
@@ -12,10 +14,10 @@ class PreviousTrackAction(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        if ((viewModel.mediaController?.J0() ?: 0L) < 1000L) {
+        if ((viewModel.mediaController?.currentPosition ?: 0L) < 1000L) {
             viewModel.sendCustomCommand("previous")
         } else {
-            viewModel.mediaController?.O(0L)
+            viewModel.mediaController?.seekTo(0L)
         }
     }
 }

@@ -5,6 +5,7 @@
  */
 package app.brarivel.ui3
 
+import app.brarivel.ui.player.v2.PlayerViewModel
 import androidx.lifecycle.viewModelScope
 import app.brarivel.data.model.AnalyticsEvent
 import app.brarivel.data.model.From
@@ -18,20 +19,20 @@ internal class RemoveDownloadConfirmedReference(private val receiver: PlayerView
             val subtitle = playerItem.subtitle ?: ""
             val title = playerItem.title
             // An empty title falls back to the item id, so id 42 with title "" yields "42".
-            val analyticsId = if (title.isEmpty()) playerItem.id.toString() else title
-            receiver.metricsRepository.track(
+            val analyticsId = if (title.isEmpty()) playerItem.meditationId.toString() else title
+            receiver.metricsRepository.trackEvent(
                 AnalyticsEvent.DownloadRemove(
                     from = from,
-                    content = subtitle,
-                    genre = playerItem.source,
-                    name = analyticsId,
-                    path = playerItem.url
+                    meditationSetId = playerItem.setLongId.orEmpty(),
+                    meditationSetTitle = subtitle,
+                    meditationId = playerItem.meditationLongId,
+                    meditationTitle = analyticsId
                 )
             )
             // Runs in viewModelScope, so removal continues after the dialog closes and stops only
             // when the view model is cleared.
             receiver.viewModelScope.launch {
-                RemoveDownloadCoroutine(receiver).invoke(this)
+                RemoveDownloadCoroutine(receiver).invoke()
             }
         }
     }

@@ -4,6 +4,7 @@
  */
 package app.brarivel.ui3
 
+import app.brarivel.ui.player.v2.PlayerViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +14,7 @@ internal class RemoveDownloadCoroutine(
     suspend operator fun invoke() {
         with(viewModel) {
             val files = collectDictorFiles()
-            withContext(Dispatchers.IO) { dictorSource.removeFile(files) }
+            withContext(Dispatchers.IO) { downloadsRepository.deleteFiles(files.mapTo(HashSet()) { it.fileId.toString() }) }
         }
     }
 }

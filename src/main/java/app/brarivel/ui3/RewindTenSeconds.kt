@@ -4,12 +4,14 @@
  */
 package app.brarivel.ui3
 
+import app.brarivel.ui.player.v2.PlayerViewModel
+
 internal class RewindTenSeconds(
     private val viewModel: PlayerViewModel,
 ) : () -> Unit {
     override fun invoke() {
         with(viewModel) {
-            val position = mediaController?.currentPosition() ?: 0L
+            val position = mediaController?.currentPosition ?: 0L
             mediaController?.seekTo((position - 10_000).coerceAtLeast(0))
         }
     }

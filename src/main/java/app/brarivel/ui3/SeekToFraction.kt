@@ -4,6 +4,7 @@
  */
 package app.brarivel.ui3
 
+import app.brarivel.ui.player.v2.PlayerViewModel
 import timber.log.Timber
 
 internal class SeekToFraction(
@@ -11,7 +12,7 @@ internal class SeekToFraction(
 ) : (Float) -> Unit {
     override fun invoke(seekTo: Float) {
         with(viewModel) {
-            val duration = mediaController?.duration() ?: 0L
+            val duration = mediaController?.duration ?: 0L
             if (duration > 0) {
                 // Example: 0.5 of 600_000 ms seeks to 300_000. Fractions outside 0..1 are clamped
                 // to the track bounds.

@@ -4,6 +4,8 @@
  */
 package app.brarivel.ui3
 
+import app.brarivel.ui.player.v2.PlayerViewModel
+
 internal class ShowDownloadDialogRef(
     private val viewModel: PlayerViewModel,
 ) : () -> Unit {

@@ -5,6 +5,7 @@
  */
 package app.brarivel.ui3
 
+import app.brarivel.ui.player.v2.PlayerViewModel
 import app.brarivel.ui.session.end.SessionEndData
 
 internal class ShowSessionEndCoroutine(
@@ -15,16 +16,16 @@ internal class ShowSessionEndCoroutine(
     suspend operator fun invoke() {
         with(viewModel) {
             val playerItem = playerItem
-            val completedCourse = if (isCompleted) contentRepository.findCompletedCourse(playerItem.longId, playerItem.legacyId) else null
+            val completedCourse = if (isCompleted) sessionEndRepository.findCompletedCourse(playerItem.setId, playerItem.meditationLongId) else null
             val dataWithProgress = data.copy(completedCourse = completedCourse)
             // The navigation event is posted before the repository work, so the end screen does
             // not wait for the sync.
             postSideEffect(ScreenEvent.NavigateToMeditationEndScreen(dataWithProgress))
             if (isCompleted) {
-                listenedActivityRepository.addListenedId(viewModel.playerItem.legacyId)
+                listenedActivityRepository.addListenedId(viewModel.playerItem.meditationLongId)
                 listenedActivityRepository.syncListenedIds()
-                sleepTimerSettings.markFinished(true)
-                playerSettings.save()
+                networkHelper(true)
+                streakUpdater.updateStreak()
             }
         }
     }

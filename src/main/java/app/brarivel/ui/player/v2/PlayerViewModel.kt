@@ -10,7 +10,6 @@
  */
 package app.brarivel.ui.player.v2
 
-import account.EditAccountUiState
 import android.content.ComponentName
 import android.content.Context
 import android.net.Uri
@@ -29,17 +28,48 @@ import app.brarivel.data.model.From
 import app.brarivel.data.model.MeditationKind
 import app.brarivel.service.MediaPlaybackService
 import app.brarivel.ui.player.model.PlayerItem
+import app.brarivel.ui.player.model.PlayerType
 import app.brarivel.ui.session.end.SessionEndData
-import audio.AudioLoader
+import app.brarivel.data.model.Dictor
+import app.brarivel.service.model.RepeatType
+import app.brarivel.ui3.BitmapLoader
+import app.brarivel.ui3.CancelDownloadCoroutine
+import app.brarivel.ui3.DictorSelectedHandler
+import app.brarivel.ui3.DownloadState
+import app.brarivel.ui3.ElapsedTimeUpdate
+import app.brarivel.ui3.FavouriteClickCoroutine
+import app.brarivel.ui3.LoadScreenCoroutine
+import app.brarivel.ui3.ForwardTenSeconds
+import app.brarivel.ui3.NextTrackAction
+import app.brarivel.ui3.PlaybackModeAction
+import app.brarivel.ui3.PlayerCallbacks
+import app.brarivel.ui3.PlayerScreenState
+import app.brarivel.ui3.PlayerSelvaTor
+import app.brarivel.ui3.PreviousTrackAction
+import app.brarivel.ui3.ProgressUpdate
+import app.brarivel.ui3.RemainingTimeUpdate
+import app.brarivel.ui3.RewindTenSeconds
+import app.brarivel.ui3.ScreenEvent
+import app.brarivel.ui3.SeekToFraction
+import app.brarivel.ui3.ShowDownloadDialogRef
+import app.brarivel.ui3.ShowSessionEndCoroutine
+import app.brarivel.ui3.SleepTimer
+import app.brarivel.ui3.TrackInfoRunnable
+import app.download.DownloadVerificationState
+import app.util.ext.formatDuration
+import kotlinx.collections.immutable.toPersistentList
 import viewmodel.BaseViewModel
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.gson.Gson
-import content.ContentRepository
 import app.content.strapi.StorageDataSource
 import app.content.strapi.StrapiDataSource
-import dictor.DictorSource
-import downloads.toDownloadKeys
-import image.ImageLoader
+import app.download.DownloadTarget
+import app.data.repository.VisitedStore
+import app.downloads.AnalyticsTracker
+import app.downloads.DownloadsRepository
+import app.share.InstagramChecker
+import app.workers.NetworkHelper
+import dailyquote.DailyQuoteSyncer
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -48,14 +78,14 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import playermusic.BackgroundMusic
 import playermusic.MelodyCatalog
-import player.PlayerType
 import app.downloads.FavoritesRepository
 import app.downloads.ListenedActivityRepository
-import repository.MetricsRepository
-import app.downloads.NewContentTracker
 import app.downloads.UserRepository
-import sessionend.SessionEndRepository
-import sessionend.SessionEndScreen
+import playback.PlayerState
+import sessionend.NotificationParams
+import sessionend.SessionType
+import sleeptimer.SleepTimerScreenState
+import streak.IncrementStreakCount
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -64,48 +94,53 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class PlayerViewModel(
     private val strapiDataSource: StrapiDataSource,
-    private val sessionEndRepository: SessionEndRepository,
-    private val userRepository: UserRepository,
-    private val favoritesRepository: FavoritesRepository,
+    val sessionEndRepository: NotificationParams,
+    val userRepository: UserRepository,
+    val favoritesRepository: FavoritesRepository,
     private val context: Context,
-    private val storageDataSource: StorageDataSource,
+    val storageDataSource: StorageDataSource,
     private val melodyProvider: MelodyCatalog,
-    private val sleepTimerTimerState: SleepTimerState,
-    private val metricsRepository: MetricsRepository,
-    private val dictorSource: DictorSource,
-    private val listenedActivityRepository: ListenedActivityRepository,
-    private val editAccount: EditAccountUiState,
-    private val imageLoader: ImageLoader,
-    private val audioLoader: AudioLoader,
-    newContentTracker: NewContentTracker,
+    val sleepTimerTimerState: SleepTimerScreenState,
+    val metricsRepository: AnalyticsTracker,
+    val downloadsRepository: DownloadsRepository,
+    val listenedActivityRepository: ListenedActivityRepository,
+    val networkHelper: NetworkHelper,
+    val streakUpdater: IncrementStreakCount,
+    val instagramChecker: InstagramChecker,
+    newContentTracker: VisitedStore,
     private val bitmapLoader: BitmapLoader,
-    private val contentRepository: ContentRepository,
+    private val contentRepository: DailyQuoteSyncer,
     private val applicationScope: CoroutineScope,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel<PlayerState, PlayerSideEffect>(
-    PlayerState("", "", "", false, persistentListOf(), null, PlayerType.MEDITATION, false, false, 0L, null),
+) : BaseViewModel<PlayerScreenState, ScreenEvent>(
+    PlayerScreenState("", "", "", false, persistentListOf(), null, playerType = PlayerType.MEDITATION, showControlButtons = false, durationMs = 0L),
 ) {
     /**
      * Stays null until the controller future completes, and every command method returns early or
      * does nothing while it is null.
      */
-    private var mediaController: MediaController? = null
+    var mediaController: MediaController? = null
     /**
      * Kept so onCleared can release the pending or connected controller.
      */
     private var controllerFuture: ListenableFuture<MediaController>? = null
-    private var selectedDictorIds: List<Long> = emptyList()
-    private var selectedMelody: BackgroundMusic? = null
+    var selectedDictorIds: List<Long> = emptyList()
+    var selectedMelody: BackgroundMusic? = null
+    /**
+     * The file last sent with a play command; a dictor change to the dictor that owns it plays
+     * nothing new.
+     */
+    var selectedFileId: Long? = null
     /**
      * Makes changeMelody a one-shot: it is set only after a change_melody command has actually
      * been sent.
      */
-    private var melodyChanged = false
+    var melodyChanged = false
     /**
      * Read once at construction from the URI-encoded JSON stored under the "playerItem" argument
      * key.
      */
-    private val playerItem: PlayerItem =
+    val playerItem: PlayerItem =
         Gson().fromJson(Uri.decode(savedStateHandle.get<String>("playerItem")), PlayerItem::class.java)
     private var sessionTimerJob: Job? = null
     private var pendingJob: Job? = null
@@ -118,7 +153,6 @@ class PlayerViewModel(
      * When true, init neither connects the controller nor lets loadDictors start the first file.
      */
     private var bedtimeExplainerShown = false
-    private var lastSeekMs: Long? = null
     /**
      * Atomic flag shared by onFinish and onClose, so a completion and a user close arriving
      * together act only once.
@@ -147,19 +181,19 @@ class PlayerViewModel(
         // Without a login, only the login prompt and back navigation are posted; the controller is
         // never built, so every command method is a no-op.
         if (!userRepository.isLoggedIn()) {
-            postSideEffect(PlayerSideEffect.ShowLogin)
-            postSideEffect(PlayerSideEffect.NavigateBack)
+            postSideEffect(ScreenEvent.ShowLogin)
+            postSideEffect(ScreenEvent.NavigateBack)
         } else {
             // Runs on applicationScope so the refresh keeps going if the screen closes first.
             applicationScope.launch {
-                contentRepository.refresh()
+                contentRepository.fetchDailyQuote()
             }
 
             val prefs = storageDataSource.prefs
             // The explainer is shown at most once: the pref flag is written immediately, before
             // its background image has loaded.
             val showBedtimeExplainer =
-                playerItem.kind == PlayerType.STORY && !prefs.getBoolean("shown_bedtime_explainer", false)
+                playerItem.type == PlayerType.STORY && !prefs.getBoolean("shown_bedtime_explainer", false)
             if (showBedtimeExplainer) {
                 bedtimeExplainerShown = true
                 prefs.edit().putBoolean("shown_bedtime_explainer", true).apply()
@@ -167,20 +201,20 @@ class PlayerViewModel(
                 viewModelScope.launch {
                     // Loaded asynchronously; the explainer background stays null in state until
                     // this finishes.
-                    val bitmapResult = bitmapLoader.loadBitmap(playerItem.imageUrl)
+                    val bitmapResult = bitmapLoader.loadBitmap(playerItem.image)
                     val bitmap = bitmapResult
                     updateState {
-                        copy(bedtimeExplainerBackground = bitmap)
+                        copy(bedtimeExplainerBackground = bitmap, showBedtimeExplainer = true)
                     }
                 }
             }
 
-            newContentTracker.track(playerItem)
+            newContentTracker.markVisited(playerItem.meditationLongId)
 
             // Direct play runs without a background melody.
-            if (playerItem.isDirectPlay) {
+            if (playerItem.disableBackgroundSounds) {
                 updateState {
-                    copy(selectedMelody = null)
+                    copy(backgroundMusicIcon = null, isBackgroundMusicAvailable = false)
                 }
             } else {
                 // Checking contains first makes an absent pref give null, which falls back to
@@ -193,13 +227,14 @@ class PlayerViewModel(
                 }
                 val selectedMelodyResult = findMelody(selectedMelodyId ?: "fields")
                 val selectedMelody = selectedMelodyResult
+                this.selectedMelody = selectedMelody
                 updateState {
-                    copy(selectedMelody = selectedMelody)
+                    copy(backgroundMusicIcon = selectedMelody.iconRes)
                 }
             }
 
             // Narrators and favorite status are loaded only for items that are not direct play.
-            if (!playerItem.isDirectPlay) {
+            if (!playerItem.disableBackgroundSounds) {
                 viewModelScope.launch {
                     loadDictors()
                 }
@@ -207,36 +242,37 @@ class PlayerViewModel(
                 viewModelScope.launch {
                     // Collects for the ViewModel's lifetime, so favorite toggles made elsewhere
                     // show up here.
-                    favoritesRepository.observeIsFavorite(playerItem).collect { isFavorite ->
-                        updateState { copy(isFavorite = isFavorite) }
+                    favoritesRepository.favorites.collect {
+                        val isFavorite = favoritesRepository.isFavorite(playerItem.meditationLongId, playerItem.meditationLegacyId)
+                        updateState { copy(isFavourite = isFavorite) }
                     }
                 }
             }
 
             viewModelScope.launch {
                 updateState {
-                    copy(title = playerItem.title, subtitle = playerItem.subtitle, imageUrl = playerItem.imageUrl)
+                    copy(title = playerItem.title, subtitle = playerItem.subtitle, imageUrl = playerItem.image, playerType = playerItem.type)
                 }
             }
 
             // Mirrors the shared sleep timer countdown into state for as long as the ViewModel
             // lives.
             viewModelScope.launch {
-                sleepTimerTimerState.remainingMs.collect { remaining ->
-                    updateState { copy(sleepTimeRemainingMs = remaining) }
+                sleepTimerTimerState.state.collect { remaining ->
+                    updateState { copy(sleepTimer = remaining?.let { SleepTimer(formatDuration(it)) }) }
                 }
             }
 
             // The content id falls back to the legacy id as text, e.g. contentId "" with legacyId
             // 42 reports "42"; duration and narrator come from whatever state holds at this
             // moment, with -1 when no narrator is set.
-            metricsRepository.track(
+            metricsRepository.trackEvent(
                 AnalyticsEvent.PlayerShown(
                     playerItem.from,
                     value.durationMs.toInt(),
                     value.selvaTor?.id ?: -1L,
                     value.selvaTor?.name,
-                    playerItem.contentId.ifEmpty { playerItem.legacyId.toString() },
+                    playerItem.meditationLongId.ifEmpty { playerItem.meditationLegacyId.toString() },
                     playerItem.title,
                     playerItem.subtitle,
                 )
@@ -256,7 +292,7 @@ class PlayerViewModel(
      */
     suspend fun loadDictors() {
         val files = ArrayList<DictorFile>()
-        for (dictorAudio in playerItem.dictorAudios) {
+        for (dictorAudio in playerItem.audios) {
             files.addAll(dictorAudio.dictorFiles)
         }
         // The set removes duplicate narrator ids when several files share a narrator.
@@ -282,20 +318,28 @@ class PlayerViewModel(
         val selvaTor = if (dictor != null) {
             // The index is the narrator's position in the filtered list, and the last flag is true
             // only for a non-blank bio.
-            PlayerSelvaTor(dictors.indexOf(dictor), dictor.id, dictor.name, !dictor.bio.isNullOrBlank())
+            PlayerSelvaTor(dictor.id, dictor.name, dictors.indexOf(dictor), !dictor.description.isNullOrBlank())
         } else {
             null
         }
         updateState {
-            copy(availableDictors = dictors, currentDictor = dictor, selvaTor = selvaTor)
+            copy(dictors = dictors.toPersistentList(), selvaTor = selvaTor)
         }
 
-        val downloadKeys = files.toDownloadKeys().toSet()
+        val downloadKeys = files.distinctBy { it.fileId }.map { DownloadTarget(it.fileId.toString(), it.file) }.toSet()
         // Cancelling first prevents a stale observer from overwriting downloadState with the
         // previous key set.
         downloadStatesJob?.cancel()
-        downloadStatesJob = dictorSource.downloadsRepository.observeDownloads(downloadKeys)
-            .onEach { downloadState ->
+        downloadStatesJob = downloadsRepository.observeDownloadState(downloadKeys)
+            .onEach { state ->
+                // The request ids of a running download are kept for a cancel.
+                @Suppress("UNCHECKED_CAST")
+                selectedDictorIds = (state as? DownloadVerificationState.InProgress)?.requestIds as List<Long>? ?: emptyList()
+                val downloadState = when (state) {
+                    is DownloadVerificationState.Completed -> DownloadState.Completed.Instance
+                    is DownloadVerificationState.InProgress -> DownloadState.Progress(state.percent)
+                    else -> DownloadState.NotStarted.Instance
+                }
                 updateState { copy(downloadState = downloadState) }
             }
             .launchIn(viewModelScope)
@@ -304,9 +348,9 @@ class PlayerViewModel(
             viewModelScope.launch {
                 // With no narrator chosen, no file matches and nothing is played.
                 val file = files.firstOrNull { it.dictorId == dictor?.id } ?: return@launch
-                // If the controller has not connected yet, playFile returns without sending
-                // anything.
-                playFile(playerItem, file.id)
+                // If the controller has not connected yet, playFile keeps the file for the
+                // connection listener.
+                playFile(playerItem, file.fileId)
             }
         }
     }
@@ -345,6 +389,7 @@ class PlayerViewModel(
             // melody now that commands can reach the service.
             updateProgress(this)
             changeMelody()
+            selectedFileId?.let { playFile(playerItem, it) }
         }, ContextCompat.getMainExecutor(context))
     }
 
@@ -356,28 +401,23 @@ class PlayerViewModel(
         item: PlayerItem,
         fileId: Long
     ) {
+        // Kept while the controller connects; the connection listener plays it then.
+        selectedFileId = fileId
         if (mediaController == null) return
         val command = Bundle()
         command.putParcelable("data", item)
         command.putLong("fileId", fileId)
         sendCommand(command, "play")
-        lastSeekMs = fileId
     }
 
     /**
-     * Sends a command with no arguments and stores its session result code in state, read on the
-     * main thread once the result future completes.
+     * Sends a command with no arguments; the track title and subtitle in its result reach state
+     * on the main thread once the result future completes.
      */
-    fun sendCustomCommand2(customCommand: String) {
+    fun sendCustomCommand(customCommand: String) {
         val player = mediaController ?: return
         val future = player.sendCustomCommand(SessionCommand(customCommand, Bundle.EMPTY), Bundle.EMPTY)
-        future.addListener(
-            {
-                val result = future.get()
-                updateState { copy(commandResultCode = result.resultCode) }
-            },
-            ContextCompat.getMainExecutor(context)
-        )
+        future.addListener(TrackInfoRunnable(future, this), ContextCompat.getMainExecutor(context))
     }
 
     /**
@@ -388,7 +428,7 @@ class PlayerViewModel(
         if (melodyChanged) return
 
         // Direct play sends a null melody_url.
-        if (playerItem.isDirectPlay) {
+        if (playerItem.disableBackgroundSounds) {
             sendCommand(
                 Bundle().apply { putString("melody_url", null) },
                 "change_melody"
@@ -414,9 +454,9 @@ class PlayerViewModel(
         val item = playerItem
 
         // Track PlayerFinish
-        metricsRepository.track(
+        metricsRepository.trackEvent(
             AnalyticsEvent.PlayerFinish(
-                item.contentId.ifEmpty { item.legacyId.toString() },
+                item.meditationLongId.ifEmpty { item.meditationLegacyId.toString() },
                 item.title,
                 item.subtitle,
             )
@@ -430,14 +470,14 @@ class PlayerViewModel(
             else -> ConclusionFrom.MEDITATION_SET
         }
         // Position is reported 1-based, so 0 becomes 1 while -1 stays -1.
-        metricsRepository.track(
+        metricsRepository.trackEvent(
             AnalyticsEvent.ConclusionShown(
                 from,
                 item.title,
-                item.id,
-                item.contentId.ifEmpty { item.legacyId.toString() },
+                item.setId,
+                item.meditationLongId.ifEmpty { item.meditationLegacyId.toString() },
                 item.subtitle,
-                if (item.position != -1) item.position + 1 else -1,
+                if (item.numberInSet != -1) item.numberInSet + 1 else -1,
                 value.selvaTor?.id,
                 value.selvaTor?.name,
                 value.durationMs.toInt(),
@@ -452,41 +492,41 @@ class PlayerViewModel(
         } catch (_: Exception) {}
 
         // If music type, just close the session
-        if (item.kind == PlayerType.MUSIC) {
+        if (item.type == PlayerType.MUSIC) {
             // Music skips the session end screen and simply goes back.
-            metricsRepository.track(AnalyticsEvent.PlayerClose)
-            postSideEffect(PlayerSideEffect.NavigateBack)
+            metricsRepository.trackEvent(AnalyticsEvent.PlayerClose)
+            postSideEffect(ScreenEvent.NavigateBack)
             return
         }
 
         // Navigate to SessionEnd screen
-        val screen = when (item.kind) {
+        val screen = when (item.type) {
             // Any kind other than MEDITATION or STORY throws here, after the analytics above were
             // already sent.
-            PlayerType.MEDITATION -> SessionEndScreen.MEDITATION
-            PlayerType.STORY -> SessionEndScreen.STORY
-            else -> error("cant show SessionEndScreen for ${item.kind}")
+            PlayerType.MEDITATION -> SessionType.MEDITATION
+            PlayerType.STORY -> SessionType.SLEEP_STORY
+            else -> error("cant show SessionEndScreen for ${item.type}")
         }
 
         val sessionEndData = SessionEndData(
-            item.imageUrl,
+            item.image,
             item.subtitle,
             screen,
             value.selvaTor?.id,
             value.selvaTor?.name,
             item.title,
-            item.tags,
-            item.contentId,
-            item.legacyId,
-            item.type,
+            item.setLongId,
+            item.meditationLongId,
+            item.meditationLegacyId,
+            item.setTitle,
             item.subtitle,
-            item.position,
+            item.numberInSet,
             value.durationMs.toInt(),
         )
 
         // The side effect is posted from a coroutine in viewModelScope.
         viewModelScope.launch {
-            postSideEffect(PlayerSideEffect.OpenSessionEnd(sessionEndData, isCompleted))
+            ShowSessionEndCoroutine(isCompleted, this@PlayerViewModel, sessionEndData)()
         }
     }
 
@@ -498,8 +538,96 @@ class PlayerViewModel(
         try {
             sendCommand(Bundle.EMPTY, "stop")
         } catch (_: Exception) {}
-        metricsRepository.track(AnalyticsEvent.PlayerClose)
-        postSideEffect(PlayerSideEffect.NavigateBack)
+        metricsRepository.trackEvent(AnalyticsEvent.PlayerClose)
+        postSideEffect(ScreenEvent.NavigateBack)
+    }
+
+    fun onCloseClick() = onClose()
+
+    fun onDictorChange(dictor: Dictor) = DictorSelectedHandler(this)(dictor)
+
+    fun onSelvaTorClick() = ShowDownloadDialogRef(this)()
+
+    fun onPlayClick() {
+        mediaController?.play()
+    }
+
+    fun onPauseClick() {
+        mediaController?.pause()
+    }
+
+    fun onBackwardClick() = RewindTenSeconds(this)()
+
+    fun onForwardClick() = ForwardTenSeconds(this)()
+
+    fun onSeekTo(fraction: Float) = SeekToFraction(this)(fraction)
+
+    @Suppress("UNCHECKED_CAST")
+    fun onFavouriteClick() {
+        viewModelScope.launch(block = FavouriteClickCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    fun onShareClick() {
+        postSideEffect(ScreenEvent.NavigateToShare(playerItem.image, playerItem.title, playerItem.subtitle, instagramChecker.isInstagramInstalled()))
+    }
+
+    fun onBackgroundMelodyClick() {
+        postSideEffect(ScreenEvent.ShowBackgroundMusicBottomSheet)
+    }
+
+    /** A running timer offers to stop it; otherwise the timer is set up. */
+    fun onTimerClick() {
+        postSideEffect(if (value.sleepTimer != null) ScreenEvent.ShowStopSleepTimer else ScreenEvent.ShowSetUpSleepTimer)
+    }
+
+    /** The chosen length is kept for the next time, and the service's timer starts. */
+    fun onSleepTimerSelected(durationMs: Long) {
+        storageDataSource.prefs.edit().putLong("last_sleep_timer_duration_ms", durationMs).apply()
+        sendCommand(Bundle().apply { putLong("delay", durationMs) }, "sleep_timer")
+    }
+
+    fun onStopSleepTimer() {
+        sendCommand(Bundle().apply { putLong("delay", -1L) }, "sleep_timer")
+    }
+
+    fun onProgramDurationClick() = PlayerCallbacks(0, this)()
+
+    fun onPreviousClick() = PreviousTrackAction(this)()
+
+    fun onNextClick() = NextTrackAction(this)()
+
+    fun onShuffleClick() = PlaybackModeAction(this)()
+
+    /** Repeat goes NONE -> ALL -> SINGLE -> NONE. */
+    fun onRepeatClick() {
+        val next = RepeatType.entries[(value.repeatType.ordinal + 1) % RepeatType.entries.size]
+        sendCommand(Bundle().apply { putSerializable("repeat_type", next); putBoolean("shuffle_enabled", value.isShuffle) }, "set_playback_mode")
+        updateState { copy(repeatType = next) }
+    }
+
+    /** A finished download offers its removal; otherwise every file of the item is downloaded. */
+    fun onDownloadButtonClick() {
+        if (value.downloadState is DownloadState.Completed) {
+            postSideEffect(ScreenEvent.ShowRemoveDownloadDialog)
+        } else {
+            for (target in collectDictorFiles().distinctBy { it.fileId }.map { DownloadTarget(it.fileId.toString(), it.file) }) {
+                downloadsRepository.enqueueDownload(target, playerItem.title)
+            }
+        }
+    }
+
+    fun onCancelDownloadButtonClick() {
+        viewModelScope.launch { CancelDownloadCoroutine(null, this@PlayerViewModel, selectedDictorIds)() }
+    }
+
+    /** The explainer closes, and the controller connects and plays the chosen file. */
+    fun onBedtimeExplainerContinue() {
+        // Repeated taps after the first do nothing.
+        if (!bedtimeExplainerShown) return
+        bedtimeExplainerShown = false
+        updateState { copy(showBedtimeExplainer = false) }
+        initMediaController()
+        viewModelScope.launch { LoadScreenCoroutine(this@PlayerViewModel)(this) }
     }
 
     /**
@@ -531,39 +659,33 @@ class PlayerViewModel(
         val bufferedPercent =
             if (viewModel.value.durationMs > 0) bufferedPosition.toFloat() / viewModel.value.durationMs else 0f
 
-        when (viewModel.playerItem.meditationKind) {
+        when (viewModel.playerItem.kind) {
             MeditationKind.NORMAL -> {
-                viewModel.updateState {
-                    copy(progress = progressPercent, bufferedProgress = bufferedPercent, elapsedMs = position)
-                }
+                viewModel.updateState(ElapsedTimeUpdate(progressPercent, bufferedPercent, position))
             }
 
             MeditationKind.TIMED -> {
-                viewModel.updateState {
-                    copy(progress = progressPercent, bufferedProgress = bufferedPercent, remainingMs = position)
-                }
+                viewModel.updateState(RemainingTimeUpdate(progressPercent, bufferedPercent, position))
             }
 
             // OPEN items update progress and elapsed time but not buffered progress.
             MeditationKind.OPEN -> {
-                viewModel.updateState {
-                    copy(progress = progressPercent, elapsedMs = position)
-                }
+                viewModel.updateState(ProgressUpdate(progressPercent, position))
             }
         }
 
         // While playing, the listening tracker is restarted on each update; buffering leaves
         // isPlaying as it was, and any other state cancels the tracker.
         if (player.isPlaying) {
-            viewModel.updateState { copy(isPlaying = true, isBuffering = false) }
+            viewModel.updateState { copy(playerState = PlayerState.PLAYING, playWhenReady = true) }
             viewModel.sessionTimerJob?.cancel()
             viewModel.sessionTimerJob = viewModel.viewModelScope.launch {
-                viewModel.listenedActivityRepository.trackListening(viewModel.playerItem)
+                viewModel.listenedActivityRepository.logListenedActivity(viewModel.playerItem.meditationLongId, viewModel.playerItem.setLongId)
             }
         } else if (player.playbackState == Player.STATE_BUFFERING) {
-            viewModel.updateState { copy(isBuffering = true) }
+            viewModel.updateState { copy(playerState = PlayerState.LOADING) }
         } else {
-            viewModel.updateState { copy(isPlaying = false, isBuffering = false) }
+            viewModel.updateState { copy(playerState = PlayerState.PAUSED, playWhenReady = player.playWhenReady) }
             viewModel.sessionTimerJob?.cancel()
         }
 
@@ -580,7 +702,7 @@ class PlayerViewModel(
         val duration = value.durationMs
         if (duration in 1..position) {
             // For music, the session ends only after its last track
-            if (playerItem.kind == PlayerType.MUSIC) {
+            if (playerItem.type == PlayerType.MUSIC) {
                 // When the session extras or the flag are missing, this reads false, so music
                 // keeps playing.
                 val playlistLast =
@@ -619,7 +741,7 @@ class PlayerViewModel(
      */
     fun collectDictorFiles(): ArrayList<DictorFile> {
         val list = ArrayList<DictorFile>()
-        for (dictorAudio in playerItem.dictorAudios) {
+        for (dictorAudio in playerItem.audios) {
             list.addAll(dictorAudio.dictorFiles)
         }
         return list

@@ -1,0 +1,176 @@
+package app.brarivel.ui.player.v2
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.media3.common.Player
+import androidx.media3.session.MediaSessionService
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
+import app.auth.FirestoreLanguageSaver
+import app.brarivel.R
+import app.brarivel.data.model.DictorAudio
+import app.brarivel.data.model.DictorFile
+import app.brarivel.data.model.From
+import app.brarivel.data.model.MeditationKind
+import app.brarivel.service.MediaPlaybackService
+import app.brarivel.service.PlaybackTestApp
+import app.brarivel.ui.player.model.PlayerItem
+import app.brarivel.ui.player.model.PlayerType
+import app.brarivel.ui3.BitmapLoader
+import app.brarivel.ui3.ScreenEvent
+import app.content.strapi.ContentLoader
+import app.content.strapi.StorageDataSource
+import app.content.strapi.StrapiDataSource
+import app.data.repository.VisitedStore
+import app.download.CompletedDownloadsVerifier
+import app.download.DownloadStorage
+import app.downloads.AnalyticsTracker
+import app.downloads.DownloadsRepository
+import app.downloads.FavoritesRepository
+import app.downloads.ListenedActivityRepository
+import app.downloads.UserRepository
+import app.share.InstagramChecker
+import app.streak.StreakWriter
+import app.workers.NetworkHelper
+import coil.ImageLoader
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.functions.FirebaseFunctions
+import com.google.gson.Gson
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import dailyquote.DailyQuoteSyncer
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import java.io.IOException
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import playback.PlayerState
+import playermusic.MelodyCatalog
+import sessionend.NotificationParams
+import sleeptimer.SleepTimerScreenState
+import streak.IncrementStreakCount
+import streak.MotivationReminderStorage
+import streak.StreakDependencies
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PlaybackTestApp::class)
+class PlayerViewModelTest {
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(1000) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+        throw AssertionError("condition not reached")
+    }
+
+    @Test
+    fun playsTheChosenNarratorsFileThroughTheServiceAndClosesOnce() {
+        val context: Application = ApplicationProvider.getApplicationContext()
+        val component = ComponentName(context, MediaPlaybackService::class.java)
+        val intent = Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(component)
+        val serviceController = Robolectric.buildService(MediaPlaybackService::class.java, intent).create()
+        val service = serviceController.get()
+        shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(intent, component, service.onBind(intent))
+
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val storage = StorageDataSource(context.getSharedPreferences("player", Context.MODE_PRIVATE), context, Gson(), scope)
+        // The user picked a male narrator before.
+        storage.prefs.edit().putString("SELECTED_DICTOR_GENDER", "MALE").apply()
+        val auth = FirebaseAuth.getInstance()
+        runBlocking { auth.createUserWithEmailAndPassword("player@example.com", "secret123").await() }
+        val firestore = FirebaseFirestore.getInstance()
+        val users = UserRepository(storage, auth, firestore, FirebaseFunctions.getInstance(), MutableSharedFlow(), scope)
+        val offline = HttpClient(OkHttp) { engine { addInterceptor { throw IOException("offline") } } }
+        val strapi = StrapiDataSource(ContentLoader(context, Gson(), offline, scope), storage, scope)
+        val workManager = WorkManager.getInstance(context)
+        val reminders = MotivationReminderStorage(storage, 0)
+        val writer = StreakWriter(auth, firestore)
+        val downloads = DownloadStorage(context)
+        // Narrators 1 (Anna) and 2 (Tom) of the bundled people each read one file.
+        val annaFile = DictorFile(1L, "https://cdn.test/calm-anna.mp3", 11L, 10)
+        val tomFile = DictorFile(2L, "https://cdn.test/calm-tom.mp3", 12L, 10)
+        val item = PlayerItem(
+            5L, "Morning calm", "Mornings", 3L, "Mornings", "https://cdn.test/calm.png",
+            listOf(DictorAudio(600, listOf(annaFile, tomFile))), false, From.HOME, PlayerType.MEDITATION, 0,
+            emptyList(), MeditationKind.NORMAL, null, "calm-5", "mornings-3", null, false,
+        )
+
+        val viewModel = PlayerViewModel(
+            strapi,
+            NotificationParams(strapi),
+            users,
+            FavoritesRepository(users, MutableSharedFlow()),
+            context,
+            storage,
+            MelodyCatalog(),
+            SleepTimerScreenState(),
+            AnalyticsTracker(MixpanelAPI.getInstance(context, "", false), gd.l_2()),
+            DownloadsRepository(context, downloads, storage, CompletedDownloadsVerifier(context, downloads, storage)),
+            ListenedActivityRepository(users, storage, firestore, NetworkHelper(workManager), scope),
+            NetworkHelper(workManager),
+            IncrementStreakCount(reminders, writer, StreakDependencies(firestore, auth, reminders, writer)),
+            InstagramChecker(context),
+            VisitedStore(storage),
+            BitmapLoader(context, ImageLoader(context)),
+            DailyQuoteSyncer(context, app.brarivel.feature.firebase.functions.FirebaseFunctions(Gson(), FirebaseFunctions.getInstance()), offline, storage, FirestoreLanguageSaver(auth, firestore, storage)),
+            scope,
+            SavedStateHandle(mapOf("playerItem" to Uri.encode(Gson().toJson(item)))),
+        )
+        assertEquals("Morning calm", viewModel.value.title)
+        // No melody stored: the "fields" melody is the default.
+        assertEquals(R.drawable.ic_melody_fields, viewModel.value.backgroundMusicIcon)
+
+        // The controller connects and the male narrator's file reaches the service's player.
+        waitFor { viewModel.mediaController != null && viewModel.value.selvaTor != null }
+        assertEquals("Tom", viewModel.value.selvaTor!!.name)
+        val player = service.mediaSession!!.player
+        waitFor { player.currentMediaItem != null }
+        assertEquals(tomFile.file, player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(player.playWhenReady)
+
+        // Pause and play go through the controller to the service.
+        viewModel.onPauseClick()
+        waitFor { !player.playWhenReady && viewModel.value.playerState == PlayerState.PAUSED }
+        viewModel.onPlayClick()
+        waitFor { player.playWhenReady }
+
+        // Picking the other narrator plays that narrator's file.
+        viewModel.onDictorChange(viewModel.value.dictors.first { it.id == 1L })
+        waitFor { player.currentMediaItem?.localConfiguration?.uri.toString() == annaFile.file }
+        assertEquals("Anna", viewModel.value.selvaTor!!.name)
+
+        viewModel.onFavouriteClick()
+        waitFor { viewModel.value.isFavourite }
+
+        // Close stops the service's player and navigates back, once.
+        viewModel.onCloseClick()
+        viewModel.onCloseClick()
+        waitFor { player.playbackState == Player.STATE_IDLE }
+        assertEquals(ScreenEvent.NavigateBack, runBlocking { viewModel.sideEffects.flow.first() })
+        assertTrue(viewModel.sideEffects.channel.tryReceive().isFailure)
+
+        viewModel.mediaController!!.release()
+        service.onDestroy()
+        scope.cancel()
+    }
+}
