@@ -14,7 +14,7 @@ class SelvaTorDialogContent(
 ) {
     @Composable
     operator fun invoke() {
-        CompositionLocalProvider(LocalColorHolder provides fragment.imageLoader) {
+        CompositionLocalProvider(LocalColorHolder.localColor provides fragment.imageLoader) {
             SelvaTorContent(fragment)
         }
     }

@@ -8,5 +8,6 @@ suspend fun SelvaTorDismissEffect(
     onDismiss: () -> Unit,
 ): Unit =
     when (selvaTorEventsFragment) {
-        SelvaTorEvent.CloseEvent -> onDismiss()
+        SelvaTorEvent.CloseEvent.INSTANCE -> onDismiss()
+        else -> Unit
     }

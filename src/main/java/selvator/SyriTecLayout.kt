@@ -22,18 +22,46 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
 import app.theme.AppTypography
 import app.theme.Dimens
-import theme.LocalTabsStyle
-import theme.Paddings
+import app.theme.LocalColorHolder
+import app.theme.LocalMoColors
+import coil.ImageLoader
+import coil.compose.rememberAsyncImagePainter
+
+private val AvatarSize = 160.dp
+private val AvatarSpacing = 24.dp
+
+/** The narrator's round picture, over the placeholder colour while it loads. */
+@Composable
+fun DictorImage(avatar: String) {
+    Image(
+        painter = rememberAsyncImagePainter(avatar, LocalColorHolder.localColor.current as ImageLoader),
+        contentDescription = null,
+        modifier = Modifier
+            .size(AvatarSize)
+            .clip(CircleShape)
+            .background(LocalMoColors.current.coverPlaceholder),
+        contentScale = ContentScale.Crop,
+    )
+}
 
 @Composable
 fun SyriTecLayout(state: SyriTecState) {
     BoxWithConstraints {
-        val tabsStyle = LocalTabsStyle.current
+        val tabsStyle = LocalMoColors.current
+        val viewportHeight = maxHeight
         // Read inside BoxWithConstraints so both texts share one color from the current tabs
         // style.
-        val textColor = tabsStyle.textColors.primary
+        val textColor = Color(tabsStyle.textColors.primary.toULong())
         Column(
             modifier =
                 Modifier
@@ -47,8 +75,8 @@ fun SyriTecLayout(state: SyriTecState) {
                 modifier =
                     Modifier
                         .fillMaxWidth()
-                        .heightIn(min = maxHeight)
-                        .padding(horizontal = Dimens.horizontalPadding, vertical = Paddings.vertical),
+                        .heightIn(min = viewportHeight)
+                        .padding(horizontal = Dimens.spacingMedium.dp, vertical = Dimens.spacingXLarge.dp),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
@@ -60,7 +88,7 @@ fun SyriTecLayout(state: SyriTecState) {
                     textAlign = TextAlign.Center,
                     style = AppTypography.displayMedium,
                 )
-                Spacer(Modifier.height(Dimens.spacingMedium))
+                Spacer(Modifier.height(Dimens.spacingMedium.dp))
                 Text(
                     text = state.description,
                     color = textColor,

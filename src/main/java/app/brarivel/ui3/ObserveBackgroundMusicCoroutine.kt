@@ -5,9 +5,10 @@
  */
 package app.brarivel.ui3
 
+import app.brarivel.ui.player.v2.PlayerViewModel
 import androidx.core.content.edit
-import androidx.work.j
-import app.content.strapi.ObserveBackgroundSoundFlow
+import app.brarivel.common.sharedpreferences.observeStringPreference
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -19,8 +20,8 @@ class ObserveBackgroundMusicCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val soundFlow = viewModel.storageDataSource.prefs
-            .observeString("last_selected_background_sound")
-        j.g(ObserveBackgroundSoundFlow(soundFlow, 0)) { soundId: String ->
+            .observeStringPreference("last_selected_background_sound")
+        soundFlow.filterNotNull().collect { soundId: String ->
                 val melody = viewModel.findMelody(soundId)
                 // melodyChanged is reset only when the melody actually switches, while
                 // changeMelody runs on every emission.
@@ -29,7 +30,7 @@ class ObserveBackgroundMusicCoroutine(
                     viewModel.melodyChanged = false
                 }
                 viewModel.changeMelody()
-                viewModel.updateState { copy(selectedMelody = melody) }
+                viewModel.updateState { copy(backgroundMusicIcon = melody.iconRes) }
                 // findMelody can return a melody other than the one requested, and the preference
                 // is then rewritten to that melody's id.
                 if (melody.id != soundId) {

@@ -4,9 +4,9 @@
  */
 package app.brarivel.ui3
 
+import app.brarivel.ui.player.v2.PlayerViewModel
 import androidx.core.os.bundleOf
-import androidx.work.j
-import app.common.DefaultValueProvider
+import app.brarivel.common.sharedpreferences.observePreferenceChanges
 import app.content.strapi.ObserveBackgroundVolumeFlow
 import kotlinx.coroutines.CoroutineScope
 
@@ -18,10 +18,11 @@ class ObserveVolumeCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // DefaultValueProvider(4) supplies the value used when the key is absent.
+        // An absent key reads as null, which ObserveBackgroundVolumeFlow turns into its default.
+        val key = "last_selected_background_sound_volume_float"
         val volumeFlow = viewModel.storageDataSource.prefs
-            .observeFloat("last_selected_background_sound_volume_float", DefaultValueProvider(4))
-        j.g(ObserveBackgroundVolumeFlow(volumeFlow)) { volume: Float ->
+            .observePreferenceChanges(key) { if (contains(key)) getFloat(key, 0f) else null }
+        ObserveBackgroundVolumeFlow(volumeFlow).collect { volume: Float ->
                 viewModel.sendCommand(bundleOf("volume" to volume), "change_melody_volume")
             }
     }

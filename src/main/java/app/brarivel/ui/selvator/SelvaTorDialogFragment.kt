@@ -11,7 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import dagger.hilt.android.AndroidEntryPoint
-import images.ImageLoader
+import coil.ImageLoader
+import selvator.SelvaTorDialogContent
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -30,7 +31,7 @@ class SelvaTorDialogFragment : Hilt_SelvaTorDialogFragment() {
     ): View? {
         return ComposeView(requireContext()).apply {
             setContent {
-                SelvaTorDialogContent(this@SelvaTorDialogFragment)
+                SelvaTorDialogContent(this@SelvaTorDialogFragment)()
             }
         }
     }

@@ -41,6 +41,8 @@ import app.brarivel.ui3.FavouriteClickCoroutine
 import app.brarivel.ui3.LoadScreenCoroutine
 import app.brarivel.ui3.ForwardTenSeconds
 import app.brarivel.ui3.NextTrackAction
+import app.brarivel.ui3.ObserveBackgroundMusicCoroutine
+import app.brarivel.ui3.ObserveVolumeCoroutine
 import app.brarivel.ui3.PlaybackModeAction
 import app.brarivel.ui3.PlayerCallbacks
 import app.brarivel.ui3.PlayerScreenState
@@ -231,6 +233,9 @@ class PlayerViewModel(
                 updateState {
                     copy(backgroundMusicIcon = selectedMelody.iconRes)
                 }
+                // The melody and its volume then follow what the background music sheet stores.
+                viewModelScope.launch { ObserveBackgroundMusicCoroutine(this@PlayerViewModel)(this) }
+                viewModelScope.launch { ObserveVolumeCoroutine(this@PlayerViewModel)(this) }
             }
 
             // Narrators and favorite status are loaded only for items that are not direct play.
@@ -674,8 +679,9 @@ class PlayerViewModel(
             }
         }
 
-        // While playing, the listening tracker is restarted on each update; buffering leaves
-        // isPlaying as it was, and any other state cancels the tracker.
+        // While playing, the listening tracker is restarted on each update; buffering shows the
+        // loader (the play button then follows playWhenReady) and keeps the tracker, and any other
+        // state cancels the tracker.
         if (player.isPlaying) {
             viewModel.updateState { copy(playerState = PlayerState.PLAYING, playWhenReady = true) }
             viewModel.sessionTimerJob?.cancel()
@@ -683,7 +689,7 @@ class PlayerViewModel(
                 viewModel.listenedActivityRepository.logListenedActivity(viewModel.playerItem.meditationLongId, viewModel.playerItem.setLongId)
             }
         } else if (player.playbackState == Player.STATE_BUFFERING) {
-            viewModel.updateState { copy(playerState = PlayerState.LOADING) }
+            viewModel.updateState { copy(playerState = PlayerState.LOADING, playWhenReady = player.playWhenReady) }
         } else {
             viewModel.updateState { copy(playerState = PlayerState.PAUSED, playWhenReady = player.playWhenReady) }
             viewModel.sessionTimerJob?.cancel()

@@ -64,7 +64,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import playback.PlayerState
 import playermusic.MelodyCatalog
 import sessionend.NotificationParams
 import sleeptimer.SleepTimerScreenState
@@ -75,12 +74,15 @@ import streak.StreakDependencies
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PlaybackTestApp::class)
 class PlayerViewModelTest {
+    // The narrators and the controller arrive from worker threads and the main looper, so this
+    // runs the looper until the condition holds, for at most 20 s of real time.
     private fun waitFor(condition: () -> Boolean) {
-        repeat(1000) {
-            if (condition()) return
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("condition not reached")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(5)
         }
-        throw AssertionError("condition not reached")
     }
 
     @Test
@@ -150,9 +152,9 @@ class PlayerViewModelTest {
 
         // Pause and play go through the controller to the service.
         viewModel.onPauseClick()
-        waitFor { !player.playWhenReady && viewModel.value.playerState == PlayerState.PAUSED }
+        waitFor { !player.playWhenReady && !viewModel.value.playWhenReady }
         viewModel.onPlayClick()
-        waitFor { player.playWhenReady }
+        waitFor { player.playWhenReady && viewModel.value.playWhenReady }
 
         // Picking the other narrator plays that narrator's file.
         viewModel.onDictorChange(viewModel.value.dictors.first { it.id == 1L })
