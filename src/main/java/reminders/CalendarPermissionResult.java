@@ -1,11 +1,10 @@
 /*
  * Immutable record of three permission flags with value equality. Two results are equal exactly
- * when all three flags match, and hashCode mixes the flags in field order through
- * HashUtil.combine. toString prints each field name with its value.
+ * when all three flags match, and hashCode mixes the flags in field order
+ * (31-based). toString prints each field name with its value.
  */
 package reminders;
 
-import layout.HashUtil;
 
 public final class CalendarPermissionResult {
     public final boolean isGranted;
@@ -35,14 +34,12 @@ public final class CalendarPermissionResult {
     public final int hashCode() {
         // isGranted's hash is scaled by 31 before rationaleBefore is combined in, and
         // rationaleAfter's hash is added last.
-        int combined = HashUtil.combine(Boolean.hashCode(this.isGranted) * 31, this.rationaleBefore, 31);
+        int combined = (Boolean.hashCode(this.isGranted) * 31 + Boolean.hashCode(this.rationaleBefore)) * 31;
         return Boolean.hashCode(this.rationaleAfter) + combined;
     }
 
     @Override
     public final String toString() {
-        // The builder stops after "rationaleAfter="; appendAndClose receives the closing text and
-        // the last flag.
-        return HashUtil.appendAndClose(")", new StringBuilder("CalendarPermissionResult(isGranted=").append(this.isGranted).append(", rationaleBefore=").append(this.rationaleBefore).append(", rationaleAfter="), this.rationaleAfter);
+        return new StringBuilder("CalendarPermissionResult(isGranted=").append(this.isGranted).append(", rationaleBefore=").append(this.rationaleBefore).append(", rationaleAfter=").append(this.rationaleAfter).append(")").toString();
     }
 }

@@ -10,12 +10,12 @@ import kotlinx.coroutines.CoroutineScope
 class LaunchSaveCoroutine(
     block: suspend () -> Unit,
     viewModel: RemindersViewModel,
-    state: ReminderSettingsState.Content,
+    state: ReminderState.Content,
 ) : suspend (CoroutineScope) -> Unit {
 
     private val block: suspend () -> Unit = block
     private val viewModel: RemindersViewModel = viewModel
-    private val state: ReminderSettingsState.Content = state
+    private val state: ReminderState.Content = state
 
     override suspend fun invoke(scope: CoroutineScope) {
         block()

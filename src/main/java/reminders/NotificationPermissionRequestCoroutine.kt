@@ -8,6 +8,6 @@ class NotificationPermissionRequestCoroutine(private val viewModel: RemindersVie
      * Only records that the request happened; the permission prompt is not shown here.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.storageDataSource.markNotificationPermissionRequested()
+        viewModel.storageDataSource.setNativeNotificationPermissionRequestWasMade()
     }
 }

@@ -5,7 +5,7 @@
 package reminders
 
 import app.brarivel.data.model.From
-import onboarding.OnboardingStep
+import app.onboarding.OnboardingState
 
 sealed class ReminderEffect {
     data class RequestNotificationPermission(
@@ -25,7 +25,7 @@ sealed class ReminderEffect {
      */
     data class NavigateToOnboardingStep(
         val calendarFallback: CalendarFallback?,
-        val onboardingStep: OnboardingStep
+        val onboardingStep: OnboardingState
     ) : ReminderEffect()
     
     data class OpenCalendarFallback(val calendarFallback: CalendarFallback) : ReminderEffect()

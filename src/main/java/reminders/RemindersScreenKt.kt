@@ -33,27 +33,36 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.brarivel.R
-import ui.theme.AppTypography
-import common.Dimens
-import common.InsetSides
-import common.LocalAppColors
-import common.OnLifecycleEvent
-import common.findActivity
-import common.insetsPadding
-import common.safeInsetsPadding
-import components.OnboardingTopBar
-import components.PrimaryButton
-import components.PrimaryButtonHeight
-import components.SettingsCard
-import components.Toolbar
-import components.toolbarElevation
-import effects.CollectEffects
-import feedback.showResult
-import navigation.Navigator
-import navigation.showNotificationSettingsAlert
-import org.koin.androidx.compose.koinViewModel
-import progress.LoadingIndicator
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.provider.CalendarContract
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.brarivel.navigation.NavigationCoordinator
+import app.brarivel.navigation.NotificationSettingsHelper
+import app.header.ButtonDimensions
+import app.header.PrimaryButton
+import app.header.TopBar
+import app.header.scrollFadingAlpha
+import app.theme.AppTypography
+import app.theme.Dimens
+import app.theme.LifecycleEventEffect
+import app.theme.LocalMoColors
+import app.theme.findFragmentActivity
+import app.ui.components.card
 import results.TimeResultListener
+import timber.log.Timber
+import viewmodel.HandleSideEffect
 
 @Composable
 fun TitleSubtitleRow(
@@ -64,26 +73,26 @@ fun TitleSubtitleRow(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .heightIn(min = if (subtitle == null) Dimens.itemMinHeight else Dimens.itemWithSubtitleMinHeight),
+            .heightIn(min = if (subtitle == null) 56.dp else 72.dp),
         horizontalArrangement = Arrangement.SpaceEvenly,
         verticalAlignment = Alignment.CenterVertically
     ) {
         Column(
             modifier = Modifier
                 .weight(1f)
-                .padding(vertical = Dimens.itemVerticalPadding)
-                .padding(start = Dimens.itemHorizontalPadding, end = Dimens.itemHorizontalPadding)
+                .padding(vertical = Dimens.spacingLarge.dp)
+                .padding(start = Dimens.spacingMedium.dp, end = Dimens.spacingMedium.dp)
         ) {
             Text(
                 text = title,
-                color = LocalAppColors.current.text.primary,
-                style = AppTypography.itemTitle
+                color = Color(LocalMoColors.current.textColors.primary.toULong()),
+                style = AppTypography.bodyMedium
             )
             if (subtitle != null) {
                 Text(
                     text = subtitle,
-                    color = LocalAppColors.current.text.secondary,
-                    style = AppTypography.itemSubtitle
+                    color = Color(LocalMoColors.current.textColors.secondary.toULong()),
+                    style = AppTypography.captionText
                 )
             }
         }
@@ -93,24 +102,24 @@ fun TitleSubtitleRow(
 
 @Composable
 fun MeditationSection(
-    state: RemindersState.Content,
+    state: ReminderState.Content,
     onMeditationChange: (Boolean) -> Unit,
     onMeditationTimeClick: () -> Unit,
     onCalendarChange: (Boolean) -> Unit,
 ) {
-    SettingsCard(null) {
+    card(Modifier) {
         Column {
             TitleSubtitleRow(title = stringResource(R.string.reminders_meditation)) {
-                Switch(checked = state.meditationEnabled, onCheckedChange = onMeditationChange)
+                Switch(checked = state.meditationReminderEnabled, onCheckedChange = onMeditationChange)
             }
             // The time and calendar rows exist only while meditation reminders are on. Turning
             // them off hides them, but the state values are not touched here.
-            if (state.meditationEnabled) {
+            if (state.meditationReminderEnabled) {
                 Box(modifier = Modifier.clickable(onClick = onMeditationTimeClick)) {
-                    TitleSubtitleRow(title = stringResource(R.string.reminders_time)) {}
+                    TitleSubtitleRow(title = stringResource(R.string.reminders_time)) { TimeText(state.meditationReminderTime) }
                 }
                 TitleSubtitleRow(title = stringResource(R.string.reminders_calendar)) {
-                    Switch(checked = state.calendarEnabled, onCheckedChange = onCalendarChange)
+                    Switch(checked = state.addedToCalendar, onCheckedChange = onCalendarChange)
                 }
             }
         }
@@ -119,32 +128,32 @@ fun MeditationSection(
 
 @Composable
 fun MotivationSection(
-    state: RemindersState.Content,
+    state: ReminderState.Content,
     onMotivationChange: (Boolean) -> Unit,
     onFrequencyMinusClick: () -> Unit,
     onFrequencyPlusClick: () -> Unit,
     onMotivationStartTimeClick: () -> Unit,
     onMotivationEndTimeClick: () -> Unit,
 ) {
-    SettingsCard(null) {
+    card(Modifier) {
         Column {
             TitleSubtitleRow(title = stringResource(R.string.reminders_motivation)) {
-                Switch(checked = state.motivationEnabled, onCheckedChange = onMotivationChange)
+                Switch(checked = state.motivationQuoteEnabled, onCheckedChange = onMotivationChange)
             }
             // The frequency and time range rows exist only while motivation reminders are on. The
             // minus and plus buttons only report clicks, and any bounds on the frequency are not
             // applied here.
-            if (state.motivationEnabled) {
+            if (state.motivationQuoteEnabled) {
                 TitleSubtitleRow(title = stringResource(R.string.reminders_frequency)) {
                     TextButton(onClick = onFrequencyMinusClick) { Text("−") }
-                    Text(state.frequency.toString())
+                    Text(state.motivationQuoteFrequency.toString())
                     TextButton(onClick = onFrequencyPlusClick) { Text("+") }
                 }
                 Box(modifier = Modifier.clickable(onClick = onMotivationStartTimeClick)) {
-                    TitleSubtitleRow(title = stringResource(R.string.reminders_start_time)) {}
+                    TitleSubtitleRow(title = stringResource(R.string.reminders_start_time)) { TimeText(state.motivationQuoteStart) }
                 }
                 Box(modifier = Modifier.clickable(onClick = onMotivationEndTimeClick)) {
-                    TitleSubtitleRow(title = stringResource(R.string.reminders_end_time)) {}
+                    TitleSubtitleRow(title = stringResource(R.string.reminders_end_time)) { TimeText(state.motivationQuoteEnd) }
                 }
             }
         }
@@ -154,7 +163,7 @@ fun MotivationSection(
 @Composable
 fun RemindersScreen(
     onClose: () -> Unit,
-    navigator: Navigator,
+    navigator: NavigationCoordinator,
     isOnboarding: Boolean,
 ) {
     // An empty handler consumes the back press, so during onboarding the screen can only be left
@@ -165,8 +174,9 @@ fun RemindersScreen(
     }
     // Without an activity, none of the permission, result or navigation calls can work, so nothing
     // is rendered at all.
-    val activity = LocalContext.current.findActivity() ?: return
-    val viewModel: RemindersViewModel = koinViewModel()
+    val activity = LocalContext.current.findFragmentActivity() ?: return
+    val viewModel: RemindersViewModel = hiltViewModel()
+    val state by viewModel.collectAsStateWithLifecycle()
     val notificationPermissionLauncher =
         rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             viewModel.onNotificationPermissionResult(granted)
@@ -197,27 +207,27 @@ fun RemindersScreen(
     }
     // The state is refreshed on every resume, for example after returning from system settings
     // where a permission may have changed.
-    OnLifecycleEvent(Lifecycle.Event.ON_RESUME) { viewModel.onScreenFocused() }
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.onScreenFocused() }
     // These keys must match the ones passed to showTimePicker below, or the picked time never
     // reaches the view model.
     TimeResultListener(activity, "remindersMeditationTime", viewModel::onMeditationTimeChange)
     TimeResultListener(activity, "remindersMotivationStartTime", viewModel::onMotivationStartTimeChange)
     TimeResultListener(activity, "remindersMotivationEndTime", viewModel::onMotivationEndTimeChange)
-    CollectEffects(viewModel) { effect ->
-        when (effect) {
-            is RemindersEffect.Close -> {
+    HandleSideEffect(viewModel.sideEffects) { sideEffect ->
+        when (val effect = sideEffect as ReminderEffect) {
+            is ReminderEffect.Close -> {
                 // The result is handed to the navigator before onClose, while this screen's
                 // activity is still used.
-                effect.result?.let { navigator.showResult(activity, it) }
+                effect.calendarFallback?.let { navigator.insertCalendarEvent(activity, it) }
                 onClose()
             }
-            RemindersEffect.RequestCalendarPermission -> requestCalendarPermission()
-            RemindersEffect.ShowNotificationSettingsAlert -> showNotificationSettingsAlert(
+            ReminderEffect.RequestCalendarPermission -> requestCalendarPermission()
+            ReminderEffect.ShowNotificationSettingsAlert -> NotificationSettingsHelper.showNotificationSettingsDialog(
                 activity,
                 viewModel::onNotificationSettingsAlertSettingsClick,
                 viewModel::onNotificationSettingsAlertLater
             )
-            is RemindersEffect.RequestNotificationPermission -> {
+            is ReminderEffect.RequestNotificationPermission -> {
                 val onSettingsClick = viewModel::onNotificationSettingsAlertSettingsClick
                 val onLater = viewModel::onNotificationSettingsAlertLater
                 val shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(
@@ -227,42 +237,49 @@ fun RemindersScreen(
                 // On the first request the rationale flag is false, just as it is after a
                 // permanent denial, so requestWasMade is what separates the two cases. The view
                 // model is told about the request before it is launched.
-                if (!effect.requestWasMade) {
+                if (!effect.nativeRequestWasShown) {
                     viewModel.onNativeNotificationPermissionRequest()
                     notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
                 } else if (shouldShowRationale) {
                     notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
                 } else {
                     // Системный запрос больше не показывается, остаются только настройки
-                    showNotificationSettingsAlert(activity, onSettingsClick, onLater)
+                    NotificationSettingsHelper.showNotificationSettingsDialog(activity, onSettingsClick, onLater)
                 }
             }
-            is RemindersEffect.Navigate -> {
+            is ReminderEffect.NavigateToOnboardingStep -> {
                 // As with Close, any result is shown first, and then the destination is opened.
-                effect.result?.let { navigator.showResult(activity, it) }
-                navigator.open(activity, effect.destination)
+                effect.calendarFallback?.let { navigator.insertCalendarEvent(activity, it) }
+                navigator.handleOnboardingStep(activity, effect.onboardingStep)
             }
+            is ReminderEffect.OpenCalendarFallback -> navigator.insertCalendarEvent(activity, effect.calendarFallback)
         }
     }
     RemindersContent(
-        state = viewModel.collectAsStateWithLifecycle().value,
+        state = state,
         isOnboarding = isOnboarding,
         onCloseClick = viewModel::onCloseClick,
         onMeditationChange = viewModel::onMeditationChange,
         onCalendarChange = viewModel::onCalendarChange,
         onMotivationChange = viewModel::onMotivationChange,
-        onMeditationTimeClick = { navigator.showTimePicker(activity, "remindersMeditationTime") },
+        onMeditationTimeClick = {
+            (state as? ReminderState.Content)?.let { NavigationCoordinator.showTimePicker(activity, "remindersMeditationTime", it.meditationReminderTime) }
+        },
         onFrequencyMinusClick = viewModel::onFrequencyMinusClick,
         onFrequencyPlusClick = viewModel::onFrequencyPlusClick,
-        onMotivationStartTimeClick = { navigator.showTimePicker(activity, "remindersMotivationStartTime") },
-        onMotivationEndTimeClick = { navigator.showTimePicker(activity, "remindersMotivationEndTime") },
+        onMotivationStartTimeClick = {
+            (state as? ReminderState.Content)?.let { NavigationCoordinator.showTimePicker(activity, "remindersMotivationStartTime", it.motivationQuoteStart) }
+        },
+        onMotivationEndTimeClick = {
+            (state as? ReminderState.Content)?.let { NavigationCoordinator.showTimePicker(activity, "remindersMotivationEndTime", it.motivationQuoteEnd) }
+        },
         onSaveClick = viewModel::onSaveClick,
     )
 }
 
 @Composable
 fun RemindersContent(
-    state: RemindersState,
+    state: ReminderState,
     isOnboarding: Boolean,
     onCloseClick: () -> Unit,
     onMeditationChange: (Boolean) -> Unit,
@@ -278,40 +295,38 @@ fun RemindersContent(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(LocalAppColors.current.background)
+            .background(LocalMoColors.current.background)
     ) {
         val scrollState = rememberScrollState()
-        val elevation = toolbarElevation(scrollState)
+        val elevation = scrollFadingAlpha(scrollState)
         // Onboarding pads for all safe insets because it has no Toolbar. Otherwise only the bottom
         // inset is padded.
         val bottomInsetsModifier = if (isOnboarding) {
-            Modifier.safeInsetsPadding()
+            Modifier.safeDrawingPadding()
         } else {
-            Modifier.insetsPadding(InsetSides.BOTTOM)
+            Modifier.windowInsetsPadding(WindowInsets.navigationBars.only(WindowInsetsSides.Bottom))
         }
         Column {
             if (isOnboarding) {
-                OnboardingTopBar(
-                    Modifier.statusBarsPadding(),
-                    onCloseClick,
-                    stringResource(R.string.aftersession_reminders_title)
-                )
+                TopBar(0f, onCloseClick, stringResource(R.string.aftersession_reminders_title), iconRes = R.drawable.ic_close)
             } else {
-                Toolbar(elevation, onCloseClick, stringResource(R.string.reminders_reminders))
+                TopBar(elevation, onCloseClick, stringResource(R.string.reminders_reminders))
             }
 
-            if (state !is RemindersState.Content) {
+            if (state !is ReminderState.Content) {
                 // Outside onboarding the loader gets insetsPadding(0). The onboarding loader is
                 // left without it.
-                val loaderModifier = if (isOnboarding) Modifier else Modifier.insetsPadding(0)
-                LoadingIndicator(Modifier.weight(1f).then(loaderModifier))
+                val loaderModifier = if (isOnboarding) Modifier else Modifier.windowInsetsPadding(WindowInsets(0))
+                Box(Modifier.weight(1f).fillMaxWidth().then(loaderModifier), contentAlignment = Alignment.Center) {
+                    CircularProgressIndicator(color = Color(LocalMoColors.current.textColors.primary.toULong()))
+                }
             } else {
                 Column(
                     modifier = Modifier
                         .verticalScroll(scrollState)
-                        .padding(horizontal = Dimens.screenHorizontalPadding)
-                        .padding(top = if (!isOnboarding) Dimens.sectionSpacing else Dimens.screenHorizontalPadding),
-                    verticalArrangement = Arrangement.spacedBy(Dimens.sectionSpacing)
+                        .padding(horizontal = Dimens.spacingMedium.dp)
+                        .padding(top = if (!isOnboarding) Dimens.spacingMedium.dp else Dimens.spacingMedium.dp),
+                    verticalArrangement = Arrangement.spacedBy(Dimens.spacingMedium.dp)
                 ) {
                     MeditationSection(
                         state = state,
@@ -328,23 +343,52 @@ fun RemindersContent(
                         onMotivationEndTimeClick = onMotivationEndTimeClick
                     )
                     // Место под кнопку, которая лежит поверх списка
-                    Spacer(bottomInsetsModifier.height(PrimaryButtonHeight))
+                    Spacer(bottomInsetsModifier.height(ButtonDimensions.buttonHeight.dp))
                 }
             }
         }
 
         // During onboarding the button is shown even while loading, so onSaveClick can fire before
         // the state is Content.
-        if (state is RemindersState.Content || isOnboarding) {
+        if (state is ReminderState.Content || isOnboarding) {
             PrimaryButton(
                 if (isOnboarding) stringResource(R.string.base_continue) else stringResource(R.string.base_save),
                 Modifier
                     .align(Alignment.BottomCenter)
                     .fillMaxWidth()
-                    .padding(horizontal = Dimens.screenHorizontalPadding)
+                    .padding(horizontal = Dimens.spacingMedium.dp)
                     .then(bottomInsetsModifier),
                 onClick = onSaveClick
             )
         }
+    }
+}
+
+@Composable
+private fun TimeText(time: kotlinx.datetime.LocalTime) {
+    Text(
+        text = "%02d:%02d".format(time.hour, time.minute),
+        modifier = Modifier.padding(end = Dimens.spacingMedium.dp),
+        color = Color(LocalMoColors.current.textColors.secondary.toULong()),
+        style = AppTypography.bodyMedium
+    )
+}
+
+/**
+ * Opens the calendar editor prefilled as a daily repeating event, with times in epoch
+ * milliseconds. When no app handles ACTION_INSERT the failure is only logged.
+ */
+fun NavigationCoordinator.insertCalendarEvent(activity: Activity, fallback: CalendarFallback) {
+    val intent = Intent(Intent.ACTION_INSERT).apply {
+        data = CalendarContract.Events.CONTENT_URI
+        putExtra(CalendarContract.Events.TITLE, fallback.title)
+        putExtra(CalendarContract.Events.RRULE, "FREQ=DAILY;")
+        putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, fallback.startTimeMs)
+        putExtra(CalendarContract.EXTRA_EVENT_END_TIME, fallback.endTimeMs)
+    }
+    try {
+        activity.startActivity(intent)
+    } catch (error: ActivityNotFoundException) {
+        Timber.e(error, "AppNavigator: no activity to insert a calendar event")
     }
 }

@@ -17,15 +17,16 @@ import viewmodel.BaseViewModel
 import app.calendar.DailyReminderCalendar
 import app.calendar.InsertResult
 import onboarding.OnboardingNavigator
-import onboarding.OnboardingStep
+import app.onboarding.OnboardingState
 import reminders2.DailyReminder
 import reminders2.DailyReminderScheduler
-import reminders2.ExactAlarmScheduler
+import reminders2.BootReceiverStateResolver
 import reminders2.MotivationReminder
 import reminders2.MotivationReminderScheduler
 import reminders2.RemindersWriteQueue
 import app.content.strapi.StorageDataSource
-import util.nextOccurrenceMillis
+import app.util.ext.nextOccurrenceMillis
+import timber.log.Timber
 import welcome.NotificationPermission
 import java.time.Instant
 import java.util.concurrent.TimeUnit
@@ -38,12 +39,12 @@ import kotlinx.datetime.LocalTime
 import kotlinx.datetime.toKotlinLocalTime
 
 class RemindersViewModel(
-    private val metricsRepository: AnalyticsTracker,
+    internal val metricsRepository: AnalyticsTracker,
     private val savedStateHandle: SavedStateHandle,
-    private val storageDataSource: StorageDataSource,
-    private val reminderScheduler: DailyReminderScheduler,
-    private val notificationPermissionChecker: MotivationReminderScheduler,
-    private val exactAlarmScheduler: ExactAlarmScheduler,
+    internal val storageDataSource: StorageDataSource,
+    internal val reminderScheduler: DailyReminderScheduler,
+    internal val notificationPermissionChecker: MotivationReminderScheduler,
+    internal val exactAlarmScheduler: BootReceiverStateResolver,
     private val permissionChecker: NotificationPermission,
     private val userDataRepository: OnboardingNavigator,
     private val dailyReminderCalendar: DailyReminderCalendar,
@@ -101,7 +102,21 @@ class RemindersViewModel(
         viewModelScope.launch {
             val dailyReminder = storageDataSource.getDailyReminder()
             val motivationReminder = storageDataSource.getMotivationReminder()
-            updateState { ReminderState.Content(dailyReminder, motivationReminder) }
+            // With nothing stored, both reminders start on, the calendar off, the daily time at
+            // the default and the quotes five a day between 09:00 and 21:00.
+            updateState {
+                ReminderState.Content(
+                    meditationReminderEnabled = dailyReminder?.isEnabled ?: true,
+                    addedToCalendar = dailyReminder?.isAddToCalendar ?: false,
+                    meditationReminderTime = dailyReminder?.time ?: DEFAULT_REMINDER_TIME,
+                    motivationQuoteEnabled = motivationReminder?.isEnabled ?: true,
+                    motivationQuoteFrequency = motivationReminder?.frequency ?: 5,
+                    motivationQuoteFrequencyMinValue = 1,
+                    motivationQuoteFrequencyMaxValue = 10,
+                    motivationQuoteStart = motivationReminder?.startTime ?: MORNING_TIME,
+                    motivationQuoteEnd = motivationReminder?.endTime ?: EVENING_TIME,
+                )
+            }
         }
     }
 
@@ -110,7 +125,7 @@ class RemindersViewModel(
      * before any storage or tracking. A user denial is recorded every time, but the event is
      * tracked only while the stored answered flag is still false.
      */
-    private suspend fun handleCalendarPermissionResult(result: CardAction) {
+    internal suspend fun handleCalendarPermissionResult(result: CardAction) {
         val analyticsEvent = when (result) {
             CardAction.Granted -> AnalyticsEvent.CalendarPermissionGranted
             CardAction.DeniedByUser -> AnalyticsEvent.CalendarPermissionDenied
@@ -132,12 +147,12 @@ class RemindersViewModel(
      * Returns null when the calendar event needed no user action, or a fallback describing the
      * event for the user to add by hand.
      */
-    private suspend fun insertCalendarReminder(state: ReminderState.Content): CalendarFallback? {
+    internal suspend fun insertCalendarReminder(state: ReminderState.Content): CalendarFallback? {
         val time = state.meditationReminderTime
 
         // With either switch off, no event should exist, so any earlier one is removed.
         if (!state.addedToCalendar || !state.meditationReminderEnabled) {
-            dailyReminderCalendar.removeEvent()
+            dailyReminderCalendar.deleteReminderLocked()
             return null
         }
         // Only InsertResult.Inserted counts as success; any other result falls through to building
@@ -147,35 +162,32 @@ class RemindersViewModel(
 
         // The fallback spans 15 minutes from the next occurrence of the reminder time, so its end
         // is start plus 900000 ms.
-        val startTimeMs = nextOccurrenceMillis(time)
-        t70.a_2.a.h("RemindersViewModel: calendar event not inserted: $result")
+        val startTimeMs = time.nextOccurrenceMillis()
+        Timber.w("RemindersViewModel: calendar event not inserted: $result")
         return CalendarFallback(
-            title = dailyReminderCalendar.getEventTitle(),
+            title = dailyReminderCalendar.eventTitle,
             startTimeMs = startTimeMs,
             endTimeMs = startTimeMs + TimeUnit.MINUTES.toMillis(15),
         )
     }
 
-    private fun trackDailyReminders(state: ReminderState.Content) {
+    internal fun trackDailyReminders(state: ReminderState.Content) {
         if (state.meditationReminderEnabled) {
             metricsRepository.trackEvent(
-                AnalyticsEvent.DailyRemindersEnabled(
-                    dailyRemindersTime = state.meditationReminderTime,
-                    dailyRemindersCalendar = state.addedToCalendar
-                )
+                AnalyticsEvent.DailyRemindersEnabled(state.meditationReminderTime, state.addedToCalendar)
             )
         } else {
             metricsRepository.trackEvent(AnalyticsEvent.DailyRemindersDisabled())
         }
     }
 
-    private fun trackMotivationalReminders(state: ReminderState.Content) {
+    internal fun trackMotivationalReminders(state: ReminderState.Content) {
         if (state.motivationQuoteEnabled) {
             metricsRepository.trackEvent(
                 AnalyticsEvent.MotivationalRemindersEnabled(
-                    startTime = state.motivationQuoteStart,
-                    endTime = state.motivationQuoteEnd,
-                    frequency = state.motivationQuoteFrequency
+                    state.motivationQuoteStart,
+                    state.motivationQuoteEnd,
+                    state.motivationQuoteFrequency
                 )
             )
         } else {
@@ -187,7 +199,7 @@ class RemindersViewModel(
      * Saves both reminders first and only then runs the three schedulers, so scheduling starts
      * after the new values are written.
      */
-    private suspend fun persistReminders(state: ReminderState.Content) {
+    internal suspend fun persistReminders(state: ReminderState.Content) {
         storageDataSource.saveDailyReminder(
             DailyReminder(
                 isEnabled = state.meditationReminderEnabled,
@@ -208,7 +220,7 @@ class RemindersViewModel(
         if (state.motivationQuoteEnabled && state.motivationQuoteStart < java.time.LocalTime.now().toKotlinLocalTime()) storageDataSource.saveTimestamp(Instant.now())
         reminderScheduler.scheduleDailyReminder()
         notificationPermissionChecker.scheduleMotivationReminders()
-        exactAlarmScheduler.schedule()
+        exactAlarmScheduler()
     }
 
     /**
@@ -216,7 +228,7 @@ class RemindersViewModel(
      * non-Content state or an unchanged result is a no-op.
      */
     fun updateState2(update: ReminderState.Content.() -> ReminderState.Content) {
-        val current = viewState as? ReminderState.Content ?: return
+        val current = value as? ReminderState.Content ?: return
         val newState = current.update()
         if (newState == current) return
 
@@ -242,8 +254,8 @@ class RemindersViewModel(
 
         // Permission is needed only when an edit touches a reminder that ends up enabled, so
         // turning a reminder off never prompts.
-        val shouldPromptPermission = (diff.hasCalendarRelevantChange() && newState.meditationReminderEnabled) ||
-            (diff.hasMotivationChange() && newState.motivationQuoteEnabled)
+        val shouldPromptPermission = (diff.hasCalendarRelevantChange && newState.meditationReminderEnabled) ||
+            (diff.hasMotivationChange && newState.motivationQuoteEnabled)
 
         if (shouldPromptPermission && !permissionChecker.isGranted()) {
             pendingChange = diff
@@ -251,7 +263,7 @@ class RemindersViewModel(
             // Passes along whether a native request was made before, read from a stored flag that
             // defaults to false.
             val requestWasMade = storageDataSource.prefs.getBoolean("native_notification_permission_request_was_made", false)
-            postSideEffect(ReminderEffect.RequestNotificationPermission(from = from, permissionWasAskedEarlier = requestWasMade))
+            postSideEffect(ReminderEffect.RequestNotificationPermission(from = from, nativeRequestWasShown = requestWasMade))
         } else {
             persist(diff)
         }
@@ -265,7 +277,7 @@ class RemindersViewModel(
     fun close(calendarState: CalendarFallback?) {
         if (from == From.ONBOARDING) {
             viewModelScope.launch {
-                val next = userDataRepository.nextStep(OnboardingStep.Reminders)
+                val next = userDataRepository.nextStep(OnboardingState.NotificationState.INSTANCE)
                 postSideEffect(ReminderEffect.NavigateToOnboardingStep(calendarState, next))
             }
         } else {
@@ -300,11 +312,11 @@ class RemindersViewModel(
         // calendar work happen only for calendar-relevant ones.
         val block: suspend () -> CalendarFallback? = {
             persistReminders(change.updated)
-            val needsMotivationTrack = change.hasMotivationChange()
+            val needsMotivationTrack = change.hasMotivationChange
             val state = change.updated
             if (needsMotivationTrack) trackMotivationalReminders(state)
 
-            if (!change.hasCalendarRelevantChange()) {
+            if (!change.hasCalendarRelevantChange) {
                 null
             } else {
                 trackDailyReminders(state)
@@ -378,7 +390,7 @@ class RemindersViewModel(
                 persist(awaiting)
             }
         } else {
-            val state = viewState as? ReminderState.Content
+            val state = value as? ReminderState.Content
             if (state != null) {
                 requestCalendarAccess(state)
             }
@@ -390,14 +402,14 @@ class RemindersViewModel(
             val awaiting = pendingChange
             if (awaiting != null) {
                 pendingChange = null
-                val current = viewState as? ReminderState.Content
+                val current = value as? ReminderState.Content
                 if (current != null) {
                     // Switches off only the reminder kinds the parked change touched. For example,
                     // if the user turned meditation on and permission was refused, meditation goes
                     // back off while motivation keeps its current value.
                     val fallback = current.copy(
-                        meditationReminderEnabled = current.meditationReminderEnabled && !awaiting.hasCalendarRelevantChange(),
-                        motivationQuoteEnabled = current.motivationQuoteEnabled && !awaiting.hasMotivationChange()
+                        meditationReminderEnabled = current.meditationReminderEnabled && !awaiting.hasCalendarRelevantChange,
+                        motivationQuoteEnabled = current.motivationQuoteEnabled && !awaiting.hasMotivationChange
                     )
                     updateState { fallback }
                     // When the rollback lands exactly on the state before the first parked edit,
@@ -416,6 +428,127 @@ class RemindersViewModel(
         }
     }
 
+    fun onMeditationChange(enabled: Boolean) = updateState2 { copy(meditationReminderEnabled = enabled) }
+
+    fun onCalendarChange(enabled: Boolean) = updateState2(FlagCopyFunction(enabled))
+
+    fun onMotivationChange(enabled: Boolean) = updateState2 { copy(motivationQuoteEnabled = enabled) }
+
+    fun onMeditationTimeChange(time: LocalTime) = updateState2 { copy(meditationReminderTime = time) }
+
+    fun onMotivationStartTimeChange(time: LocalTime) = updateState2 { copy(motivationQuoteStart = time) }
+
+    fun onMotivationEndTimeChange(time: LocalTime) = updateState2 { copy(motivationQuoteEnd = time) }
+
+    /**
+     * The frequency moves by one and stays within the state's bounds (1 to 10).
+     */
+    fun onFrequencyMinusClick() = updateState2 {
+        copy(motivationQuoteFrequency = maxOf(motivationQuoteFrequencyMinValue, motivationQuoteFrequency - 1))
+    }
+
+    fun onFrequencyPlusClick() = updateState2 {
+        copy(motivationQuoteFrequency = minOf(motivationQuoteFrequencyMaxValue, motivationQuoteFrequency + 1))
+    }
+
+    /**
+     * Outside onboarding every edit is already saved, so closing only leaves. In onboarding the
+     * close button turns both reminders off, saves that and moves on.
+     */
+    fun onCloseClick() {
+        if (permissionFlowEnabled) {
+            close(null)
+        } else if (calendarJob == null) {
+            calendarJob = viewModelScope.launch(block = SaveDisabledAction(this))
+        }
+    }
+
+    /**
+     * Outside onboarding every edit is already saved, so saving only leaves. In onboarding the
+     * settings are saved once here, after notification permission is asked for when a reminder is
+     * on and the permission is missing.
+     */
+    fun onSaveClick() {
+        if (permissionFlowEnabled) {
+            close(null)
+            return
+        }
+        val state = value as? ReminderState.Content ?: return
+        if ((state.meditationReminderEnabled || state.motivationQuoteEnabled) && !permissionChecker.isGranted()) {
+            permissionPending = true
+            val requestWasMade = storageDataSource.prefs.getBoolean("native_notification_permission_request_was_made", false)
+            postSideEffect(ReminderEffect.RequestNotificationPermission(from = from, nativeRequestWasShown = requestWasMade))
+        } else {
+            requestCalendarAccess(state)
+        }
+    }
+
+    /**
+     * The system dialog's answer: tracked, then the parked change or the onboarding save goes on
+     * if the permission is held, or is dropped as denied.
+     */
+    fun onNotificationPermissionResult(granted: Boolean) {
+        metricsRepository.trackEvent(
+            if (granted) AnalyticsEvent.AskForSystemNotificationPermissionSuccess(from)
+            else AnalyticsEvent.AskForSystemNotificationPermissionFailure(from)
+        )
+        if (permissionChecker.isGranted()) {
+            resumeAfterPermission()
+        } else {
+            permissionPending = false
+            onPermissionDenied()
+        }
+    }
+
+    fun onNativeNotificationPermissionRequest() {
+        viewModelScope.launch(block = SetNativeNotificationPermissionRequestWasMadeAction(this))
+    }
+
+    /**
+     * Remembers that the user went to the system settings, so that the next resume checks the
+     * permission again (onScreenFocused).
+     */
+    fun onNotificationSettingsAlertSettingsClick() {
+        metricsRepository.trackEvent(AnalyticsEvent.NotificationSettingsAlertOpened(from))
+        savedStateHandle[AWAITING_SETTINGS_RETURN_KEY] = true
+    }
+
+    fun onNotificationSettingsAlertLater() = onSettingsAlertCancelled()
+
+    /**
+     * On a return from the notification settings the parked change is resumed or dropped, once.
+     */
+    fun onScreenFocused() {
+        val awaiting = savedStateHandle.get<Boolean>(AWAITING_SETTINGS_RETURN_KEY) ?: false
+        if (!awaiting || value !is ReminderState.Content) return
+        savedStateHandle[AWAITING_SETTINGS_RETURN_KEY] = false
+        if (permissionChecker.isGranted()) {
+            resumeAfterPermission()
+        } else {
+            permissionPending = false
+            onPermissionDenied()
+        }
+    }
+
+    /**
+     * A refusal the system gave without showing its dialog (no rationale before or after) is the
+     * system's; any other refusal is the user's. In onboarding the answer is recorded and then
+     * the settings are saved and the screen moves on.
+     */
+    fun onCalendarPermissionResult(result: CalendarPermissionResult) {
+        val action = when {
+            result.isGranted -> CardAction.Granted
+            !result.rationaleBefore && !result.rationaleAfter -> CardAction.DeniedByOS
+            else -> CardAction.DeniedByUser
+        }
+        val state = value as? ReminderState.Content
+        if (permissionFlowEnabled || state == null || calendarJob != null) {
+            viewModelScope.launch(block = CalendarPermissionResult5(this, action))
+        } else {
+            calendarJob = viewModelScope.launch(block = LaunchSaveCoroutine(CalendarPermissionResult4(this, action), this, state))
+        }
+    }
+
     companion object {
         private const val AWAITING_PERMISSION_KEY_MEDITATION = "awaitingPermissionMeditation"
         private const val AWAITING_PERMISSION_KEY_CALENDAR = "awaitingPermissionCalendar"
@@ -424,10 +557,14 @@ class RemindersViewModel(
         private const val AWAITING_PERMISSION_KEY_FREQUENCY = "awaitingPermissionFrequency"
         private const val AWAITING_PERMISSION_KEY_MOTIVATION_START = "awaitingPermissionMotivationStart"
         private const val AWAITING_PERMISSION_KEY_MOTIVATION_END = "awaitingPermissionMotivationEnd"
+        private const val AWAITING_SETTINGS_RETURN_KEY = "awaitingNotificationSettingsReturn"
         /**
          * Preset reminder times of 09:00 and 21:00, shared through the companion.
          */
         val MORNING_TIME = LocalTime(9, 0)
         val EVENING_TIME = LocalTime(21, 0)
+
+        /** The daily reminder's time while none is stored. */
+        val DEFAULT_REMINDER_TIME = EVENING_TIME
     }
 }

@@ -7,7 +7,6 @@
 package reminders
 
 import app.brarivel.data.model.AnalyticsEvent
-import defaults.defaultTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,7 +21,7 @@ internal class SaveDisabledAction(private val viewModel: RemindersViewModel) : s
         // Disable daily reminder
         val disabledReminder = DailyReminder(
             false,
-            defaultTime(),
+            RemindersViewModel.DEFAULT_REMINDER_TIME,
             false
         )
         // The daily reminder is replaced with a disabled one that uses the default time.
@@ -42,12 +41,15 @@ internal class SaveDisabledAction(private val viewModel: RemindersViewModel) : s
         };
 
         // Analytics
-        viewModel.metrics.track(AnalyticsEvent.DailyRemindersDisabled());
+        viewModel.metricsRepository.trackEvent(AnalyticsEvent.DailyRemindersDisabled());
         // Both disable events are tracked on every call, whatever the previous enabled state was.
-        viewModel.metrics.track(AnalyticsEvent.MotivationalRemindersDisabled);
+        viewModel.metricsRepository.trackEvent(AnalyticsEvent.MotivationalRemindersDisabled);
 
-        // Cancel scheduled notifications
-        viewModel.reminderScheduler.cancelAll();
+        // Cancel scheduled notifications: both reminders are stored as off now, so the schedulers
+        // cancel their alarms and the boot receiver is disabled.
+        viewModel.reminderScheduler.scheduleDailyReminder();
+        viewModel.notificationPermissionChecker.scheduleMotivationReminders();
+        viewModel.exactAlarmScheduler();
 
         // Close
         viewModel.close(null);

@@ -6,11 +6,11 @@ package app.calendar;
 
 public final class CalendarErrors {
     public static final InsertResult.Failed logInsertFailure(RuntimeException runtimeException) {
-        t70.a_2.a.i(runtimeException, "DailyReminderCalendar: insert failed");
+        timber.log.Timber.e(runtimeException, "DailyReminderCalendar: insert failed");
         return new InsertResult.Failed(runtimeException);
     }
 
     public static final void logFailure(RuntimeException runtimeException, String str) {
-        t70.a_2.a.i(runtimeException, c0.f_2.a("DailyReminderCalendar: ", str, " failed"));
+        timber.log.Timber.e(runtimeException, "DailyReminderCalendar: " + str + " failed");
     }
 }

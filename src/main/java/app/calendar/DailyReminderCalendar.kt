@@ -17,16 +17,19 @@ import android.database.SQLException
 import android.provider.CalendarContract
 import androidx.core.content.ContextCompat
 import app.content.strapi.StorageDataSource
-import app.language2.RegionMetadata
+import app.language2.RegionMetadataProvider
+import app.language2.fromTag
+import app.language2.languageTag
 import app.brarivel.R
-import app.util.ext.TimeUtils
+import app.util.ext.getLocalizedString
+import app.util.ext.nextOccurrenceMillis
 import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import z50.n_2
+import kotlinx.datetime.LocalTime
 
 class DailyReminderCalendar(
     private val context: Context,
@@ -42,11 +45,11 @@ class DailyReminderCalendar(
      * Recomputed on every read, so the title follows whatever effective language is set when the
      * event is inserted.
      */
-    private val eventTitle: String
+    val eventTitle: String
         get() {
             val language = storageDataSource.resolveEffectiveLanguage()
-            val locale = Locale.forLanguageTag(RegionMetadata.forLanguage(language).languageTag)
-            return TimeUtils.getLocalizedString(context, R.string.base_meditationWithMo, locale)
+            val locale = Locale.forLanguageTag(RegionMetadataProvider.fromTag(language).languageTag)
+            return context.getLocalizedString(R.string.base_meditationWithMo, locale)
         }
 
     fun hasCalendarPermissions(): Boolean {
@@ -59,7 +62,7 @@ class DailyReminderCalendar(
         }
     }
 
-    suspend fun runWithLock(time: n_2): InsertResult {
+    suspend fun runWithLock(time: LocalTime): InsertResult {
         return mutex.withLock {
             deleteStoredEvent()
             val result: InsertResult = withContext(Dispatchers.IO) {
@@ -168,12 +171,12 @@ class DailyReminderCalendar(
         }
 
         @SuppressLint("MissingPermission")
-        fun DailyReminderCalendar.insertReminderEvent(calendarId: Long, event: n_2): InsertResult {
+        fun DailyReminderCalendar.insertReminderEvent(calendarId: Long, event: LocalTime): InsertResult {
             val values = ContentValues().apply {
                 put(CalendarContract.Events.CALENDAR_ID, calendarId)
                 put(CalendarContract.Events.TITLE, eventTitle)
                 put(CalendarContract.Events.DESCRIPTION, "reminderapp://open")
-                put(CalendarContract.Events.DTSTART, TimeUtils.nextOccurrenceMillis(event))
+                put(CalendarContract.Events.DTSTART, event.nextOccurrenceMillis())
                 // The recurring event is given a length through DURATION and repeats through RRULE
                 // instead of having a fixed end time.
                 put(CalendarContract.Events.DURATION, "PT15M")

@@ -10,7 +10,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.brarivel.R
-import dialogbuilder.AppAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlin.jvm.internal.Ref
 import logging.AppLogger
 
@@ -36,14 +36,14 @@ object NotificationSettingsHelper {
         // onDismiss.
         val settingsOpened = Ref.BooleanRef()
 
-        AppAlertDialogBuilder(activity, 0).apply {
+        MaterialAlertDialogBuilder(activity, 0).apply {
             setTitle(R.string.alerts_settings_title)
             setMessage(R.string.alerts_settings_message)
             setPositiveButton(
                     R.string.alerts_settings_settings,
                     NotificationSettingsClickListener(settingsOpened, activity, onSettingsOpened)
             )
-            setNegativeButton(NotificationSettingsCancelListener())
+            setNegativeButton(R.string.base_cancel, NotificationSettingsCancelListener())
             setCancelable(true)
 
             // Dismiss fires for every way the dialog closes, including after the positive button,

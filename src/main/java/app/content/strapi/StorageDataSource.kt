@@ -29,6 +29,7 @@ import app.streak.StreakInfo
 import app.util.ext.getInstant
 import app.util.ext.putInstant
 import reminders2.DailyReminder
+import reminders2.MotivationReminder
 import app.brarivel.data.model.DownloadedFile
 import app.brarivel.data.model.PendingPlayPurchase
 import app.brarivel.data.model.MeditationGoalAnswer
@@ -396,6 +397,65 @@ class StorageDataSource(
             putLocalTime("daily_reminder_time", reminder.time.toJavaLocalTime())
             putBoolean("daily_reminder_add_to_calendar", reminder.isAddToCalendar)
         }
+    }
+
+    /**
+     * The stored daily reminder, read once; null while no time is stored.
+     */
+    fun getDailyReminder(): DailyReminder? {
+        val time = prefs.getLocalTimePref("daily_reminder_time") ?: return null
+        return DailyReminder(
+            prefs.getBoolean("daily_reminder_is_enabled", false),
+            time.toKotlinLocalTime(),
+            prefs.getBoolean("daily_reminder_add_to_calendar", false),
+        )
+    }
+
+    /**
+     * The stored motivation reminder, read once; null unless the frequency is above zero and both
+     * window times are stored.
+     */
+    fun getMotivationReminder(): MotivationReminder? {
+        val frequency = prefs.getInt("motivation_reminder_frequency", -1)
+        val startTime = prefs.getLocalTimePref("motivation_reminder_start_time")
+        val endTime = prefs.getLocalTimePref("motivation_reminder_end_time")
+        if (frequency <= 0 || startTime == null || endTime == null) return null
+        return MotivationReminder(
+            prefs.getBoolean("motivation_reminder_is_enabled", false),
+            frequency,
+            startTime.toKotlinLocalTime(),
+            endTime.toKotlinLocalTime(),
+        )
+    }
+
+    suspend fun saveMotivationReminder(reminder: MotivationReminder) = withContext(Dispatchers.IO) {
+        prefs.edit(commit = true) {
+            putBoolean("motivation_reminder_is_enabled", reminder.isEnabled)
+            putInt("motivation_reminder_frequency", reminder.frequency)
+            putLocalTime("motivation_reminder_start_time", reminder.startTime.toJavaLocalTime())
+            putLocalTime("motivation_reminder_end_time", reminder.endTime.toJavaLocalTime())
+        }
+    }
+
+    /**
+     * A null id removes the stored calendar event id.
+     */
+    suspend fun saveDailyReminderCalendarEventId(id: Long?) = withContext(Dispatchers.IO) {
+        prefs.edit(commit = true) {
+            if (id == null) remove("daily_reminder_calendar_event_id") else putLong("daily_reminder_calendar_event_id", id)
+        }
+    }
+
+    suspend fun setCalendarPermissionDeniedByUser() = withContext(Dispatchers.IO) {
+        prefs.edit(commit = true) { putBoolean("calendar_permission_denied_by_user", true) }
+    }
+
+    suspend fun setCalendarPermissionAnswered() = withContext(Dispatchers.IO) {
+        prefs.edit(commit = true) { putBoolean("calendar_permission_answered", true) }
+    }
+
+    suspend fun setNativeNotificationPermissionRequestWasMade() = withContext(Dispatchers.IO) {
+        prefs.edit { putBoolean("native_notification_permission_request_was_made", true) }
     }
 
     private class PendingIdsTypeToken : TypeToken<List<String>>()
