@@ -10,6 +10,6 @@ public final class BooleanStateFactory implements Function0 {
      */
     @Override
     public Object invoke() {
-        return androidx.compose.runtime.i_2.g(Boolean.FALSE);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

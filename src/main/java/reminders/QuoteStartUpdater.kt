@@ -1,11 +1,11 @@
 package reminders
 
 import reminders.RemindersState.Content
-import z40.m_2
+import kotlinx.datetime.LocalTime
 
 private class QuoteStartUpdater(
     private val content: Content,
-    private val quoteStart: m_2,
+    private val quoteStart: LocalTime,
 ) : (RemindersState) -> RemindersState {
     /**
      * Built from the captured content, ignoring s; only the quote start changes.

@@ -1,6 +1,6 @@
 package reminders
 
-import z40.m_2
+import kotlinx.datetime.LocalTime
 
 /**
  * Starts as Loading; Content carries both the daily reminder and the motivation quote settings.
@@ -12,12 +12,12 @@ internal sealed class RemindersState {
     data class Content(
         val meditationReminderEnabled: Boolean,
         val addedToCalendar: Boolean,
-        val meditationReminderTime: m_2,
+        val meditationReminderTime: LocalTime,
         val motivationQuoteEnabled: Boolean,
         val motivationQuoteFrequency: Int,
         val motivationQuoteFrequencyMinValue: Int,
         val motivationQuoteFrequencyMaxValue: Int,
-        val motivationQuoteStart: m_2,
-        val motivationQuoteEnd: m_2,
+        val motivationQuoteStart: LocalTime,
+        val motivationQuoteEnd: LocalTime,
     ) : RemindersState()
 }

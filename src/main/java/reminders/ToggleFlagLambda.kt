@@ -9,6 +9,6 @@ class ToggleFlagLambda(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(it: Any?): Any? {
-        return (it as ReminderState.Content).copy(isMorningReminderEnabled = flag)
+        return (it as ReminderState.Content).copy(meditationReminderEnabled = flag)
     }
 }

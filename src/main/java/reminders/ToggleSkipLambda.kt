@@ -9,6 +9,6 @@ class ToggleSkipLambda(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(it: Any?): Any? {
-        return (it as ReminderState.Content).copy(eveningInvisibleFlag = flag)
+        return (it as ReminderState.Content).copy(motivationQuoteEnabled = flag)
     }
 }

@@ -9,6 +9,6 @@ class ToggleVisibilityLambda(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(it: Any?): Any? {
-        return (it as ReminderState.Content).copy(showPermissionDialog = flag)
+        return (it as ReminderState.Content).copy(addedToCalendar = flag)
     }
 }

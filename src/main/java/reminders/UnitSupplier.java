@@ -19,13 +19,13 @@ public final class UnitSupplier implements Function0 {
         Unit unit;
         switch (this.kind) {
             case 0:
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 break;
             case 1:
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 break;
             default:
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 break;
         }
         return unit;
