@@ -4,7 +4,7 @@
  */
 package app.account
 
-import app.auth.phone.AuthType
+import app.auth.AuthType
 import app.brarivel.data.model.TextField
 import app.brarivel.feature.auth.presentation.country.Country
 

@@ -23,5 +23,5 @@ sealed class AuthEvent {
         val action: AccountAction
     ) : AuthEvent()
 
-    data class OauthReAuthenticate(val provider: AuthProvider) : AuthEvent()
+    data class OauthReAuthenticate(val provider: AuthProvider2) : AuthEvent()
 }

@@ -30,37 +30,41 @@ import app.account.AccountEditState.EditName
 import app.account.AccountEditState.EditPassword
 import app.account.AccountEditState.EditPhone
 import app.account.AccountEditState.Loading
-import app.common.dialogs.AlertDialogs
-import app.core.AuthType
-import app.di.AlertDialogsEntryPoint
+import messages.DialogHelper
+import app.auth.AuthType
+import app.brarivel.data.FirebaseAuthProvider
 import app.header.HeaderAction
 import app.brarivel.R
-import app.brarivel.auth.SignInLauncher
+import account.screen.SocialSignInLauncher
 import app.brarivel.feature.auth.presentation.country.Country
 import app.brarivel.navigation.NavigationCoordinator
-import app.brarivel.ui2.MultiCaseThunk
-import app.theme.Alphas
-import app.theme.OnLifecycleEvent
+import app.theme.LifecycleEventEffect
 import app.theme.findFragmentActivity
-import app.ui.card.BaseFullScreenBottomSheetScreen
-import app.viewmodel.CollectEvents
+import app.ui.card.SheetKt
+import viewmodel.HandleSideEffect
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.launch
-import loader.MoBlockingLoader
+import app.loader.MoBlockingLoaderKt
+
+// The key the country picker's result is read under.
+private const val SELECTED_COUNTRY_KEY = "selectedCountry"
 
 @Composable
 fun CredentialsScreen(
     navController: NavController,
     coordinator: NavigationCoordinator,
-    thunk: MultiCaseThunk,
+    thunk: () -> Unit,
 ) {
     val context = LocalContext.current
     // Without a FragmentActivity in the context chain, the screen returns early and draws nothing.
     val activity = context.findFragmentActivity() ?: return
     // Remembered so the entry point lookup happens once per composition, not on every
     // recomposition.
-    val entryPoint = remember { EntryPoints.get(activity, AlertDialogsEntryPoint::class.java) }
-    val dialogs: AlertDialogs = entryPoint.alertDialogs()
+    val entryPoint = remember { EntryPoints.get(activity, FirebaseAuthProvider::class.java) }
+    val dialogs: DialogHelper = entryPoint.dialogHelper()
     val viewModel: EditAccountViewModel = hiltViewModel()
     // A country picker leaves its result in this entry's saved state under SELECTED_COUNTRY_KEY.
     val savedStateHandle = navController.currentBackStackEntry?.savedStateHandle
@@ -71,30 +75,26 @@ fun CredentialsScreen(
         savedStateHandle
             ?.getLiveData<Country>(SELECTED_COUNTRY_KEY)
             ?.observe(lifecycleOwner, viewModel::onCountrySelected)
+        // The phone-code screen leaves true here once the code of a phone change or
+        // re-authentication is accepted.
+        savedStateHandle
+            ?.getLiveData<Boolean>("phoneCodeVerified")
+            ?.observe(lifecycleOwner, viewModel::onPhoneConfirmationResult)
     }
 
     // The lambda given to the launcher calls viewModel.onSignIn.
-    val signInLauncher: SignInLauncher = SignInLauncher.rememberSignInLauncher {
-        viewModel.onSignIn()
+    val signInLauncher: SocialSignInLauncher = SocialSignInLauncher.rememberLauncher {
+        viewModel.onSignIn(it)
     }
     val scope = rememberCoroutineScope()
     // Every ON_RESUME launches onResume in the composition's scope, so the work is cancelled if
     // the screen leaves composition.
-    OnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
-        scope.launch { signInLauncher.onResume(entryPoint) }
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
+        scope.launch { EditAccountLoadEffectImpl(signInLauncher, entryPoint).load() }
     }
-    CollectEvents(viewModel) { event ->
-        handleEditAccountEvent(
-            event = event,
-            activity = activity,
-            alertDialogs = dialogs,
-            thunk = thunk,
-            scope = scope,
-            signInLauncher = signInLauncher,
-            coordinator = coordinator,
-            viewModel = viewModel,
-            entryPoint = entryPoint,
-        )
+    HandleSideEffect(viewModel.sideEffects) { event ->
+        EditAccountEffectImpl(dialogs, activity, thunk, scope, signInLauncher, coordinator, viewModel, entryPoint)
+            .handle(event as AuthEvent)
     }
     // collectAsStateWithLifecycle stops collecting while the lifecycle is below STARTED.
     val state by viewModel.collectAsStateWithLifecycle()
@@ -112,7 +112,7 @@ fun CredentialsScreen(
             onForgotPasswordClick = viewModel::onForgotPasswordClick
         )
         // Declared after the sheet inside the Box, so the loader is drawn above it.
-        MoBlockingLoader(loading = loadingState, modifier = Modifier.alpha(Alphas.blockingLoader))
+        MoBlockingLoaderKt.MoBlockingLoader(loadingState, Modifier, currentComposer, 0, 0)
     }
 }
 
@@ -120,7 +120,7 @@ fun CredentialsScreen(
 internal fun CredentialsSheet(
     state: AccountEditState,
     loading: Boolean,
-    thunk: MultiCaseThunk,
+    thunk: () -> Unit,
     onSaveClick: () -> Unit,
     onPhoneCountryClick: () -> Unit,
     onForgotPasswordClick: () -> Unit,
@@ -158,10 +158,7 @@ internal fun CredentialsSheet(
     val onCloseClickAction = remember(thunk) {
         { thunk.invoke() }
     }
-    BaseFullScreenBottomSheetScreen(
-        headerTitle = headerTitle,
-        closeAction = HeaderAction(R.drawable.ic_close_24dp, onClick = onCloseClickAction),
-    ) {
+    val sheetContent: @Composable ColumnScope.() -> Unit = {
         // The sheet's loading parameter is passed as enabled, so its meaning is "saving allowed"
         // rather than "busy".
         CredentialsFormContent(
@@ -172,4 +169,6 @@ internal fun CredentialsSheet(
             onSaveClick = onSaveClick,
         )
     }
+    SheetKt.BottomSheet(Modifier, headerTitle, HeaderAction(R.drawable.ic_close_24dp, onCloseClickAction), null, true, false, false, false,
+        sheetContent as ComposableLambda, currentComposer, 0, 0xF0)
 }

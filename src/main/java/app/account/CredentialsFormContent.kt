@@ -30,18 +30,21 @@ import app.account.AccountEditState.EditName
 import app.account.AccountEditState.EditPassword
 import app.account.AccountEditState.EditPhone
 import app.account.AccountEditState.Loading
-import app.header.SaveButton
-import app.input.CountryCodeField
-import app.input.LabeledTextField
-import app.input.TextFieldWithLabel
+import app.header.PrimaryButton
+import app.auth.ui.CountryCodeInputField
+import app.auth.ui.InputFieldWithIcon
+import app.auth.ui.LabeledTextField
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import app.brarivel.R
 import app.theme.AppTypography
 import app.theme.LocalMoColors
-import app.theme.SpacingTokens
-import app.theme.hideKeyboardOnTap
-import app.theme.noRippleClickable
+import app.theme.Dimens
+import app.theme.clearFocusOnTap
+import app.theme.clickableWithoutRipple
 import kotlinx.coroutines.delay
-import loader.LoaderBox
+import app.loader.LoaderBoxKt
 
 @Composable
 internal fun ColumnScope.CredentialsFormContent(
@@ -54,12 +57,12 @@ internal fun ColumnScope.CredentialsFormContent(
     // A bare Modifier is the base for every child, so each chain below starts empty and padding or
     // focus from one element never carries over to another.
     val modifier = Modifier
-    val spaceFormFields = SpacingTokens.space14
-    val spaceBottomOfForm = SpacingTokens.space24
-    val spaceTopOfForm = SpacingTokens.spaceFormTop
+    val spaceFormFields = 14.dp
+    val spaceBottomOfForm = 24.dp
+    val spaceTopOfForm = Dimens.spacingMedium.dp
     // The hideKeyboardOnTap modifier sits on the full-size Box, so it applies to taps anywhere in
     // the form area, not just inside the column.
-    Box(modifier = modifier.fillMaxSize().hideKeyboardOnTap()) {
+    Box(modifier = modifier.fillMaxSize().clearFocusOnTap()) {
         // Focuses the first field and shows the keyboard shortly after the form appears
         val focusRequester = remember { FocusRequester() }
         val keyboardController = LocalSoftwareKeyboardController.current
@@ -76,7 +79,7 @@ internal fun ColumnScope.CredentialsFormContent(
         // Loading replaces the whole column, so no fields and no save button exist until a
         // concrete edit state arrives.
         if (state is Loading) {
-            LoaderBox()
+            LoaderBoxKt.LoaderBox(0, 1, currentComposer, Modifier)
         } else {
             // The column scrolls, so the fields and the save button below them stay reachable when
             // the keyboard covers part of the screen. Padding is horizontal 14, then the form-top
@@ -93,32 +96,32 @@ internal fun ColumnScope.CredentialsFormContent(
                 when (state) {
                     is EditName -> {
                         // The name variant has a single field, which takes the initial focus.
-                        TextFieldWithLabel(
-                            textState = state.nameField.textState,
+                        LabeledTextField(
+                            state = state.nameField.textState,
                             label = stringResource(id = R.string.login_forms_namePlaceholder),
                             modifier = modifier.focusRequester(focusRequester),
-                            errorText = state.nameField.error?.text,
+                            supportingText = state.nameField.error?.asString(),
                             iconRes = R.drawable.ic_user_name,
                         )
                     }
 
                     is EditEmail -> {
-                        TextFieldWithLabel(
-                            textState = state.emailField.textState,
+                        LabeledTextField(
+                            state = state.emailField.textState,
                             label = stringResource(id = R.string.login_forms_emailPlaceholder),
                             modifier = modifier.focusRequester(focusRequester),
-                            errorText = state.emailField.error?.text,
+                            supportingText = state.emailField.error?.asString(),
                             iconRes = R.drawable.ic_user_email,
                         )
                         // Copying the property into a local val lets the null check smart-cast it.
                         // When it is null, only the email field and the save button are shown.
-                        val passwordField = state.passwordField
+                        val passwordField = state.currentPasswordField
                         if (passwordField != null) {
-                            LabeledTextField(
-                                textState = passwordField.textState,
+                            InputFieldWithIcon(
+                                state = passwordField.textState,
                                 label = stringResource(id = R.string.login_forms_passwordPlaceholder),
                                 modifier = modifier.padding(top = spaceFormFields),
-                                errorText = passwordField.error?.text,
+                                supportingText = passwordField.error?.asString(),
                                 iconRes = R.drawable.ic_user_password,
                             )
                         }
@@ -126,11 +129,11 @@ internal fun ColumnScope.CredentialsFormContent(
 
                     is EditPassword -> {
                         // The current password field comes first and takes the initial focus.
-                        LabeledTextField(
-                            textState = state.currentPasswordField.textState,
+                        InputFieldWithIcon(
+                            state = state.currentPasswordField.textState,
                             label = stringResource(id = R.string.login_account_currentPassword),
                             modifier = modifier.focusRequester(focusRequester),
-                            errorText = state.currentPasswordField.error?.text,
+                            supportingText = state.currentPasswordField.error?.asString(),
                             iconRes = R.drawable.ic_user_password,
                         )
 
@@ -140,18 +143,18 @@ internal fun ColumnScope.CredentialsFormContent(
                             text = stringResource(R.string.login_accountAvailability_forgotPassword),
                             modifier = modifier
                                 .padding(top = spaceBottomOfForm)
-                                .noRippleClickable(onClick = { onForgotPasswordClick() }),
-                            color = LocalMoColors.current.textColors.secondary,
+                                .clickableWithoutRipple(true) { onForgotPasswordClick() },
+                            color = Color(LocalMoColors.current.textColors.secondary.toULong()),
                             style = AppTypography.linkText,
                         )
 
                         // The new password field uses the larger bottom spacing token as its top
                         // gap, which separates it from the link above.
-                        LabeledTextField(
-                            textState = state.newPasswordField.textState,
+                        InputFieldWithIcon(
+                            state = state.newPasswordField.textState,
                             label = stringResource(id = R.string.login_forms_newPasswordPlaceholder),
                             modifier = modifier.padding(top = spaceBottomOfForm),
-                            errorText = state.newPasswordField.error?.text,
+                            supportingText = state.newPasswordField.error?.asString(),
                             iconRes = R.drawable.ic_user_password,
                         )
                     }
@@ -160,14 +163,14 @@ internal fun ColumnScope.CredentialsFormContent(
                         // ISO, code and dial code all come from the same phoneCountry. A country
                         // picked through onPhoneCountryClick only shows up here once the state
                         // carries the new phoneCountry.
-                        CountryCodeField(
-                            phoneField = state.phoneField.textState,
-                            selectedCountryIso = state.phoneCountry.iso,
-                            selectedCountryCode = state.phoneCountry.code,
-                            countryCodes = state.phoneCountry.dialCode,
+                        CountryCodeInputField(
+                            state = state.phoneField.textState,
+                            flagResId = state.phoneCountry.flag,
+                            countryCode = state.phoneCountry.code,
+                            countryPhoneCode = state.phoneCountry.phoneCode,
                             modifier = modifier.focusRequester(focusRequester),
-                            errorText = state.phoneField.error?.text,
-                            onPhoneCountryClick = onPhoneCountryClick,
+                            supportingText = state.phoneField.error?.asString(),
+                            onClick = onPhoneCountryClick,
                         )
                     }
 
@@ -175,11 +178,11 @@ internal fun ColumnScope.CredentialsFormContent(
                 }
                 // The save button is drawn for every non-Loading variant. Only its enabled flag,
                 // chosen by the caller, changes.
-                SaveButton(
+                PrimaryButton(
                     text = stringResource(id = R.string.base_save),
                     modifier = modifier.fillMaxWidth().padding(top = spaceFormFields),
                     enabled = enabled,
-                    onSaveClick = onSaveClick
+                    onClick = onSaveClick
                 )
             }
         }

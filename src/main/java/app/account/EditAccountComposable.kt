@@ -8,7 +8,6 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.brarivel.ui2.MultiCaseThunk
 
 class ComposableImpl(
     private val navController: NavHostController,
@@ -16,6 +15,6 @@ class ComposableImpl(
 ) {
     @Composable
     fun AnimatedContentScope.invoke(entry: NavBackStackEntry) {
-        EditAccountScreen(navController, fragment.appNavigator, MultiCaseThunk(fragment, 5))
+        CredentialsScreen(navController, fragment.appNavigator) { fragment.dismissAllowingStateLoss() }
     }
 }

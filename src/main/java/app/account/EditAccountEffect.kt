@@ -10,32 +10,31 @@ package app.account
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import app.common.dialogs.AlertDialogs
-import app.firebase.AuthSource
-import app.brarivel.auth.SignInLauncher
+import messages.DialogHelper
+import app.brarivel.data.FirebaseAuthProvider
+import account.screen.SocialSignInLauncher
 import app.brarivel.data.model.From
 import app.brarivel.feature.auth.v2.LoginActivityV2
 import app.brarivel.navigation.NavigationCoordinator
-import app.brarivel.ui2.MultiCaseThunk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class EditAccountEffectImpl(
-    private val alertDialogs: AlertDialogs,
+    private val alertDialogs: DialogHelper,
     private val activity: FragmentActivity,
-    private val onBack: MultiCaseThunk,
+    private val onBack: () -> Unit,
     private val scope: CoroutineScope,
-    private val signInLauncher: SignInLauncher,
+    private val signInLauncher: SocialSignInLauncher,
     private val appNavigator: NavigationCoordinator,
     private val viewModel: EditAccountViewModel,
-    private val authSource: AuthSource,
+    private val authSource: FirebaseAuthProvider,
 ) {
     fun handle(authEvent: AuthEvent) {
         val activity = this.activity
         when (authEvent) {
             is AuthEvent.ShowError -> {
-                val message = authEvent.message.asString(activity)
-                alertDialogs.showMessage(activity, message)
+                val message = authEvent.text.asString(activity)
+                alertDialogs.showMessageDialog(activity, message)
             }
             is AuthEvent.OpenPasswordRestore -> {
                 val email = authEvent.email
@@ -48,29 +47,29 @@ class EditAccountEffectImpl(
             AuthEvent.Close -> this.onBack.invoke()
             is AuthEvent.OauthReAuthenticate -> {
                 when (authEvent.provider) {
-                    AuthProvider2.Google -> {
+                    AuthProvider2.GoogleAuth -> {
                         // Cancelling the supplied scope also cancels a sign-in that is still
                         // running.
                         scope.launch {
-                            signInLauncher.signInWithGoogle()
+                            signInLauncher.requestGoogleCredential()
                         }
                     }
-                    is AuthProvider2.Apple -> {
+                    is AuthProvider2.AppleAuth -> {
                         scope.launch {
                             // Apple sign-in needs the FirebaseAuth instance, obtained first in the
                             // same coroutine, plus the provider's language.
-                            val auth = authSource.firebaseAuth()
-                            val language = (authEvent.provider as AuthProvider2.Apple).language
+                            val auth = authSource.firebaseAuth
+                            val language = (authEvent.provider as AuthProvider2.AppleAuth).language
                             signInLauncher.signInWithApple(auth, language)
                         }
                     }
-                    AuthProvider2.Facebook -> {
+                    AuthProvider2.FacebookAuth -> {
                         signInLauncher.requestFacebookLogin()
                     }
-                    is AuthProvider2.Phone -> {
-                        val provider = authEvent.provider as AuthProvider2.Phone
+                    is AuthProvider2.PhoneAuth -> {
+                        val provider = authEvent.provider as AuthProvider2.PhoneAuth
                         // The resend token may be null and is passed through unchanged.
-                        signInLauncher.startPhoneVerification(
+                        signInLauncher.verifyPhoneNumber(
                             provider.phoneNumber,
                             provider.token
                         )
@@ -80,7 +79,7 @@ class EditAccountEffectImpl(
             is AuthEvent.ShowPhoneCodeConfirmation -> {
                 // The phone number, verification id, resend token and action all come straight
                 // from the event.
-                appNavigator.openPhoneCodeConfirmation(
+                appNavigator.openPhoneConfirm(
                     authEvent.phoneNumber,
                     authEvent.verificationId,
                     authEvent.token,
@@ -90,7 +89,7 @@ class EditAccountEffectImpl(
             AuthEvent.ShowSelectCountryBottomSheet -> {
                 // The view model's method reference is the callback that receives the chosen
                 // country.
-                NavigationCoordinator.openCountrySelector(activity, viewModel::onPhoneCountrySelected)
+                NavigationCoordinator.showSelectCountry(activity, viewModel::onPhoneCountrySelected)
             }
         }
     }

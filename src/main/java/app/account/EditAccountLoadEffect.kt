@@ -4,15 +4,15 @@
  */
 package app.account
 
-import app.firebase.AuthSource
-import app.brarivel.auth.SignInLauncher
+import account.screen.SocialSignInLauncher
+import app.brarivel.data.FirebaseAuthProvider
 
 class EditAccountLoadEffectImpl(
-    private val signInLauncher: SignInLauncher,
-    private val authSource: AuthSource,
+    private val signInLauncher: SocialSignInLauncher,
+    private val authSource: FirebaseAuthProvider,
 ) {
     suspend fun load() {
-        val firebaseAuth = authSource.firebaseAuth()
-        signInLauncher.checkPendingAuthResult(firebaseAuth)
+        val firebaseAuth = authSource.firebaseAuth
+        signInLauncher.handlePendingAuthResult(firebaseAuth)
     }
 }

@@ -12,10 +12,21 @@ package app.account
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.account.AccountEditState.EditPhoneState
-import app.account.AccountEditState.EmailEditState
-import app.account.AccountEditState.NameEditState
-import app.account.AccountEditState.PasswordEditState
+import app.account.AccountEditState.EditPhone as EditPhoneState
+import app.account.AccountEditState.EditEmail as EmailEditState
+import app.account.AccountEditState.EditName as NameEditState
+import app.account.AccountEditState.EditPassword as PasswordEditState
+import account.screen.SignInResult
+import androidx.compose.foundation.text.input.TextFieldState
+import app.brarivel.data.model.TextField
+import app.brarivel.feature.auth.presentation.country.Country
+import app.brarivel.lookup.EmailValidator
+import app.brarivel.lookup.NameValidator
+import app.brarivel.lookup.PasswordValidator
+import app.brarivel.lookup.PhoneValidator
+import com.google.firebase.auth.FacebookAuthProvider
+import com.google.firebase.auth.GoogleAuthProvider
+import app.auth.phone.AccountAction as PhoneCodeAction
 import app.brarivel.R
 import app.brarivel.feature.firebase.functions.FirebaseFunctions
 import app.brarivel.navigation.UiText
@@ -35,17 +46,16 @@ import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.PhoneAuthProvider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
-import phone.PhoneNumberFormatter
 import logging.Logger
-import edit.AuthType
+import app.auth.AuthType
 
 class EditAccountViewModel(
     val userRepository: UserRepository,
     savedStateHandle: SavedStateHandle,
     private val defaultCountryProvider: CountryDetector,
     private val phoneNumberUtil: PhoneNumberParser,
-    private val firebaseFunctions: FirebaseFunctions,
-    private val preferences: AccountDataMigrator,
+    internal val firebaseFunctions: FirebaseFunctions,
+    internal val preferences: AccountDataMigrator,
     private val storageDataSource: StorageDataSource,
 ) : BaseViewModel<AccountEditState, AuthEvent>(AccountEditState.Loading) {
     /**
@@ -72,7 +82,7 @@ class EditAccountViewModel(
      * Keyed by full phone number; startReauth passes the token stored for the user's number, or
      * null, along with the phone provider.
      */
-    private val forceResendingTokens = mutableMapOf<String, PhoneAuthProvider.ForceResendingToken>()
+    internal val forceResendingTokens = mutableMapOf<String, PhoneAuthProvider.ForceResendingToken>()
 
     init {
         // Each mode gets its own state type; submitEdit later casts getValue() to that same type
@@ -81,26 +91,28 @@ class EditAccountViewModel(
             AuthType.NAME -> {
                 val displayName = userRepository.auth.currentUser?.displayName
                 updateState {
-                    NameEditState(displayName)
+                    NameEditState(TextField(textState = TextFieldState(displayName.orEmpty()), validator = NameValidator()))
                 }
             }
             // RECOVER shares the email form, seeded with the current address, which may be null.
             AuthType.EMAIL,
+            AuthType.ADD_EMAIL,
             AuthType.RECOVER -> {
                 val email = userRepository.auth.currentUser?.email
                 updateState {
-                    EmailEditState(email)
+                    EmailEditState(editType, TextField(textState = TextFieldState(email.orEmpty()), validator = EmailValidator()), null)
                 }
             }
             AuthType.PASSWORD -> {
                 updateState {
-                    PasswordEditState()
+                    PasswordEditState(TextField(), TextField(validator = PasswordValidator()))
                 }
             }
             AuthType.PHONE,
+            AuthType.ADD_PHONE,
             AuthType.PHONE_CHANGE -> {
                 val currentPhone = userRepository.auth.currentUser?.phoneNumber
-                var parsed: PhoneNumberParser.ParsedPhone? = null
+                var parsed: PhoneNumberParser.Result? = null
                 if (currentPhone != null) {
                     try {
                         // Parsing with a null region only succeeds for numbers in international
@@ -109,30 +121,26 @@ class EditAccountViewModel(
                         val region = phoneNumberUtil.phoneUtil.getRegionCodeForNumber(num)
                         // A region missing from CountryCodes leaves parsed null, which is handled
                         // the same way as a parse failure.
-                        val country = CountryCodes.countries()[region]
+                        val country = CountryCodes.countriesByCode()[region]
                         if (country != null) {
-                            parsed = PhoneNumberParser.ParsedPhone(
+                            parsed = PhoneNumberParser.Result(
                                 country = country,
-                                number = num.nationalNumber.toString(),
+                                nationalNumber = num.nationalNumber.toString(),
                             )
                         }
                     } catch (e: Exception) {
-                        Logger.logException(e)
+                        Logger.report(e)
                     }
                 }
                 // Without a parsed stored number, the country comes from the detector and the
                 // number field starts blank.
-                val (initialCountry, initialNumber) = parsed?.let { it.country to it.number }
+                val (initialCountry, initialNumber) = parsed?.let { it.country to it.nationalNumber }
                     ?: (defaultCountryProvider.detectCountry() to "")
                 updateState {
                     EditPhoneState(
-                        phoneField = LimitedTextFieldData(
-                            initialValue = initialNumber,
-                            validator = TextValidator.forDigitCount(initialCountry.phoneNumberLength, 2),
-                            focus = true
-                        ),
-                        availableCountries = CountryCodes.availableCountries(),
-                        initialCountry = initialCountry
+                        editType,
+                        TextField(textState = TextFieldState(initialNumber), validator = PhoneValidator(initialCountry.code)),
+                        initialCountry,
                     )
                 }
             }
@@ -150,14 +158,14 @@ class EditAccountViewModel(
         when (getPrimaryProviderId(user)) {
             "apple.com" -> postSideEffect(
                 AuthEvent.OauthReAuthenticate(
-                    provider = AuthProvider.AppleAuth(storageDataSource.resolveEffectiveLanguage())
+                    provider = AuthProvider2.AppleAuth(storageDataSource.resolveEffectiveLanguage())
                 )
             )
             "google.com" -> {
-                postSideEffect(AuthEvent.OauthReAuthenticate(provider = AuthProvider.GoogleAuth))
+                postSideEffect(AuthEvent.OauthReAuthenticate(provider = AuthProvider2.GoogleAuth))
             }
             "facebook.com" -> {
-                postSideEffect(AuthEvent.OauthReAuthenticate(provider = AuthProvider.FacebookAuth))
+                postSideEffect(AuthEvent.OauthReAuthenticate(provider = AuthProvider2.FacebookAuth))
             }
             "phone" -> {
                 // A null phone number returns with no event and leaves pendingVerification
@@ -167,29 +175,29 @@ class EditAccountViewModel(
                 // Stored before the event is posted, so that once the code is accepted
                 // onPhoneCodeVerified knows to rerun submitEdit.
                 pendingVerification = AccountAction.ReAuthenticate(
-                    provider = AuthProvider.PhoneAuth(phone, savedToken)
+                    provider = AuthProvider2.PhoneAuth(phone, savedToken)
                 )
                 postSideEffect(
                     AuthEvent.OauthReAuthenticate(
-                        provider = AuthProvider.PhoneAuth(phone, savedToken)
+                        provider = AuthProvider2.PhoneAuth(phone, savedToken)
                     )
                 )
             }
             "password" -> {
                 // Only the email mode handles password reauth; in any other mode this branch posts
                 // nothing.
-                if (getValue() is EmailEditState) {
+                if (value is EmailEditState) {
                     updateState {
-                        val emailState = getValue() as EmailEditState
-                        EmailEditState(emailState.emailField.copy(requestFocus = true), true)
+                        val emailState = value as EmailEditState
+                        emailState.copy(currentPasswordField = TextField())
                     }
                 }
             }
             else -> {
                 // Also reached when the provider id is null, which happens when the user has only
                 // the "firebase" entry.
-                Logger.logMessage("Reauth requested for an unsupported provider: ${getPrimaryProviderId(user)}")
-                postSideEffect(AuthEvent.ShowError(errorResult = UiText.EmojiIcon(R.string.errors_error)))
+                Logger.log("Reauth requested for an unsupported provider: ${getPrimaryProviderId(user)}")
+                postSideEffect(AuthEvent.ShowError(UiText.EmojiIcon(R.string.errors_error)))
             }
         }
     }
@@ -206,14 +214,14 @@ class EditAccountViewModel(
     fun onOauthReauth(credential: AuthCredential) {
         val user = userRepository.auth.currentUser ?: return
         viewModelScope.launch {
-            loadingCounter.increment()
+            loadingCounter.show()
             try {
                 user.reauthenticate(credential).await()
                 submitEdit()
             } catch (e: Exception) {
-                Logger.logError(e, "Error during reauth")
+                Logger.error(e, "Error during reauth")
             } finally {
-                loadingCounter.decrement()
+                loadingCounter.hide()
             }
         }
     }
@@ -225,20 +233,20 @@ class EditAccountViewModel(
      */
     fun onReauthFailed(throwable: Exception) {
         val verificationAction = pendingVerification
-        val preVerificationPhoneState = getValue() as? EditPhoneState
+        val preVerificationPhoneState = value as? EditPhoneState
         pendingVerification = null
-        loadingCounter.decrement()
+        loadingCounter.hide()
         when {
             verificationAction is AccountAction.ChangePhone &&
                 preVerificationPhoneState != null &&
                 throwable is FirebaseAuthInvalidCredentialsException -> {
                 // Keeps the typed number but marks it InvalidPhone, so the user can correct it in
                 // place.
-                updateState { preVerificationPhoneState.copy(phoneField = preVerificationPhoneState.phoneField.copy(error = InvalidPhone)) }
+                updateState { preVerificationPhoneState.copy(phoneField = preVerificationPhoneState.phoneField.copy(error = UiText.EmojiIcon(R.string.auth_phone_error_wrong_phone_format))) }
             }
             else -> {
-                Logger.logError(throwable, "Error during oauth re-authentication")
-                postSideEffect(AuthEvent.ShowError(FirebaseErrorMapper.toErrorResult(throwable = throwable)))
+                Logger.error(throwable, "Error during oauth re-authentication")
+                postSideEffect(AuthEvent.ShowError(FirebaseErrorMapper.toErrorResult(throwable)))
             }
         }
     }
@@ -251,13 +259,13 @@ class EditAccountViewModel(
         when (editType) {
             AuthType.NAME -> {
                 val currentEmail = userRepository.auth.currentUser?.email
-                val editState = getValue() as? NameEditState ?: return
+                val editState = value as? NameEditState ?: return
                 val newName = editState.nameField.value
                 // A null validator and a valid result both let the save go ahead.
                 val error = editState.nameField.validator?.resolve(newName)
                 if (error != null && !error.isValid) {
                     // Rebuilds the state with the error so the UI shows it instead of saving.
-                    updateState { NameEditState(editState.nameField.copy(error = error)) }
+                    updateState { NameEditState(editState.nameField.copy(error = error.errorMessage)) }
                 } else {
                     // The email is captured before the change, and the view model itself is passed
                     // as auth.
@@ -268,7 +276,7 @@ class EditAccountViewModel(
                     )
 
                     viewModelScope.launch {
-                        loadingCounter.increment()
+                        loadingCounter.show()
                         try {
                             operation()
                             // The user is refreshed before closing so that the repository reflects
@@ -278,65 +286,110 @@ class EditAccountViewModel(
                         } catch (e: FirebaseAuthRecentLoginRequiredException) {
                             startReauth()
                         } catch (e: Exception) {
-                            Logger.logError(e, "Error performing operation")
+                            Logger.error(e, "Error performing operation")
                         } finally {
-                            loadingCounter.decrement()
+                            loadingCounter.hide()
                         }
                     }
                 }
             }
-            AuthType.RECOVER, AuthType.EMAIL -> {
+            AuthType.RECOVER, AuthType.EMAIL, AuthType.ADD_EMAIL -> {
                 val currentEmail = userRepository.auth.currentUser?.email
-                val editState = getValue() as? EmailEditState ?: return
+                val editState = value as? EmailEditState ?: return
                 val newEmail = editState.emailField.value
                 val error = editState.emailField.validator?.resolve(newEmail)
                 if (error != null && !error.isValid) {
                     // Passes null as the second argument, unlike the true set by startReauth's
                     // password branch.
-                    updateState { EmailEditState(editState.emailField.copy(error = error), null) }
+                    updateState { editState.copy(emailField = editState.emailField.copy(error = error.errorMessage)) }
                 } else {
                     val currentUser = userRepository.auth.currentUser ?: return
                     // Null when the form has no current-password field.
                     val password = editState.currentPasswordField?.value
                     viewModelScope.launch {
-                        saveEmail(password, currentUser, newEmail, currentEmail, editState)
+                        saveEmailCoroutine(this@EditAccountViewModel, password, currentUser, newEmail, currentEmail, editState)
                     }
                 }
             }
             AuthType.PASSWORD -> {
-                val editState = getValue() as? PasswordEditState ?: return
+                val editState = value as? PasswordEditState ?: return
                 val currentPassword = editState.currentPasswordField.value
                 val newPassword = editState.newPasswordField.value
                 val error = editState.newPasswordField.validator?.resolve(newPassword)
                 if (error != null && !error.isValid) {
-                    updateState { PasswordEditState(editState.newPasswordField.copy(error = error), null) }
+                    updateState { editState.copy(newPasswordField = editState.newPasswordField.copy(error = error.errorMessage)) }
                 } else {
                     val user = userRepository.auth.currentUser ?: return
                     // A user without an email returns here with no feedback.
                     val email = user.email ?: return
                     viewModelScope.launch {
-                        savePassword(email, currentPassword, user, newPassword, editState)
+                        savePasswordCoroutine(this@EditAccountViewModel, email, currentPassword, user, newPassword, editState)
                     }
                 }
             }
-            AuthType.PHONE, AuthType.PHONE_CHANGE -> {
-                val editState = getValue() as? EditPhoneState ?: return
+            AuthType.PHONE, AuthType.ADD_PHONE, AuthType.PHONE_CHANGE -> {
+                val editState = value as? EditPhoneState ?: return
                 val input = editState.phoneField.value
                 // The full number is built from the dial code and the typed digits, but the
                 // validator below checks only the typed digits.
-                val phone = PhoneNumberFormatter.format(editState.phoneCountry.dialCode, input)
+                val phone = editState.phoneCountry.phoneCode + input.filter(Char::isDigit)
                 val error = editState.phoneField.validator?.resolve(input)
                 if (error != null && !error.isValid) {
-                    updateState { editState.copy(phoneField = editState.phoneField.copy(error = error)) }
+                    updateState { editState.copy(phoneField = editState.phoneField.copy(error = error.errorMessage)) }
                 } else {
                     // Captured before launching, so savePhone receives the number as it was at
                     // submit time.
                     val currentPhone = userRepository.auth.currentUser?.phoneNumber
                     viewModelScope.launch {
-                        savePhone(phone, currentPhone, editState)
+                        savePhoneCoroutine(this@EditAccountViewModel, phone, currentPhone, editState)
                     }
                 }
             }
+        }
+    }
+
+    // The screen's calls: save runs the edit, the country row opens the country picker and the
+    // picked country replaces the phone form's country; "forgot password" opens the password
+    // reset of the login activity.
+    val blockingLoader get() = loadingCounter
+
+    fun onSaveClick() = submitEdit()
+
+    fun onPhoneCountryClick() = postSideEffect(AuthEvent.ShowSelectCountryBottomSheet)
+
+    fun onPhoneCountrySelected(country: Country) {
+        val phoneState = value as? EditPhoneState ?: return
+        updateState { phoneState.copy(phoneField = phoneState.phoneField.copy(validator = PhoneValidator(country.code)), phoneCountry = country) }
+    }
+
+    fun onCountrySelected(country: Country) = onPhoneCountrySelected(country)
+
+    fun onPhoneConfirmationResult(verified: Boolean) {
+        val verification = pendingVerification ?: return
+        if (verified) viewModelScope.launch { onPhoneCodeVerified(verification) }
+    }
+
+    fun onForgotPasswordClick() = postSideEffect(AuthEvent.OpenPasswordRestore(userRepository.auth.currentUser?.email.orEmpty()))
+
+    /**
+     * Results of the re-authentication startReauth asked for: a credential re-authenticates and
+     * reruns the edit; a sent code opens the phone-code screen for the pending verification.
+     */
+    fun onSignIn(result: SignInResult) {
+        when (result) {
+            is SignInResult.Success.Google -> onOauthReauth(GoogleAuthProvider.getCredential(result.idToken, null))
+            is SignInResult.Success.Facebook -> onOauthReauth(FacebookAuthProvider.getCredential(result.accessToken.token))
+            is SignInResult.Success.Linked.Completed -> onOauthReauth(result.authResult.credential!!)
+            is SignInResult.Success.Linked.NeedsAnonymousMerge ->
+                onReauthFailed(IllegalStateException("Unexpected anonymous-merge result during reauth"))
+            is SignInResult.PhoneCodeSent -> {
+                forceResendingTokens[result.phoneNumber] = result.token
+                loadingCounter.hide()
+                val action = if (pendingVerification is AccountAction.ChangePhone) PhoneCodeAction.ADD else PhoneCodeAction.AUTHENTICATE
+                postSideEffect(AuthEvent.ShowPhoneCodeConfirmation(result.phoneNumber, result.verificationId, result.token, action))
+            }
+            is SignInResult.Error -> onReauthFailed(result.throwable)
+            SignInResult.Canceled -> loadingCounter.hide()
         }
     }
 }

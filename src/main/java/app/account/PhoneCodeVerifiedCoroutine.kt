@@ -9,19 +9,19 @@ import app.auth.errors.FirebaseErrorMapper
 import logging.Logger
 
 internal suspend fun EditAccountViewModel.onPhoneCodeVerified(verification: AccountAction) {
-    loadingCounter.increment()
+    loadingCounter.show()
     try {
         when (verification) {
             is AccountAction.ReAuthenticate -> submitEdit()
             is AccountAction.ChangePhone -> userRepository.refreshUser()
         }
-        loadingCounter.decrement()
+        loadingCounter.hide()
         postSideEffect(AuthEvent.Close)
     } catch (e: Exception) {
-        Logger.logError(e, "Error verifying phone code")
-        postSideEffect(AuthEvent.ShowError(errorResult = FirebaseErrorMapper.toErrorResult(throwable = e)))
+        Logger.error(e, "Error verifying phone code")
+        postSideEffect(AuthEvent.ShowError(FirebaseErrorMapper.toErrorResult(e)))
     } finally {
-        loadingCounter.decrement()
+        loadingCounter.hide()
         this.pendingVerification = null
     }
 }

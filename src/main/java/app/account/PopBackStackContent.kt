@@ -1,7 +1,7 @@
 /*
- * Navigation destination content that shows PhoneCodeConfirmationScreen. It passes true, an
- * OnBackLambda built from the fragment, and the nav controller's popBackStack as a function
- * reference. It also passes a DispatchingFunction1 over the same controller.
+ * Navigation destination content that shows PhoneCodeConfirmationScreen as a dialog: close
+ * dismisses the sheet, back pops to the form, and a verified code puts "phoneCodeVerified" on the
+ * form's entry before popping back to it.
  */
 package app.account
 
@@ -10,8 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.auth.phone.PhoneCodeConfirmationScreen
-import app.callbacks.OnBackLambda
-import app.systembars.DispatchingFunction1
 
 class PopBackStackContentImpl(
     private val navController: NavHostController,
@@ -21,9 +19,12 @@ class PopBackStackContentImpl(
     fun AnimatedContentScope.invoke(entry: NavBackStackEntry) {
         PhoneCodeConfirmationScreen(
             true,
-            OnBackLambda(fragment, 8),
-            navController::popBackStack,
-            DispatchingFunction1(navController, 2)
-        )
+            { fragment.dismissAllowingStateLoss() },
+            { navController.popBackStack() },
+        ) {
+            // The edit form reads the flag from its entry, then this screen goes back to it.
+            navController.previousBackStackEntry?.savedStateHandle?.set("phoneCodeVerified", true)
+            navController.popBackStack()
+        }
     }
 }

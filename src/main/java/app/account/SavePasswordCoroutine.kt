@@ -5,12 +5,15 @@
  */
 package app.account
 
-import app.core.JsonAndMathUtils
+import com.google.firebase.auth.EmailAuthProvider
+import app.brarivel.R
+import app.brarivel.data.model.TextField
+import app.brarivel.navigation.UiText
 import app.auth.errors.FirebaseErrorMapper
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
 import com.google.firebase.auth.FirebaseUser
 import kotlinx.coroutines.tasks.await
-import t70.Logger2
+import timber.log.Timber
 
 internal suspend fun savePasswordCoroutine(
     viewModel: EditAccountViewModel,
@@ -20,18 +23,18 @@ internal suspend fun savePasswordCoroutine(
     newPassword: String,
     passwordState: AccountEditState.EditPassword
 ) {
-    viewModel.loadingCounter.increment()
+    viewModel.loadingCounter.show()
 
     try {
         try {
-            val credentials = JsonAndMathUtils.newEmailCredential(email, currentPassword)
+            val credentials = EmailAuthProvider.getCredential(email, currentPassword)
             // A rejected current password is handled here and returns early, without reaching the
             // generic error handler below.
             currentUser.reauthenticate(credentials).await()
         } catch (e: FirebaseAuthInvalidCredentialsException) {
             // Invalid password
 
-            viewModel.updateState(passwordState.map { it.copy(state = UpdatePasswordState.INVALID_PASSWORD) })
+            viewModel.updateState { passwordState.copy(currentPasswordField = passwordState.currentPasswordField.copy(error = UiText.EmojiIcon(R.string.auth_password_error_wrong_password))) }
 
             return
         }
@@ -42,9 +45,9 @@ internal suspend fun savePasswordCoroutine(
 
         viewModel.postSideEffect(AuthEvent.Close)
     } catch (e: Exception) {
-        Logger2.d(e, "Error changing password")
+        Timber.e(e, "Error changing password")
         viewModel.postSideEffect(AuthEvent.ShowError(FirebaseErrorMapper.toErrorResult(0, e)))
     } finally {
-        viewModel.loadingCounter.decrement()
+        viewModel.loadingCounter.hide()
     }
 }

@@ -7,24 +7,26 @@
 package app.account
 
 import app.auth.errors.FirebaseErrorMapper
-import t70.Logger2
+import timber.log.Timber
+import app.brarivel.R
+import app.brarivel.navigation.UiText
 
 internal suspend fun savePhoneCoroutine(viewModel: EditAccountViewModel, phone: String, currentPhone: String?, action: AccountEditState.EditPhone) {
-    viewModel.loadingCounter.increment()
+    viewModel.loadingCounter.show()
 
     try {
         if (phone == currentPhone) {
             viewModel.postSideEffect(AuthEvent.Close)
-            viewModel.loadingCounter.decrement()
+            viewModel.loadingCounter.hide()
 
             return
         }
 
-        val result = viewModel.firebaseFunctions.userCalls.userExists(identifier = phone)
+        val result = viewModel.firebaseFunctions.userCalls.userExists(phoneNumber = phone)
 
         if (result) {
-            viewModel.updateState(action.map { it.copy(error = PhoneError.DUPLICATE_PHONE) })
-            viewModel.loadingCounter.decrement()
+            viewModel.updateState { action.copy(phoneField = action.phoneField.copy(error = UiText.EmojiIcon(R.string.common_errors_phone_already_taken))) }
+            viewModel.loadingCounter.hide()
 
             return
         }
@@ -34,8 +36,8 @@ internal suspend fun savePhoneCoroutine(viewModel: EditAccountViewModel, phone: 
         val token = viewModel.forceResendingTokens[phone]
         viewModel.postSideEffect(AuthEvent.OauthReAuthenticate(AuthProvider2.PhoneAuth(phone, token)))
     } catch (e: Exception) {
-        Logger2.d(e, "Error verifying phone availability")
+        Timber.e(e, "Error verifying phone availability")
         viewModel.postSideEffect(AuthEvent.ShowError(FirebaseErrorMapper.toErrorResult(0, e)))
-        viewModel.loadingCounter.decrement()
+        viewModel.loadingCounter.hide()
     }
 }

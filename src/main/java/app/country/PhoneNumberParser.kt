@@ -5,11 +5,11 @@ package app.country
 
 import app.brarivel.feature.auth.presentation.country.Country
 import countries.CountryCodes
-import nr.d_2
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 
-internal class PhoneNumberParser(
+class PhoneNumberParser(
     countryCodes: CountryCodes,
-    private val phoneUtil: d_2,
+    val phoneUtil: PhoneNumberUtil,
 ) {
 
     data class Result(val country: Country, val nationalNumber: String)

@@ -1,9 +1,11 @@
 package app.account.edit;
 
+import app.account.EditAccountFragment;
+
 /**
  * Implemented by the component that HiltFragmentBase.b() returns; that object is cast to this type
  * to inject the fragment.
  */
 public interface FragmentInjector {
-  void inject(EditProfileFragment fragment);
+  void inject(EditAccountFragment fragment);
 }

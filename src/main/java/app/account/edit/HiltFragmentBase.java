@@ -7,21 +7,28 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import android.content.ContextWrapper;
+import app.account.EditAccountFragment;
 import app.sheet.FullscreenBottomSheetFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Base of {@link EditProfileFragment} that injects the fragment through Hilt once it is attached.
+ * Base of {@link EditAccountFragment} that injects the fragment through Hilt once it is attached.
  */
 public abstract class HiltFragmentBase extends FullscreenBottomSheetFragment
-    implements qx.b_2 {
+    implements GeneratedComponentManager<Object> {
 
   /**
    * volatile so the double-checked creation in b() publishes a fully built manager to other
    * threads.
    */
-  public volatile nx.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
-  public nx.h_2 contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextInjected = false;
 
@@ -35,7 +42,7 @@ public abstract class HiltFragmentBase extends FullscreenBottomSheetFragment
     // same attach.
     if (!injected) {
       injected = true;
-      ((FragmentInjector) b()).inject((EditProfileFragment) this);
+      ((FragmentInjector) generatedComponent()).inject((EditAccountFragment) this);
     }
   }
 
@@ -45,40 +52,40 @@ public abstract class HiltFragmentBase extends FullscreenBottomSheetFragment
     super.onAttach(activity);
     // Fails if the fragment is attached to a different Activity than the one its wrapper was built
     // for. A retained fragment would keep a wrapper bound to the old context.
-    ge.l_2.m(
+    Preconditions.checkState(
         contextWrapper == null
-            || nx.e_2.c(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((FragmentInjector) b()).inject((EditProfileFragment) this);
+      ((FragmentInjector) generatedComponent()).inject((EditAccountFragment) this);
     }
   }
 
   // Creates the component manager lazily with double-checked locking.
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new nx.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   // Wraps the host context once so that it can hand out the fragment's component.
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper =
-          new nx.h_2(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Recorded once together with the wrapper. getContext() reads it to decide what to return
       // after the host context is gone.
       contextInjected =
-          jx.a_2.a(super.getContext());
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -95,7 +102,7 @@ public abstract class HiltFragmentBase extends FullscreenBottomSheetFragment
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return mx.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -110,6 +117,6 @@ public abstract class HiltFragmentBase extends FullscreenBottomSheetFragment
     // The inflater is cloned around a new wrapper so that views inflated by this fragment receive
     // the fragment-aware context.
     return inflater.cloneInContext(
-        new nx.h_2(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }
