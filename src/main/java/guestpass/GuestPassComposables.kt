@@ -2,7 +2,7 @@
  * Holds the fixed composable lambdas that GuestPassScreen plugs into its layout: the scrolling
  * subtitle-and-illustration body for a BoxWithConstraints, the share and close icons, and an
  * auto-sizing one-line button label. Each lambda is a val of an object, so the same instance is
- * passed on every recomposition. Colours come from LocalAppColors and text styles from
+ * passed on every recomposition. Colours come from LocalMoColors and text styles from
  * AppTypography, so they follow the theme the caller provides.
  */
 package guestpass
@@ -30,9 +30,10 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.brarivel.R
-import theme.AppDimens
+import androidx.compose.ui.unit.dp
 import app.theme.AppTypography
-import theme.LocalAppColors
+import app.theme.Dimens
+import app.theme.LocalMoColors
 
 object GuestPassComposables {
 
@@ -47,15 +48,15 @@ object GuestPassComposables {
             modifier = Modifier
                 .verticalScroll(rememberScrollState())
                 .heightIn(min = maxHeight)
-                .padding(horizontal = AppDimens.screenPadding),
+                .padding(horizontal = Dimens.spacingMedium.dp),
             verticalArrangement = Arrangement.SpaceEvenly,
         ) {
             // The top padding adds to the gap that SpaceEvenly leaves above the subtitle.
             Text(
                 text = stringResource(R.string.referral_subtitle),
                 modifier = Modifier
-                    .padding(top = AppDimens.contentSpacing),
-                color = LocalAppColors.current.textColors.primary,
+                    .padding(top = Dimens.spacingMedium.dp),
+                color = Color(LocalMoColors.current.textColors.primary.toULong()),
                 style = AppTypography.bodyLarge,
             )
 
@@ -85,7 +86,7 @@ object GuestPassComposables {
             contentDescription = null,
             tint = Color.Unspecified,
         )
-        Spacer(modifier = Modifier.width(AppDimens.iconSpacing))
+        Spacer(modifier = Modifier.width(Dimens.spacingLarge.dp))
     }
 
     /**
@@ -99,7 +100,7 @@ object GuestPassComposables {
             modifier = Modifier
                 .offset(y = GuestPassDimens.buttonTextOffset)
                 .padding(start = GuestPassDimens.buttonTextStartPadding, end = GuestPassDimens.buttonTextEndPadding),
-            style = AppTypography.buttonText.copy(color = LocalAppColors.current.textColors.primary),
+            style = AppTypography.buttonText.copy(color = Color(LocalMoColors.current.textColors.primary.toULong())),
             maxLines = 1,
             autoSize = TextAutoSize.StepBased(
                 minFontSize = GuestPassDimens.buttonTextMinFontSize,

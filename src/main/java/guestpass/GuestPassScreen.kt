@@ -30,15 +30,15 @@ import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.brarivel.R
 import app.brarivel.ui.profile.InviteFriendsResultReceiver
+import androidx.compose.ui.unit.dp
 import components.AppButton
-import effects.collectSideEffect
+import viewmodel.HandleSideEffect
 import app.brarivel.navigation.NavigationCoordinator
-import app.ui.navigation.CloseFunctionRef
-import theme.AppDimens
-import theme.LocalAppColors
+import app.theme.Dimens
+import app.theme.LocalMoColors
 
 @Composable
-fun GuestPassScreen(navigator: NavigationCoordinator, onClose: CloseFunctionRef) {
+fun GuestPassScreen(navigator: NavigationCoordinator, onClose: () -> Unit) {
     val activity = LocalContext.current as? FragmentActivity
     // Without a FragmentActivity the screen shows nothing and no view model is created. The
     // activity is needed both to build the PendingIntent and to start the chooser.
@@ -47,7 +47,7 @@ fun GuestPassScreen(navigator: NavigationCoordinator, onClose: CloseFunctionRef)
     val viewModel = hiltViewModel<SharingHolder>()
     // Both events arrive here, so the chooser starts only after the view model has fetched the
     // link.
-    collectSideEffect(viewModel) { event ->
+    HandleSideEffect(viewModel.sideEffects) { event ->
         when(event) {
             is GuestPassEvent.SharingLinkEvent -> {
                 val intent = getInviteIntent(event.url, activity)
@@ -99,7 +99,7 @@ fun ShareButton(onClose: () -> Unit, onShareClick: () -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(LocalAppColors.current.background)
+            .background(LocalMoColors.current.background)
             .systemBarsPadding()
     ) {
         TopBar(onClose)
@@ -113,7 +113,7 @@ fun ShareButton(onClose: () -> Unit, onShareClick: () -> Unit) {
             content = GuestPassComposables.boxWithConstraintsContent,
         )
 
-        val padding = AppDimens.screenPadding
+        val padding = Dimens.spacingMedium.dp
         // Both the horizontal and the bottom padding use screenPadding, the same horizontal inset
         // the body uses.
         AppButton(
@@ -138,7 +138,7 @@ fun TopBar(onClose: () -> Unit) {
         actions = {
             IconButton(
                 onClick = onClose,
-                modifier = Modifier.padding(top = AppDimens.iconSpacing),
+                modifier = Modifier.padding(top = Dimens.spacingLarge.dp),
                 content = GuestPassComposables.closeIconContent,
             )
         },
