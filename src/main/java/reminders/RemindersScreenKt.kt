@@ -325,8 +325,8 @@ fun RemindersContent(
                     modifier = Modifier
                         .verticalScroll(scrollState)
                         .padding(horizontal = Dimens.spacingMedium.dp)
-                        .padding(top = if (!isOnboarding) Dimens.spacingMedium.dp else Dimens.spacingMedium.dp),
-                    verticalArrangement = Arrangement.spacedBy(Dimens.spacingMedium.dp)
+                        .padding(top = if (!isOnboarding) 16.dp else Dimens.spacingMedium.dp),
+                    verticalArrangement = Arrangement.spacedBy(16.dp)
                 ) {
                     MeditationSection(
                         state = state,

@@ -104,20 +104,44 @@ class RemindersViewModel(
             val motivationReminder = storageDataSource.getMotivationReminder()
             // With nothing stored, both reminders start on, the calendar off, the daily time at
             // the default and the quotes five a day between 09:00 and 21:00.
-            updateState {
-                ReminderState.Content(
-                    meditationReminderEnabled = dailyReminder?.isEnabled ?: true,
-                    addedToCalendar = dailyReminder?.isAddToCalendar ?: false,
-                    meditationReminderTime = dailyReminder?.time ?: DEFAULT_REMINDER_TIME,
-                    motivationQuoteEnabled = motivationReminder?.isEnabled ?: true,
-                    motivationQuoteFrequency = motivationReminder?.frequency ?: 5,
-                    motivationQuoteFrequencyMinValue = 1,
-                    motivationQuoteFrequencyMaxValue = 10,
-                    motivationQuoteStart = motivationReminder?.startTime ?: MORNING_TIME,
-                    motivationQuoteEnd = motivationReminder?.endTime ?: EVENING_TIME,
-                )
-            }
+            val initial = ReminderState.Content(
+                meditationReminderEnabled = dailyReminder?.isEnabled ?: true,
+                addedToCalendar = dailyReminder?.isAddToCalendar ?: false,
+                meditationReminderTime = dailyReminder?.time ?: DEFAULT_REMINDER_TIME,
+                motivationQuoteEnabled = motivationReminder?.isEnabled ?: true,
+                motivationQuoteFrequency = motivationReminder?.frequency ?: 5,
+                motivationQuoteFrequencyMinValue = 1,
+                motivationQuoteFrequencyMaxValue = 10,
+                motivationQuoteStart = motivationReminder?.startTime ?: MORNING_TIME,
+                motivationQuoteEnd = motivationReminder?.endTime ?: EVENING_TIME,
+            )
+            updateState { initial }
+            restorePendingChange(initial)
         }
+    }
+
+    /**
+     * A change that waited for the notification permission when the process was stopped is read
+     * back from saved state (the keys the pendingChange setter writes), shown, and parked again;
+     * after a return from the notification settings it is then resumed or dropped.
+     */
+    private fun restorePendingChange(initial: ReminderState.Content) {
+        val meditationEnabled = savedStateHandle.get<Boolean>(AWAITING_PERMISSION_KEY_MEDITATION) ?: return
+        val restored = initial.copy(
+            meditationReminderEnabled = meditationEnabled,
+            addedToCalendar = savedStateHandle.get<Boolean>(AWAITING_PERMISSION_KEY_CALENDAR) ?: initial.addedToCalendar,
+            meditationReminderTime = savedStateHandle.get<Int>(AWAITING_PERMISSION_KEY_MEDITATION_TIME)
+                ?.let { LocalTime.fromSecondOfDay(it) } ?: initial.meditationReminderTime,
+            motivationQuoteEnabled = savedStateHandle.get<Boolean>(AWAITING_PERMISSION_KEY_MOTIVATION) ?: initial.motivationQuoteEnabled,
+            motivationQuoteFrequency = savedStateHandle.get<Int>(AWAITING_PERMISSION_KEY_FREQUENCY) ?: initial.motivationQuoteFrequency,
+            motivationQuoteStart = savedStateHandle.get<Int>(AWAITING_PERMISSION_KEY_MOTIVATION_START)
+                ?.let { LocalTime.fromSecondOfDay(it) } ?: initial.motivationQuoteStart,
+            motivationQuoteEnd = savedStateHandle.get<Int>(AWAITING_PERMISSION_KEY_MOTIVATION_END)
+                ?.let { LocalTime.fromSecondOfDay(it) } ?: initial.motivationQuoteEnd,
+        )
+        updateState { restored }
+        pendingChange = ReminderChange(previous = initial, updated = restored)
+        onScreenFocused()
     }
 
     /**
