@@ -17,21 +17,23 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.brarivel.R
-import components.ContentCardView
-import components.PagerIndicator
-import components.PrimaryButton
-import components.TextActionButton
-import theme.AppShapes
+import app.header.CourseCard
+import app.header.PagerDots
+import app.header.PrimaryButton
+import app.theme.SpacingTokens
 import app.theme.AppTypography
-import theme.LocalAppColors
+import app.theme.LocalMoColors
 import theme.Spacing
 
 @Composable
@@ -46,24 +48,24 @@ fun NewContentDialog(
   Box(
     modifier = Modifier
       .fillMaxSize()
-      .background(LocalAppColors.current.backgrounds.overlay)
+      .background(Color(LocalMoColors.current.dialog.scrimColor.toULong()))
   ) {
     // Modifier order matters here. The first padding comes before clip and background, so the
     // inset stays outside the surface. The last padding sits inside the surface colour.
     Box(
       modifier = Modifier
-        .padding(horizontal = Spacing.dialogInset)
+        .padding(horizontal = Spacing.l)
         .align(Alignment.Center)
-        .clip(AppShapes.dialog)
-        .background(LocalAppColors.current.backgrounds.surface)
-        .padding(horizontal = Spacing.contentInset)
+        .clip(SpacingTokens.space16)
+        .background(Color(LocalMoColors.current.dialog.background.toULong()))
+        .padding(horizontal = Spacing.l)
     ) {
       Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Text(
           text = stringResource(R.string.main_sections_newSetsSection_title),
-          modifier = Modifier.padding(vertical = Spacing.sectionGap),
-          color = LocalAppColors.current.text.primary,
-          style = AppTypography.title,
+          modifier = Modifier.padding(vertical = Spacing.xxl),
+          color = Color(LocalMoColors.current.textColors.primary.toULong()),
+          style = AppTypography.titleLarge,
         )
 
         val cards = state.items
@@ -71,7 +73,7 @@ fun NewContentDialog(
         // Only a count of exactly one skips the pager. An empty list also takes the pager branch,
         // which gives a pager with no pages.
         when (cards.size) {
-          1 -> ContentCardView(cards[0], 3, {})
+          1 -> CourseCard(cards[0], TextAlign.Center) {}
           else -> {
             // index holds the card count and is passed to PagerIndicator along with the pager
             // state.
@@ -99,30 +101,34 @@ fun NewContentDialog(
                 modifier = Modifier.fillMaxWidth().height(214.dp),
                 contentAlignment = Alignment.TopCenter,
               ) {
-                ContentCardView(card, 3, {})
+                CourseCard(card, TextAlign.Center) {}
               }
             }
 
-            PagerIndicator(Modifier.padding(top = Spacing.contentInset), index, page)
+            PagerDots(Modifier.padding(top = Spacing.l), index, page)
           }
         }
 
         // Both buttons follow either card layout and are always shown, whatever the card count.
         PrimaryButton(
           stringResource(R.string.onboarding_final_startListening),
-          Modifier.fillMaxWidth().padding(top = Spacing.sectionGap),
-          NewContentDialogDefaults.startButtonIcon,
+          Modifier.fillMaxWidth().padding(top = Spacing.xxl),
+          {},
           onClick = onStartClick,
         )
-        TextActionButton(
-          stringResource(R.string.answers_notNow),
-          Modifier
-            .padding(horizontal = Spacing.contentInset)
-            .padding(top = Spacing.smallGap, bottom = Spacing.bottomGap)
-            .fillMaxWidth(),
-          color = LocalAppColors.current.text.secondary,
+        TextButton(
           onClick = onSkipClick,
-        )
+          modifier = Modifier
+            .padding(horizontal = Spacing.l)
+            .padding(top = Spacing.s, bottom = Spacing.l)
+            .fillMaxWidth(),
+        ) {
+          Text(
+            stringResource(R.string.answers_notNow),
+            color = Color(LocalMoColors.current.textColors.secondary.toULong()),
+            style = AppTypography.labelLarge,
+          )
+        }
       }
     }
   }
