@@ -8,5 +8,5 @@ import app.brarivel.navigation.UiText
 
 sealed class CalendarAction {
     data object NavigateBack : CalendarAction()
-    data class ShowSuccessMessage(val message: UiText.Resource) : CalendarAction()
+    data class ShowSuccessMessage(val message: UiText) : CalendarAction()
 }

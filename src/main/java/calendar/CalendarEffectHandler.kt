@@ -4,12 +4,12 @@
 package calendar
 
 import androidx.fragment.app.FragmentActivity
-import app.common.dialogs.MessageHandler
-import app.common.dialogs.MessageType
+import app.common.dialogs.AlertDialogs
 import app.brarivel.common.messages.UserMessage
+import messagetypes.UserMessageType
 
 class CalendarEffectHandler(
-    private val messageHandler: MessageHandler,
+    private val messageHandler: AlertDialogs,
     private val activity: FragmentActivity,
     private val onFinish: () -> Unit,
 ) {
@@ -21,7 +21,7 @@ class CalendarEffectHandler(
                 // The resource text needs the activity to resolve into a string, so it is
                 // converted here and not in the view model.
                 val message = effect.message.asString(activity)
-                messageHandler.messages.post(UserMessage(message, MessageType.SUCCESS))
+                messageHandler.events.trySend(UserMessage(message, UserMessageType.SUCCESS))
             }
         }
     }

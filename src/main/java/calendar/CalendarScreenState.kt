@@ -7,7 +7,7 @@ package calendar
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
-internal data class CalendarScreenState(
+data class CalendarScreenState(
     val isCheckInBeforeSession: Boolean = false,
     val weekDayHeaders: ImmutableList<WeekDayHeader> = persistentListOf(),
     val months: ImmutableList<MonthUiModel> = persistentListOf(),

@@ -1,12 +1,16 @@
 /*
  * Holds the calendar screen state. On creation it tracks that the screen was shown, reads the
- * check-in-before-session setting, and fills in the localised week-day headers. Its companion
+ * check-in-before-session setting, fills in the localised week-day headers and loads moods and
+ * listened content; it loads them again whenever the mood check-in sheet closes. Its companion
  * groups listening dates into runs of consecutive days, so each day can be marked as the start,
  * middle or end of a run.
  */
 package calendar
 
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
+import app.brarivel.R
+import app.brarivel.navigation.UiText
 import viewmodel.BaseViewModel
 import app.content.strapi.StorageDataSource
 import app.downloads.AnalyticsTracker
@@ -33,20 +37,54 @@ internal class CalendarViewModel(
 
     init {
         metricsRepository.trackEvent(AnalyticsEvent.CalendarShown(From.PROFILE))
-        updateState { it.copy(isCheckInBeforeSession = userRepository.getIsCheckInBeforeSession()) }
+        updateState { copy(isCheckInBeforeSession = userRepository.getIsCheckInBeforeSession()) }
         viewModelScope.launch {
             // The entries follow java.time order, from Monday to Sunday, named in the device
             // locale's short standalone form.
             val weekDayHeaders = DayOfWeek.entries.map { dayOfWeek ->
                 WeekDayHeader(
-                    name = dayOfWeek.getDisplayName(
-                        TextStyle.SHORT_STANDALONE,
-                        Locale.getDefault(),
+                    dayOfWeek,
+                    UiText.LabelText(
+                        dayOfWeek.getDisplayName(
+                            TextStyle.SHORT_STANDALONE,
+                            Locale.getDefault(),
+                        )
                     )
                 )
             }
-            updateState { it.copy(weekDayHeaders = weekDayHeaders.toImmutableList()) }
+            updateState { copy(weekDayHeaders = weekDayHeaders.toImmutableList()) }
         }
+        viewModelScope.launch { LoadCalendarDataJob(this@CalendarViewModel).loadData() }
+    }
+
+    // A mood saved from the check-in sheet shows once the sheet reports that it closed.
+    fun onScreenShown(activity: FragmentActivity) {
+        activity.supportFragmentManager.setFragmentResultListener("mood_sheet_closed", activity) { _, _ ->
+            viewModelScope.launch { LoadCalendarDataJob(this@CalendarViewModel).loadData() }
+        }
+    }
+
+    fun onBackClick() {
+        metricsRepository.trackEvent(AnalyticsEvent.CalendarClosed)
+        postSideEffect(CalendarAction.NavigateBack)
+    }
+
+    // The stored flag is "never show", so the current setting is saved before it flips; the
+    // message explains the setting that the switch turns on or off.
+    fun changeCheckInBeforeSession() {
+        val isCheckInBeforeSession = value.isCheckInBeforeSession
+        storageDataSource.prefs.edit().putBoolean("never_show_mood_popup", isCheckInBeforeSession).apply()
+        val (title, subtitle) = if (!isCheckInBeforeSession) {
+            R.string.calendar_explainer_checkIn_enable_title to R.string.calendar_explainer_checkIn_enable_subtitle
+        } else {
+            R.string.calendar_explainer_checkIn_disable_title to R.string.calendar_explainer_checkIn_disable_subtitle
+        }
+        postSideEffect(CalendarAction.ShowSuccessMessage(UiText.Joined(listOf(UiText.EmojiIcon(title), UiText.EmojiIcon(subtitle)), ". ")))
+        updateState { copy(isCheckInBeforeSession = !isCheckInBeforeSession) }
+    }
+
+    fun onNoteExpandChange(item: HistoryEntry, expanded: Boolean) {
+        if (item is MoodItem) updateState(CheckInMarker(item.id, expanded))
     }
 
     companion object {

@@ -16,7 +16,7 @@ internal class CheckInMarker(
         val history = state.history.map { dayHistoryGroup ->
             val entries = dayHistoryGroup.entries.map { dayHistoryEntry ->
                 if (dayHistoryEntry is MoodItem && dayHistoryEntry.id == entryId)
-                    dayHistoryEntry.copy(checkIn = checkIn)
+                    dayHistoryEntry.copy(isNoteExpanded = checkIn)
                 else dayHistoryEntry
             }
 

@@ -12,7 +12,9 @@ import app.downloads.ListenedActivityRepository
 import app.downloads.UserRepository
 import app.content.strapi.ArticleSetFlow
 import app.content.strapi.MeditationListFlow
-import strapi.StrapiDataSource
+import app.content.strapi.StrapiDataSource
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class GetListenedContentUseCase(
     private val strapiDataSource: StrapiDataSource,
@@ -29,11 +31,11 @@ class GetListenedContentUseCase(
         // The combiner holds a snapshot of the activities, so activities recorded after get
         // returns show up only on a new call to get.
         val combiner = ListenedContentCombiner(activities, this)
-        return androidx.work.j.i(
-            androidx.work.j.j(MeditationListFlow(strapiDataSource.source)),
+        return combine(
+            MeditationListFlow(strapiDataSource.contentFlow).distinctUntilChanged(),
             strapiDataSource.getBedtimeStories(),
             strapiDataSource.getMelodySets(),
-            androidx.work.j.j(ArticleSetFlow(strapiDataSource.source)),
+            ArticleSetFlow(strapiDataSource.contentFlow).distinctUntilChanged(),
             strapiDataSource.getBreathingExercises(),
         ) { meditations, sleepStories, musicSets, articles, breathingExercises ->
             combiner(meditations, sleepStories, musicSets, articles, breathingExercises)

@@ -16,8 +16,7 @@ import app.brarivel.data.model.SleepStory
 import calendar.ListenedContentType.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.internal.Util
-import text.of
+import app.brarivel.navigation.UiText
 
 /**
  * The activities are fixed when the object is built, so each call to invoke matches that same list
@@ -41,9 +40,11 @@ internal class ListenedContentCombiner(
                 buildList {
                     // Every lookup except the article one tries both forms of the id: the long id
                     // as given, and its numeric parse against the legacy id.
-                    val id = activity.meditationLongId
+                    // The repository keeps a numeric id only as meditationLegacyId, so that id is
+                    // read back in its string form.
+                    val id = activity.meditationLongId ?: activity.meditationLegacyId?.toString()
                     // A non-numeric id becomes -1, so it never matches a missing legacy id
-                    val intId = id?.let { Util.toLongOrDefault(it, -1L) }
+                    val intId = id?.let { it.toLongOrNull() ?: -1L }
 
                     // find keeps only the first matching meditation, so duplicate ids in the
                     // catalogue still give one entry, which shows that meditation's set image and
@@ -53,8 +54,8 @@ internal class ListenedContentCombiner(
                             ListenedContentEntry(
                                 activity.date,
                                 meditation.set.image,
-                                meditation.meditation.title.of(),
-                                meditation.set.title.of(),
+                                UiText.LabelText(meditation.meditation.title),
+                                UiText.LabelText(meditation.set.title),
                                 MEDITATION,
                             )
                         )
@@ -66,7 +67,7 @@ internal class ListenedContentCombiner(
                             ListenedContentEntry(
                                 activity.date,
                                 sleepStory.image,
-                                sleepStory.title.of(),
+                                UiText.LabelText(sleepStory.title),
                                 null,
                                 SLEEP_STORY,
                             )
@@ -82,8 +83,8 @@ internal class ListenedContentCombiner(
                                 ListenedContentEntry(
                                     activity.date,
                                     set.image,
-                                    track.title.of(),
-                                    set.title.of(),
+                                    UiText.LabelText(track.title),
+                                    UiText.LabelText(set.title),
                                     if (set.isMusic) MUSIC else SOUND,
                                 )
                             )
@@ -98,8 +99,8 @@ internal class ListenedContentCombiner(
                             ListenedContentEntry(
                                 activity.date,
                                 imageUrl,
-                                item.title.of(),
-                                item.setTitle?.of(),
+                                UiText.LabelText(item.title),
+                                item.setTitle?.let { UiText.LabelText(it) },
                                 ARTICLE,
                             )
                         )
@@ -111,7 +112,7 @@ internal class ListenedContentCombiner(
                             ListenedContentEntry(
                                 activity.date,
                                 exercise.image,
-                                exercise.title.of(),
+                                UiText.LabelText(exercise.title),
                                 null,
                                 BREATHING,
                             )

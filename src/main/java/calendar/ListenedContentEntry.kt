@@ -13,4 +13,4 @@ data class ListenedContentEntry(
     val title: UiText.LabelText,
     val subtitle: UiText.LabelText?,
     val contentType: ListenedContentType,
-) : Dated
+) : HistoryEntry

@@ -10,12 +10,12 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 
-class LoadCalendarDataJob constructor(viewModel: CalendarViewModel) {
+internal class LoadCalendarDataJob constructor(viewModel: CalendarViewModel) {
     suspend fun loadData() {
-        val moods = viewModel.profileRepository.getMoods()
+        val moods = viewModel.moodsRepository.getMoods()
         // first() suspends until the flow emits once and keeps only that value. It throws
         // NoSuchElementException if the flow completes empty.
-        val listenedContent = viewModel.navigator.getListenedContent().first()
+        val listenedContent = viewModel.getListenedContentUseCase.get().first()
         val firebaseUser = viewModel.userRepository.firebaseAuth.currentUser
         // The calendar starts at the account creation date, or today if it is unknown.
         val instant = firebaseUser?.metadata?.let { Instant.ofEpochMilli(it.creationTimestamp) }
@@ -24,18 +24,19 @@ class LoadCalendarDataJob constructor(viewModel: CalendarViewModel) {
         val localDatetime =
             instant?.atZone(ZoneId.systemDefault())?.toLocalDate()
                 ?: LocalDate.now()
-        val answer = viewModel.storageDataSource.getMeditationGoalAnswer()
+        val answer = viewModel.storageDataSource.getMeditationGoal()
 
         // A missing goal answer counts as not a recovery goal.
-        viewModel.updateState(
-            CalendarStateBuilder(
+        viewModel.updateState {
+            CalendarStateBuilder()(
+                this,
                 viewModel,
                 localDatetime,
                 listenedContent,
                 moods,
-                answer?.isRecoveryGoal ?: false
+                answer?.isRecoveryGoal() ?: false
             )
-        )
+        }
     }
 
     private var viewModel: CalendarViewModel

@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import app.brarivel.navigation.UiText;
 
 public final class MonthUiModel {
-    public final ArrayList days;
+    public final ArrayList<DayUiModel> days;
     public final UiText.LabelText label;
     public final YearMonth yearMonth;
 
-    public MonthUiModel(UiText.LabelText labelText, YearMonth yearMonth2, ArrayList arrayList3) {
+    public MonthUiModel(UiText.LabelText labelText, YearMonth yearMonth2, ArrayList<DayUiModel> arrayList3) {
         this.label = labelText;
         this.yearMonth = yearMonth2;
         this.days = arrayList3;
@@ -41,7 +41,7 @@ public final class MonthUiModel {
         // Computed as days + 31 * (yearMonth + 31 * label.text), wrapping on int overflow. For
         // example, hashes of 1, 2 and 3 give 3 + 31 * (2 + 31) = 1026. This uses only label.text,
         // while equals compares the whole label.
-        return this.days.hashCode() + ((this.yearMonth.hashCode() + (this.label.text.hashCode() * 31)) * 31);
+        return this.days.hashCode() + ((this.yearMonth.hashCode() + (this.label.getValue().hashCode() * 31)) * 31);
     }
 
     @Override

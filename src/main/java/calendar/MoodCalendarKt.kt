@@ -50,6 +50,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
@@ -57,7 +58,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -83,20 +84,22 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.compose.CalendarDecorativeDivider
 import app.header.MoodEmojiIcon
-import app.compose.topBarScrollProgress
-import app.events.ObserveEvents
+import app.header.listFadingAlpha
+import app.common.dialogs.AlertDialogs
+import viewmodel.HandleSideEffect
 import app.brarivel.R
 import app.brarivel.data.model.MoodTag
 import app.brarivel.navigation.NavigationCoordinator
 import app.text.moreLinkText
-import app.theme.AppShapes
 import app.theme.AppTypography
+import app.header.SpacingTokens2
+import app.theme.Dimens
 import app.theme.LocalColorHolder
-import app.theme.LocalImageLoader
-import app.theme.LocalNavigator
+import app.theme.LocalMessageHelperHolder
+import app.theme.LocalMoColors
 import app.theme.SpacingTokens
+import coil.ImageLoader
 import coil.compose.rememberAsyncImagePainter
 
 /** Pager over the calendar months, starting at the most recent one. */
@@ -107,15 +110,15 @@ fun MoodWeekPager(months: List<MonthUiModel>) {
     val pagerState = rememberPagerState(initialPage = months.lastIndex) { months.size }
     // Identical dividers frame the pager above and below, so the month grids sit between two 1dp
     // lines in the divider color.
-    CalendarDecorativeDivider(color = LocalColorHolder.current.lines.divider, thickness = 1.dp)
+    HorizontalDivider(color = Color(LocalMoColors.current.divider.primary.toULong()), thickness = 1.dp)
     HorizontalPager(
         state = pagerState,
-        modifier = Modifier.background(LocalColorHolder.current.surface.main, RectangleShape),
+        modifier = Modifier.background(Color(LocalMoColors.current.calendar.background.toULong()), RectangleShape),
         verticalAlignment = Alignment.Top,
     ) { page ->
         WeekRow(month = months[page])
     }
-    CalendarDecorativeDivider(color = LocalColorHolder.current.lines.divider, thickness = 1.dp)
+    HorizontalDivider(color = Color(LocalMoColors.current.divider.primary.toULong()), thickness = 1.dp)
 }
 
 @Composable
@@ -125,7 +128,7 @@ fun CheckInScreen(
 ) {
     // The screen is only shown inside a FragmentActivity; render nothing otherwise.
     val activity = LocalContext.current as? FragmentActivity ?: return
-    val navigator = LocalNavigator.current
+    val messageHelper = LocalMessageHelperHolder.localMessageHelper.current as AlertDialogs
     // hiltViewModel returns the instance held by the nearest ViewModelStoreOwner, so the same view
     // model survives recomposition.
     val viewModel = hiltViewModel<CalendarViewModel>()
@@ -137,13 +140,12 @@ fun CheckInScreen(
     // Always enabled, so system back is routed to the view model's onBackClick, the same handler
     // as the top-bar arrow, instead of the default back dispatch.
     BackHandler(enabled = true) { viewModel.onBackClick() }
-    // The cast to non-null CalendarScreenState requires the LiveData to already hold a state on
-    // first composition, because observeAsState starts from its current value.
-    val state = viewModel.state.observeAsState().value as CalendarScreenState
+    // The view model is itself the state flow, which always holds a state.
+    val state = viewModel.collectAsState().value
     // One-shot events from the view model go to the navigator together with the activity and
     // content launcher, so the content composable never navigates itself.
-    ObserveEvents(viewModel) { event ->
-        navigator.handle(event, activity, contentLauncher)
+    HandleSideEffect(viewModel.sideEffects) { event ->
+        CalendarEffectHandler(messageHelper, activity, contentLauncher).handle(event as CalendarAction)
     }
     // The close button bypasses the view model and launches check-in directly. All other actions
     // go back to the view model.
@@ -162,23 +164,23 @@ fun CalendarScreenContent(
     onBackClick: () -> Unit,
     onCloseClick: () -> Unit,
     onCheckInBeforeSessionChange: () -> Unit,
-    onItemClick: (CalendarHistoryItem, Boolean) -> Unit,
+    onItemClick: (HistoryEntry, Boolean) -> Unit,
 ) {
     // Only the menu's open flag and the switch's displayed value are held here. The stored setting
-    // itself arrives as state.checkInBeforeSession.
+    // itself arrives as state.isCheckInBeforeSession.
     val menuExpanded = remember { mutableStateOf(false) }
     val checkInBeforeSession = remember { mutableStateOf(false) }
     val listState = rememberLazyListState()
     // The progress sets the top bar's background alpha. The bar is transparent at the top of the
     // list and fills with the background color as content scrolls under it. coerceIn clamps the
     // value to 0..1.
-    val scrollProgress = topBarScrollProgress(listState)
+    val scrollProgress = listFadingAlpha(listState)
     // Keyed on the menu flag, so the effect runs on every open and every close. Closing changes
     // nothing, and opening overwrites the local value with the state's value at that moment.
     LaunchedEffect(menuExpanded.value) {
         // Sync the switch with the stored setting whenever the menu opens.
         if (menuExpanded.value) {
-            checkInBeforeSession.value = state.checkInBeforeSession
+            checkInBeforeSession.value = state.isCheckInBeforeSession
         }
     }
     Scaffold(
@@ -186,7 +188,7 @@ fun CalendarScreenContent(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(LocalColorHolder.current.background.copy(alpha = scrollProgress.coerceIn(0f, 1f)))
+                    .background(LocalMoColors.current.background.copy(alpha = scrollProgress.coerceIn(0f, 1f)))
                     .statusBarsPadding(),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -221,10 +223,10 @@ fun CalendarScreenContent(
                 }
             }
         },
-        containerColor = LocalColorHolder.current.background,
+        containerColor = LocalMoColors.current.background,
     ) { padding ->
         LazyColumn(state = listState, contentPadding = padding) {
-            item { WeekDaysHeader(days = state.weekDays) }
+            item { WeekDaysHeader(days = state.weekDayHeaders) }
             item { MoodWeekPager(months = state.months) }
             // The header and pager always appear. The history section is either one empty message
             // or one row per day group, and each row gets first and last flags so the timeline can
@@ -251,7 +253,7 @@ fun DayCell(day: DayUiModel) {
     // connector math in WeekRow.
     Box(modifier = Modifier.size(32.dp)) {
         DayLabel(day = day)
-        if (day.hasNotification) {
+        if (day.hasHarmfulHabit) {
             // A 10dp background-colored ring with a 4dp red center is nudged 1dp right and 1dp up
             // so it overlaps the cell's top-end corner.
             NotificationDot(
@@ -269,10 +271,10 @@ fun DayCell(day: DayUiModel) {
 @Composable
 fun DayLabel(day: DayUiModel) {
     // Clipping before the border keeps the 2dp ring inside the circular bounds of the cell.
-    val border = if (day.hasActivity) {
+    val border = if (day.hasMeditation) {
         Modifier
             .clip(CircleShape)
-            .border(2.dp, LocalColorHolder.current.surface.active, CircleShape)
+            .border(2.dp, Color(LocalMoColors.current.calendar.dayWithMeditationBorder.toULong()), CircleShape)
     } else {
         Modifier
     }
@@ -280,24 +282,24 @@ fun DayLabel(day: DayUiModel) {
         modifier = Modifier.fillMaxSize().then(border),
         contentAlignment = Alignment.Center,
     ) {
-        val mood = day.mood
+        val mood = day.moodEmojiTag
         // A logged mood replaces the day number entirely, so a day with a mood shows an emoji and
         // no date.
         if (mood != null) {
-            MoodEmojiIcon(mood = mood, modifier = Modifier.size(20.dp))
+            MoodEmojiIcon(moodTag = mood, modifier = Modifier.size(20.dp))
         } else {
             // Future days are dimmed with the secondary text color, and today's number uses the
             // bold style.
-            val color = if (day.isFuture) {
-                LocalColorHolder.current.text.secondary
+            val color = if (day.isInFuture) {
+                Color(LocalMoColors.current.textColors.secondary.toULong())
             } else {
-                LocalColorHolder.current.text.primary
+                Color(LocalMoColors.current.textColors.primary.toULong())
             }
             Text(
                 text = day.date.dayOfMonth.toString(),
                 color = color,
                 textAlign = TextAlign.Center,
-                style = if (day.isToday) AppTypography.dayNumberBold else AppTypography.dayNumber,
+                style = if (day.isToday) AppTypography.buttonText else AppTypography.bodyLarge,
             )
         }
     }
@@ -308,28 +310,28 @@ fun SessionRow(
     history: DayHistoryGroup,
     isLast: Boolean,
     isFirst: Boolean,
-    onItemClick: (CalendarHistoryItem, Boolean) -> Unit,
+    onItemClick: (HistoryEntry, Boolean) -> Unit,
 ) {
     // A group with at least one session draws its line in the active color. Groups with only mood
     // items use the muted color.
-    val lineColor = if (history.items.any { it is CalendarSessionItem }) {
-        LocalColorHolder.current.surface.active
+    val lineColor = if (history.entries.any { it is ListenedContentEntry }) {
+        Color(LocalMoColors.current.calendar.dayWithMeditationBorder.toULong())
     } else {
-        LocalColorHolder.current.surface.muted
+        Color(LocalMoColors.current.calendar.timeline.toULong())
     }
-    val position = history.position
+    val position = history.streakPosition
     // True when the timeline carries on past this group. It is used below to decide whether a
     // group's last item gets a rounded line end.
-    val continuesBelow = position == TimelinePosition.MIDDLE || position == TimelinePosition.END
+    val continuesBelow = position == CalendarMood.MIDDLE || position == CalendarMood.END
     val dotSize = 10.dp
     val density = LocalDensity.current
-    val titleStyle = AppTypography.caption
+    val titleStyle = AppTypography.captionText
     // Centers the dot on the first line of the title.
     val dotTopOffset = (with(density) { titleStyle.lineHeight.toDp() } - dotSize) / 2
     val timelineWidth = 18.dp
     Column(
         modifier = Modifier
-            .padding(start = SpacingTokens.Large, end = SpacingTokens.ScreenHorizontal)
+            .padding(start = Dimens.spacingMedium.dp, end = Dimens.spacingMedium.dp)
             .fillMaxWidth(),
     ) {
         // IntrinsicSize.Min makes the row as tall as its tallest child's minimum intrinsic height.
@@ -337,14 +339,14 @@ fun SessionRow(
         // unbounded one.
         Row(
             modifier = Modifier.height(IntrinsicSize.Min),
-            horizontalArrangement = Arrangement.spacedBy(SpacingTokens.TimelineGap),
+            horizontalArrangement = Arrangement.spacedBy(SpacingTokens2.mediumSpacing.dp),
         ) {
             // The line above the dot takes the group color only for MIDDLE and START positions.
             // END and null fall back to the muted color.
-            val topLineColor = if (position == TimelinePosition.MIDDLE || position == TimelinePosition.START) {
+            val topLineColor = if (position == CalendarMood.MIDDLE || position == CalendarMood.START) {
                 lineColor
             } else {
-                LocalColorHolder.current.surface.muted
+                Color(LocalMoColors.current.calendar.timeline.toULong())
             }
             Column {
                 // For the first group, hideTopLine removes the colored segment above the dot, so
@@ -356,25 +358,25 @@ fun SessionRow(
                     topLineColor = topLineColor,
                     lineColor = lineColor,
                     dotColor = lineColor,
-                    position = history.position,
-                    isEnd = history.position == TimelinePosition.END,
+                    position = history.streakPosition,
+                    isEnd = history.streakPosition == CalendarMood.END,
                     roundBottom = false,
                     hideTopLine = isFirst,
                 )
             }
             Column {
                 Text(
-                    text = history.title.asString(),
-                    color = LocalColorHolder.current.text.secondary,
+                    text = history.label.asString(),
+                    color = Color(LocalMoColors.current.textColors.secondary.toULong()),
                     style = titleStyle,
                 )
-                Spacer(modifier = Modifier.height(SpacingTokens.Small))
+                Spacer(modifier = Modifier.height(Dimens.spacingLarge.dp))
             }
         }
         // Each item gets its own TwoSlotLayout, so the line segment beside it matches the item's
         // measured height exactly.
-        history.items.forEachIndexed { index, item ->
-            val isLastItem = index == history.items.lastIndex
+        history.entries.forEachIndexed { index, item ->
+            val isLastItem = index == history.entries.lastIndex
             // isTimelineEnd is true only for the last item of the last group. roundLineEnd is true
             // for a group's last item when it neither ends the whole timeline nor belongs to a
             // MIDDLE or END group. For example, the last item of a START group that is not the
@@ -392,7 +394,7 @@ fun SessionRow(
                         topLineColor = lineColor,
                         lineColor = lineColor,
                         dotColor = lineColor,
-                        position = history.position,
+                        position = history.streakPosition,
                         isEnd = isLastItem,
                         roundBottom = roundLineEnd,
                         hideTopLine = true,
@@ -406,7 +408,7 @@ fun SessionRow(
                         // No gap is added after the final item, so the list ends flush with the
                         // end of the timeline.
                         if (!isTimelineEnd) {
-                            Spacer(modifier = Modifier.height(SpacingTokens.Large))
+                            Spacer(modifier = Modifier.height(Dimens.spacingMedium.dp))
                         }
                     }
                 },
@@ -425,7 +427,7 @@ fun EmptyState() {
     ) {
         Text(
             text = stringResource(R.string.calendar_noActivity),
-            color = LocalColorHolder.current.text.secondary,
+            color = Color(LocalMoColors.current.textColors.secondary.toULong()),
             style = AppTypography.bodyMedium,
         )
     }
@@ -439,9 +441,9 @@ fun ReadMoreText(
     onExpandChange: (Boolean) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val style = AppTypography.bodySmall
-    val textColor = LocalColorHolder.current.text.primary
-    val linkColor = LocalColorHolder.current.text.link
+    val style = AppTypography.bodyMedium
+    val textColor = Color(LocalMoColors.current.textColors.primary.toULong())
+    val linkColor = Color(LocalMoColors.current.textColors.link.toULong())
     val moreLabel = stringResource(R.string.base_moreTruncation)
     // rememberUpdatedState lets the remembered link call the latest onExpandChange without
     // rebuilding it. moreText is recreated only when the label or link color changes.
@@ -493,45 +495,45 @@ fun NotificationDot(size: Dp, innerSize: Dp, modifier: Modifier) {
     Box(
         modifier = modifier
             .size(size)
-            .background(LocalColorHolder.current.background, CircleShape),
+            .background(LocalMoColors.current.background, CircleShape),
         contentAlignment = Alignment.Center,
     ) {
         Box(
             modifier = Modifier
                 .size(innerSize)
-                .background(LocalColorHolder.current.accent.alert, CircleShape),
+                .background(Color(LocalMoColors.current.accent.red.toULong()), CircleShape),
         )
     }
 }
 
 @Composable
 fun ItemContent(
-    item: CalendarHistoryItem,
+    item: HistoryEntry,
     modifier: Modifier = Modifier,
-    onItemClick: (CalendarHistoryItem, Boolean) -> Unit,
+    onItemClick: (HistoryEntry, Boolean) -> Unit,
 ) {
     Row(modifier = modifier) {
         // Session items render as content cards and mood items as mood rows. The item is bound
         // into the callback here, so MoodListRow reports only the new expanded flag.
         when (item) {
-            is CalendarSessionItem -> CardContent(item = item)
+            is ListenedContentEntry -> CardContent(item = item)
             is MoodItem -> MoodListRow(item = item, onItemClick = { expanded -> onItemClick(item, expanded) })
         }
     }
 }
 
 @Composable
-fun CardContent(item: CalendarSessionItem, modifier: Modifier = Modifier) {
+fun CardContent(item: ListenedContentEntry, modifier: Modifier = Modifier) {
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(SpacingTokens.Small),
+        horizontalArrangement = Arrangement.spacedBy(Dimens.spacingLarge.dp),
     ) {
         // In inspection mode, as in previews, a bundled drawable is painted instead of loading
         // item.imageUrl through the shared Coil image loader.
         val painter = if (LocalInspectionMode.current) {
             painterResource(R.drawable.player_bg)
         } else {
-            rememberAsyncImagePainter(model = item.imageUrl, imageLoader = LocalImageLoader.current)
+            rememberAsyncImagePainter(model = item.imageUrl, imageLoader = LocalColorHolder.localColor.current as ImageLoader)
         }
         // The thumbnail is a fixed 48dp, cropped and clipped to the thumbnail shape. The
         // placeholder background shows behind it until the image paints.
@@ -540,8 +542,8 @@ fun CardContent(item: CalendarSessionItem, modifier: Modifier = Modifier) {
             contentDescription = null,
             modifier = Modifier
                 .size(48.dp)
-                .clip(AppShapes.Thumbnail)
-                .background(LocalColorHolder.current.imagePlaceholder, RectangleShape),
+                .clip(SpacingTokens.space8)
+                .background(LocalMoColors.current.coverPlaceholder, RectangleShape),
             contentScale = ContentScale.Crop,
         )
         // The 48dp minimum height matches the thumbnail, so short text is centered against it and
@@ -550,22 +552,22 @@ fun CardContent(item: CalendarSessionItem, modifier: Modifier = Modifier) {
             modifier = Modifier.heightIn(min = 48.dp),
             contentAlignment = Alignment.CenterStart,
         ) {
-            Column(verticalArrangement = Arrangement.spacedBy(SpacingTokens.Tiny)) {
+            Column(verticalArrangement = Arrangement.spacedBy(SpacingTokens2.smallSpacing.dp)) {
                 Text(
                     text = item.title.asString(),
-                    color = LocalColorHolder.current.text.primary,
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()),
                     style = AppTypography.bodyMedium,
                 )
                 // The subtitle line is composed only when subtitle is non-null.
                 item.subtitle?.let { subtitle ->
                     Text(
                         text = subtitle.asString(),
-                        color = LocalColorHolder.current.text.primary,
-                        style = AppTypography.bodySmall,
+                        color = Color(LocalMoColors.current.textColors.primary.toULong()),
+                        style = AppTypography.bodyMedium,
                     )
                 }
                 // Label by position of the content type constant.
-                val typeLabel = when (item.type.ordinal) {
+                val typeLabel = when (item.contentType.ordinal) {
                     // Only ordinals 0 through 5 have labels. Any other ordinal reaches the else
                     // branch and throws during composition.
                     0 -> stringResource(R.string.cards_meditation_type)
@@ -578,8 +580,8 @@ fun CardContent(item: CalendarSessionItem, modifier: Modifier = Modifier) {
                 }
                 Text(
                     text = typeLabel,
-                    color = LocalColorHolder.current.text.secondary,
-                    style = AppTypography.bodySmall,
+                    color = Color(LocalMoColors.current.textColors.secondary.toULong()),
+                    style = AppTypography.bodyMedium,
                 )
             }
         }
@@ -590,8 +592,8 @@ fun CardContent(item: CalendarSessionItem, modifier: Modifier = Modifier) {
 @Composable
 fun WeekRow(month: MonthUiModel) {
     val horizontalPadding = 24.dp
-    val lineColor = LocalColorHolder.current.surface.line
-    val fadeColor = LocalColorHolder.current.background.copy(alpha = 0f)
+    val lineColor = Color(LocalMoColors.current.calendar.streakBackground.toULong())
+    val fadeColor = LocalMoColors.current.background.copy(alpha = 0f)
     // The week count is days.size / 7, held to 4..6. For example, 42 days give 6 weeks and 35 days
     // give 5. Days are read at index week * 7 + dayIndex, so the list must be laid out in whole
     // weeks.
@@ -599,8 +601,8 @@ fun WeekRow(month: MonthUiModel) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = SpacingTokens.Large),
-        verticalArrangement = Arrangement.spacedBy(SpacingTokens.Regular),
+            .padding(vertical = Dimens.spacingMedium.dp),
+        verticalArrangement = Arrangement.spacedBy(SpacingTokens2.mediumSpacing.dp),
     ) {
         for (week in 0 until weekCount) {
             val weekDays = (0 until 7).map { month.days[week * 7 + it] }
@@ -625,7 +627,7 @@ fun WeekRow(month: MonthUiModel) {
                     // center to the next and uses the line color only when both days have
                     // activity. Otherwise it uses a fully transparent color and shows nothing.
                     weekDays.zipWithNext().forEachIndexed { index, (current, next) ->
-                        val color = if (current.hasActivity && next.hasActivity) lineColor else fadeColor
+                        val color = if (current.hasMeditation && next.hasMeditation) lineColor else fadeColor
                         val startX = paddingPx + cellSize / 2 + step * index
                         drawLine(
                             color = color,
@@ -646,19 +648,19 @@ fun WeekRow(month: MonthUiModel) {
                         val day = month.days[week * 7 + dayIndex]
                         // Days outside the month keep an empty 32dp box, so the columns stay
                         // evenly spaced.
-                        if (day.isInMonth) {
+                        if (day.isInCurrentMonth) {
                             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                                 // The month title sits above day 1 in whichever column that day
                                 // falls. The Row's bottom alignment keeps all cells level despite
                                 // the extra height.
                                 if (day.date.dayOfMonth == 1) {
                                     Text(
-                                        text = month.title.asString(),
-                                        color = LocalColorHolder.current.text.primary,
+                                        text = month.label.asString(),
+                                        color = Color(LocalMoColors.current.textColors.primary.toULong()),
                                         maxLines = 1,
                                         style = AppTypography.bodyMedium,
                                     )
-                                    Spacer(modifier = Modifier.height(SpacingTokens.Regular))
+                                    Spacer(modifier = Modifier.height(SpacingTokens2.mediumSpacing.dp))
                                 }
                                 DayCell(day = day)
                             }
@@ -681,27 +683,27 @@ fun MoodListRow(
 ) {
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(SpacingTokens.Small),
+        horizontalArrangement = Arrangement.spacedBy(Dimens.spacingLarge.dp),
     ) {
         Box(modifier = Modifier.size(48.dp)) {
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .clip(AppShapes.Thumbnail)
-                    .background(LocalColorHolder.current.surface.card, RectangleShape),
+                    .clip(SpacingTokens.space8)
+                    .background(Color(LocalMoColors.current.calendar.moodBackground.toULong()), RectangleShape),
                 contentAlignment = Alignment.Center,
             ) {
-                MoodEmojiIcon(mood = item.mood, modifier = Modifier.size(24.dp))
+                MoodEmojiIcon(moodTag = item.mood, modifier = Modifier.size(24.dp))
             }
             // The dot is shifted outward by Tiny on both axes so it overlaps the thumbnail's
             // top-end corner.
-            if (item.hasNotification) {
+            if (item.hasHarmfulContent) {
                 NotificationDot(
                     size = 14.dp,
                     innerSize = 6.dp,
                     modifier = Modifier
                         .align(Alignment.TopEnd)
-                        .offset(x = SpacingTokens.Tiny, y = -SpacingTokens.Tiny),
+                        .offset(x = SpacingTokens2.smallSpacing.dp, y = -SpacingTokens2.smallSpacing.dp),
                 )
             }
         }
@@ -711,25 +713,25 @@ fun MoodListRow(
         ) {
             Column {
                 Text(
-                    text = item.title.asString(),
-                    color = LocalColorHolder.current.text.primary,
+                    text = item.icon.asString(),
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()),
                     style = AppTypography.bodyMedium,
                 )
                 // Tags wrap onto new lines in a FlowRow. The spacer and row are added only when at
                 // least one tag exists.
                 if (item.tags.isNotEmpty()) {
-                    Spacer(modifier = Modifier.height(SpacingTokens.Small))
+                    Spacer(modifier = Modifier.height(Dimens.spacingLarge.dp))
                     FlowRow(
                         modifier = Modifier.fillMaxWidth(),
-                        horizontalArrangement = Arrangement.spacedBy(SpacingTokens.Tiny),
-                        verticalArrangement = Arrangement.spacedBy(SpacingTokens.Tiny),
+                        horizontalArrangement = Arrangement.spacedBy(SpacingTokens2.smallSpacing.dp),
+                        verticalArrangement = Arrangement.spacedBy(SpacingTokens2.smallSpacing.dp),
                     ) {
                         item.tags.forEach { tag -> MoodTagChip(tag = tag) }
                     }
                 }
-                val note = item.note
+                val note = item.comment
                 if (note != null) {
-                    Spacer(modifier = Modifier.height(SpacingTokens.Small))
+                    Spacer(modifier = Modifier.height(Dimens.spacingLarge.dp))
                     // Expansion is read from item.isNoteExpanded, and changes go out through
                     // onItemClick. The row holds no expansion state of its own, so the note stays
                     // collapsed until the model reports it expanded.
@@ -748,20 +750,20 @@ fun MoodListRow(
 fun MoodTagChip(tag: MoodTag, modifier: Modifier = Modifier) {
     // Harmful-habit tags use the alert color for both border and text. All other tags use the chip
     // color.
-    val color = if (tag.isHarmfulHabitTag()) {
-        LocalColorHolder.current.accent.alert
+    val color = if (tag.isHarmfulHabitTag) {
+        Color(LocalMoColors.current.accent.red.toULong())
     } else {
-        LocalColorHolder.current.surface.chip
+        Color(LocalMoColors.current.calendar.moodTagColor.toULong())
     }
-    val shape = AppShapes.Chip
+    val shape = SpacingTokens.space100
     Text(
         text = stringResource(tag.localized),
         modifier = modifier
             .clip(shape)
             .border(1.dp, color, shape)
-            .padding(horizontal = SpacingTokens.XSmall, vertical = SpacingTokens.Tiny),
+            .padding(horizontal = SpacingTokens2.smallSpacing.dp, vertical = SpacingTokens2.smallSpacing.dp),
         color = color,
-        style = AppTypography.bodySmall,
+        style = AppTypography.bodyMedium,
     )
 }
 
@@ -774,7 +776,7 @@ fun TimelineIndicator(
     topLineColor: Color,
     lineColor: Color,
     dotColor: Color,
-    position: TimelinePosition?,
+    position: CalendarMood?,
     isEnd: Boolean,
     roundBottom: Boolean,
     hideTopLine: Boolean = false,
@@ -783,7 +785,7 @@ fun TimelineIndicator(
     bottomExtensionColor: Color = lineColor,
     roundLineEnd: Boolean = false,
 ) {
-    val outlineColor = LocalColorHolder.current.surface.line
+    val outlineColor = Color(LocalMoColors.current.calendar.streakBackground.toULong())
     // This is the dot's bottom edge in pixels. When isEnd or roundBottom is set, the canvas line
     // stops here instead of running down the full height.
     val dotBottomPx = with(LocalDensity.current) { (dotTopOffset + dotSize).toPx() }
@@ -898,9 +900,9 @@ fun TwoSlotLayout(
 fun WeekDaysHeader(days: List<WeekDayHeader>) {
     Row(
         modifier = Modifier
-            .padding(horizontal = SpacingTokens.ScreenHorizontal)
-            .padding(top = SpacingTokens.ScreenTop)
-            .padding(bottom = SpacingTokens.Medium)
+            .padding(horizontal = Dimens.spacingMedium.dp)
+            .padding(top = Dimens.spacingMedium.dp)
+            .padding(bottom = SpacingTokens2.mediumSpacing.dp)
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween,
     ) {
@@ -912,9 +914,9 @@ fun WeekDaysHeader(days: List<WeekDayHeader>) {
                 contentAlignment = Alignment.Center,
             ) {
                 Text(
-                    text = day.name.asString(),
-                    color = LocalColorHolder.current.text.primary,
-                    style = AppTypography.bodySmall,
+                    text = day.label.asString(),
+                    color = Color(LocalMoColors.current.textColors.primary.toULong()),
+                    style = AppTypography.bodyMedium,
                 )
             }
         }

@@ -37,7 +37,7 @@ public final class WeekDayHeader {
     public final int hashCode() {
         // Combines label.text and dayOfWeek with the multiplier 31. An enum's hashCode is its
         // identity hash, so the result differs between runs and must not be persisted.
-        return this.label.text.hashCode() + this.dayOfWeek.hashCode() * 0x1F;
+        return this.label.getValue().hashCode() + this.dayOfWeek.hashCode() * 0x1F;
     }
 
     @Override

@@ -12,7 +12,6 @@ import android.text.format.DateUtils
 import app.brarivel.data.model.Mood
 import calendar.CalendarScreenState
 import calendar.CalendarViewModel
-import calendar.Dated
 import calendar.DayHistoryGroup
 import calendar.DayUiModel
 import calendar.ListenedContentEntry
@@ -22,8 +21,8 @@ import calendar.MoodItem
 import calendar.ReverseDateComparator
 import calendar.WeekDayHeader
 import calendar.WeekPosition
+import calendar.HistoryEntry
 import kotlinx.collections.immutable.toImmutableList
-import app.brarivel.navigation.TextFactory
 import app.brarivel.navigation.UiText
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -34,7 +33,7 @@ import java.time.format.TextStyle
 import java.time.temporal.WeekFields
 import java.util.Locale
 
-class CalendarStateBuilder {
+internal class CalendarStateBuilder {
     operator fun invoke(
         state: CalendarScreenState,
         calendar: CalendarViewModel,
@@ -53,8 +52,8 @@ class CalendarStateBuilder {
         val weekDays = DayOfWeek.entries.drop(startingFromDay) + DayOfWeek.entries.take(startingFromDay)
         val weekDayHeaders = weekDays.map { weekDay ->
             WeekDayHeader(
-                dayOfWeek = weekDay,
-                label = TextFactory.fromString(
+                weekDay,
+                UiText.LabelText(
                     weekDay.getDisplayName(TextStyle.NARROW, Locale.getDefault())
                 )
             )
@@ -145,15 +144,15 @@ class CalendarStateBuilder {
                         add(
                             DayUiModel(
                                 date = date,
-                                hasData = true,
-                                hasCompletedContent = hasCompletedMeditation,
-                                mood = dayMood,
-                                hasHarmfulMood = hasHarmfulMood,
-                                isFutureDay = isFuture,
+                                isInCurrentMonth = true,
+                                hasMeditation = hasCompletedMeditation,
+                                moodEmojiTag = dayMood,
+                                hasHarmfulHabit = hasHarmfulMood,
+                                isInFuture = isFuture,
                                 isToday = isToday,
-                                calendarMood = rangePositions[date],
-                                weekPosition = weekPosition,
-                                monthPosition = monthPosition
+                                streakPosition = rangePositions[date],
+                                weekBoundary = weekPosition,
+                                monthBoundary = monthPosition
                             )
                         )
                     }
@@ -168,7 +167,7 @@ class CalendarStateBuilder {
                     }
                 }
                 MonthUiModel(
-                    label = TextFactory.fromString(
+                    UiText.LabelText(
                         month.month
                             .getDisplayName(TextStyle.SHORT, Locale.getDefault())
                             .replaceFirstChar { char ->
@@ -176,8 +175,8 @@ class CalendarStateBuilder {
                             }
                             .let { if (month.year != YearMonth.now().year) "$it ${month.year}" else it }
                     ),
-                    month = month,
-                    days = days
+                    month,
+                    ArrayList(days)
                 )
             }.toList().toImmutableList()
         }
@@ -198,13 +197,13 @@ class CalendarStateBuilder {
                 tags = moodDiaryItem.tags.toImmutableList(),
                 comment = moodDiaryItem.comment.trim().ifBlank { null },
                 hasHarmfulContent = showHarmfulMoods && moodDiaryItem.hasHarmfulHabitTag,
-                deleted = false,
+                isNoteExpanded = false,
             )
         }
 
         // These are simply concatenated, not sorted. Ordering comes from the per-day sort and the
         // final comparator.
-        val dateSortedMoodsAndTracks: List<Dated> = listened + moodItems
+        val dateSortedMoodsAndTracks: List<HistoryEntry> = listened + moodItems
 
         val tracksAndMoodsPerDay = dateSortedMoodsAndTracks
             .groupBy { entry ->
@@ -221,9 +220,9 @@ class CalendarStateBuilder {
             val yesterday = now.minusDays(1)
 
             DayHistoryGroup(
-                date = date,
-                id = id,
-                label = TextFactory.fromString(
+                localDate = date,
+                key = id,
+                label = UiText.LabelText(
                         when (date) {
                             // For today, both times are the current moment at day resolution. The
                             // relative phrase is uppercased.
@@ -258,9 +257,9 @@ class CalendarStateBuilder {
                         }
                     ),
                 entries = moodAndTracks.sortedByDescending { it.date }.toImmutableList(),
-                calendarMood = calendarMoods[date]
+                streakPosition = calendarMoods[date]
             )
-        }.sortedWith(ReverseDateComparator()).toImmutableList()
+        }.sortedWith(ReverseDateComparator<DayHistoryGroup>()).toImmutableList()
 
         // Only these three fields are replaced, and everything else in the incoming state is kept.
         return state.copy(
