@@ -12,13 +12,11 @@ import androidx.fragment.app.FragmentActivity
 import app.brarivel.R
 import app.brarivel.data.model.From
 import app.brarivel.ui.player.v2.ProgramDuration
-import app.brarivel.fragments.ProgramSelectionTask
 import app.brarivel.navigation.NavigationCoordinator
 import app.brarivel.ui.player.v2.PlayerViewModel
 import app.brarivel.ui.selvator.SelvaTorDialogFragment
 import app.brarivel.ui.share.model.ShareType
 import app.common.dialogs.AlertDialogs
-import breathing.BreathingPlayerCallback
 import kotlinx.coroutines.flow.MutableSharedFlow
 import player.sessions.ComposeBottomSheetFragment
 import timer.TimerConstants
@@ -65,13 +63,18 @@ internal class PlayerScreenCoroutine(
 
             is ScreenEvent.ShowSelectProgram -> {
                 val durationItems = event.durationItems
-                val listener = BreathingPlayerCallback(viewModel, 4)
+                val listener = viewModel::onProgramSelected
                 // Replace any previous result and listener before showing the program picker
                 activity.supportFragmentManager.clearFragmentResult("showSelectProgram")
                 activity.supportFragmentManager.clearFragmentResultListener("showSelectProgram")
                 // There is one listener per request key, and binding it to the activity's
                 // lifecycle removes it when the activity is destroyed.
-                activity.supportFragmentManager.setFragmentResultListener("showSelectProgram", activity, ProgramSelectionTask(activity, listener))
+                activity.supportFragmentManager.setFragmentResultListener("showSelectProgram", activity) { _, bundle ->
+                    // A missing id skips the callback instead of passing 0.
+                    val programId = if (bundle.containsKey("selectedProgramId")) bundle.getLong("selectedProgramId") else null
+                    if (programId != null) listener(programId)
+                    activity.supportFragmentManager.clearFragmentResult("showSelectProgram")
+                }
                 val fragment = ComposeBottomSheetFragment()
                 val arguments = Bundle()
                 // The sheet must deliver its result under this same key, or the listener

@@ -60,6 +60,7 @@ import app.brarivel.ui3.TrackInfoRunnable
 import app.download.DownloadVerificationState
 import app.util.ext.formatDuration
 import kotlinx.collections.immutable.toPersistentList
+import playeritem.filterFilesByDictorId
 import viewmodel.BaseViewModel
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.gson.Gson
@@ -596,6 +597,19 @@ class PlayerViewModel(
     }
 
     fun onProgramDurationClick() = PlayerCallbacks(0, this)()
+
+    /**
+     * The program picked in the duration sheet is kept for next time and, when it is one of the
+     * current narrator's files, shown and played.
+     */
+    fun onProgramSelected(programId: Long) {
+        // Saved before any lookup, so the choice persists even when no file matches.
+        storageDataSource.prefs.edit().putLong("SELECTED_PROGRAM_ID", programId).apply()
+        val dictor = value.selvaTor ?: return
+        val selectedFile = playerItem.filterFilesByDictorId(dictor.id).find { it.fileId == programId } ?: return
+        updateState { copy(programDuration = ProgramDuration(selectedFile.duration, selectedFile.fileId, false)) }
+        playFile(playerItem, selectedFile.fileId)
+    }
 
     fun onPreviousClick() = PreviousTrackAction(this)()
 

@@ -56,7 +56,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +69,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import playermusic.MelodyCatalog
 import sessionend.NotificationParams
+import sessionend.SessionType
 import sleeptimer.SleepTimerScreenState
 import streak.IncrementStreakCount
 import streak.MotivationReminderStorage
@@ -85,21 +89,22 @@ class PlayerViewModelTest {
         }
     }
 
-    @Test
-    fun playsTheChosenNarratorsFileThroughTheServiceAndClosesOnce() {
-        val context: Application = ApplicationProvider.getApplicationContext()
+    private val context: Application = ApplicationProvider.getApplicationContext()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private lateinit var service: MediaPlaybackService
+
+    // The playback service, bound the way a MediaController finds it.
+    private fun startService() {
         val component = ComponentName(context, MediaPlaybackService::class.java)
         val intent = Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(component)
-        val serviceController = Robolectric.buildService(MediaPlaybackService::class.java, intent).create()
-        val service = serviceController.get()
+        service = Robolectric.buildService(MediaPlaybackService::class.java, intent).create().get()
         shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(intent, component, service.onBind(intent))
+    }
 
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        val storage = StorageDataSource(context.getSharedPreferences("player", Context.MODE_PRIVATE), context, Gson(), scope)
-        // The user picked a male narrator before.
-        storage.prefs.edit().putString("SELECTED_DICTOR_GENDER", "MALE").apply()
+    // The view model as AppServices builds it, for a signed-in user, over offline bundled content.
+    private fun playerViewModel(item: PlayerItem, storage: StorageDataSource, email: String): PlayerViewModel {
         val auth = FirebaseAuth.getInstance()
-        runBlocking { auth.createUserWithEmailAndPassword("player@example.com", "secret123").await() }
+        runBlocking { auth.createUserWithEmailAndPassword(email, "secret123").await() }
         val firestore = FirebaseFirestore.getInstance()
         val users = UserRepository(storage, auth, firestore, FirebaseFunctions.getInstance(), MutableSharedFlow(), scope)
         val offline = HttpClient(OkHttp) { engine { addInterceptor { throw IOException("offline") } } }
@@ -108,16 +113,7 @@ class PlayerViewModelTest {
         val reminders = MotivationReminderStorage(storage, 0)
         val writer = StreakWriter(auth, firestore)
         val downloads = DownloadStorage(context)
-        // Narrators 1 (Anna) and 2 (Tom) of the bundled people each read one file.
-        val annaFile = DictorFile(1L, "https://cdn.test/calm-anna.mp3", 11L, 10)
-        val tomFile = DictorFile(2L, "https://cdn.test/calm-tom.mp3", 12L, 10)
-        val item = PlayerItem(
-            5L, "Morning calm", "Mornings", 3L, "Mornings", "https://cdn.test/calm.png",
-            listOf(DictorAudio(600, listOf(annaFile, tomFile))), false, From.HOME, PlayerType.MEDITATION, 0,
-            emptyList(), MeditationKind.NORMAL, null, "calm-5", "mornings-3", null, false,
-        )
-
-        val viewModel = PlayerViewModel(
+        return PlayerViewModel(
             strapi,
             NotificationParams(strapi),
             users,
@@ -138,6 +134,30 @@ class PlayerViewModelTest {
             scope,
             SavedStateHandle(mapOf("playerItem" to Uri.encode(Gson().toJson(item)))),
         )
+    }
+
+    @After
+    fun stopService() {
+        // Frees the session id for the next test that creates the service in this process.
+        service.onDestroy()
+        scope.cancel()
+    }
+
+    @Test
+    fun playsTheChosenNarratorsFileThroughTheServiceAndClosesOnce() {
+        startService()
+        val storage = StorageDataSource(context.getSharedPreferences("player", Context.MODE_PRIVATE), context, Gson(), scope)
+        // The user picked a male narrator before.
+        storage.prefs.edit().putString("SELECTED_DICTOR_GENDER", "MALE").apply()
+        // Narrators 1 (Anna) and 2 (Tom) of the bundled people each read one file.
+        val annaFile = DictorFile(1L, "https://cdn.test/calm-anna.mp3", 11L, 10)
+        val tomFile = DictorFile(2L, "https://cdn.test/calm-tom.mp3", 12L, 10)
+        val item = PlayerItem(
+            5L, "Morning calm", "Mornings", 3L, "Mornings", "https://cdn.test/calm.png",
+            listOf(DictorAudio(600, listOf(annaFile, tomFile))), false, From.HOME, PlayerType.MEDITATION, 0,
+            emptyList(), MeditationKind.NORMAL, null, "calm-5", "mornings-3", null, false,
+        )
+        val viewModel = playerViewModel(item, storage, "player@example.com")
         assertEquals("Morning calm", viewModel.value.title)
         // No melody stored: the "fields" melody is the default.
         assertEquals(R.drawable.ic_melody_fields, viewModel.value.backgroundMusicIcon)
@@ -172,7 +192,37 @@ class PlayerViewModelTest {
         assertTrue(viewModel.sideEffects.channel.tryReceive().isFailure)
 
         viewModel.mediaController!!.release()
-        service.onDestroy()
-        scope.cancel()
+    }
+
+    @Test
+    fun aStoryWaitsForTheBedtimeExplainerAndItsEndOpensTheSessionEndAsASleepStory() {
+        startService()
+        val storage = StorageDataSource(context.getSharedPreferences("story", Context.MODE_PRIVATE), context, Gson(), scope)
+        val file = DictorFile(1L, "https://cdn.test/train-anna.mp3", 31L, 15)
+        val story = PlayerItem(
+            8L, "Night train", "Sleep stories", 4L, "Sleep stories", "https://cdn.test/train.png",
+            listOf(DictorAudio(900, listOf(file))), false, From.SLEEP_STORY, PlayerType.STORY, 2,
+            emptyList(), MeditationKind.NORMAL, null, "train-8", "stories-4", null, false,
+        )
+        val viewModel = playerViewModel(story, storage, "story@example.com")
+
+        // The first story shows the bedtime explainer; nothing connects or plays behind it.
+        waitFor { viewModel.value.showBedtimeExplainer }
+        assertNull(viewModel.mediaController)
+        viewModel.onBedtimeExplainerContinue()
+        assertFalse(viewModel.value.showBedtimeExplainer)
+        val player = service.mediaSession!!.player
+        waitFor { player.currentMediaItem?.localConfiguration?.uri.toString() == file.file }
+
+        // The end opens the session end as a sleep story; a close after it does nothing.
+        viewModel.onFinish(true)
+        viewModel.onCloseClick()
+        var event: ScreenEvent? = null
+        waitFor { event = viewModel.sideEffects.channel.tryReceive().getOrNull(); event != null }
+        val end = (event as ScreenEvent.NavigateToMeditationEndScreen).data
+        assertEquals(SessionType.SLEEP_STORY, end.type)
+        assertEquals("train-8", end.meditationLongId)
+        assertTrue(viewModel.sideEffects.channel.tryReceive().isFailure)
+        viewModel.mediaController!!.release()
     }
 }
