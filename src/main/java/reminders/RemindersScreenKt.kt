@@ -235,7 +235,7 @@ fun RemindersScreen(
                     "android.permission.POST_NOTIFICATIONS"
                 )
                 // On the first request the rationale flag is false, just as it is after a
-                // permanent denial, so requestWasMade is what separates the two cases. The view
+                // permanent denial, so nativeRequestWasShown is what separates the two cases. The view
                 // model is told about the request before it is launched.
                 if (!effect.nativeRequestWasShown) {
                     viewModel.onNativeNotificationPermissionRequest()
