@@ -4,6 +4,8 @@
  */
 package app.brarivel.ui3
 
+import app.brarivel.ui.player.v2.PlayerViewModel
+import app.util.ext.formatDuration
 import kotlinx.coroutines.flow.collectLatest
 
 internal class ObserveSleepTimerStateCoroutine(
@@ -11,13 +13,13 @@ internal class ObserveSleepTimerStateCoroutine(
 ) {
     suspend operator fun invoke() {
         with(viewModel) {
-            with(sleepTimerState) {
+            with(sleepTimerTimerState) {
                 // A zero already present is reset to null before collecting, so a stale zero
                 // cannot end the session at once.
-                if (flow.value == 0L) mutableFlow.value = null
-                flow.collectLatest { remaining ->
-                    updateState { copy(sleepTimerMinutes = remaining) }
-                    if (remaining == 0L) finish(false)
+                if (state.value == 0L) state.value = null
+                state.collectLatest { remaining ->
+                    updateState { copy(sleepTimer = remaining?.let { SleepTimer(formatDuration(it)) }) }
+                    if (remaining == 0L) onFinish(false)
                 }
             }
         }

@@ -42,6 +42,7 @@ import app.brarivel.ui3.LoadScreenCoroutine
 import app.brarivel.ui3.ForwardTenSeconds
 import app.brarivel.ui3.NextTrackAction
 import app.brarivel.ui3.ObserveBackgroundMusicCoroutine
+import app.brarivel.ui3.ObserveSleepTimerStateCoroutine
 import app.brarivel.ui3.ObserveVolumeCoroutine
 import app.brarivel.ui3.PlaybackModeAction
 import app.brarivel.ui3.PlayerCallbacks
@@ -55,10 +56,8 @@ import app.brarivel.ui3.ScreenEvent
 import app.brarivel.ui3.SeekToFraction
 import app.brarivel.ui3.ShowDownloadDialogRef
 import app.brarivel.ui3.ShowSessionEndCoroutine
-import app.brarivel.ui3.SleepTimer
 import app.brarivel.ui3.TrackInfoRunnable
 import app.download.DownloadVerificationState
-import app.util.ext.formatDuration
 import kotlinx.collections.immutable.toPersistentList
 import playeritem.filterFilesByDictorId
 import viewmodel.BaseViewModel
@@ -262,11 +261,9 @@ class PlayerViewModel(
             }
 
             // Mirrors the shared sleep timer countdown into state for as long as the ViewModel
-            // lives.
+            // lives; the timer running out ends the session, not completed.
             viewModelScope.launch {
-                sleepTimerTimerState.state.collect { remaining ->
-                    updateState { copy(sleepTimer = remaining?.let { SleepTimer(formatDuration(it)) }) }
-                }
+                ObserveSleepTimerStateCoroutine(this@PlayerViewModel)()
             }
 
             // The content id falls back to the legacy id as text, e.g. contentId "" with legacyId
