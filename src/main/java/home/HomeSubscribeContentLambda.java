@@ -50,19 +50,23 @@ public final class HomeSubscribeContentLambda extends SuspendLambda
         ContentBlock contentBlock5 = this.fifthSection;
         ContentBlock contentBlock6 = this.sixthSection;
         ContentBlock.UserCountBlock userCountBlock = this.userCountBlock;
-        // Reads the current state at combine time, so fields other than the content list carry
-        // over unchanged.
+        // Reads the current state at combine time, so the header carries over unchanged; the
+        // banner fields follow the user count block.
         HomeState state = this.viewModel.getValue();
         // When the second section is present it is placed first
         if (contentBlock2 != null) {
             // The order becomes second, third, first, fourth, fifth, sixth, then user count. Null
             // sections are filtered out and leave no gap. For example, with only second and user
             // count present, the list has two entries.
-            return state.copy(state.getHeader(), ExtensionsKt.toImmutableList(ArraysKt.filterNotNull(new ContentBlock[]{contentBlock2, contentBlock3, contentBlock, contentBlock4, contentBlock5, contentBlock6, userCountBlock})), false);
+            return state.copy(state.getHeader(), ExtensionsKt.toImmutableList(ArraysKt.filterNotNull(new ContentBlock[]{contentBlock2, contentBlock3, contentBlock, contentBlock4, contentBlock5, contentBlock6, userCountBlock})), false,
+                    userCountBlock != null ? userCountBlock.getUserCount() : null, userCountBlock != null ? userCountBlock.getUserCountFormated() : null,
+                    userCountBlock != null && userCountBlock.getShowSubscribeButton(), userCountBlock != null && userCountBlock.getShowGuestPassButton());
         }
         // Without the second section the first one leads, and the rest keep their order. With mask
         // 1 the null argument keeps that field from the current state.
-        return state.copy(state.getHeader(), ExtensionsKt.toImmutableList(ArraysKt.filterNotNull(new ContentBlock[]{contentBlock, contentBlock3, contentBlock4, contentBlock5, contentBlock6, userCountBlock})), false);
+        return state.copy(state.getHeader(), ExtensionsKt.toImmutableList(ArraysKt.filterNotNull(new ContentBlock[]{contentBlock, contentBlock3, contentBlock4, contentBlock5, contentBlock6, userCountBlock})), false,
+                userCountBlock != null ? userCountBlock.getUserCount() : null, userCountBlock != null ? userCountBlock.getUserCountFormated() : null,
+                userCountBlock != null && userCountBlock.getShowSubscribeButton(), userCountBlock != null && userCountBlock.getShowGuestPassButton());
     }
 
     @Override

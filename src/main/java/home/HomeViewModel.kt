@@ -31,6 +31,7 @@ import app.recommendations.GetRecommendationsUseCase
 import app.subscription.ObserveHasSubscription
 import dagger.Lazy
 import recent.GetRecentContentUseCase
+import referral.ObserveGuestPassAvailability
 import session.HomeContentSource
 import sos.SosSetsConfig
 import app.brarivel.common.combine7Lambda
@@ -59,6 +60,7 @@ class HomeViewModel(
     val playerDestinationResolver: PlayerDestinationResolver,
     private val homeContentSource: HomeContentSource,
     private val getRecentContentUseCase: GetRecentContentUseCase,
+    private val observeGuestPassAvailability: ObserveGuestPassAvailability,
     val metricsRepository: AnalyticsTracker,
 ) : BaseViewModel<HomeState, HomeEffect>(HomeState()) {
 
@@ -110,9 +112,10 @@ class HomeViewModel(
             observeFavorites.favorites, hasSubscription,
             FavouritesSectionFlow(3, null) as suspend (List<Any>, Boolean) -> ContentBlock?,
         )
-        val userCount = combine(storageDataSource.userCountOverall, hasSubscription) { count, subscribed ->
-            // -1 marks a count that was never loaded.
-            UserCountFlow(this)(count.takeIf { it >= 0 }, subscribed)
+        val userCount = combine(storageDataSource.userCountOverall, hasSubscription, observeGuestPassAvailability.observe()) { count, subscribed, guestPass ->
+            // -1 marks a count that was never loaded. The guest pass card needs a guest pass to
+            // share (a signed-in subscriber).
+            UserCountFlow(this)(count.takeIf { it >= 0 }, subscribed)?.let { it.copy(showGuestPassButton = it.showGuestPassButton && guestPass) }
         }
         val toState = HomeSubscribeContentLambda(this, null) as suspend (Any?, Any?, Any?, Any?, Any?, Any?, Any?) -> Any?
         combine(

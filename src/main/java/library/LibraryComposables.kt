@@ -27,7 +27,7 @@ import app.content.ContentBlock
 import app.content.ContentCard
 import app.content.TitleText
 import app.brarivel.ui.utils.EmptyParcelable
-import app.theme.MomThemePreview
+import app.theme.TabsScreen as MomThemePreview
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.emptyFlow
 
@@ -44,7 +44,6 @@ object LibraryComposables {
     val titleItem: @Composable LazyItemScope.() -> Unit = {
         TitleText(
             title = stringResource(id = R.string.tabBar_library),
-            contentType = null,
         )
     }
 }
@@ -69,95 +68,95 @@ private fun LibrarySectionsPreview() {
         val sections = persistentListOf(
             // Carousel section
             ContentBlock.CardsContentBlock(
-                title = UiText.Resource(R.string.main_sections_meditationOfTheDaySection_title),
-                subtitle = UiText.Resource(R.string.main_sections_meditationOfTheDaySection_subtitle),
+                title = UiText.EmojiIcon(R.string.main_sections_meditationOfTheDaySection_title),
+                subtitle = UiText.EmojiIcon(R.string.main_sections_meditationOfTheDaySection_subtitle),
                 from = From.LIBRARY,
-                cards = listOf(
+                items = listOf(
                     ContentCard(
                         id = 1L,
-                        title = UiText.Plain("Morning Clarity"),
-                        subtitle = UiText.Plain("Start your day with focus and calm"),
-                        type = UiText.Resource(R.string.cards_meditation_type),
-                        imageUrl = "",
+                        title = UiText.LabelText("Morning Clarity"),
+                        subtitle = UiText.LabelText("Start your day with focus and calm"),
+                        type = UiText.EmojiIcon(R.string.cards_meditation_type),
+                        image = "",
                         label = CardLabel.New,
-                        displayType = CardDisplayType.MEDIUM,
-                        payload = EmptyParcelable,
+                        size = CardDisplayType.MEDIUM,
+                        payload = EmptyParcelable.EMPTY,
                     ),
                     ContentCard(
                         id = 2L,
-                        title = UiText.Plain("Deep Rest"),
-                        subtitle = UiText.Plain("Relax your body and quiet your mind"),
-                        type = UiText.Resource(R.string.cards_meditation_type),
-                        imageUrl = "",
+                        title = UiText.LabelText("Deep Rest"),
+                        subtitle = UiText.LabelText("Relax your body and quiet your mind"),
+                        type = UiText.EmojiIcon(R.string.cards_meditation_type),
+                        image = "",
                         label = CardLabel.SeenNew,
-                        displayType = CardDisplayType.MEDIUM,
-                        payload = EmptyParcelable,
+                        size = CardDisplayType.MEDIUM,
+                        payload = EmptyParcelable.EMPTY,
                     ),
                 ),
                 layout = SectionLayout.Carousel,
                 sectionId = 1L,
-                collectionId = "123",
+                linkedPageDocumentId = "123",
             ),
 
             // Section with small cards (sosMeditationsSection)
             ContentBlock.CardsContentBlock(
-                title = UiText.Resource(R.string.main_sections_sosMeditationsSection_title),
-                subtitle = UiText.Resource(R.string.main_sections_sosMeditationsSection_new_design_subtitle),
+                title = UiText.EmojiIcon(R.string.main_sections_sosMeditationsSection_title),
+                subtitle = UiText.EmojiIcon(R.string.main_sections_sosMeditationsSection_new_design_subtitle),
                 from = From.LIBRARY,
-                cards = listOf(
+                items = listOf(
                     ContentCard(
                         id = 3L,
-                        title = UiText.Plain("Stress Relief"),
-                        type = UiText.Resource(R.string.cards_meditation_type),
-                        imageUrl = "",
-                        displayType = CardDisplayType.SMALL,
-                        payload = EmptyParcelable,
+                        title = UiText.LabelText("Stress Relief"),
+                        type = UiText.EmojiIcon(R.string.cards_meditation_type),
+                        image = "",
+                        size = CardDisplayType.SMALL,
+                        payload = EmptyParcelable.EMPTY,
                     ),
                     ContentCard(
                         id = 4L,
-                        title = UiText.Plain("Anxiety Calm"),
-                        type = UiText.Resource(R.string.cards_meditation_type),
-                        imageUrl = "",
+                        title = UiText.LabelText("Anxiety Calm"),
+                        type = UiText.EmojiIcon(R.string.cards_meditation_type),
+                        image = "",
                         label = CardLabel.ComingSoon,
-                        displayType = CardDisplayType.SMALL,
-                        payload = EmptyParcelable,
+                        size = CardDisplayType.SMALL,
+                        payload = EmptyParcelable.EMPTY,
                     ),
                     ContentCard(
                         id = 5L,
-                        title = UiText.Plain("Focus Boost"),
-                        type = UiText.Resource(R.string.cards_meditation_type),
-                        imageUrl = "",
+                        title = UiText.LabelText("Focus Boost"),
+                        type = UiText.EmojiIcon(R.string.cards_meditation_type),
+                        image = "",
                         badge = Badge(
                             BadgeIcon.LOCKED,
-                            UiText.Resource(R.string.base_meditationLength, listOf(10), null),
+                            UiText.EmojiIcon(R.string.base_meditationLength, listOf(10), null),
                         ),
-                        displayType = CardDisplayType.SMALL,
-                        payload = EmptyParcelable,
+                        size = CardDisplayType.SMALL,
+                        payload = EmptyParcelable.EMPTY,
                     ),
                 ),
                 sectionId = 2L,
-                collectionId = "123",
+                linkedPageDocumentId = "123",
             ),
 
             // Section with a single large card
             ContentBlock.CardsContentBlock(
-                title = UiText.Plain("Featured Courses"),
-                subtitle = UiText.Plain("Curated programs for your journey"),
+                title = UiText.LabelText("Featured Courses"),
+                subtitle = UiText.LabelText("Curated programs for your journey"),
                 from = From.LIBRARY,
-                cards = listOf(
+                items = listOf(
                     ContentCard(
                         id = 6L,
-                        title = UiText.Plain("Mindful Leadership"),
-                        subtitle = UiText.Plain("Build presence and clarity as a leader"),
-                        type = UiText.Resource(R.string.cards_meditation_type),
-                        imageUrl = "",
+                        title = UiText.LabelText("Mindful Leadership"),
+                        subtitle = UiText.LabelText("Build presence and clarity as a leader"),
+                        type = UiText.EmojiIcon(R.string.cards_meditation_type),
+                        image = "",
                         badge = Badge(
                             BadgeIcon.LOCKED,
-                            UiText.Resource(R.string.base_meditationLength, listOf(20), null),
+                            UiText.EmojiIcon(R.string.base_meditationLength, listOf(20), null),
                         ),
                         label = CardLabel.New,
-                        displayType = CardDisplayType.SINGLE,
-                        payload = EmptyParcelable,
+                        size = CardDisplayType.SINGLE,
+                        payload = EmptyParcelable.EMPTY,
                     ),
                 ),
                 sectionId = 3L,

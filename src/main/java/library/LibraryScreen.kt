@@ -30,12 +30,14 @@ import app.header.ListTopBar
 import app.brarivel.data.model.From
 import app.brarivel.navigation.NavigationCoordinator
 import app.content.ContentBlock
-import app.brarivel.ui.catalog.Section
-import app.theme.LocalTabsStyle
-import app.theme.SectionSpacing
+import app.content.NavigationAction
+import app.content.Section
+import app.theme.LocalMoColors as LocalTabsStyle
 import app.theme.rememberTabBarPaddingValues
-import app.viewmodel.collectSideEffect
-import app.viewmodel.collectState
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.runtime.collectAsState
+import theme.Spacing
+import viewmodel.HandleSideEffect
 import kotlinx.coroutines.launch
 
 @Composable
@@ -49,12 +51,12 @@ fun LibraryScreen(
 
     // Keying by the activity's string form ties the view model instance to that activity object.
     val viewModel = hiltViewModel<LibraryScreenViewModel>(key = activity.toString())
-    val state by viewModel.collectState()
+    val state by viewModel.collectAsState()
 
     // Each side effect the view model emits is handed to the coordinator together with the current
     // activity.
-    viewModel.collectSideEffect { action ->
-        navigationCoordinator.navigate(activity, action)
+    HandleSideEffect(viewModel.sideEffects) { action ->
+        navigationCoordinator.handleDestination(activity, action as NavigationAction)
     }
 
     LibraryScreenContent(
@@ -97,7 +99,8 @@ fun LibraryScreenContent(
         // The bottom system-bar inset is folded into the list's content padding, so the last
         // section can scroll clear of the tab bar and system bar.
         val tabBarPaddingValues = rememberTabBarPaddingValues(
-            bottomInset = WindowInsets.systemBars.asPaddingValues().calculateBottomPadding(),
+            leading = WindowInsets.statusBars.asPaddingValues().calculateTopPadding(),
+            trailing = WindowInsets.systemBars.asPaddingValues().calculateBottomPadding(),
         )
 
         LazyColumn(
@@ -128,12 +131,12 @@ fun LibraryScreenContent(
                     // out first, so the first card section gets SectionSpacing.First even when
                     // other blocks come before it.
                     Section(
-                        section = section,
+                        block = section,
                         onCardClick = onCardClick,
                         modifier = Modifier.padding(
-                            top = if (index == 0) SectionSpacing.First else SectionSpacing.Default,
+                            top = if (index == 0) Spacing.l else Spacing.xxxl,
                         ),
-                        onSeeAllClick = onSeeAllClick,
+                        onShowAll = onSeeAllClick,
                     )
                 }
             }
@@ -141,6 +144,6 @@ fun LibraryScreenContent(
 
         // Drawn after the list inside the Box, so it sits above the list, and it receives the same
         // list state.
-        ListTopBar(listState, null)
+        ListTopBar(listState)
     }
 }

@@ -7,7 +7,10 @@
  */
 package library
 
+import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
+import app.brarivel.data.model.From
+import app.content.toNavigationAction
 import loader.DataLoader
 import app.content.strapi.TabsFlow
 import viewmodel.BaseViewModel
@@ -41,6 +44,15 @@ class LibraryScreenViewModel constructor(
         viewModelScope.launch {
             loadDictors()
         }
+    }
+
+    fun onCardClick(item: Parcelable, from: From) {
+        viewModelScope.launch { CardClickAction(this@LibraryScreenViewModel, item, from).run() }
+    }
+
+    fun onSeeAllClick(section: ContentBlock.CardsContentBlock) {
+        // A section that maps to no action is ignored.
+        section.toNavigationAction()?.let { postSideEffect(it) }
     }
 
     private suspend fun loadDictors() {

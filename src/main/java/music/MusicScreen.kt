@@ -21,43 +21,28 @@ import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.brarivel.data.model.From
-import app.brarivel.ui.main.MainDestinations
-import app.content2.ContentBlock
-import components.ListStateIndicator
-import composeutil.HandleSideEffect
-import kotlinx.coroutines.flow.MutableSharedFlow
+import app.brarivel.navigation.NavigationCoordinator
+import app.content.ContentBlock
+import app.content.NavigationAction
+import app.header.ListTopBar as ListStateIndicator
+import app.theme.LocalMoColors as LocalAppColors
+import app.theme.rememberTabBarPaddingValues as screenContentPadding
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import app.brarivel.navigation.MetricsViewModel
 import metrics.MusicListContent
-import glide.AppNavigator
-import theme.Dimens
-import theme.LocalAppColors
-import theme.screenContentPadding
+import theme.Spacing
+import viewmodel.HandleSideEffect
 
 @Composable
-internal fun MusicScreen(navigator: AppNavigator) {
+internal fun MusicScreen(navigator: NavigationCoordinator, scrollToTopTrigger: Flow<Unit>) {
     // Without a FragmentActivity host nothing is drawn.
     val activity = LocalContext.current as? FragmentActivity ?: return
     // A different activity.toString() value yields a separate ViewModel instance.
     val viewModel: MusicScreenViewModel = hiltViewModel(key = activity.toString())
     val state by viewModel.collectAsStateWithLifecycle()
 
-    // Emits whenever the list should scroll back to its first item
-    val scrollToTopTrigger = remember { MutableSharedFlow<Unit>() }
-
-    // Scoped to the activity, so this instance is shared with the other screens of that activity.
-    val metricsViewModel: MetricsViewModel = hiltViewModel(activity)
-    // Only a scroll-to-top event for the Music tab affects this list.
-    HandleSideEffect(metricsViewModel) { scrollToTop ->
-        if (scrollToTop.route == MainDestinations.Tab.Music) {
-            // This flow has no buffer or replay; an event emitted before the collector below
-            // starts is dropped.
-            scrollToTopTrigger.emit(Unit)
-        }
-    }
-
-    HandleSideEffect(viewModel) { destination ->
-        navigator.handleDestination(activity, destination)
+    HandleSideEffect(viewModel.sideEffectChannel) { destination ->
+        navigator.handleDestination(activity, destination as NavigationAction)
     }
     MusicScreenContent(
         state = state,
@@ -70,7 +55,7 @@ internal fun MusicScreen(navigator: AppNavigator) {
 @Composable
 fun MusicScreenContent(
     state: MusicScreenState,
-    scrollToTopTrigger: MutableSharedFlow<Unit>,
+    scrollToTopTrigger: Flow<Unit>,
     onCardClick: (Parcelable, From) -> Unit,
     onSeeAllClick: (ContentBlock.CardsContentBlock) -> Unit,
 ) {
@@ -98,11 +83,11 @@ fun MusicScreenContent(
             modifier = Modifier.fillMaxSize(),
             state = listState,
             contentPadding = screenContentPadding(
-                WindowInsets.statusBars.asPaddingValues().calculateTopPadding() + Dimens.contentTopPadding
+                WindowInsets.statusBars.asPaddingValues().calculateTopPadding() + Spacing.l
             ),
-            verticalArrangement = Arrangement.spacedBy(Dimens.listItemSpacing),
-            content = MusicListContent(state, onCardClick, onSeeAllClick, 1),
+            verticalArrangement = Arrangement.spacedBy(Spacing.xxxl),
+            content = MusicListContent(state, onCardClick, onSeeAllClick),
         )
-        ListStateIndicator(listState, null)
+        ListStateIndicator(listState)
     }
 }

@@ -5,7 +5,9 @@ import androidx.lifecycle.viewModelScope
 import app.brarivel.data.model.From
 import viewmodel.StateViewModel
 import app.music.flow.MusicCollectionFlow
+import app.content.ContentBlock
 import app.content.NavigationAction
+import app.content.toNavigationAction
 import app.content.PlayerDestinationResolver
 import app.content.strapi.StrapiDataSource
 import app.content.strapi.TabsFlow
@@ -64,5 +66,10 @@ class MusicScreenViewModel(
         viewModelScope.launch {
             postSideEffect(cardClickUseCase.resolveDestination(item, from))
         }
+    }
+
+    fun onSeeAllClick(section: ContentBlock.CardsContentBlock) {
+        // A section that maps to no action is ignored.
+        section.toNavigationAction()?.let { postSideEffect(it) }
     }
 }

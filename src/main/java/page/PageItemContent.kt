@@ -15,5 +15,5 @@ import app.content.Section
  */
 class PageItemContent(val sectionItem: CardsContentBlock, val cardClickHandler: CardClickFunction, val sectionsHandler: StateUpdateFunction) {
     @Composable
-    operator fun LazyItemScope.invoke() = Section(sectionItem, cardClickHandler, onSectionClick = sectionsHandler)
+    operator fun LazyItemScope.invoke() = Section(sectionItem, cardClickHandler, onShowAll = sectionsHandler)
 }

@@ -5,9 +5,12 @@
  */
 package page;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
-import c20.r_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.content.NavigationAction;
 import app.brarivel.navigation.NavigationCoordinator;
@@ -15,15 +18,15 @@ import app.brarivel.navigation.NavigationCoordinator;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import q20.n_2;
+import kotlin.jvm.functions.Function2;
 
-@i20.d_2(c = "app.brarivel.ui.page.PageScreenKt$PageScreen$1", f = "PageScreen.kt", l = {}, m = "invokeSuspend")
-public final class PageScreenEffect extends i20.h_2 implements n_2 {
+@DebugMetadata(c = "app.brarivel.ui.page.PageScreenKt$PageScreen$1", f = "PageScreen.kt", l = {}, m = "invokeSuspend")
+public final class PageScreenEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final NavigationCoordinator pageState;
-    public final t_2 activity;
+    public final FragmentActivity activity;
 
-    public PageScreenEffect(NavigationCoordinator pageState, t_2 activity, Continuation x2) {
+    public PageScreenEffect(NavigationCoordinator pageState, FragmentActivity activity, Continuation x2) {
         super(2, x2);
         this.pageState = pageState;
         this.activity = activity;
@@ -38,17 +41,17 @@ public final class PageScreenEffect extends i20.h_2 implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PageScreenEffect) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((PageScreenEffect) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h20.a_2 coroutineSingletons = h20.a_2.COROUTINE_SUSPENDED;
-        // r_2.b checks the resume value before result is cast. Nothing here suspends, so the call
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // throwOnFailure checks the resume value before result is cast. Nothing here suspends, so the call
         // always completes with Unit.
-        r_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         NavigationAction navigationAction = (NavigationAction) result;
         pageState.handleDestination(activity, navigationAction);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,98 +7,104 @@
  */
 package page;
 
-import android.view.View;
-
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.fragment.app.t_2;
-import androidx.lifecycle.u0_2;
-import androidx.lifecycle.z0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
-import app.events.ViewModelEvents;
-
-import app.header.IconSizeTokens;
-import app.header.PairContent;
-import app.header.TopBarKt;
-
-import app.input.MultiCallback;
-
+import a0.Backgrounds;
 import app.brarivel.navigation.NavigationCoordinator;
-
+import app.content.ContentBlock;
+import app.header.IconSizeTokens;
+import app.header.TopBarKt;
 import app.theme.Dimens;
 import app.theme.MoColorsTheme;
 import app.theme.TabBarPaddingKt;
 import app.theme.TabBarPaddingValues;
 import app.theme.TabsKt;
-
-import app.ui.navigation.Navigator;
-
-import e2.y1_2;
-
-import g0.a3_2;
-import g0.m0_2;
-import g0.n3_2;
-import g0.o3_2;
-
-import h1.f4_2;
-import h1.h4_2;
-import h1.m2_2;
-
-import i0.o0_2;
-import i0.q0_2;
-
-import java.util.WeakHashMap;
-
-import w2.f1_2;
-
-import y2.c0_2$a;
+import compose.runtime.Updaters;
+import g0.Arrangements;
+import g0.Insets;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import viewmodel.ComposeExtKt;
 
 public final class PageScreenKt {
 
-    public static final void PageScreen(NavigationCoordinator pageState, Navigator page, Composer composer, int i) {
-        Composer composer2 = composer.t(-1672559314);
-        // The value read from AndroidCompositionLocals_androidKt.b_4 is used only if it is a t_2.
-        // Otherwise nothing is drawn, and only a PageScreenLambda with the same arguments is
-        // stored on the restart scope.
-        Object dummy = composer2.D(AndroidCompositionLocals_androidKt.b_4);
-        t_2 activity = null;
-        if (dummy instanceof t_2) {
-            activity = (t_2) dummy;
+    public static final void PageScreen(NavigationCoordinator pageState, Function0 page, Composer composer, int i) {
+        Composer composer2 = composer.startRestartGroup(-1672559314);
+        // The context is used only if it is a FragmentActivity. Otherwise nothing is drawn, and
+        // only a PageScreenLambda with the same arguments is stored on the restart scope.
+        Object dummy = composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        FragmentActivity activity = null;
+        if (dummy instanceof FragmentActivity) {
+            activity = (FragmentActivity) dummy;
         }
         if (activity == null) {
-            RecomposeScopeImpl scope = composer2.z();
+            ScopeUpdateScope scope = composer2.endRestartGroup();
             if (scope != null) {
-                scope.d = new PageScreenLambda(pageState, page, i);
+                scope.updateScope(new PageScreenLambda(pageState, page, i));
                 return;
             }
             return;
         }
 
-        composer2.g(1890788296);
-        // A null owner from g7.b_2.a ends in the IllegalStateException at the bottom. Creation
-        // extras come from the owner when it is an androidx.lifecycle.j and from a fixed default
-        // otherwise. Each R call matches one of the two g calls.
-        z0_2 viewModelStoreOwner = g7.b_2.a(composer2);
+        composer2.startReplaceableGroup(1890788296);
+        // A null owner ends in the IllegalStateException at the bottom. Creation extras come from
+        // the owner when it supplies defaults and are empty otherwise. Each end call matches one
+        // of the two start calls.
+        ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer2, 6);
         if (viewModelStoreOwner != null) {
-            ny.b_2 factory = a7.a_2.a(viewModelStoreOwner, composer2);
-            composer2.g(1729797275);
-            f7.a_2 creationExtras = viewModelStoreOwner instanceof androidx.lifecycle.j ? ((androidx.lifecycle.j) viewModelStoreOwner).getDefaultViewModelCreationExtras() : f7.a_2.a_3.b;
-            u0_2 viewModelHolder = g7.c_2.a(PageScreenViewModel.class, viewModelStoreOwner, null, factory, creationExtras, composer2);
-            composer2.R();
-            composer2.R();
+            ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer2, 0);
+            composer2.startReplaceableGroup(1729797275);
+            CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            ViewModel viewModelHolder = ViewModelKt.viewModel(PageScreenViewModel.class, viewModelStoreOwner, null, factory, creationExtras, composer2, 0, 0);
+            composer2.endReplaceableGroup();
+            composer2.endReplaceableGroup();
             PageScreenViewModel viewModel = (PageScreenViewModel) viewModelHolder;
-            PageScreenState state = (PageScreenState) d7.b_2.a(viewModel, composer2, 8).getValue();
-            ViewModelEvents.collect(viewModel, new PageScreenEffect(pageState, activity, null), composer2);
+            PageScreenState state = (PageScreenState) SnapshotStateKt.collectAsState(viewModel, null, composer2, 8, 1).getValue();
+            ComposeExtKt.HandleSideEffect(viewModel.getSideEffects(), new PageScreenEffect(pageState, activity, null), composer2, 0);
 
             // The two click handlers are function objects bound to the view model's methods of
-            // those names, identified by their JVM signatures.
-            PageContent(state, page, new CardClickFunction(2, viewModel, PageScreenViewModel.class, "onCardClick", "onCardClick(Landroid/os/Parcelable;Lapp/brarivel/data/model/From;)V", 0), new StateUpdateFunction(1, viewModel, PageScreenViewModel.class, "onSeeAllClick", "onSeeAllClick(Lapp/brarivel/ui/catalog/ContentBlock$CardsContentBlock;)V", 0), composer2, 8);
-            RecomposeScopeImpl scope = composer2.z();
+            // those names.
+            PageContent(state, page, new CardClickFunction(viewModel), new StateUpdateFunction(viewModel), composer2, 8);
+            ScopeUpdateScope scope = composer2.endRestartGroup();
             if (scope != null) {
-                // On this path the restart scope gets a PairContent instead of a PageScreenLambda,
-                // carrying the coordinator, the flags, the number 1 and the navigator.
-                scope.d = new PairContent(pageState, i, 1, page);
+                // On this path the restart scope re-runs PageScreen with the coordinator, the flags
+                // and the navigator (R8's PairContent kind 1, written in place).
+                scope.updateScope((Function2) (Object c, Object changed) -> {
+                    PageScreen(pageState, page, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                    return Unit.INSTANCE;
+                });
                 return;
             }
             return;
@@ -106,65 +112,72 @@ public final class PageScreenKt {
         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
     }
 
-    public static final void PageContent(PageScreenState pageState, Navigator page,
+    public static final void PageContent(PageScreenState pageState, Function0 page,
                                CardClickFunction onCardClick, StateUpdateFunction onSeeAllClick,
                                Composer composer, int i) {
-        Composer restartingComposer = composer.t(1375297546);
+        Composer restartingComposer = composer.startRestartGroup(1375297546);
 
-        m0_2 fillModifier = a3_2.c;
-        // The theme background is applied to fillModifier through a0.p_2.b for the outer box. The
-        // plain fillModifier, without background, is reused for the list.
-        x1.h_2 bgModifier = a0.p_2.b(fillModifier, ((MoColorsTheme) restartingComposer.D(TabsKt.LocalTabsStyle)).background, y1_2.a);
+        Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+        // The theme background is applied to fillModifier for the outer box. The plain
+        // fillModifier, without background, is reused for the list.
+        Modifier bgModifier = Backgrounds.background(fillModifier, ((MoColorsTheme) restartingComposer.consume(TabsKt.LocalTabsStyle)).getBackground(), RectangleShapeKt.getRectangleShape());
 
-        f1_2 columnPolicy = g0.l_2.d(x1.b_2.a_2.a, false);
+        MeasurePolicy columnPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 
-        int hashCode = Long.hashCode(restartingComposer.E());
-        m2_2 compositionContext = restartingComposer.H();
+        int hashCode = Long.hashCode(restartingComposer.getCompositeKeyHashCode());
+        CompositionLocalMap compositionContext = restartingComposer.getCurrentCompositionLocalMap();
 
-        x1.h_2 fullModifier = x1.g_2.c(restartingComposer, bgModifier);
+        Modifier fullModifier = ComposedModifierKt.materializeModifier(restartingComposer, bgModifier);
 
-        y2.g_2.q.getClass();
-        c0_2$a factory = y2.g_2.a_2.b_4;
-        if (!(restartingComposer.y() != null)) {
-            f4_2.b();
+        Function0 factory = ComposeUiNode.Companion.getConstructor();
+        if (!(restartingComposer.getApplier() != null)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        restartingComposer.v();
-        if (restartingComposer.p()) {
-            restartingComposer.A(factory);
+        restartingComposer.startReusableNode();
+        if (restartingComposer.getInserting()) {
+            restartingComposer.createNode(factory);
         } else {
-            restartingComposer.J();
+            restartingComposer.useNode();
         }
 
-        h4_2.c(restartingComposer, columnPolicy, y2.g_2.a_2.f_4);
-        h4_2.c(restartingComposer, compositionContext, y2.g_2.a_2.e_4);
-        h4_2.c(restartingComposer, hashCode, y2.g_2.a_2.g);
-        h4_2.b(restartingComposer, y2.g_2.a_2.h);
-        h4_2.c(restartingComposer, fullModifier, y2.g_2.a_2.d_4);
+        Updaters.set(restartingComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        Updaters.set(restartingComposer, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Updaters.set(restartingComposer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+        Updaters.set(restartingComposer, fullModifier, ComposeUiNode.Companion.getSetModifier());
 
-        o0_2 listState = q0_2.a(0, 3, restartingComposer);
-        float fadingAlpha = TopBarKt.listFadingAlpha(listState, restartingComposer);
-        WeakHashMap<View, n3_2> insetsHolders = n3_2.v;
-        // Top padding is the c() value of o3_2.b over the f inset, plus IconSizeTokens.iconSize
-        // and Dimens.contentTopPadding. The second value passed is 0.
+        LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, restartingComposer, 0, 3);
+        float fadingAlpha = TopBarKt.listFadingAlpha(listState, restartingComposer, 0);
+        // Top padding is the status bar inset plus IconSizeTokens.iconSize and the content top
+        // padding. The second value passed is 0.
         TabBarPaddingValues contentPadding = TabBarPaddingKt.rememberTabBarPaddingValues(
-                o3_2.b(n3_2.a_2.c(restartingComposer).f, restartingComposer).c() + IconSizeTokens.iconSize + Dimens.contentTopPadding, 0.0f, restartingComposer, 0, 2);
-        g0.e_2.e_3 arrangements = g0.e_2.a;
+                Insets.statusBarsTop(restartingComposer, 0) + IconSizeTokens.iconSize + Dimens.spacingLarge, 0.0f, restartingComposer, 0, 2);
 
-        // MultiCallback bundles the page state with both click handlers. It goes to i0.d_2.a with
-        // listState, that padding and item spacing of Dimens.sectionSpacing. The same listState
-        // drives fadingAlpha for the TopBar.
-        MultiCallback callback = new MultiCallback(pageState, onCardClick, onSeeAllClick, 1);
+        // The page state and both click handlers build the list (kind 1 of the R8-merged
+        // MultiCallback, written in place): one item per section, keyed by its id or, without
+        // one, by its source. It goes to the lazy column with listState, that padding and the
+        // section spacing. The same listState drives fadingAlpha for the TopBar.
+        Function1<LazyListScope, Unit> callback = scope -> {
+            for (ContentBlock.CardsContentBlock section : pageState.getSections()) {
+                Object key = section.getSectionId() != null ? section.getSectionId() : section.getFrom().name();
+                PageItemContent item = new PageItemContent(section, onCardClick, onSeeAllClick);
+                scope.item("section_" + key, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1045623180, true, (Function3) (Object itemScope, Object itemComposer, Object changed) -> {
+                    item.invoke((LazyItemScope) itemScope, (Composer) itemComposer, 0);
+                    return Unit.INSTANCE;
+                }));
+            }
+            return Unit.INSTANCE;
+        };
 
-        i0.d_2.a(24582, 488, null, restartingComposer, null, g0.e_2.g(Dimens.sectionSpacing), contentPadding, listState, callback, null, fillModifier, false);
+        LazyDslKt.LazyColumn(fillModifier, listState, contentPadding, false, Arrangements.spacedBy(Dimens.spacingXLarge), null, null, true, null, callback, restartingComposer, 0, 352);
 
-        TopBarKt.TopBar(fadingAlpha, page, pageState.title, 0, 0L, null, restartingComposer, 0, 56);
+        TopBarKt.TopBar(fadingAlpha, page, pageState.getTitle(), 0, 0L, null, restartingComposer, 0, 56);
 
-        restartingComposer.S();
+        restartingComposer.endNode();
 
-        RecomposeScopeImpl scope = restartingComposer.z();
+        ScopeUpdateScope scope = restartingComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PageContentLambda(pageState, page, onCardClick, onSeeAllClick, i);
+            scope.updateScope(new PageContentLambda(pageState, page, onCardClick, onSeeAllClick, i));
         }
     }
 }

@@ -8,7 +8,7 @@ import app.content.toNavigationAction
 
 class StateUpdateFunction(private val viewModel: PageScreenViewModel) : (CardsContentBlock) -> Unit {
     override fun invoke(section: CardsContentBlock) {
-        val destination = toNavigationAction(section);
+        val destination = section.toNavigationAction();
         // A section that maps to no navigation action does nothing.
         if (destination != null) viewModel.postSideEffect(destination)
     }

@@ -5,29 +5,29 @@
  */
 package seeall;
 
-import core.NavHost;
+import kotlin.jvm.functions.Function0;
 
-import app.onboarding.discount.ContentUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-public final class SeeAllBodyLambda implements functions.Function2 {
+public final class SeeAllBodyLambda implements kotlin.jvm.functions.Function2 {
     public final SeeAllScreenState viewModel;
-    public final NavHost navigationHost;
+    public final Function0 navigationHost;
     public final CardClickFunction onCardClick;
-    public SeeAllBodyLambda(SeeAllScreenState seeAllScreenState, NavHost navHost, CardClickFunction cardClickFunction, int i) {
+    public SeeAllBodyLambda(SeeAllScreenState seeAllScreenState, Function0 navHost, CardClickFunction cardClickFunction, int i) {
         this.viewModel = seeAllScreenState;
         this.navigationHost = navHost;
         this.onCardClick = cardClickFunction;
     }
-    @Override // functions.Function2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The Integer argument is not used; the changed flags are recomputed here.
-        int changed = ContentUtils.spreadBits(9);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(9);
         SeeAllScreenKt.SeeAllContent(this.viewModel, this.navigationHost, this.onCardClick, composer, changed);
         return Unit.INSTANCE;
     }

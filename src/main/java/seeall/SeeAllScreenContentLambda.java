@@ -6,28 +6,28 @@ package seeall;
 
 import androidx.compose.runtime.Composer;
 
-import core.NavHost;
+import kotlin.jvm.functions.Function0;
 
 import app.brarivel.navigation.NavigationCoordinator;
 
-import app.onboarding.discount.ContentUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-public final class SeeAllScreenContentLambda implements functions.Function2 {
+public final class SeeAllScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final NavigationCoordinator screenCallback;
-    public final NavHost navigationHost;
-    public SeeAllScreenContentLambda(NavigationCoordinator navigationCoordinator, NavHost navHost, int i) {
+    public final Function0 navigationHost;
+    public SeeAllScreenContentLambda(NavigationCoordinator navigationCoordinator, Function0 navHost, int i) {
         this.screenCallback = navigationCoordinator;
         this.navigationHost = navHost;
     }
-    @Override // functions.Function2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming Integer is ignored; the changed flags are computed by
         // ContentUtils.spreadBits from a fixed value.
-        int changed = ContentUtils.spreadBits(9);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(9);
         SeeAllScreenKt.SeeAllScreen(this.screenCallback, this.navigationHost, composer, changed);
         return Unit.INSTANCE;
     }

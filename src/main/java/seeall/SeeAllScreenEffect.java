@@ -13,14 +13,18 @@ import app.brarivel.navigation.NavigationCoordinator;
 
 import app.content.NavigationAction;
 
-import base.ResultUtils;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-@coroutine.DebugMetadata(c = "app.brarivel.ui.seeall.SeeAllScreenKt$SeeAllScreen$1", f = "SeeAllScreen.kt", l = {}, m = "invokeSuspend")
-public final class SeeAllScreenEffect extends coroutine.SuspendLambda implements functions.Function2 {
+@DebugMetadata(c = "app.brarivel.ui.seeall.SeeAllScreenKt$SeeAllScreen$1", f = "SeeAllScreen.kt", l = {}, m = "invokeSuspend")
+public final class SeeAllScreenEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     // Holds the NavigationAction for this run; only create sets it, before invokeSuspend reads it.
     public Object state;
     public final NavigationCoordinator screenCallback;
@@ -38,17 +42,17 @@ public final class SeeAllScreenEffect extends coroutine.SuspendLambda implements
         return (Continuation<Unit>) (Continuation) seeAllScreenEffect;
     }
 
-    @Override // functions.Function2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((SeeAllScreenEffect) (Object) create((NavigationAction) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when the resumed value carries a failure, so a failed resumption never reaches
         // the coordinator.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         NavigationAction navigationAction = (NavigationAction) this.state;
         this.screenCallback.handleDestination(this.viewModelStoreOwner, navigationAction);
         return Unit.INSTANCE;

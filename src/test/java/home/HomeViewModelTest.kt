@@ -17,11 +17,13 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
+import referral.ObserveGuestPassAvailability
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 // The home feed: SOS sets lead while nothing was listened to; a listened course puts the recently
-// listened sets first; the newest sets and the greeting header are always there.
+// listened sets first; the newest sets and the greeting header are always there; a free user's
+// banner offers the subscription.
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelTest {
     @Test
@@ -33,7 +35,7 @@ class HomeViewModelTest {
             val viewModel = HomeViewModel(
                 graph.users, graph.recommendations, graph.meditationOfTheDay, graph.sos, Lazy { graph.strapi },
                 graph.storage, graph.hasSubscription, graph.favorites, UserCountLoader(graph.firestore), graph.resolver,
-                graph.homeContent, graph.recent, AnalyticsTracker(MixpanelAPI.getInstance(graph.context, "", false), gd.l_2()),
+                graph.homeContent, graph.recent, ObserveGuestPassAvailability(graph.hasSubscription, graph.users), AnalyticsTracker(MixpanelAPI.getInstance(graph.context, "", false), gd.l_2()),
             )
             viewModels += viewModel
 
@@ -42,6 +44,10 @@ class HomeViewModelTest {
             assertEquals(From.SOS_MEDITATIONS_MAIN, blocks.first().from)
             assertEquals(3, blocks.first().items!!.size)
             assertNotNull(blocks.firstOrNull { it.from == From.NEW_SETS })
+            // The banner of a free user: the meditating-now count and the subscription card.
+            val banner = withTimeout(20_000) { viewModel.first { it.meditateNowCount != null } }
+            assertEquals(android.icu.text.NumberFormat.getNumberInstance().format(banner.meditateNowCount!!.toLong()), banner.meditateNowTitle)
+            assertEquals(true to false, banner.showSubscription to banner.showGuestPass)
 
             delay(500) // the change listener is registered just after the first value has been taken
             graph.storage.prefs.edit().putString("listened_ids", "[\"chapter-401\"]").commit()

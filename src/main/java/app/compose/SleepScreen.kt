@@ -20,24 +20,22 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.brarivel.data.model.From
-import app.brarivel.ui.main.MainDestinations
-import glide.AppNavigator
-import app.brarivel.navigation.ScrollToTopCommand
-import app.content2.ContentBlock
-import app.content2.NavigationAction
-import app.effects.CollectEffects
-import app.state.collectState
+import androidx.compose.runtime.collectAsState
+import app.brarivel.navigation.NavigationCoordinator
+import app.content.ContentBlock
+import app.content.NavigationAction
 import app.header.ListTopBar
-import ui.theme.MoColorsTheme
-import app.ui.theme.tabBarPaddings
-import ui.theme.Dimens2
-import app.compose.SleepScreenViewModel
-import app.brarivel.navigation.MetricsViewModel
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.launch
+import app.sleep.screen.SleepScreenContentEffect
+import app.sleep.screen.SleepScreenState
+import app.sleep.screen.SleepScreenViewModel
+import app.theme.LocalMoColors as MoColorsTheme
+import app.theme.rememberTabBarPaddingValues as tabBarPaddings
+import theme.Spacing
+import viewmodel.HandleSideEffect
+import kotlinx.coroutines.flow.Flow
 
 @Composable
-internal fun SleepScreen(navigator: AppNavigator) {
+fun SleepScreen(navigator: NavigationCoordinator, scrollToTopTrigger: Flow<Unit>) {
     // Nothing is drawn unless the context is a FragmentActivity, which serves as the owner and the
     // openSeeAll argument.
     when (val owner = LocalContext.current) {
@@ -47,29 +45,15 @@ internal fun SleepScreen(navigator: AppNavigator) {
             val viewModel = hiltViewModel<SleepScreenViewModel>(
                 key = owner.toString()
             )
-            // Scoped to the activity, so this is the same MetricsViewModel instance that any
-            // caller using this owner receives.
-            val metricsViewModel = hiltViewModel<MetricsViewModel>(
-                viewModelStoreOwner = owner
-            )
-            val state = viewModel.collectState()
-            // remember keeps one flow across recompositions; with no replay or buffer, emits made
-            // before SleepContent starts collecting are dropped.
-            val scrollToTop = remember { MutableSharedFlow<Unit>() }
+            val state = viewModel.collectAsState()
 
-            CollectEffects(metricsViewModel) { command: ScrollToTopCommand ->
-                if (command.route == MainDestinations.Sleep.route) {
-                    scrollToTop.emit(Unit)
-                }
-            }
-
-            CollectEffects(viewModel) { navigationAction: NavigationAction ->
-                navigator.openSeeAll(owner, navigationAction)
+            HandleSideEffect(viewModel.sideEffects) { navigationAction ->
+                navigator.handleDestination(owner, navigationAction as NavigationAction)
             }
 
             SleepContent(
                 state.value,
-                scrollToTop,
+                scrollToTopTrigger,
                 viewModel::onCardClick,
                 viewModel::onSeeAllClick,
             )
@@ -81,7 +65,7 @@ internal fun SleepScreen(navigator: AppNavigator) {
 @Composable
 internal fun SleepContent(
     state: SleepScreenState,
-    scrollToTop: MutableSharedFlow<Unit>,
+    scrollToTop: Flow<Unit>,
     onCardClick: (item: Parcelable, from: From) -> Unit,
     onSeeAllClick: (cardsBlock: ContentBlock.CardsContentBlock) -> Unit
 ) {
@@ -95,19 +79,17 @@ internal fun SleepContent(
         val coroutineScope = rememberCoroutineScope()
         // Scrolls the list back to the top whenever a scroll-to-top request arrives
         LaunchedEffect(Unit) {
-            scrollToTop.collect {
-                // The scroll runs in its own job, so collect keeps accepting requests while an
-                // animation is still running.
-                coroutineScope.launch { listState.animateScrollToItem(0) }
-            }
+            // The scroll runs in its own job, so collect keeps accepting requests while an
+            // animation is still running.
+            SleepScreenContentEffect(scrollToTop, coroutineScope, listState)
         }
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             state = listState,
             contentPadding = tabBarPaddings(
-                WindowInsets.statusBars.asPaddingValues().calculateTopPadding() + Dimens2.contentTopPadding
+                WindowInsets.statusBars.asPaddingValues().calculateTopPadding() + Spacing.l
             ),
-            verticalArrangement = Arrangement.spacedBy(Dimens2.sectionSpacing),
+            verticalArrangement = Arrangement.spacedBy(Spacing.xxxl),
             content = SectionsContent(
                 state = state,
                 onCardClick = onCardClick,
@@ -115,6 +97,6 @@ internal fun SleepContent(
             )
         )
         // Drawn after the list so it sits on top; it reads listState to follow scrolling.
-        ListTopBar(listState, null)
+        ListTopBar(listState)
     }
 }

@@ -10,8 +10,9 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme.AppTypography
-import app.theme.Dimens
-import app.theme.LocalTabsStyle
+import androidx.compose.ui.graphics.Color
+import app.theme.LocalMoColors as LocalTabsStyle
+import theme.Spacing
 
 @Composable
 fun TitleText(title: String, modifier: Modifier = Modifier) {
@@ -22,12 +23,12 @@ fun TitleText(title: String, modifier: Modifier = Modifier) {
         modifier = modifier
             .fillMaxWidth()
             .padding(
-                start = Dimens.horizontalPadding,
-                top = Dimens.topPadding,
-                end = Dimens.horizontalPadding,
-                bottom = Dimens.bottomPadding,
+                start = Spacing.l,
+                top = Spacing.l,
+                end = Spacing.l,
+                bottom = Spacing.l,
             ),
         style = AppTypography.displayMedium,
-        color = LocalTabsStyle.current.textColors.primary,
+        color = Color(LocalTabsStyle.current.textColors.primary.toULong()),
     )
 }

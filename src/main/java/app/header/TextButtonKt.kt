@@ -8,6 +8,7 @@ package app.header
 
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -26,6 +27,16 @@ fun TextButton(
     modifier: Modifier = Modifier,
     color: Color = Color(LocalMoColors.current.buttonColors.background.toULong()),
     onClick: () -> Unit
+) = TextButton(text, onClick, modifier, color) {}
+
+// The same button with a leading icon slot before the label (the home banner's action cards).
+@Composable
+fun TextButton(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    color: Color = Color(LocalMoColors.current.buttonColors.background.toULong()),
+    icon: @Composable RowScope.() -> Unit,
 ) {
     // A null elevation removes the shadow, and defaultMinSize keeps short labels from making a
     // narrower button.
@@ -41,6 +52,7 @@ fun TextButton(
         ),
         elevation = null
     ) {
+        icon()
         // Sets its own text color from button.text, so the contentColor given to the Button does
         // not reach this label.
         Text(

@@ -69,18 +69,21 @@ import app.content.ContentBlock
 import app.content.ContentBlockItem
 import app.content.NavigationAction
 import app.content.toNavigationAction
-import app.effects.CollectSideEffects
+import viewmodel.HandleSideEffect
 import app.brarivel.navigation.NavigationCoordinator
-import app.state.collectState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import app.theme.AppTypography
-import app.theme.Dimens
 import app.theme.LocalMoColors
-import app.theme.TabBarInset
-import app.theme.tabBarContentPadding
+import app.theme.rememberTabBarPaddingValues
 import app.theme.tabBarPadding
-import app.header.StatusBarScrim
+import app.header.TopBarBackground as StatusBarScrim
 import app.header.TextButton
-import loader.LoaderBox
+import app.loader.LoaderBoxKt
+import home.HomeDimens
+import home.HomeViewModel
+import theme.Spacing as Dimens
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -97,12 +100,12 @@ fun HomeScreen(
     // The key comes from the activity's string form. Recompositions with the same activity get the
     // stored instance back, and a different activity string gets its own instance.
     val viewModel: HomeViewModel = hiltViewModel(key = activity.toString())
-    val state by viewModel.collectState()
+    val state by viewModel.collectAsState()
 
     // This is the only place where effects become navigation, so the click handlers below post
     // effects instead of calling the navigator.
-    CollectSideEffects(viewModel) { effect ->
-        when (effect) {
+    HandleSideEffect(viewModel.sideEffects) { sideEffect ->
+        when (val effect = sideEffect as HomeEffect) {
             is HomeEffect.Navigate -> {
                 navigator.handleDestination(activity, effect.destination)
             }
@@ -136,13 +139,13 @@ fun HomeScreen(
             }
         },
         onGiftClick = {
-            viewModel.metricsRepository.track(
+            viewModel.metricsRepository.trackEvent(
                 AnalyticsEvent.SharingShown("mainTabCorner", "guestPass")
             )
             viewModel.postSideEffect(HomeEffect.NavigateToGuestPass)
         },
         onFooterGuestPassClick = {
-            viewModel.metricsRepository.track(
+            viewModel.metricsRepository.trackEvent(
                 AnalyticsEvent.SharingShown("mainTabBottom", "guestPass")
             )
             viewModel.postSideEffect(HomeEffect.NavigateToGuestPass)
@@ -202,7 +205,7 @@ fun HomeContent(
         val statusBarTop = WindowInsets.statusBars.asPaddingValues().calculateTopPadding()
         // The top padding is the status bar height plus the header height, so the first block
         // starts just below the header area.
-        val contentPadding = tabBarContentPadding(top = statusBarTop + HomeDimens.headerHeight)
+        val contentPadding = rememberTabBarPaddingValues(statusBarTop + HomeDimens.smallSize.dp)
         val blocks = state.content
 
         LazyColumn(
@@ -232,7 +235,7 @@ fun HomeContent(
 
         // The header height is converted to pixels because firstVisibleItemScrollOffset is
         // measured in pixels.
-        val headerHeightPx = with(LocalDensity.current) { HomeDimens.headerHeight.toPx() }
+        val headerHeightPx = with(LocalDensity.current) { HomeDimens.smallSize.dp.toPx() }
         // Keyed on the pixel value, so the derived state is rebuilt if the density changes.
         // Example: a 100dp header at density 2 is 200px. An offset of 150 within item 0 gives
         // false, 250 gives true, and any first index above 0 gives true.
@@ -254,13 +257,14 @@ fun HomeContent(
         // The loader appears only for a first load with nothing to show. When blocks already
         // exist, a refresh keeps them on screen without the loader.
         if (state.isLoading && blocks.isEmpty()) {
-            LoaderBox(
-                modifier = Modifier
+            LoaderBoxKt.LoaderBox(
+                0, 0, currentComposer,
+                Modifier
                     .padding(
                         top = WindowInsets.statusBars.asPaddingValues().calculateTopPadding() +
-                            HomeDimens.headerHeight + HomeDimens.loaderTopPadding
+                            HomeDimens.smallSize.dp + Dimens.l
                     )
-                    .tabBarPadding(TabBarInset.Bottom)
+                    .tabBarPadding(Dimens.l)
             )
         }
     }
@@ -273,15 +277,15 @@ fun HomeContent(
  */
 @Composable
 fun CardsSection(
-    header: CardAction?,
+    header: home.HeaderState?,
     alpha: Float,
     onBoundsChanged: (Rect) -> Unit,
 ) {
     Box(
         Modifier
             .fillMaxWidth()
-            .height(HomeDimens.headerBackgroundHeight)
-            .background(LocalMoColors.current.header.background)
+            .height(HomeDimens.largeSize.dp)
+            .background(LocalMoColors.current.home.headerBackground)
     ) {
         // A null header leaves just the empty background strip.
         if (header != null) {
@@ -290,9 +294,9 @@ fun CardsSection(
                     .fillMaxWidth()
                     .statusBarsPadding()
                     .padding(
-                        start = Dimens.horizontalPadding,
-                        top = Dimens.headerTopPadding,
-                        end = Dimens.headerEndPadding,
+                        start = Dimens.l,
+                        top = Dimens.l,
+                        end = Dimens.l,
                     )
                     .alpha(alpha),
                 horizontalArrangement = Arrangement.SpaceEvenly,
@@ -300,18 +304,18 @@ fun CardsSection(
             ) {
                 Column(
                     Modifier.weight(1f, fill = false),
-                    verticalArrangement = Arrangement.spacedBy(Dimens.headerTextSpacing),
+                    verticalArrangement = Arrangement.spacedBy(Dimens.xxs),
                     horizontalAlignment = Alignment.Start,
                 ) {
                     Text(
                         header.title.asString() + ",",
-                        color = LocalMoColors.current.text.primary,
-                        style = AppTypography.headerTitle,
+                        color = Color(LocalMoColors.current.textColors.primary.toULong()),
+                        style = AppTypography.headlineSmall,
                     )
                     Text(
                         header.subtitle.asString(),
-                        color = LocalMoColors.current.text.primary,
-                        style = AppTypography.headerSubtitle,
+                        color = Color(LocalMoColors.current.textColors.primary.toULong()),
+                        style = AppTypography.titleMedium,
                     )
                 }
             }
@@ -352,22 +356,22 @@ fun SharingBanner(
             Column(
                 Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = if (shouldDrawCards) Dimens.wideHorizontalPadding else Dimens.horizontalPadding)
-                    .padding(top = if (shouldDrawCards) 60.dp else Dimens.bannerTopPadding),
+                    .padding(horizontal = if (shouldDrawCards) Dimens.xxxl else Dimens.l)
+                    .padding(top = if (shouldDrawCards) 60.dp else Dimens.l),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 // The count line appears only when both the count and the title are non-null, so a
                 // title alone shows nothing.
                 if (count != null && title != null) {
                     Text(
-                        title, color = LocalMoColors.current.text.primary,
+                        title, color = Color(LocalMoColors.current.textColors.primary.toULong()),
                         style = AppTypography.labelSmall,
                     )
                     Text(
                         text = LocalResources.current.getQuantityString(R.plurals.people_plural, count) +
                             " " + stringResource(R.string.main_sections_meditateNowSection_updatedSubtitle),
-                        modifier = Modifier.padding(top = Dimens.smallSpacing),
-                        color = LocalMoColors.current.text.primary,
+                        modifier = Modifier.padding(top = Dimens.s),
+                        color = Color(LocalMoColors.current.textColors.primary.toULong()),
                         textAlign = TextAlign.Center,
                         style = if (shouldDrawCards) {
                             AppTypography.bodyLarge.copy(fontSize = 15.sp, lineHeight = 18.sp)
@@ -408,15 +412,15 @@ fun ActionCard(
 ) {
     TextButton(
         title, onClick = onClick,
-        modifier = Modifier.padding(top = Dimens.actionButtonTopPadding),
+        modifier = Modifier.padding(top = Dimens.l),
         icon = {
             Icon(
                 painterResource(icon),
                 null,
-                Modifier.size(HomeDimens.actionIconSize),
-                tint = LocalMoColors.current.icons.primary,
+                Modifier.size(Dimens.xxl),
+                tint = Color(LocalMoColors.current.icons.primary.toULong()),
             )
-            Spacer(Modifier.width(Dimens.smallSpacing))
+            Spacer(Modifier.width(Dimens.s))
         },
     )
 }

@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 val localTabBarInsets = staticCompositionLocalOf { PaddingValues() }
 
 @Composable
+@JvmName("rememberTabBarPaddingValues") // unmangled for Java callers (its Dp parameters)
 fun rememberTabBarPaddingValues(leading: Dp, trailing: Dp = Dimens.spacingXLarge.dp): TabBarPaddingValues {
     val tabBarContentInsets = localTabBarInsets.current
 

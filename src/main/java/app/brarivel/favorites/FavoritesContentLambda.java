@@ -8,16 +8,17 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import q20.n_2;
+import kotlin.jvm.functions.Function2;
 
-import app.ui.navigation.MainScreenContent;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
 
-public final class FavoritesContentLambda implements n_2 {
+public final class FavoritesContentLambda implements Function2 {
     public final FavoritesScreenState state;
-    public final MainScreenContent callbacks;
+    public final Function0 callbacks;
     public final FavoritesCardClickHandler cardClick;
 
-    public FavoritesContentLambda(FavoritesScreenState favoritesScreenState, MainScreenContent mainScreenContent, FavoritesCardClickHandler favoritesCardClickHandler, int i) {
+    public FavoritesContentLambda(FavoritesScreenState favoritesScreenState, Function0 mainScreenContent, FavoritesCardClickHandler favoritesCardClickHandler, int i) {
         state = favoritesScreenState;
         callbacks = mainScreenContent;
         cardClick = favoritesCardClickHandler;
@@ -28,10 +29,10 @@ public final class FavoritesContentLambda implements n_2 {
         Composer composer = (Composer) object;
         ((Integer) object2).getClass();
         // The changed mask is fixed, computed the same way as FavoritesScreenLambda's.
-        int changed = ef.s_2.d(9);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(9);
         // Reuses the captured state, so a restart draws what was last passed in until the parent
         // supplies new state.
         FavoritesScreenKt.FavoritesContent(state, callbacks, cardClick, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,22 +7,23 @@ package app.brarivel.favorites;
 
 import androidx.fragment.app.FragmentActivity;
 
-import c20.r_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.content.NavigationAction;
 
-import i20.d_2;
-import i20.h_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import app.brarivel.navigation.NavigationCoordinator;
 
-import q20.n_2;
+import kotlin.jvm.functions.Function2;
 
-@d_2(c = "app.brarivel.ui.favorites.FavoritesScreenKt$FavoritesScreen$1", f = "FavoritesScreen.kt", l = {}, m = "invokeSuspend")
-public final class FavoritesScreenEffect extends h_2 implements n_2 {
+@DebugMetadata(c = "app.brarivel.ui.favorites.FavoritesScreenKt$FavoritesScreen$1", f = "FavoritesScreen.kt", l = {}, m = "invokeSuspend")
+public final class FavoritesScreenEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     // The emitted NavigationAction, set by create before invokeSuspend reads it.
     public Object event;
     public final NavigationCoordinator state;
@@ -48,16 +49,16 @@ public final class FavoritesScreenEffect extends h_2 implements n_2 {
     @Override
     public final Object invoke(Object obj, Object object2) {
         // Throws ClassCastException if the emitted value is not a NavigationAction.
-        return ((FavoritesScreenEffect) (Object) create((NavigationAction) obj, (Continuation) object2)).invokeSuspend(Unit.a);
+        return ((FavoritesScreenEffect) (Object) create((NavigationAction) obj, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        h20.a_2 commonResults = h20.a_2.COROUTINE_SUSPENDED;
-        r_2.b(object);
+        CoroutineSingletons commonResults = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
         NavigationAction navigationAction = (NavigationAction) event;
         // Runs on the collector's thread; navigation finishes before the next event is taken.
         state.handleDestination(activity, navigationAction);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,64 +8,63 @@
  */
 package app.brarivel.favorites;
 
-import app.core.p_2;
-
-import android.view.View;
-
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.fragment.app.FragmentActivity;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import a0.Backgrounds;
 import app.brarivel.R;
-
-import e2.y1_2;
-
-import events.CountryCodes;
-
-import g0.a3_2;
-import g0.l_2;
-import g0.m0_2;
-import g0.n3_2;
-import g0.o3_2;
-
-import h1.f4_2;
-import h1.h4_2;
-import h1.m2_2;
-
+import app.brarivel.navigation.NavigationCoordinator;
 import app.header.IconSizeTokens;
 import app.header.TopBarKt;
-
-import i0.o0_2;
-import i0.q0_2;
-
-import java.util.WeakHashMap;
-
-import login.CardListContent;
-
-import app.brarivel.navigation.NavigationCoordinator;
-
-import app.reauth.BindingComposable;
-
-import theme.AppColors;
-import theme.Spacing;
+import app.theme.Dimens;
+import app.theme.MoColorsTheme;
 import app.theme.TabBarPaddingKt;
 import app.theme.TabBarPaddingValues;
 import app.theme.TabsKt;
-
-import app.ui.navigation.MainScreenContent;
-
-import w2.f1_2;
+import compose.runtime.Updaters;
+import g0.Arrangements;
+import g0.Insets;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import viewmodel.ComposeExtKt;
 
 public final class FavoritesScreenKt {
-    public static final void FavoritesScreen(NavigationCoordinator navigationCoordinator, MainScreenContent mainScreenContent, Composer composer, int startRestartGroup) {
-        Composer k = composer.t(-1271070372);
+    public static final void FavoritesScreen(NavigationCoordinator navigationCoordinator, Function0 mainScreenContent, Composer composer, int startRestartGroup) {
+        Composer k = composer.startRestartGroup(-1271070372);
         // Reads a composition local and keeps it only if it is a FragmentActivity; navigation
         // later needs that activity.
-        Object obj = k.D(AndroidCompositionLocals_androidKt.b_4);
+        Object obj = k.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         FragmentActivity activity;
         if (obj instanceof FragmentActivity) {
             activity = (FragmentActivity) obj;
@@ -73,47 +72,50 @@ public final class FavoritesScreenKt {
             activity = null;
         }
         // With no activity nothing is drawn; only a restart block is set, so a later recomposition
-        // can try again.
+        // can try again (kind 2 of the R8-merged BindingComposable, written in place).
         if (activity == null) {
-            RecomposeScopeImpl scope = k.z();
+            ScopeUpdateScope scope = k.endRestartGroup();
             if (scope != null) {
-                scope.d = new BindingComposable(navigationCoordinator, mainScreenContent, startRestartGroup, 2);
+                scope.updateScope((Function2) (Object c, Object changed) -> {
+                    FavoritesScreen(navigationCoordinator, mainScreenContent, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(startRestartGroup | 1));
+                    return Unit.INSTANCE;
+                });
                 return;
             }
         } else {
-            // Opens a group that must be closed by the first of the two R() calls below; the open
+            // Opens a group that must be closed by the first of the two end calls below; the open
             // and close calls must stay paired.
-            k.g(1890788296);
-            ViewModelStoreOwner owner = g7.b_2.a(k);
+            k.startReplaceableGroup(1890788296);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(k, 6);
             if (owner == null) {
                 // The view model cannot be scoped without an owner, so composition stops here.
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            ny.b_2 factory = a7.a_2.a(owner, k);
-            k.g(1729797275);
+            ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, k, 0);
+            k.startReplaceableGroup(1729797275);
             // Owners with a default factory supply their own creation extras; others get the empty
             // default extras.
-            f7.a_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                    ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : f7.a_2.a_3.b;
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                    ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             // Returns the same FavoritesViewModel for the same owner across recompositions, so
             // state survives.
-            ViewModel viewModel = g7.c_2.a(FavoritesViewModel.class, owner, null, factory, extras, k);
-            // Closes the group opened at 556 and then the one opened at 550, in reverse order.
-            k.R();
-            k.R();
+            ViewModel viewModel = ViewModelKt.viewModel(FavoritesViewModel.class, owner, null, factory, extras, k, 0, 0);
+            // Closes the inner group and then the outer one, in reverse order.
+            k.endReplaceableGroup();
+            k.endReplaceableGroup();
             FavoritesViewModel vm = (FavoritesViewModel) viewModel;
             // Reads the current value of the observed state; a new value triggers recomposition.
-            FavoritesScreenState state = (FavoritesScreenState) d7.b_2.a(vm, k, 8).getValue();
+            FavoritesScreenState state = (FavoritesScreenState) SnapshotStateKt.collectAsState(vm, null, k, 8, 1).getValue();
             // Every navigation event from the view model goes to the coordinator through
             // FavoritesScreenEffect.
-            CountryCodes.collectEvents(vm, new FavoritesScreenEffect(navigationCoordinator, activity, null), k);
-            // The click handler is a bound reference to the view model's onCardClick, which takes
-            // a Parcelable card.
-            FavoritesContent(state, mainScreenContent, new FavoritesCardClickHandler(1, vm, FavoritesViewModel.class, "onCardClick", "onCardClick(Landroid/os/Parcelable;)V", 0), k, 8);
+            ComposeExtKt.HandleSideEffect(vm.getSideEffects(), new FavoritesScreenEffect(navigationCoordinator, activity, null), k, 0);
+            // The click handler is bound to the view model's onCardClick, which takes a Parcelable
+            // card.
+            FavoritesContent(state, mainScreenContent, new FavoritesCardClickHandler(vm), k, 8);
             // Register the block that restarts this composable on recomposition
-            RecomposeScopeImpl scope = k.z();
+            ScopeUpdateScope scope = k.endRestartGroup();
             if (scope != null) {
-                scope.d = new FavoritesScreenLambda(navigationCoordinator, mainScreenContent, startRestartGroup);
+                scope.updateScope(new FavoritesScreenLambda(navigationCoordinator, mainScreenContent, startRestartGroup));
             }
         }
     }
@@ -122,60 +124,64 @@ public final class FavoritesScreenKt {
      * Emits one layout node whose children are the list and then the top bar; the start,
      * insert-or-reuse and end calls must stay in this order.
      */
-    public static final void FavoritesContent(FavoritesScreenState favoritesScreenState, MainScreenContent mainScreenContent, FavoritesCardClickHandler favoritesCardClickHandler, Composer composer, int startRestartGroup) {
-        Composer k = composer.t(1091686214);
-        m0_2 fillMaxSize = a3_2.c;
+    public static final void FavoritesContent(FavoritesScreenState favoritesScreenState, Function0 mainScreenContent, FavoritesCardClickHandler favoritesCardClickHandler, Composer composer, int startRestartGroup) {
+        Composer k = composer.startRestartGroup(1091686214);
+        Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
         // Fills the available space, painted with the background colour from the current tabs
         // style.
-        x1.h_2 modifier = p_2.b(fillMaxSize, ((AppColors) k.D(TabsKt.LocalTabsStyle)).background, y1_2.a);
-        f1_2 measurePolicy = l_2.d(x1.b_2.a_2.a, false);
-        int compositeKeyHash = Long.hashCode(k.E());
-        m2_2 localMap = k.H();
-        x1.h_2 materializedModifier = x1.g_2.c(k, modifier);
-        y2.g_2.q.getClass();
-        y2.c0_2.a nodeFactory = y2.g_2.a_2.b_4;
+        Modifier modifier = Backgrounds.background(fillMaxSize, ((MoColorsTheme) k.consume(TabsKt.LocalTabsStyle)).getBackground(), RectangleShapeKt.getRectangleShape());
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+        int compositeKeyHash = Long.hashCode(k.getCompositeKeyHashCode());
+        CompositionLocalMap localMap = k.getCurrentCompositionLocalMap();
+        Modifier materializedModifier = ComposedModifierKt.materializeModifier(k, modifier);
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         // Throws if the composer has no applier, since a layout node cannot be emitted without
         // one.
-        if (k.y() == null) {
-            f4_2.b();
+        if (k.getApplier() == null) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        k.v();
+        k.startReusableNode();
         // When inserting, a new node is created; otherwise the existing node is reused and only
         // updated.
-        if (k.p()) {
-            k.A(nodeFactory);
+        if (k.getInserting()) {
+            k.createNode(nodeFactory);
         } else {
-            k.J();
+            k.useNode();
         }
-        // Writes the measure policy, locals, composite key hash and modifier into the node; the
-        // step at 597 runs the node's other update.
-        h4_2.c(k, measurePolicy, y2.g_2.a_2.f_4);
-        h4_2.c(k, localMap, y2.g_2.a_2.e_4);
-        h4_2.c(k, compositeKeyHash, y2.g_2.a_2.g);
-        h4_2.b(k, y2.g_2.a_2.h);
-        h4_2.c(k, materializedModifier, y2.g_2.a_2.d_4);
+        // Writes the measure policy, locals, composite key hash and modifier into the node.
+        Updaters.set(k, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        Updaters.set(k, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Updaters.set(k, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+        Updaters.set(k, materializedModifier, ComposeUiNode.Companion.getSetModifier());
         // List scroll state, remembered across recompositions; the top bar reads it too.
-        o0_2 listState = q0_2.a(0, 3, k);
+        LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, k, 0, 3);
         // The top bar's fade is tied to how far the list has scrolled.
-        float fadingAlpha = TopBarKt.listFadingAlpha(listState, k);
-        WeakHashMap<View, n3_2> weakHashMap = n3_2.v;
-        // Top padding adds an inset from n3_2, the icon size and the content top spacing, so the
-        // first card starts below the top bar. For example, 24 + 24 + 16 gives 64.
-        TabBarPaddingValues values = TabBarPaddingKt.rememberTabBarPaddingValues(o3_2.b(n3_2.a_2.c(k).f, k).c() + IconSizeTokens.iconSize + Spacing.contentTopSpacing, 0.0F, k, 0, 2);
-        g0.e_2.e_3 arrangement = g0.e_2.a;
-        // Cards are spaced by listItemSpacing, and CardListContent builds items from the state,
-        // routing taps to the click handler.
-        i0.d_2.a(24582, 488, null, k, null, g0.e_2.g(Spacing.listItemSpacing), values, listState, new CardListContent(favoritesScreenState, favoritesCardClickHandler, 1), null, fillMaxSize, false);
+        float fadingAlpha = TopBarKt.listFadingAlpha(listState, k, 0);
+        // Top padding adds the status bar inset, the icon size and the content top spacing, so the
+        // first card starts below the top bar. For example, 24 + 64 + 8 gives 96.
+        TabBarPaddingValues values = TabBarPaddingKt.rememberTabBarPaddingValues(Insets.statusBarsTop(k, 0) + IconSizeTokens.iconSize + Dimens.spacingLarge, 0.0F, k, 0, 2);
+        // Cards are spaced by the list item spacing, and the list content (kind 1 of the R8-merged
+        // CardListContent, written in place) puts the state's section in one item, routing taps
+        // to the click handler.
+        FavoritesSectionItem section = new FavoritesSectionItem(favoritesScreenState, favoritesCardClickHandler);
+        Function1<LazyListScope, Unit> listContent = scope -> {
+            scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1422318069, true, (Function3) (Object itemScope, Object itemComposer, Object changed) -> {
+                section.Content((LazyItemScope) itemScope, (Composer) itemComposer, 0);
+                return Unit.INSTANCE;
+            }));
+            return Unit.INSTANCE;
+        };
+        LazyDslKt.LazyColumn(fillMaxSize, listState, values, false, Arrangements.spacedBy(Dimens.spacingMedium), null, null, true, null, listContent, k, 0, 352);
         // Drawn after the list, with the localized favourites title and the fade from the shared
         // list state.
-        TopBarKt.TopBar(fadingAlpha, mainScreenContent, e3.e_2.m(k, R.string.main_sections_favouritesSection_title), 0, 0L, null, k, 0, 56);
-        // Ends the node started at 588; leaving it out would make the composer's groups
+        TopBarKt.TopBar(fadingAlpha, mainScreenContent, StringResources_androidKt.stringResource(R.string.main_sections_favouritesSection_title, k, 0), 0, 0L, null, k, 0, 56);
+        // Ends the node started above; leaving it out would make the composer's groups
         // unbalanced.
-        k.S();
-        RecomposeScopeImpl scope = k.z();
+        k.endNode();
+        ScopeUpdateScope scope = k.endRestartGroup();
         if (scope != null) {
-            scope.d = new FavoritesContentLambda(favoritesScreenState, mainScreenContent, favoritesCardClickHandler, startRestartGroup);
+            scope.updateScope(new FavoritesContentLambda(favoritesScreenState, mainScreenContent, favoritesCardClickHandler, startRestartGroup));
         }
     }
 }

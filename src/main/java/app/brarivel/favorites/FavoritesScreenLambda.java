@@ -10,15 +10,16 @@ import kotlin.Unit;
 
 import app.brarivel.navigation.NavigationCoordinator;
 
-import q20.n_2;
+import kotlin.jvm.functions.Function2;
 
-import app.ui.navigation.MainScreenContent;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
 
-public final class FavoritesScreenLambda implements n_2 {
+public final class FavoritesScreenLambda implements Function2 {
     public final NavigationCoordinator state;
-    public final MainScreenContent callbacks;
+    public final Function0 callbacks;
 
-    public FavoritesScreenLambda(NavigationCoordinator navigationCoordinator, MainScreenContent mainScreenContent, int i) {
+    public FavoritesScreenLambda(NavigationCoordinator navigationCoordinator, Function0 mainScreenContent, int i) {
         state = navigationCoordinator;
         callbacks = mainScreenContent;
     }
@@ -29,9 +30,9 @@ public final class FavoritesScreenLambda implements n_2 {
         ((Integer) object2).getClass();
         // Uses a fixed changed mask from ef.s_2.d instead of the int passed in, so the restart
         // ignores the caller's flags.
-        int changed = ef.s_2.d(9);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(9);
         // Re-composes with the captured arguments unchanged.
         FavoritesScreenKt.FavoritesScreen(state, callbacks, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ package app.brarivel.favorites
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import content.Layout
+import app.content.Layout
 
 internal class FavoritesSectionItem(
     private val state: FavoritesScreenState,
@@ -20,9 +20,9 @@ internal class FavoritesSectionItem(
         Layout(
             layout = layout,
             items = state.items,
-            sectionAnalyticsFrom = state.from,
+            from = state.from,
             // Only the clicked card is forwarded to the handler
-            onItemClick = { card, _ -> onItemClick(card) },
+            onCardClick = { card, _ -> onItemClick(card) },
         )
     }
 }

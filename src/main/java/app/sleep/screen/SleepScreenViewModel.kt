@@ -7,7 +7,9 @@
  */
 package app.sleep.screen
 
+import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
+import app.content.toNavigationAction
 import app.brarivel.data.model.From
 import app.brarivel.data.model.SectionLayout
 import app.brarivel.data.model.SleepStory
@@ -38,6 +40,15 @@ internal class SleepScreenViewModel(
     private val braviTiaCounterUseCase: BraviTiaCounterUseCase,
     val sectionMapper: PlayerDestinationResolver,
 ) : BaseViewModel<SleepScreenState, NavigationAction>(SleepScreenState()) {
+
+    fun onCardClick(item: Parcelable, from: From) {
+        viewModelScope.launch { CardClickEffect(this@SleepScreenViewModel, item, from) }
+    }
+
+    fun onSeeAllClick(section: CardsContentBlock) {
+        // A section that maps to no action is ignored.
+        section.toNavigationAction()?.let { postSideEffect(it) }
+    }
 
     init {
         viewModelScope.launch {

@@ -9,11 +9,13 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.brarivel.navigation.NavigationCoordinator
-import page.PageScreen
+import page.PageScreenKt
+import androidx.compose.runtime.currentComposer
+import app.ui.navigation.NavigateBackAction
 
 internal fun ContentComposable(
     navigationCoordinator: NavigationCoordinator,
     navController: NavHostController
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    PageScreen(navigationCoordinator) { navController.popBackStack() }
+    PageScreenKt.PageScreen(navigationCoordinator, NavigateBackAction(navController), currentComposer, 0)
 }

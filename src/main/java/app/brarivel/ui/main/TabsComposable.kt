@@ -9,11 +9,13 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.brarivel.navigation.NavigationCoordinator
-import seeall.SeeAllScreen
+import seeall.SeeAllScreenKt
+import androidx.compose.runtime.currentComposer
+import app.ui.navigation.NavigateBackAction
 
 internal fun TabsComposable(
     navigationCoordinator: NavigationCoordinator,
     navController: NavHostController,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    SeeAllScreen(navigationCoordinator) { navController.popBackStack() }
+    SeeAllScreenKt.SeeAllScreen(navigationCoordinator, NavigateBackAction(navController), currentComposer, 0)
 }
