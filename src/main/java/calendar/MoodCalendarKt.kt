@@ -1,9 +1,9 @@
 /*
  * Renders a mood calendar screen: a top bar with back, settings menu and close, over a lazy list
  * holding a weekday header, a pager of month grids, and then either an empty message or a timeline
- * of day history groups. CheckInScreen links the screen to the view model. State from its LiveData
- * flows down into CalendarScreenContent, user actions flow back up as lambdas, and one-shot events
- * go to the navigator. Month grids draw connector lines behind the day cells. History rows pair
+ * of day history groups. CheckInScreen links the screen to the view model. Its state flows down
+ * into CalendarScreenContent, user actions flow back up as lambdas, and one-shot events go to
+ * CalendarEffectHandler. Month grids draw connector lines behind the day cells. History rows pair
  * TimelineIndicator with TwoSlotLayout so each line segment is exactly as tall as the item beside
  * it. The expanded state of each note lives in the item model, and ReadMoreText only reports
  * changes upward.
@@ -142,7 +142,7 @@ fun CheckInScreen(
     BackHandler(enabled = true) { viewModel.onBackClick() }
     // The view model is itself the state flow, which always holds a state.
     val state = viewModel.collectAsState().value
-    // One-shot events from the view model go to the navigator together with the activity and
+    // One-shot events from the view model go to the effect handler together with the activity and
     // content launcher, so the content composable never navigates itself.
     HandleSideEffect(viewModel.sideEffects) { event ->
         CalendarEffectHandler(messageHelper, activity, contentLauncher).handle(event as CalendarAction)
@@ -227,8 +227,11 @@ fun CalendarScreenContent(
     ) { padding ->
         LazyColumn(state = listState, contentPadding = padding) {
             item { WeekDaysHeader(days = state.weekDayHeaders) }
-            item { MoodWeekPager(months = state.months) }
-            // The header and pager always appear. The history section is either one empty message
+            // The pager opens on the last month, so it is composed only once months are loaded.
+            if (state.months.isNotEmpty()) {
+                item { MoodWeekPager(months = state.months) }
+            }
+            // The header always appears. The history section is either one empty message
             // or one row per day group, and each row gets first and last flags so the timeline can
             // hide its top and close its line.
             if (state.history.isEmpty()) {
