@@ -235,7 +235,7 @@ fun RemindersScreen(
                     "android.permission.POST_NOTIFICATIONS"
                 )
                 // On the first request the rationale flag is false, just as it is after a
-                // permanent denial, so requestWasMade is what separates the two cases. The view
+                // permanent denial, so nativeRequestWasShown is what separates the two cases. The view
                 // model is told about the request before it is launched.
                 if (!effect.nativeRequestWasShown) {
                     viewModel.onNativeNotificationPermissionRequest()
@@ -325,8 +325,8 @@ fun RemindersContent(
                     modifier = Modifier
                         .verticalScroll(scrollState)
                         .padding(horizontal = Dimens.spacingMedium.dp)
-                        .padding(top = if (!isOnboarding) Dimens.spacingMedium.dp else Dimens.spacingMedium.dp),
-                    verticalArrangement = Arrangement.spacedBy(Dimens.spacingMedium.dp)
+                        .padding(top = if (!isOnboarding) 16.dp else Dimens.spacingMedium.dp),
+                    verticalArrangement = Arrangement.spacedBy(16.dp)
                 ) {
                     MeditationSection(
                         state = state,
