@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * reverse order, and onDismiss runs last.
  */
 @Suppress("LongMethod")
-private suspend fun CoroutineScope.BedtimeExplainerOverlayEffect(
+internal suspend fun CoroutineScope.BedtimeExplainerOverlayEffect(
     textAlpha: Animatable<Float, AnimationVector1D>,
     overlayAlpha: Animatable<Float, AnimationVector1D>,
     visibleState: State<Boolean>,

@@ -9,13 +9,13 @@ import android.graphics.Bitmap;
 
 import androidx.compose.runtime.Composer;
 
-import app.onboarding.discount.ContentUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import q20.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class BedtimeExplainerContentLambda implements Function2 {
     public final boolean visible;
@@ -34,9 +34,9 @@ public final class BedtimeExplainerContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The captured changed value has its lowest bit set before spreadBits runs, so a changed
+        // The captured changed value has its lowest bit set before updateChangedFlags runs, so a changed
         // value of 6 becomes 7.
-        BedtimeExplainerKt.BedtimeExplainer(this.visible, this.bitmap, this.action, composer, ContentUtils.spreadBits(this.changed | 1));
+        BedtimeExplainerKt.BedtimeExplainer(this.visible, this.bitmap, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

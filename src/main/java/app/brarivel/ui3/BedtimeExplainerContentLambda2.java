@@ -8,13 +8,13 @@ import android.graphics.Bitmap;
 
 import androidx.compose.runtime.Composer;
 
-import app.onboarding.discount.ContentUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import q20.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class BedtimeExplainerContentLambda2 implements Function2 {
     public final boolean visible;
@@ -33,9 +33,9 @@ public final class BedtimeExplainerContentLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The lowest bit of the captured changed value is forced on before spreadBits runs, so 4
+        // The lowest bit of the captured changed value is forced on before updateChangedFlags runs, so 4
         // becomes 5, while 5 stays 5.
-        BedtimeExplainerKt.BedtimeExplainer(this.visible, this.bitmap, this.action, composer, ContentUtils.spreadBits(this.changed | 1));
+        BedtimeExplainerKt.BedtimeExplainer(this.visible, this.bitmap, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

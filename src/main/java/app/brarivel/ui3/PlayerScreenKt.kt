@@ -755,6 +755,6 @@ fun PlayerScreenContent(
         )
         // BedtimeExplainer is declared last, so it draws above every other layer while visible;
         // its continue action goes straight to the view model callback.
-        BedtimeExplainerKt.BedtimeExplainer(state.showBedtimeExplainer, state.bedtimeExplainerBackground, onBedtimeExplainerContinue, currentComposer, 0)
+        BedtimeExplainer(state.showBedtimeExplainer, state.bedtimeExplainerBackground, onBedtimeExplainerContinue)
     }
 }

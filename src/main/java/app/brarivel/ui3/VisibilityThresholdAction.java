@@ -4,21 +4,24 @@
  */
 package app.brarivel.ui3;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class VisibilityThresholdAction implements Function0 {
-    public final y.c_2 animatable;
-    public final h1.z1_2 reached;
+    public final Animatable animatable;
+    public final MutableState reached;
 
-    public VisibilityThresholdAction(y.c_2 animatable, h1.z1_2 reached) {
+    public VisibilityThresholdAction(Animatable animatable, MutableState reached) {
         this.animatable = animatable;
         this.reached = reached;
     }
 
     @Override
     public final Object invoke() {
-        if (((Number) this.animatable.d()).floatValue() >= 0.5f) {
+        if (((Number) this.animatable.getValue()).floatValue() >= 0.5f) {
             this.reached.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
