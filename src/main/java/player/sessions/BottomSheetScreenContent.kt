@@ -10,35 +10,35 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import app.brarivel.R
-import components.LabeledButton
-import veltelin.ActionLambda
-import theme.Dimens
-import theme.LocalTabsStyle
+import app.theme.AppTypography
+import app.theme.Dimens
+import app.theme.LocalMoColors
+import components.TextButtons
 
 /**
- * Implementing Function3 lets an instance be passed wherever BoxScope content taking a Composer
- * and changed flags is expected.
+ * The BoxScope content of the sheet's bottom row (the sheet dismisses itself in viewModel).
  */
-class BottomSheetScreenContent(val viewModel: ActionLambda) : Function3<BoxScope, Composer, Int, Unit> {
+class BottomSheetScreenContent(val viewModel: () -> Unit) {
     @Composable
-    override fun invoke(boxScope: BoxScope, composer: Composer, integer: Int) {
+    operator fun invoke(boxScope: BoxScope) {
         Column {
             // The horizontal padding is applied before fillMaxWidth, so the button spans the
             // column width minus both side paddings. The vertical padding comes last, inside that
             // area.
-            LabeledButton(
+            TextButtons.textButton(
                 modifier = Modifier
-                    .padding(horizontal = Dimens.screenHorizontalPadding)
+                    .padding(horizontal = Dimens.spacingSmall.dp)
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally)
-                    .padding(top = Dimens.spacingSmall, bottom = Dimens.spacingLarge),
-                textKey = stringResource(R.string.base_cancel),
-                color = LocalTabsStyle.current.textColors.secondary,
+                    .padding(top = Dimens.spacingSmall.dp, bottom = Dimens.spacingLarge.dp),
+                text = stringResource(R.string.base_cancel),
+                color = LocalMoColors.current.textColors.secondary,
+                style = AppTypography.buttonText,
                 onClick = viewModel
             )
         }

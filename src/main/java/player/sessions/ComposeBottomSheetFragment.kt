@@ -1,7 +1,8 @@
 /*
  * A Material bottom-sheet dialog fragment whose whole view is a ComposeView. Its content comes
- * from a ComposeWrapper built around this fragment. viewModelLazy holds a LazyFactory-created lazy
- * value that the fragment exposes to other code.
+ * is the app theme around the durations sheet (ComposeWrapper/ComposeContent kind 1 of the R8
+ * form). viewModelLazy holds the durations passed in the arguments (DURATION_ITEMS); picking one
+ * posts its id as "selectedProgramId" under the KEY_REQUEST argument and closes the sheet.
  */
 package player.sessions
 
@@ -9,23 +10,34 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
+import app.brarivel.ui.player.v2.ProgramDuration
+import app.theme.TabsScreen
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import lazyinit.LazyFactory
-import veltelin.ComposeWrapper
 
 class ComposeBottomSheetFragment : BottomSheetDialogFragment() {
 
-    val viewModelLazy = LazyFactory.create(androidx.activity.f_2(this, 5))
+    val viewModelLazy: Lazy<List<ProgramDuration>> = lazy {
+        @Suppress("DEPRECATION")
+        requireArguments().getParcelableArrayList<ProgramDuration>("DURATION_ITEMS").orEmpty()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // A fresh ComposeView is built on every onCreateView call, so the content is composed
         // again whenever the fragment's view is recreated.
         return ComposeView(requireContext()).apply {
             setContent {
-                ComposeWrapper(this@ComposeBottomSheetFragment, 1).invoke(currentComposer, 0)
+                TabsScreen {
+                    SessionsSheet(viewModelLazy.value, this@ComposeBottomSheetFragment::onProgramSelected, this@ComposeBottomSheetFragment::dismiss)
+                }
             }
         }
+    }
+
+    // The picked duration's id goes back to the player's listener (PlayerScreenCoroutine).
+    fun onProgramSelected(programId: Long) {
+        parentFragmentManager.setFragmentResult(requireArguments().getString("KEY_REQUEST")!!, bundleOf("selectedProgramId" to programId))
+        dismiss()
     }
 }

@@ -6,23 +6,23 @@ package player.sessions;
 
 import app.brarivel.ui.player.v2.ProgramDuration;
 
-import app.brarivel.ui2.x9_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class DurationClickAction implements Function0 {
-    public final x9_2 onClick;
+    public final Function1 onClick;
     public final ProgramDuration duration;
 
-    public DurationClickAction(x9_2 onClick, ProgramDuration duration) {
+    public DurationClickAction(Function1 onClick, ProgramDuration duration) {
         this.onClick = onClick;
         this.duration = duration;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        onClick.invoke(this.duration.programId);
+        onClick.invoke(this.duration.getId());
         return Unit.INSTANCE;
     }
 }
