@@ -449,6 +449,12 @@ class LoginViewModel(
     // What the sign-in launcher reports: a provider token is signed in with, a finished Apple flow
     // completes the sign-in, a sent SMS code opens its confirmation, and a cancel or error stops
     // the loader.
+    // The phone-code route reports a verified code back to the login screen, with the merge
+    // message of the signed-in account, if any.
+    fun onPhoneCodeVerified(mergeError: String?) {
+        viewModelScope.launch { PhoneCodeConfirmedCoroutine(this@LoginViewModel, mergeError).run() }
+    }
+
     fun onSignInResult(result: SignInResult) {
         when (result) {
             is SignInResult.Success.Google -> onGoogleIdToken(result.idToken)

@@ -8,10 +8,10 @@ import app.brarivel.data.model.AuthProvider
 
 internal class PhoneCodeConfirmedCoroutine(
     private val viewModel: LoginViewModel,
-    private val phoneToken: String,
+    private val phoneToken: String?,
 ) {
     suspend fun run() {
-        viewModel.loadingState.start()
+        viewModel.loadingState.show()
         viewModel.completeSignIn(AuthProvider.PHONE_NUMBER, phoneToken)
     }
 }

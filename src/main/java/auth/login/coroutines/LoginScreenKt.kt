@@ -137,6 +137,18 @@ fun LoginScreen(
         )
     }
 
+    // The phone-code route writes "phoneCodeVerified" (and any merge message) on this entry before
+    // it pops back here; the flag is cleared once handed to the view model.
+    val entryState = navController.currentBackStackEntry?.savedStateHandle
+    LaunchedEffect(entryState) {
+        entryState?.getStateFlow("phoneCodeVerified", false)?.collect { verified ->
+            if (verified) {
+                viewModel.onPhoneCodeVerified(entryState.get<String>("phoneMergeError"))
+                entryState["phoneCodeVerified"] = false
+            }
+        }
+    }
+
     // Read through .value, so this composable recomposes on every state emission while the
     // lifecycle is at least STARTED.
     val state = viewModel.collectAsStateWithLifecycle().value

@@ -17,11 +17,17 @@ internal class ScaffoldComposable(
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // The leading false is passed positionally. Back pops the back stack, while a verified
-        // code calls navigateUp.
+        // code is left on the login entry (read by LoginScreen) before navigateUp.
         PhoneCodeConfirmationScreen(
             false,
             onBack = { navController.popBackStack() },
-            onCodeVerified = { navController.navigateUp() },
+            onCodeVerified = { mergeError ->
+                navController.previousBackStackEntry?.savedStateHandle?.apply {
+                    set("phoneMergeError", mergeError)
+                    set("phoneCodeVerified", true)
+                }
+                navController.navigateUp()
+            },
         )
     }
 }
