@@ -49,17 +49,14 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
 
     @Override
     public final void injectBottomSheet(MoodCheckBottomSheet bottomSheet) {
-        // messageHelper receives the paywall gate provider's object, as MessageFragment's field
-        // does below.
-        bottomSheet.messageHelper = this.appComponent.paywallGateProvider.get();
+        // messageHelper receives the app's one AlertDialogs, the one MainActivity gets.
+        bottomSheet.messageHelper = this.appComponent.specialStartTabProvider.get();
     }
 
     @Override
     public final void bindDialog(ShareDialogFragment dialog) {
-        // Names differ from their sources: storageDataSource takes the image loader and
-        // shareRepository takes the app navigator.
-        dialog.storageDataSource = this.appComponent.imageLoaderProvider.get();
-        dialog.shareRepository = this.appComponent.appNavigatorProvider.get();
+        dialog.imageLoader = this.appComponent.imageLoaderProvider.get();
+        dialog.appNavigator = this.appComponent.appNavigatorProvider.get();
     }
 
     @Override

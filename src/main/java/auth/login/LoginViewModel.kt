@@ -22,17 +22,17 @@ import app.brarivel.data.model.From
 import app.brarivel.data.model.TextField
 import app.brarivel.feature.auth.presentation.country.Country
 import app.brarivel.feature.firebase.functions.FirebaseFunctions
-import apple.AppleSignInUseCase
+import usecase.UseCasePair
 import viewmodel.BaseViewModel
 import viewmodel.LoadingController
 import com.google.firebase.auth.FirebaseAuth
-import errors.AuthAction
-import errors.AuthApiError
-import errors.AuthErrorMapper
+import app.auth.errors.AuthAction
+import app.auth.errors.AuthApiError
+import app.auth.errors.AuthErrorMapper
 import flow.FacebookAuthenticator
-import failure.LoginFailureContext
+import app.auth.failure.LoginFailureContext
 import app.auth.failure.LoginFailureReporter
-import google.GoogleSignInProvider
+import signin.GoogleSignInProvider
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -40,14 +40,17 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.country.CountryDetector
-import mode.LoginScreenMode
-import app.retry.ExponentialBackoff
+import app.brarivel.feature.auth.presentation.LoginPurpose
+import app.brarivel.common.backoff.ExponentialBackoffStrategy
 import app.auth.usecase.EmailSignInService
-import signin.SubscriptionRepository
-import signin.UserRepository
+import account.AppleAuthService
+import account.AccountLinker
 import app.content.strapi.StorageDataSource
 import app.subscription.SubscriptionUpdater
-import text.UiText
+import app.brarivel.navigation.UiText
+import com.facebook.AccessToken
+import account.screen.SignInResult
+import timber.log.Timber
 import app.brarivel.lookup.EmailValidator
 import app.brarivel.lookup.NameValidator
 import app.brarivel.lookup.PasswordValidator
@@ -63,12 +66,12 @@ import kotlin.time.Duration.Companion.seconds
  * country with the detected one.
  */
 class LoginViewModel(
-    private val userRepository: UserRepository,
-    private val ioDispatcher: GoogleSignInProvider,
-    private val appleSignInUseCase: AppleSignInUseCase,
-    private val navigationEvents: FacebookAuthenticator,
-    private val sessionRepository: EmailSignInService,
-    private val subscriptionRepository: SubscriptionRepository,
+    internal val userRepository: AccountLinker,
+    internal val ioDispatcher: GoogleSignInProvider,
+    internal val appleSignInUseCase: UseCasePair,
+    internal val navigationEvents: FacebookAuthenticator,
+    internal val sessionRepository: EmailSignInService,
+    internal val subscriptionRepository: AppleAuthService,
     private val storageDataSource: StorageDataSource,
     val metricsRepository: AnalyticsTracker,
     private val firebaseFunctions: FirebaseFunctions,
@@ -76,7 +79,7 @@ class LoginViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val countryRepository: CountryDetector,
     private val firebaseAuth: FirebaseAuth,
-    private val authErrorReporter: SignUpFailureTracker,
+    private val authErrorReporter: AuthErrorReporter,
     private val errorReporter: LoginFailureReporter,
 ) : BaseViewModel<LoginScreenState, LoginEffect>(
     initialState = LoginScreenState(
@@ -84,45 +87,45 @@ class LoginViewModel(
         signUpState = SignUpState(
             name = TextField(
                 key = "SIGN_UP_NAME",
-                validationStrategy = NameValidator(),
+                validator = NameValidator(),
             ),
             email = TextField(
                 key = "SIGN_UP_EMAIL",
-                validationStrategy = EmailValidator(),
+                validator = EmailValidator(),
             ),
             password = TextField(
                 key = "SIGN_UP_PASSWORD",
-                validationStrategy = PasswordValidator(),
+                validator = PasswordValidator(),
             ),
             null,
         ),
         signInState = SignInState(
             signInType = SignInType.EMAIL,
-            signInTypeButtons = listOf(
+            buttons = listOf(
                 SignInTypeButton(
-                    signInType = SignInType.EMAIL,
+                    type = SignInType.EMAIL,
                     title = UiText.EmojiIcon(R.string.login_forms_emailPlaceholder),
-                    selected = true,
+                    isSelected = true,
                 ),
                 SignInTypeButton(
-                    signInType = SignInType.PHONE,
+                    type = SignInType.PHONE,
                     title = UiText.EmojiIcon(R.string.auth_phone_field_hint),
-                    selected = false,
+                    isSelected = false,
                 )
             ).toImmutableList(),
             email = TextField(
                 key = "SIGN_IN_EMAIL",
-                validationStrategy = EmailValidator(),
+                validator = EmailValidator(),
             ),
             password = TextField(
                 key = "SIGN_IN_PASSWORD",
-                validationStrategy = PasswordValidator(),
+                validator = PasswordValidator(),
             ),
             phone = TextField(
                 key = "SIGN_IN_PHONE",
-                validationStrategy = PhoneValidator("US"),
+                validator = PhoneValidator("US"),
             ),
-            country = Country(
+            phoneCountry = Country(
                 R.drawable.flag_united_states_of_america,
                 "US",
                 "US",
@@ -136,12 +139,12 @@ class LoginViewModel(
 
     // Shown when Apple sign-in starts. It is hidden either by completeSignIn or by the failure
     // branch in handleAppleSignIn.
-    private val loadingState = LoadingController()
+    internal val loadingState = LoadingController()
 
     // Lazy, so the repository is first queried by the init block's welcome-screen check. Later
     // reads reuse that value.
-    private val screenMode: LoginScreenMode by lazy {
-        userRepository.loginScreenMode()
+    private val screenMode: LoginPurpose? by lazy {
+        savedStateHandle.get<String>("purpose")?.let { LoginPurpose.valueOf(it) }
     }
     // A missing "from" entry falls back to "PROFILE". A string that matches no From constant makes
     // valueOf throw, and runCatching also turns that into PROFILE.
@@ -152,7 +155,7 @@ class LoginViewModel(
     init {
         // In welcome-screen mode the sign-up switch is both disabled and turned off before any
         // field flows start.
-        if (screenMode == LoginScreenMode.WelcomeScreen) {
+        if (screenMode == LoginPurpose.Onboarding) {
             updateState {
                 copy(
                     signUpState = signUpState.copy(
@@ -181,9 +184,9 @@ class LoginViewModel(
         }
         // Detection runs synchronously during init and overwrites the US placeholder country.
         val country = countryRepository.detectCountry()
-        updateState { copy(signInState = signInState.copy(country = country)) }
+        updateState { copy(signInState = signInState.copy(phoneCountry = country)) }
 
-        val screenModeValue = if (screenMode == LoginScreenMode.WelcomeScreen) "welcome" else "default"
+        val screenModeValue = if (screenMode == LoginPurpose.Onboarding) "welcome" else "default"
         // PLAYER and MEDITATION_OVERVIEW are both reported as "player". Every origin not listed is
         // reported as "freeContent".
         val originValue = when (origin) {
@@ -216,14 +219,14 @@ class LoginViewModel(
 
         // Up to four attempts with backoff; a final failure is logged and treated as no result.
         val subscriptionResult = try {
-            val backOff = ExponentialBackoff(1.seconds, 1.minutes)
-            backOff.attempt = 0
+            val backOff = ExponentialBackoffStrategy(1.seconds, 1.minutes)
+            backOff.reset()
             // With four attempts there are at most three backoff delays. If calls 1 to 3 fail,
             // each is followed by backOff.delay(). If the fourth call also fails, the exception is
             // rethrown to the outer catch.
             val maxAttempts = 4
             var attempt = 0
-            var result: FirebaseFunctions.BusinessSubscriptionProcessResult
+            var result: FirebaseFunctions.BusinessSubscriptionProcessResult?
             while (true) {
                 // Stops the loop between retries once the coroutine has been cancelled, rather
                 // than making another call.
@@ -238,10 +241,10 @@ class LoginViewModel(
                     // failure attempt is 1, which is below 4, so the call is retried; after the
                     // fourth failure attempt is 4, so the loop gives up.
                     if (++attempt < maxAttempts) {
-                        t70.a_2.a.h("achieveSuccess: attempt $attempt failed, retrying: $e")
-                        backOff.delay()
+                        Timber.w("achieveSuccess: attempt $attempt failed, retrying: $e")
+                        backOff.newRetry()
                     } else {
-                        t70.a_2.a.h("achieveSuccess: giving up after $attempt attempt(s): $e")
+                        Timber.w("achieveSuccess: giving up after $attempt attempt(s): $e")
                         throw e
                     }
                 }
@@ -250,7 +253,7 @@ class LoginViewModel(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            t70.a_2.a.d(e, "BusinessSubscription_process failed after retries")
+            Timber.e(e, "BusinessSubscription_process failed after retries")
             null
         }
         // Subscription data is refreshed and loading is hidden whether or not processing
@@ -261,7 +264,7 @@ class LoginViewModel(
         // A null result posts Close. A non-null result posts ShowEmailVerification when email
         // verification is needed, and Authorized otherwise.
         if (subscriptionResult != null) {
-            if (subscriptionResult.needsEmailVerification) {
+            if (subscriptionResult.getNeedsEmailVerification()) {
                 postSideEffect(LoginEffect.ShowEmailVerification)
             } else {
                 postSideEffect(LoginEffect.Authorized)
@@ -286,7 +289,7 @@ class LoginViewModel(
                 onSuccess = { result ->
                     completeSignIn(
                         provider = AuthProvider.APPLE,
-                        emailSentTo = result.emailSentTo
+                        emailSentTo = result.token
                     )
                 },
                 onFailure = { e ->
@@ -329,6 +332,160 @@ class LoginViewModel(
         val failed = AnalyticsEvent.SignUpAuthFailed(error.asString(tracker.context))
         tracker.metricsRepository.trackEvent(failed)
         postSideEffect(LoginEffect.ShowError(error))
+    }
+
+    fun onChangeLoginTypeClick(loginType: LoginType) {
+        updateState { copy(loginType = loginType) }
+    }
+
+    // Selecting a tab marks only that button as selected.
+    fun onChangeSignInType(type: SignInType) {
+        updateState {
+            copy(
+                signInState = signInState.copy(
+                    signInType = type,
+                    buttons = signInState.buttons.map { it.copy(isSelected = it.type == type) }.toImmutableList(),
+                )
+            )
+        }
+    }
+
+    // Leaving an edited field shows its validation error.
+    fun onTextFieldFocusChanged(field: TextField, hasFocus: Boolean) {
+        if (!hasFocus && (field.wasChanged || field.value.isNotEmpty())) {
+            onTextFieldImeNext(field)
+        }
+    }
+
+    fun onTextFieldImeNext(field: TextField) {
+        updateState { updateTextField(this, validated(field)) }
+    }
+
+    // Name, email and password are checked in that order; all valid signs up, else the first
+    // invalid field gets the focus.
+    fun onSignUpClick() {
+        val signUpState = value.signUpState
+        val fields = listOf(signUpState.name, signUpState.email, signUpState.password).map { validated(it) }
+        fields.forEach { field -> updateState { updateTextField(this, field) } }
+        val firstInvalid = fields.firstOrNull { it.error != null }
+        if (firstInvalid == null) {
+            viewModelScope.launch { signUpClick(signUpState) }
+        } else {
+            updateState { copy(signUpState = this.signUpState.copy(fieldToFocus = firstInvalid.key)) }
+        }
+    }
+
+    fun onSignUpFocusHandled() {
+        updateState { copy(signUpState = signUpState.copy(fieldToFocus = null)) }
+    }
+
+    // Email sign-in checks email and password, phone sign-in the number; the first invalid field
+    // gets the focus.
+    fun onSignInClick() {
+        val signInState = value.signInState
+        val fields = when (signInState.signInType) {
+            SignInType.EMAIL -> listOf(signInState.email, signInState.password)
+            SignInType.PHONE -> listOf(signInState.phone)
+        }.map { validated(it) }
+        fields.forEach { field -> updateState { updateTextField(this, field) } }
+        val firstInvalid = fields.firstOrNull { it.error != null }
+        if (firstInvalid != null) {
+            updateState { copy(signInState = this.signInState.copy(fieldToFocus = firstInvalid.key)) }
+            return
+        }
+        viewModelScope.launch {
+            when (signInState.signInType) {
+                SignInType.EMAIL -> signInEmail(signInState)
+                SignInType.PHONE -> signInPhone(signInState.phoneCountry.phoneCode + signInState.phone.value)
+            }
+        }
+    }
+
+    fun onSignInFocusHandled() {
+        updateState { copy(signInState = signInState.copy(fieldToFocus = null)) }
+    }
+
+    fun onGoogleClick() {
+        saveProviderInFlight(AuthProvider.GOOGLE)
+        metricsRepository.trackEvent(AnalyticsEvent.SignUpProvider(AuthProvider.GOOGLE))
+        postSideEffect(LoginEffect.LaunchGoogleSignIn)
+    }
+
+    // The Apple flow links to the current session when it is anonymous; the flag is read back by
+    // handleAppleSignIn's caller.
+    fun onAppleClick() {
+        saveProviderInFlight(AuthProvider.APPLE)
+        metricsRepository.trackEvent(AnalyticsEvent.SignUpProvider(AuthProvider.APPLE))
+        savedStateHandle[APPLE_LINK_ATTEMPT_IN_PROGRESS_KEY] = firebaseAuth.currentUser?.isAnonymous == true
+        postSideEffect(LoginEffect.LaunchAppleSignIn(storageDataSource.resolveEffectiveLanguage()))
+    }
+
+    fun onFacebookClick() {
+        saveProviderInFlight(AuthProvider.FACEBOOK)
+        metricsRepository.trackEvent(AnalyticsEvent.SignUpProvider(AuthProvider.FACEBOOK))
+        postSideEffect(LoginEffect.LaunchFacebookSignIn)
+    }
+
+    fun onPhoneCountryClick() {
+        postSideEffect(LoginEffect.ShowSelectCountryBottomSheet)
+    }
+
+    fun onForgotPasswordClick() {
+        postSideEffect(LoginEffect.ShowRestorePasswordScreen)
+    }
+
+    fun onCountrySelected(country: Country) {
+        updateState { copy(signInState = signInState.copy(phoneCountry = country)) }
+    }
+
+    fun onGoogleIdToken(idToken: String) {
+        viewModelScope.launch { GoogleSignInCredentialCoroutine(this@LoginViewModel, idToken).run() }
+    }
+
+    fun onFacebookAccessToken(token: AccessToken) {
+        viewModelScope.launch { FacebookAccessTokenCoroutine(this@LoginViewModel, token).run() }
+    }
+
+    // What the sign-in launcher reports: a provider token is signed in with, a finished Apple flow
+    // completes the sign-in, a sent SMS code opens its confirmation, and a cancel or error stops
+    // the loader.
+    fun onSignInResult(result: SignInResult) {
+        when (result) {
+            is SignInResult.Success.Google -> onGoogleIdToken(result.idToken)
+
+            is SignInResult.Success.Facebook -> onFacebookAccessToken(result.accessToken)
+
+            is SignInResult.PhoneCodeSent -> {
+                // Hidden before the confirmation effect, so the loader does not stay on over the
+                // code screen.
+                loadingState.hide()
+                postSideEffect(LoginEffect.ShowPhoneCodeConfirmation(result.phoneNumber, result.verificationId, result.token))
+            }
+
+            is SignInResult.Success.Linked.Completed -> handleAppleSignIn(result.linkedToAnonymous)
+
+            is SignInResult.Success.Linked.NeedsAnonymousMerge -> {
+                // The Apple-link flag is cleared before the collision flow starts.
+                savedStateHandle[APPLE_LINK_ATTEMPT_IN_PROGRESS_KEY] = false
+                viewModelScope.launch {
+                    AppleAnonymousMergeCoroutine(this@LoginViewModel, result.collision, result.anonymousUser).run()
+                }
+            }
+
+            SignInResult.Canceled -> loadingState.hide()
+
+            is SignInResult.Error -> {
+                Timber.e(result.throwable, "Error during oauth sign-in")
+                loadingState.hide()
+                postSideEffect(LoginEffect.ShowError(AuthErrorMapper.toErrorText(0, result.throwable)))
+            }
+        }
+    }
+
+    // The field marked as changed, with the validator's error (null when valid or unvalidated).
+    private fun validated(field: TextField): TextField {
+        val result = field.validator?.resolve(field.value)
+        return field.copy(wasChanged = true, error = result?.takeIf { !it.isValid }?.errorMessage)
     }
 
     // updateTextField throws for any key other than the six used in the initial state. A new form

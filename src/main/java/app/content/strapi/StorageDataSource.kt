@@ -67,7 +67,7 @@ class StorageDataSource(
     /**
      * A separate preferences file, emptied together with the main one in clearStorage.
      */
-    private val ratingsPrefs = context.getSharedPreferences("ratings", Context.MODE_PRIVATE)
+    val ratingsPrefs = context.getSharedPreferences("ratings", Context.MODE_PRIVATE)
     /**
      * tryEmit never suspends here: with two buffer slots and DROP_OLDEST, a full buffer discards
      * its oldest event instead of failing.
@@ -219,6 +219,9 @@ class StorageDataSource(
 
     fun getSavedLanguage(): String? =
         prefs.getString("language", null)?.asConcreteLanguage()
+
+    fun getSeenMeditationLongIds(): Set<String> =
+        prefs.getStringSet("seen_meditation_long_ids", emptySet()) ?: emptySet()
 
     /**
      * Builds a new set with the ID added instead of changing the set returned by getStringSet.

@@ -13,6 +13,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
@@ -21,7 +22,6 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import aboutus.AboutUsScreen
-import account.AccountScreen
 import app.brarivel.data.model.BreathingExercise
 import app.brarivel.navigation.NavigationCoordinator
 import app.brarivel.ui.main.TabsScreen
@@ -29,13 +29,14 @@ import breathing.BreathingPlayerScreen
 import app.encoding.BreathingIntroScreen
 import calendar.CheckInScreen
 import com.google.gson.Gson
-import app.onboarding.discount.SecretDiscountSubscriptionScreen
-import app.language.LanguageScreen
-import login.LoginScreen
+import app.onboarding.discount.SubscriptionScreen as SecretDiscountSubscriptionScreen
+import app.language.LanguageScreenKt
+import auth.login.coroutines.LoginScreen
 import mood.MoodRatingScreen
 import app.auth.phone.PhoneCodeConfirmationScreen
 import player.PlayerRoute
 import app.brarivel.auth.ProfileScreen
+import kotlinx.coroutines.flow.emptyFlow
 import reminders.RemindersScreen
 import sessionend.SessionOverviewScreen
 import app.brarivel.course.SetScreen
@@ -80,10 +81,10 @@ fun MainNavHost(
             TabsScreen(startRoute, navigationCoordinator)
         }
         composable("login") {
-            LoginScreen(navigationCoordinator) { navController.popBackStack() }
+            LoginScreen(navController, navigationCoordinator, { navController.popBackStack() }, { navController.popBackStack() })
         }
         composable("subscription") {
-            SubscriptionScreen(navigationCoordinator) { navController.popBackStack() }
+            SubscriptionScreen({ navController.popBackStack() }, navigationCoordinator, false)
         }
         // The path placeholders are read by the screen itself; no arguments are declared, so they
         // arrive as strings.
@@ -103,7 +104,7 @@ fun MainNavHost(
             CheckInScreen(navigationCoordinator, navController::popBackStack)
         }
         composable("profile") {
-            ProfileScreen(navigationCoordinator, navController::popBackStack)
+            ui.profile.ProfileScreen(navigationCoordinator, emptyFlow())
         }
         pushComposable("profile/anonymousSubscription") {
             SecretDiscountSubscriptionScreen(navigationCoordinator, navController::popBackStack)
@@ -111,13 +112,13 @@ fun MainNavHost(
         // The entry's savedStateHandle is scoped to this back stack entry. Back uses navigateUp
         // here instead of popBackStack.
         pushComposable("profile/account") { accountEntry ->
-            AccountScreen(accountEntry.savedStateHandle, navigationCoordinator, navController::navigateUp)
+            ProfileScreen(accountEntry.savedStateHandle.getLiveData<Any?>("phoneCodeVerified"), navigationCoordinator, navController::navigateUp)
         }
         pushComposable("profile/reminders/{from}") {
             RemindersScreen(navController::popBackStack, navigationCoordinator, false)
         }
         pushComposable("profile/language") {
-            LanguageScreen(navController::popBackStack)
+            LanguageScreenKt.LanguageScreen(NavigateBackAction(navController), currentComposer, 0)
         }
         pushComposable("profile/aboutUs") {
             AboutUsScreen(navController::popBackStack)
