@@ -33,7 +33,7 @@ import streak.StreakCountCalculator
 import dailyquote.QuoteCache
 import dailyquote.DailyQuoteSyncer
 import loader.DataLoader
-import share.InstagramChecker
+import app.share.InstagramChecker
 import app.content.strapi.StorageDataSource
 import strapi.StrapiFileService
 import referral.ObserveGuestPassAvailability

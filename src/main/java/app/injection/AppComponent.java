@@ -104,7 +104,13 @@ import config.RemoteConfigModule;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import database.DatabaseModule;
 
@@ -172,7 +178,7 @@ import tracing.TracingModule;
 
 import worker.AppWorkerFactory;
 
-public final class AppComponent implements SingletonComponent, AppInitializer, ClockWidgetInjector, AffirmationComponent, LargeWidgetInjector, MediumWidgetInjector, SmallWidgetInjector, DownloadCompleteReceiverInjector, MotivationPlannerAlarmInjector, NotificationsAlarmInjector, RemindersBootInjector, InviteFriendsInjector, ShareResultInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, app.billing.CheckoutProvider, app.di.AlertDialogsEntryPoint, GeneratedComponent {
+public final class AppComponent extends ActivityComponentBase implements app.di.AlertDialogsEntryPoint {
 
     /**
      * Wraps the Application that BaseApplication passed in; every Context below comes from here.
@@ -294,6 +300,22 @@ public final class AppComponent implements SingletonComponent, AppInitializer, C
     public final Provider<sleeptimer.SleepTimerScreenState> sleepTimerScreenStateProvider;
     /** The purchase service, under the name the paywall view models read it by. */
     public final Provider<app.billing.PurchaseService> billingProvider;
+    /** The one HTTP client: the content loader and the daily-quote image download share it. */
+    public final Provider<io.ktor.client.HttpClient> httpClientProvider;
+    /**
+     * The one navigation coordinator: the activities, dialogs and the flexible-update view model
+     * route through it.
+     */
+    public final Provider<app.brarivel.navigation.NavigationCoordinator> navigationProvider;
+    /** The same coordinator, under the name the activity and fragment injectors read it by. */
+    public final Provider<app.brarivel.navigation.NavigationCoordinator> appNavigatorProvider;
+    /** The one device-calendar writer of the daily reminder (it serializes its writes). */
+    public final Provider<app.calendar.DailyReminderCalendar> dailyReminderCalendarProvider;
+    /**
+     * The one Facebook purchase logger: the purchase service, its analytics and the pending-purchase
+     * handler share its record of the purchases already sent.
+     */
+    public final Provider<facebook.purchase.LogFacebookPurchase> logFacebookPurchaseProvider;
 
     public AppComponent(SizeChecks sizeChecks, DispatchModule dispatchModule, StorageModule storageModule, ContextHolder contextHolder, ConfigModule configModule, CacheDurations cacheDurations, ConfigModule secondConfigModule, TracingModule tracingModule, n1_2 protoModule, PlayerModule playerModule, RemoteConfigModule remoteConfigModule, StringModule stringModule, AnalyticsModule analyticsModule, DatabaseModule databaseModule, ActivityModule activityModule) {
         this.sizeChecks = sizeChecks;
@@ -361,6 +383,11 @@ public final class AppComponent implements SingletonComponent, AppInitializer, C
         this.authEventsProvider = this.userUpdatesProvider;
         this.sleepTimerScreenStateProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 61));
         this.billingProvider = this.purchaseServiceProvider;
+        this.httpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 62));
+        this.navigationProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 63));
+        this.appNavigatorProvider = this.navigationProvider;
+        this.dailyReminderCalendarProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 64));
+        this.logFacebookPurchaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 65));
         // Unscoped: each get builds or looks up the object again.
         this.firebaseAuthProvider = new SwitchingProvider<>(this, 40);
         this.tokenProvider = new SwitchingProvider<>(this, 41);
@@ -394,6 +421,16 @@ public final class AppComponent implements SingletonComponent, AppInitializer, C
         return new app.brarivel.feature.firebase.functions.FirebaseFunctions(this.gsonProvider.get(), createFunctions());
     }
 
+    /** The HTTP client the daily-quote syncer downloads the quote image with. */
+    public final io.ktor.client.HttpClient createSessionsCollection() {
+        return this.httpClientProvider.get();
+    }
+
+    /** The user-document language store the daily-quote syncer reads the language from. */
+    public final FirestoreLanguageSaver createSessionCounter() {
+        return new FirestoreLanguageSaver(this.firebaseAuthProvider.get(), createFirestore(), this.storageDataSourceProvider.get());
+    }
+
     public final WorkManager createRemoteWorkManager() {
         return WorkManager.getInstance(context());
     }
@@ -415,7 +452,7 @@ public final class AppComponent implements SingletonComponent, AppInitializer, C
     }
 
     public final facebook.purchase.LogFacebookPurchase logFacebookPurchase() {
-        return new facebook.purchase.LogFacebookPurchase(context(), appFunctions(), this.storageDataSourceProvider.get(), new app.onboarding.OnboardingSync(this.storageDataSourceProvider.get(), this.onboardingRepositoryProvider.get()), this.ioScopeProvider.get());
+        return this.logFacebookPurchaseProvider.get();
     }
 
     @Override
@@ -580,6 +617,64 @@ public final class AppComponent implements SingletonComponent, AppInitializer, C
     }
 
     /**
+     * Hilt's activity-retained manager asks for this once per retained scope (one per activity
+     * across configuration changes); each scope gets its own ServiceFactoryImpl.
+     */
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new RetainedComponentBuilder(this.self);
+    }
+
+    @Override
+    public final ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceBuilder(this.self);
+    }
+
+    /** Builds the activity-retained component (ServiceFactoryImpl) of one retained scope. */
+    public static final class RetainedComponentBuilder implements ActivityRetainedComponentBuilder {
+        public final AppComponent appComponent;
+        public SavedStateHandleHolder savedStateHandleHolder;
+
+        public RetainedComponentBuilder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+            this.savedStateHandleHolder = Preconditions.checkNotNull(holder);
+            return this;
+        }
+
+        @Override
+        public final ActivityRetainedComponent build() {
+            Preconditions.checkBuilderRequirement(this.savedStateHandleHolder, SavedStateHandleHolder.class);
+            return new ServiceFactoryImpl(this.appComponent);
+        }
+    }
+
+    /** Builds the service component (MediaServiceInjector) of one service. */
+    public static final class ServiceBuilder implements ServiceComponentBuilder {
+        public final AppComponent appComponent;
+        public android.app.Service service;
+
+        public ServiceBuilder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final ServiceComponentBuilder service(android.app.Service service) {
+            this.service = Preconditions.checkNotNull(service);
+            return this;
+        }
+
+        @Override
+        public final ServiceComponent build() {
+            Preconditions.checkBuilderRequirement(this.service, android.app.Service.class);
+            return new MediaServiceInjector(this.appComponent);
+        }
+    }
+
+    /**
      * Constructs the object of one binding, chosen by id. An id with no branch throws an
      * AssertionError carrying the id.
      */
@@ -606,7 +701,7 @@ public final class AppComponent implements SingletonComponent, AppInitializer, C
                 case 2:
                     return (T) new StorageDataSource(c.sharedPreferences(), c.context(), c.gsonProvider.get(), c.ioScopeProvider.get());
                 case 3:
-                    return (T) new StrapiDataSource(new app.content.strapi.ContentLoader(c.context(), c.gsonProvider.get(), new app.brarivel.data.di.HttpClientModule().provideHttpClient(new app.brarivel.data.di.HttpClientModule().httpClientEngine()), c.ioScopeProvider.get()), c.storageDataSourceProvider.get(), c.ioScopeProvider.get());
+                    return (T) new StrapiDataSource(new app.content.strapi.ContentLoader(c.context(), c.gsonProvider.get(), c.httpClientProvider.get(), c.ioScopeProvider.get()), c.storageDataSourceProvider.get(), c.ioScopeProvider.get());
                 case 4:
                     // Started in App.onCreate and stopped when the first content shows.
                     return (T) new app.brarivel.feature.firebase.performance.FirebasePerormanceModule().firstContentShowTrace();
@@ -695,6 +790,14 @@ public final class AppComponent implements SingletonComponent, AppInitializer, C
                     return (T) new app.subscription.AuthUidTracker(c.firebaseAuthProvider.get());
                 case 61:
                     return (T) new sleeptimer.SleepTimerScreenState();
+                case 62:
+                    return (T) new app.brarivel.data.di.HttpClientModule().provideHttpClient(new app.brarivel.data.di.HttpClientModule().httpClientEngine());
+                case 64:
+                    return (T) new app.calendar.DailyReminderCalendar(c.context(), c.storageDataSourceProvider.get());
+                case 65:
+                    return (T) new facebook.purchase.LogFacebookPurchase(c.context(), c.appFunctions(), c.storageDataSourceProvider.get(), new app.onboarding.OnboardingSync(c.storageDataSourceProvider.get(), c.onboardingRepositoryProvider.get()), c.ioScopeProvider.get());
+                case 63:
+                    return (T) new app.brarivel.navigation.NavigationCoordinator(new onboarding.OnboardingAnalytics(c.storageDataSourceProvider.get(), c.analyticsProvider.get()));
                 default:
                     throw new AssertionError(this.id);
             }

@@ -9,7 +9,7 @@
  */
 package app.injection
 
-import access.ContentAccessChecker
+import app.content.PlayerDestinationResolver
 import aboutus.AboutUsViewModel
 import app.account.EditAccountViewModel
 import app.auth.phone.PhoneCodeConfirmationViewModel
@@ -18,7 +18,7 @@ import app.benefits.BenefitsViewModel
 import app.brarivel.auth.AccountScreenViewModel
 import app.brarivel.course.SetViewModel
 import app.brarivel.favorites.FavoritesViewModel
-import app.brarivel.mood.MoodDetailsViewModel
+import app.syvanix.details.MoodDetailsViewModel
 import app.brarivel.navigation.LaunchPaywallViewModel
 import app.brarivel.share.ShareStatisticsScreenViewModel
 import app.brarivel.ui.main.MainViewModel
@@ -44,7 +44,7 @@ import home.HomeViewModel
 import library.LibraryScreenViewModel
 import music.MusicScreenViewModel
 import onboarding.subscription.OnboardingSubscriptionViewModel
-import onboarding2.LanguageOnboardingViewModel
+import onboarding.question.QuestionViewModel
 import onboarding3.OnboardingViewModel
 import page.PageScreenViewModel
 import passwordreset.PasswordResetSentViewModel
@@ -63,14 +63,13 @@ import ui.profile.ProfileViewModel
 import veltelin.VelteLinViewModel
 import xe.MoodSheetViewModel
 import yd.ArticleReaderViewModel
-import account.AccountFunctions
+import app.auth.usecase.AccountDataMigrator
 import account.AccountLinker
-import account.AccountSetup
+import auth.migration.CompleteSignInUseCase
 import account.AppleAuthService
 import app.auth.usecase.EmailSignInService
-import account.SignInHandler
+import app.auth.usecase.AnonymousAuthManager
 import app.components.MoodSelectionState
-import app.components.UserNameUpdate
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.SavedStateHandle
@@ -81,7 +80,7 @@ import app.auth.SessionsConfig
 import auth.SignInWithTokenUseCase
 import app.auth.StartupAuthUseCase
 import app.auth.ViewPointMapper
-import billing.ProductLoader
+import app.paywall.PaywallPurchase
 import cache.ReminderCache
 import dagger.internal.LazyClassKeyMap
 import sessionend.NotificationParams
@@ -90,29 +89,29 @@ import com.google.common.collect.ImmutableMap
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.firebase.auth.FirebaseAuth
 import common.CountryCodes
-import common.FirestoreBatcher
 import country.StoredCountryProvider
 import subscription.interactors.SecretDiscountSecondsLeftSource
+import discount.SecretDiscountConfig
 import subscription.interactors.SecretDiscountTracker
 import subscription.interactors.SubscriptionTrackingDeps
 import downloads.DownloadsSource
 import auth.login.AuthErrorReporter
 import calendar.GetListenedContentUseCase
 import app.brarivel.course.MeditationSetLoader2
-import app.brarivel.course.MeditationSetTargetsProvider
+import app.brarivel.course.DownloadMeditationSetUseCase
 import app.brarivel.course.MusicSetTargetsProvider
 import app.brarivel.course.SetDownloadLoader
 import share.SaveShareImageUseCase
-import share.ShareIntentFactory
-import share.StatisticsImageRenderer
+import app.share.InstagramChecker
+import share.PrefetchStoryBackgroundUseCase
 import passwordreset.MailClients
-import links.LinkResolver
-import links.ShareLinksFactory
+import referral.ObserveGuestPassAvailability
+import referral.ShareLinkProvider
 import loader.DataLoader
 import app.auth.failure.LoginFailureReporter
 import mapping.ProfileMapper
 import app.json.GoalUiState
-import network.NetworkHelper
+import app.workers.NetworkHelper
 import welcome.NotificationPermission
 import app.brarivel.ui3.BitmapLoader
 import playermusic.MelodyCatalog
@@ -123,26 +122,25 @@ import app.country.PhoneNumberParser
 import prefs.PreferenceFlows
 import profile.ProfileSync
 import providers.CachedSource
-import purchase.PaywallLauncher
+import onboarding.OnboardingNavigator
 import onboarding.OnboardingAnalytics
 import app.subscription.update.SendRemindToggle
-import purchases.PremiumStatus
+import app.subscription.CachedPaymentBranch
 import purchases.PurchaseRestorer
 import purchases.SubscriptionCache
 import recovery.RecoveryPlanResolver
 import app.preferences.InstallReferrerReader
 import app.preferences.PreferencesHolder
 import reminders.ReminderRepository
-import reporting.SessionReporter
-import repository.ContentRepository
+import dailyquote.DailyQuoteSyncer
+import app.data.repository.NewContentRepository
 import repository.DownloadsDirectory
-import app.downloads.ListenedActivityRepository
+import app.downloads.MoodRepository
 import app.downloads.SessionRatingRepository
 import app.downloads.UserRepository
 import app.review.ReviewChecker
 import session.HomeContentSource
-import session.SessionEndNotifier
-import session.SessionStorage
+import strapi.StrapiFileService
 import signin.GoogleSignInProvider
 import sleep.StrapiDataHolder
 import flow.FacebookAuthenticator
@@ -286,7 +284,7 @@ class AppServices(
         // by branch 19.
         builder.put("app.brarivel.ui.main.MainViewModel", mainViewModelProvider)
         builder.put("benefits.MoodBenefitsViewModel", moodBenefitsViewModelProvider)
-        builder.put("app.brarivel.mood.MoodDetailsViewModel", moodDetailsViewModelProvider)
+        builder.put("app.syvanix.details.MoodDetailsViewModel", moodDetailsViewModelProvider)
         builder.put("app.brarivel.ui.syvanix.dialog.MoodDialogViewModel", moodDialogViewModelProvider)
         builder.put("app.components.MoodSelectionStore", moodSelectionStoreProvider)
         builder.put("xe.MoodSheetViewModel", moodSheetViewModelProvider)
@@ -302,7 +300,7 @@ class AppServices(
         builder.put("app.brarivel.ui.player.v2.PlayerViewModel", playerViewModelProvider)
         builder.put("ui.profile.ProfileViewModel", profileViewModelProvider)
         builder.put("app.ui.navigation.PushPaywallViewModel", pushPaywallViewModelProvider)
-        builder.put("onboarding2.LanguageOnboardingViewModel", languageOnboardingViewModelProvider)
+        builder.put("onboarding.question.QuestionViewModel", languageOnboardingViewModelProvider)
         builder.put("veltelin.VelteLinViewModel", velteLinViewModelProvider)
         builder.put("recovery2.RecoveryScreenViewModel", recoveryScreenViewModelProvider)
         builder.put("reminders.RemindersViewModel", remindersViewModelProvider)
@@ -339,8 +337,8 @@ class AppServices(
      * so do branch 18 (through AccountLinker) and branch 52 (through SignInWithTokenUseCase). Each
      * of those gets its own instance.
      */
-    fun accountSetup(): AccountSetup = AccountSetup(
-        component.createAuthRepository(),
+    fun accountSetup(): CompleteSignInUseCase = CompleteSignInUseCase(
+        component.createAuthSessionStore(),
         AuthEventsObserver(component.authEventsProvider.get()),
         component.userRepositoryProvider.get(),
         component.storageDataSourceProvider.get(),
@@ -353,9 +351,9 @@ class AppServices(
      * passed bare. Every content screen that gates access builds its own checker from here:
      * favorites, home, library, music, new content, page, recovery, see-all and sleep.
      */
-    fun contentAccessChecker(): ContentAccessChecker = ContentAccessChecker(
+    fun contentAccessChecker(): PlayerDestinationResolver = PlayerDestinationResolver(
         component.observeHasSubscriptionProvider.get(),
-        androidx.lifecycle.c_2(component.storageDataSourceProvider.get()),
+        dagger.internal.DoubleCheck.lazy(component.storageDataSourceProvider),
         component.storageDataSourceProvider.get(),
         component.userRepositoryProvider.get(),
     )
@@ -364,9 +362,9 @@ class AppServices(
      * The cast to Context throws ClassCastException if contextHolder.context holds something else.
      * Branches 6, 34 and 46 each receive a separately built reporter.
      */
-    fun sessionReporter(): SessionReporter = SessionReporter(
+    fun sessionReporter(): DailyQuoteSyncer = DailyQuoteSyncer(
         component.contextHolder.context as Context,
-        component.createFunctions(),
+        component.appFunctions(),
         component.createSessionsCollection(),
         component.storageDataSourceProvider.get(),
         component.createSessionCounter(),
@@ -433,7 +431,7 @@ class AppServices(
     /**
      * Needs only the application Context. Branches 3, 6, 34, 46 and 49 each get a new factory.
      */
-    fun shareIntentFactory(): ShareIntentFactory = ShareIntentFactory(component.contextHolder.context as Context)
+    fun shareIntentFactory(): InstagramChecker = InstagramChecker(component.contextHolder.context as Context)
 
     /**
      * Wraps the shared network store. Branch 40 builds a DataLoader differently, from a
@@ -446,7 +444,7 @@ class AppServices(
      * It is used by the calendar (7), mood details (21) and profile (35) branches, and profile
      * wraps it in a UseCasePair.
      */
-    fun listenedActivityRepository(): ListenedActivityRepository = ListenedActivityRepository(
+    fun listenedActivityRepository(): MoodRepository = MoodRepository(
         component.userRepositoryProvider.get(),
         component.recommendationsProvider.get(),
         component.networkStoreProvider.get(),
@@ -463,13 +461,13 @@ class AppServices(
      * Wraps a new functions client from createFunctions. signInHandler, branch 10, branch 18 and
      * branch 33 each build separate instances.
      */
-    fun accountFunctions(): AccountFunctions = AccountFunctions(component.createFunctions())
+    fun accountFunctions(): AccountDataMigrator = AccountDataMigrator(component.appFunctions())
 
     /**
      * Built from the subscription observer and the user repository. Branches 14, 15, 35 and 46
      * each get a fresh resolver.
      */
-    fun linkResolver(): LinkResolver = LinkResolver(
+    fun linkResolver(): ObserveGuestPassAvailability = ObserveGuestPassAvailability(
         component.observeHasSubscriptionProvider.get(),
         component.userRepositoryProvider.get(),
     )
@@ -479,10 +477,10 @@ class AppServices(
      * the premium repository, and the auth repository comes from authRepositoryProvider instead of
      * createAuthRepository.
      */
-    fun paywallLauncher(): PaywallLauncher = PaywallLauncher(
+    fun paywallLauncher(): OnboardingNavigator = OnboardingNavigator(
         hasSubscriptionFlow(),
         component.storageDataSourceProvider.get(),
-        PremiumStatus(component.premiumRepositoryProvider.get()),
+        CachedPaymentBranch(component.premiumRepositoryProvider.get()),
         component.authRepositoryProvider.get(),
     )
 
@@ -490,13 +488,13 @@ class AppServices(
      * Pairs the billing provider with the component's shared handle. This way product loaders
      * built for branches 28, 41 and 53 all work against the same handle.
      */
-    fun productLoader(): ProductLoader = ProductLoader(component.billingProvider.get(), handle)
+    fun productLoader(): PaywallPurchase = PaywallPurchase(component.billingProvider.get(), handle)
 
     /**
      * Needs Context, the remote config holder and storage. Branches 49 and 50 each build their own
      * renderer.
      */
-    fun statisticsImageRenderer(): StatisticsImageRenderer = StatisticsImageRenderer(
+    fun statisticsImageRenderer(): PrefetchStoryBackgroundUseCase = PrefetchStoryBackgroundUseCase(
         component.contextHolder.context as Context,
         component.remoteConfigHolder.get(),
         component.storageDataSourceProvider.get(),
@@ -507,9 +505,9 @@ class AppServices(
      * above. Branch 18 calls this four times, so its Google, UseCasePair, FacebookAuthenticator
      * and email helpers each hold a separate handler.
      */
-    fun signInHandler(): SignInHandler = SignInHandler(
+    fun signInHandler(): AnonymousAuthManager = AnonymousAuthManager(
         component.firebaseAuthProvider.get() as FirebaseAuth,
-        component.createFunctions(),
+        component.appFunctions(),
         accountFunctions(),
         accountSetup(),
     )
@@ -580,7 +578,6 @@ class AppServices(
                 component.recommendationsProvider.get(),
                 NetworkHelper(component.createRemoteWorkManager()),
                 module.userDataSync(),
-                module.shareIntentFactory(),
                 module.handle,
             ) as T
 
@@ -698,7 +695,7 @@ class AppServices(
             // linkResolver.
             14 -> SharingHolder(
                 module.linkResolver(),
-                ShareLinksFactory(component.userRepositoryProvider.get()),
+                ShareLinkProvider(component.userRepositoryProvider.get()),
             ) as T
 
             // FirestoreBatcher gets a new Firestore and the value 2. w2_2 wraps the network store,
@@ -708,11 +705,11 @@ class AppServices(
                 component.homeSectionsProvider.get(),
                 component.meditationOfTheDayObserverProvider.get(),
                 component.createCacheStore(),
-                w2_2(component.networkStoreProvider.get()),
+                dagger.internal.DoubleCheck.lazy(component.networkStoreProvider),
                 component.storageDataSourceProvider.get(),
                 component.observeHasSubscriptionProvider.get(),
                 component.playbackProvider.get(),
-                FirestoreBatcher(component.createFirestore(), 2),
+                component.fileStoreProvider.get(),
                 module.contentAccessChecker(),
                 HomeContentSource(component.networkStoreProvider.get()),
                 component.getRecentContentProvider.get(),
@@ -723,7 +720,7 @@ class AppServices(
             // ContentRepository is built inline from storage and the network store, which is the
             // same recipe branch 19 uses.
             16 -> LaunchPaywallViewModel(
-                ContentRepository(component.storageDataSourceProvider.get(), component.networkStoreProvider.get()),
+                NewContentRepository(component.storageDataSourceProvider.get(), component.networkStoreProvider.get()),
                 component.paywallGateProvider.get(),
                 component.authRepositoryProvider.get(),
                 module.hasSubscriptionFlow(),
@@ -733,7 +730,7 @@ class AppServices(
             // The library screen uses w2_2 over the network store, as home does, plus a dataLoader
             // and a contentAccessChecker.
             17 -> LibraryScreenViewModel(
-                w2_2(component.networkStoreProvider.get()),
+                dagger.internal.DoubleCheck.lazy(component.networkStoreProvider),
                 component.observeHasSubscriptionProvider.get(),
                 module.dataLoader(),
                 component.braviTiaProvider.get(),
@@ -747,18 +744,18 @@ class AppServices(
             18 -> LoginViewModel(
                 AccountLinker(
                     component.firebaseAuthProvider.get() as FirebaseAuth,
-                    component.createFunctions(),
+                    component.appFunctions(),
                     module.accountFunctions(),
                     module.accountSetup(),
                 ),
                 GoogleSignInProvider(module.signInHandler()),
                 UseCasePair(module.signInHandler(), module.accountFunctions()),
                 FacebookAuthenticator(module.signInHandler()),
-                EmailSignInService(component.createFunctions(), module.signInHandler()),
-                AppleAuthService(component.createFunctions()),
+                EmailSignInService(component.appFunctions(), module.signInHandler()),
+                AppleAuthService(component.appFunctions()),
                 component.storageDataSourceProvider.get(),
                 component.analyticsProvider.get(),
-                component.createFunctions(),
+                component.appFunctions(),
                 component.subscriptionRepositoryProvider.get(),
                 module.handle,
                 CountryDetector(component.storageDataSourceProvider.get()),
@@ -779,7 +776,7 @@ class AppServices(
                     component.storageDataSourceProvider.get(),
                     component.remoteConfigRepositoryProvider.get(),
                 ),
-                ContentRepository(component.storageDataSourceProvider.get(), component.networkStoreProvider.get()),
+                NewContentRepository(component.storageDataSourceProvider.get(), component.networkStoreProvider.get()),
                 component.recommendationsProvider.get(),
                 component.analyticsProvider.get(),
             ) as T
@@ -814,12 +811,12 @@ class AppServices(
             23 -> {
                 val userRepository = component.userRepositoryProvider.get()
                 component.storageDataSourceProvider.get()
-                val viewModel = MoodSelectionStore(MoodSelectionState(0))
-                val currentUser = userRepository.firebaseAuth.f
+                val viewModel = MoodSelectionStore(MoodSelectionState())
+                val currentUser = userRepository.firebaseAuth.currentUser
                 // With no signed-in user, currentUser is null and the update carries a null name.
                 // Otherwise UserRepository.userName derives the name from that user.
                 val userName = if (currentUser != null) UserRepository.userName(currentUser) else null
-                viewModel.updateState(UserNameUpdate(0, viewModel, userName))
+                viewModel.updateState { copy(userName = userName) }
                 viewModel as T
             }
 
@@ -829,9 +826,9 @@ class AppServices(
             24 -> MoodSheetViewModel(
                 MoodSheetState(
                     if (component.storageDataSourceProvider.get().prefs.getBoolean("mood_carousel_shown", false)) {
-                        SheetScreen.SelectionScreen
+                        SheetScreen.Selection
                     } else {
-                        SheetScreen.BenefitsScreen
+                        SheetScreen.Benefits
                     },
                 ),
             ) as T
@@ -840,7 +837,7 @@ class AppServices(
             // SecretDiscountSecondsLeftSource in it, so the same type is built from different
             // inputs.
             25 -> MusicScreenViewModel(
-                FacebookAuthenticator(component.networkStoreProvider.get()),
+                component.networkStoreProvider.get(),
                 component.observeHasSubscriptionProvider.get(),
                 component.braviTiaProvider.get(),
                 module.contentAccessChecker(),
@@ -855,13 +852,13 @@ class AppServices(
                 component.storageDataSourceProvider.get(),
             ) as T
 
-            // com.google.firebase.storage.c_2(6) is built inline next to the onboarding, user and
-            // premium repositories and a fresh paywallLauncher.
+            // The fourth argument was an R8-merged helper object (com.google.firebase.storage.c_2(6))
+            // that the view model never reads; it is passed as a plain object.
             27 -> OnboardingViewModel(
                 component.contextHolder.context as Context,
                 component.storageDataSourceProvider.get(),
                 component.onboardingRepositoryProvider.get(),
-                com.google.firebase.storage.c_2(6),
+                Any(),
                 component.userRepositoryProvider.get(),
                 module.paywallLauncher(),
                 component.premiumRepositoryProvider.get(),
@@ -950,7 +947,7 @@ class AppServices(
                 StreakCountCalculator(MotivationReminderStorage(component.storageDataSourceProvider.get(), 0)),
                 component.observeHasSubscriptionProvider.get(),
                 module.linkResolver(),
-                SessionStorage().apply { storageDataSource = component.storageDataSourceProvider.get() },
+                component.storageDataSourceProvider.get(),
                 component.analyticsProvider.get(),
                 component.remoteConfigRepositoryProvider.get(),
                 UseCasePair(module.listenedActivityRepository(), component.userRepositoryProvider.get()),
@@ -960,13 +957,13 @@ class AppServices(
             // SecretDiscountSecondsLeftSource, and the paywall gate.
             36 -> PushPaywallViewModel(
                 component.streakCalculatorProvider.get(),
-                FacebookAuthenticator(SecretDiscountSecondsLeftSource(component.storageDataSourceProvider.get())),
+                SecretDiscountConfig(SecretDiscountSecondsLeftSource(component.storageDataSourceProvider.get())),
                 component.paywallGateProvider.get(),
             ) as T
 
             // The language onboarding view model combines language2 with the onboarding repository
             // and a fresh paywallLauncher.
-            37 -> LanguageOnboardingViewModel(
+            37 -> QuestionViewModel(
                 component.analyticsProvider.get(),
                 module.handle,
                 component.userRepositoryProvider.get(),
@@ -1029,7 +1026,7 @@ class AppServices(
                 SecretDiscountSecondsLeftSource(component.storageDataSourceProvider.get()),
                 SecretDiscountTracker(
                     component.storageDataSourceProvider.get(),
-                    FacebookAuthenticator(SecretDiscountSecondsLeftSource(component.storageDataSourceProvider.get())),
+                    SecretDiscountSecondsLeftSource(component.storageDataSourceProvider.get()),
                     component.analyticsProvider.get(),
                 ),
                 module.handle,
@@ -1066,7 +1063,7 @@ class AppServices(
             46 -> SessionEndViewModel(
                 StreakCountCalculator(MotivationReminderStorage(component.storageDataSourceProvider.get(), 0)),
                 component.fileStoreProvider.get(),
-                SessionEndNotifier(component.contextHolder.context as Context, component.storageDataSourceProvider.get()),
+                StrapiFileService(component.contextHolder.context as Context, component.storageDataSourceProvider.get()),
                 module.sessionReporter(),
                 component.ioScopeProvider.get(),
                 component.storageDataSourceProvider.get(),
@@ -1095,7 +1092,7 @@ class AppServices(
                 component.favoritesRepositoryProvider.get(),
                 component.userRepositoryProvider.get(),
                 component.analyticsProvider.get(),
-                MeditationSetTargetsProvider(
+                DownloadMeditationSetUseCase(
                     component.networkStoreProvider.get(),
                     component.downloadsRepositoryProvider.get(),
                     module.hasSubscriptionFlow(),
@@ -1107,7 +1104,7 @@ class AppServices(
                     module.hasSubscriptionFlow(),
                 ),
                 SetDownloadLoader(component.networkStoreProvider.get(), module.hasSubscriptionFlow()),
-                androidx.lifecycle.c_2(component.storageDataSourceProvider.get()),
+                dagger.internal.DoubleCheck.lazy(component.storageDataSourceProvider),
                 component.recommendationsProvider.get(),
                 module.handle,
             ) as T
@@ -1116,10 +1113,10 @@ class AppServices(
             // storage in com.google.android.gms.common.api.internal.s0_2, which branch 50 does as
             // well.
             49 -> ShareStatisticsScreenViewModel(
-                SaveShareImageUseCase(component.contextHolder.context as Context),
+                app.share.SaveShareImageUseCase(component.contextHolder.context as Context),
                 module.statisticsImageRenderer(),
                 module.shareIntentFactory(),
-                com.google.android.gms.common.api.internal.s0_2(component.storageDataSourceProvider.get()),
+                component.storageDataSourceProvider.get(),
                 component.analyticsProvider.get(),
             ) as T
 
@@ -1128,7 +1125,7 @@ class AppServices(
             50 -> ShareInstagramViewModel(
                 module.statisticsImageRenderer(),
                 SaveShareImageUseCase(component.contextHolder.context as Context),
-                com.google.android.gms.common.api.internal.s0_2(component.storageDataSourceProvider.get()),
+                component.storageDataSourceProvider.get(),
             ) as T
 
             // StrapiDataHolder wraps the network store next to a dataLoader and the usual
@@ -1163,7 +1160,7 @@ class AppServices(
                         component.firebaseAuthProvider.get() as FirebaseAuth,
                         module.accountSetup(),
                         component.analyticsProvider.get(),
-                        component.createFunctions(),
+                        component.appFunctions(),
                         component.subscriptionRepositoryProvider.get(),
                         component.tokenProvider.get(),
                         component.ioScopeProvider.get(),
@@ -1173,7 +1170,7 @@ class AppServices(
                     component.firebaseAuthProvider.get() as FirebaseAuth,
                     component.analyticsProvider.get(),
                     component.createAuthRepository(),
-                    component.createFunctions(),
+                    component.appFunctions(),
                     component.createAuthSessionStore(),
                     component.authActionsProvider.get(),
                     SessionsConfig(component.firebaseAuthProvider.get() as FirebaseAuth),

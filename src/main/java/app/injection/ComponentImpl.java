@@ -86,7 +86,7 @@ public final class ComponentImpl extends ApplicationComponentBase {
         builder.put("auth.login.LoginViewModel", enabled);
         builder.put("app.brarivel.ui.main.MainViewModel", enabled);
         builder.put("benefits.MoodBenefitsViewModel", enabled);
-        builder.put("app.brarivel.mood.MoodDetailsViewModel", enabled);
+        builder.put("app.syvanix.details.MoodDetailsViewModel", enabled);
         builder.put("app.brarivel.ui.syvanix.dialog.MoodDialogViewModel", enabled);
         builder.put("app.components.MoodSelectionStore", enabled);
         builder.put("xe.MoodSheetViewModel", enabled);
@@ -102,7 +102,7 @@ public final class ComponentImpl extends ApplicationComponentBase {
         builder.put("app.brarivel.ui.player.v2.PlayerViewModel", enabled);
         builder.put("ui.profile.ProfileViewModel", enabled);
         builder.put("app.ui.navigation.PushPaywallViewModel", enabled);
-        builder.put("onboarding2.LanguageOnboardingViewModel", enabled);
+        builder.put("onboarding.question.QuestionViewModel", enabled);
         builder.put("veltelin.VelteLinViewModel", enabled);
         builder.put("recovery2.RecoveryScreenViewModel", enabled);
         builder.put("reminders.RemindersViewModel", enabled);
