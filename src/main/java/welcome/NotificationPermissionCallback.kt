@@ -7,13 +7,13 @@ package welcome
 import app.brarivel.data.model.AnalyticsEvent
 import app.brarivel.data.model.From
 import app.brarivel.ui.welcome.WelcomeScreenActivity
-import f.a_2
+import androidx.activity.result.ActivityResultCallback
 
 class NotificationPermissionCallback(
     private val activity: WelcomeScreenActivity,
-) : a_2<Boolean> {
+) : ActivityResultCallback<Boolean> {
     override fun onActivityResult(result: Boolean) {
-        activity.metricsRepository.trackEvent(
+        activity.tracker.trackEvent(
             when (result) {
                 true -> AnalyticsEvent.AskForSystemNotificationPermissionSuccess(From.ONBOARDING)
                 false -> AnalyticsEvent.AskForSystemNotificationPermissionFailure(From.ONBOARDING)

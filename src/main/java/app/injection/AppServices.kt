@@ -81,7 +81,6 @@ import auth.SignInWithTokenUseCase
 import app.auth.StartupAuthUseCase
 import app.auth.ViewPointMapper
 import app.paywall.PaywallPurchase
-import cache.ReminderCache
 import dagger.internal.LazyClassKeyMap
 import sessionend.NotificationParams
 import com.google.android.gms.common.api.internal.w2_2
@@ -131,10 +130,9 @@ import purchases.SubscriptionCache
 import recovery.RecoveryPlanResolver
 import app.preferences.InstallReferrerReader
 import app.preferences.PreferencesHolder
-import reminders.ReminderRepository
+import reminders2.BootReceiverStateResolver
 import dailyquote.DailyQuoteSyncer
 import app.data.repository.NewContentRepository
-import repository.DownloadsDirectory
 import app.downloads.MoodRepository
 import app.downloads.SessionRatingRepository
 import app.downloads.UserRepository
@@ -153,6 +151,7 @@ import streak.StreakCountCalculator
 import streak.IncrementStreakCount
 import subscription.HasSubscriptionFlow
 import usecase.UseCasePair
+import app.recovery.DayCounter
 import xe.MoodSheetState
 import xe.SheetScreen
 
@@ -440,9 +439,8 @@ class AppServices(
     fun dataLoader(): DataLoader = DataLoader(component.networkStoreProvider.get())
 
     /**
-     * Combines the user repository, recommendations, network store and a newly created Firestore.
-     * It is used by the calendar (7), mood details (21) and profile (35) branches, and profile
-     * wraps it in a UseCasePair.
+     * The mood store: combines the user repository, the listened activity, the network store and a
+     * newly created Firestore. The calendar (7) and mood details (21) branches each get their own.
      */
     fun listenedActivityRepository(): MoodRepository = MoodRepository(
         component.userRepositoryProvider.get(),
@@ -939,8 +937,7 @@ class AppServices(
             ) as T
 
             // StreakCountCalculator wraps a MotivationReminderStorage built with 0, as in branch
-            // 46. SessionStorage gets its storage source through apply. UseCasePair pairs a fresh
-            // listenedActivityRepository with the user repository.
+            // 46. The day counter reads the shared listened activity and the user repository.
             35 -> ProfileViewModel(
                 component.userRepositoryProvider.get(),
                 component.storageDataSourceProvider.get(),
@@ -950,7 +947,7 @@ class AppServices(
                 component.storageDataSourceProvider.get(),
                 component.analyticsProvider.get(),
                 component.remoteConfigRepositoryProvider.get(),
-                UseCasePair(module.listenedActivityRepository(), component.userRepositoryProvider.get()),
+                DayCounter(component.recommendationsProvider.get(), component.userRepositoryProvider.get()),
             ) as T
 
             // Uses the streak calculator provider, a FacebookAuthenticator over a new
@@ -990,21 +987,15 @@ class AppServices(
                 module.contentAccessChecker(),
             ) as T
 
-            // ReminderRepository is built inline. Its MotivationReminderStorage takes 1 as its
-            // second argument, while every other call site in this class passes 0. Its DataLoader
-            // is built from a DownloadsDirectory instead of the network store.
+            // After both schedulers the reminders screen resolves the boot receiver's state, as
+            // App.onCreate does.
             40 -> RemindersViewModel(
                 component.analyticsProvider.get(),
                 module.handle,
                 component.storageDataSourceProvider.get(),
                 component.createDailyReminderScheduler(),
                 component.createMotivationReminderScheduler(),
-                ReminderRepository(
-                    component.contextHolder.context as Context,
-                    ReminderCache(component.storageDataSourceProvider.get()),
-                    MotivationReminderStorage(component.storageDataSourceProvider.get(), 1),
-                    DataLoader(DownloadsDirectory(component.contextHolder.context as Context), 4),
-                ),
+                BootReceiverStateResolver(component.contextHolder.context as Context, component.storageDataSourceProvider.get()),
                 module.notificationChecker(),
                 module.paywallLauncher(),
                 component.dailyReminderCalendarProvider.get(),

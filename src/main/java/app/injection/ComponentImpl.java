@@ -183,6 +183,35 @@ public final class ComponentImpl extends ApplicationComponentBase {
 
     @Override
     public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
-        return new com.google.android.gms.common.internal.n_2(this.appComponent, this.activityComponent, this.self);
+        return new FragmentBuilder(this.appComponent, this.activityComponent, this.self);
+    }
+
+    /**
+     * Builds the fragment component (FragmentComponentImpl) for one Hilt fragment or dialog of this
+     * activity.
+     */
+    public static final class FragmentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+        public final AppComponent appComponent;
+        public final ServiceFactoryImpl activityRetainedComponent;
+        public final ComponentImpl activityComponent;
+        public androidx.fragment.app.Fragment fragment;
+
+        public FragmentBuilder(AppComponent appComponent, ServiceFactoryImpl activityRetainedComponent, ComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        @Override
+        public final dagger.hilt.android.components.FragmentComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(this.fragment, androidx.fragment.app.Fragment.class);
+            return new FragmentComponentImpl(this.appComponent, this.activityComponent);
+        }
     }
 }

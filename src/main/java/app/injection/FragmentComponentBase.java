@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import dialogs.DialogInjector;
 import selvator.SelvaTorDialogInjector;
 import fragmentsetup.FragmentSetupInjector;
-import messages.MessageFragmentInjector;
+import veltelin.FragmentInjector;
 import mooddialog.MoodDialogInjector;
 import moodsheet.MoodSheetInjector;
 import previews.NewContentDialogInjector;
@@ -25,7 +25,7 @@ import share.ShareDialogListener;
 import signedin.SignedInDialogListener;
 import timer.TimerInjector;
 
-public abstract class FragmentComponentBase implements FragmentComponent, FragmentSetupInjector, ReauthInjector, DialogInjector, AccountInjector, SelvaTorDialogInjector, ScreenExtrasInjector, MoodSheetInjector, MoodDialogInjector, NewContentDialogInjector, PlayerMusicInjector, TimerInjector, MessageFragmentInjector, ShareDialogListener, SignedInDialogListener, RouteInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent
+public abstract class FragmentComponentBase implements FragmentComponent, FragmentSetupInjector, ReauthInjector, DialogInjector, AccountInjector, SelvaTorDialogInjector, ScreenExtrasInjector, MoodSheetInjector, MoodDialogInjector, NewContentDialogInjector, PlayerMusicInjector, TimerInjector, FragmentInjector, ShareDialogListener, SignedInDialogListener, RouteInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent
 {
     public FragmentComponentBase() {
         super();

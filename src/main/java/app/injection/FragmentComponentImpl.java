@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dialogs.NavigatorDialogFragment;
 
-import messages.MessageFragment;
+import veltelin.VelteLinFragment;
 
 import xe.MoodCheckBottomSheet;
 
@@ -83,8 +83,10 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     }
 
     @Override
-    public final void injectFragment(MessageFragment fragment) {
-        fragment.messageHelper = this.appComponent.paywallGateProvider.get();
+    public final void injectFragment(VelteLinFragment fragment) {
+        // The rating sheet shows its messages through the app's one AlertDialogs, as the mood
+        // sheet does.
+        fragment.messageHelper = this.appComponent.specialStartTabProvider.get();
     }
 
     @Override

@@ -15,7 +15,8 @@ import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.brarivel.navigation.NavigationCoordinator
-import theme.TabsScreen
+import app.theme.TabsScreen
+import welcome.NotificationPermissionCallback
 
 @AndroidEntryPoint
 class WelcomeScreenActivity : Hilt_WelcomeScreenActivity() {
