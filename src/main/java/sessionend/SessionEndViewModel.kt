@@ -33,7 +33,7 @@ import streak.StreakCountCalculator
 import dailyquote.QuoteCache
 import dailyquote.DailyQuoteSyncer
 import loader.DataLoader
-import app.share.InstagramChecker
+import share.InstagramChecker
 import app.content.strapi.StorageDataSource
 import strapi.StrapiFileService
 import referral.ObserveGuestPassAvailability

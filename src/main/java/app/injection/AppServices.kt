@@ -75,11 +75,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.SavedStateHandle
 import app.auth.AnonymousSignIn
 import auth.AuthEventsObserver
-import auth.AuthManager
+import app.auth.SignOutUseCase
+import app.auth.AuthDataSourceHolder
 import app.auth.SessionsConfig
 import auth.SignInWithTokenUseCase
 import app.auth.StartupAuthUseCase
-import app.auth.ViewPointMapper
+import account.DeleteAccount
+import events.ExternalEventsSource
 import app.paywall.PaywallPurchase
 import dagger.internal.LazyClassKeyMap
 import sessionend.NotificationParams
@@ -87,13 +89,11 @@ import com.google.android.gms.common.api.internal.w2_2
 import com.google.common.collect.ImmutableMap
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.firebase.auth.FirebaseAuth
-import common.CountryCodes
-import country.StoredCountryProvider
+import countries.CountryCodes
 import subscription.interactors.SecretDiscountSecondsLeftSource
 import discount.SecretDiscountConfig
 import subscription.interactors.SecretDiscountTracker
 import subscription.interactors.SubscriptionTrackingDeps
-import downloads.DownloadsSource
 import auth.login.AuthErrorReporter
 import calendar.GetListenedContentUseCase
 import app.brarivel.course.MeditationSetLoader2
@@ -108,7 +108,6 @@ import referral.ObserveGuestPassAvailability
 import referral.ShareLinkProvider
 import loader.DataLoader
 import app.auth.failure.LoginFailureReporter
-import mapping.ProfileMapper
 import app.json.GoalUiState
 import app.workers.NetworkHelper
 import welcome.NotificationPermission
@@ -116,17 +115,12 @@ import app.brarivel.ui3.BitmapLoader
 import playermusic.MelodyCatalog
 import app.country.CountryDetector
 import app.country.PhoneNumberFormatter
-import phone.PhoneNumberInput
 import app.country.PhoneNumberParser
 import prefs.PreferenceFlows
-import profile.ProfileSync
-import providers.CachedSource
 import onboarding.OnboardingNavigator
 import onboarding.OnboardingAnalytics
 import app.subscription.update.SendRemindToggle
 import app.subscription.CachedPaymentBranch
-import purchases.PurchaseRestorer
-import purchases.SubscriptionCache
 import recovery.RecoveryPlanResolver
 import app.preferences.InstallReferrerReader
 import app.preferences.PreferencesHolder
@@ -370,27 +364,14 @@ class AppServices(
     )
 
     /**
-     * The country comes from the stored-country provider wrapped in CachedSource. countrySource is
-     * assigned after construction but before the input is returned, so callers always get an input
-     * with its source set.
+     * The default phone country: the stored country, else the one the device reports.
      */
-    fun phoneNumberInput(): PhoneNumberInput {
-        val countrySource = CachedSource(StoredCountryProvider(component.storageDataSourceProvider.get()))
-        CountryCodes(6)
-        val input = PhoneNumberInput()
-        input.countrySource = countrySource
-        return input
-    }
+    fun phoneNumberInput(): CountryDetector = CountryDetector(component.storageDataSourceProvider.get())
 
     /**
-     * The sync and its SubscriptionCache both draw on storageDataSourceProvider, so they read and
-     * write through the same kind of storage source.
+     * The account screen's source of outside events (the subscription row), over the storage.
      */
-    fun profileSync(): ProfileSync = ProfileSync(
-        component.storageDataSourceProvider.get(),
-        ProfileMapper(),
-        SubscriptionCache(component.storageDataSourceProvider.get()),
-    )
+    fun profileSync(): ExternalEventsSource = ExternalEventsSource(component.storageDataSourceProvider.get())
 
     /**
      * observeHasSubscription is set by property assignment instead of through the constructor,
@@ -511,16 +492,15 @@ class AppServices(
     )
 
     /**
-     * The auth repository comes from createAuthRepository, while PurchaseRestorer is given the one
-     * from authRepositoryProvider. Branch 1 calls this twice, so the account screen and its
-     * ViewPointMapper hold different AuthManager objects.
+     * The sign-out use case, over its own FillUserIds from createAuthSessionStore. Branch 1 calls
+     * this twice, so the account screen and its DeleteAccount hold different instances.
      */
-    fun authManager(): AuthManager = AuthManager(
+    fun authManager(): SignOutUseCase = SignOutUseCase(
         component.contextHolder.context as Context,
         component.firebaseAuthProvider.get() as FirebaseAuth,
-        component.createAuthRepository(),
+        component.createAuthSessionStore(),
         AuthEventsObserver(component.authEventsProvider.get()),
-        PurchaseRestorer(component.storageDataSourceProvider.get(), component.authRepositoryProvider.get()),
+        AuthDataSourceHolder(component.storageDataSourceProvider.get()),
     )
 
     /**
@@ -540,16 +520,16 @@ class AppServices(
             // The about-us view model needs only the application Context.
             0 -> AboutUsViewModel(component.contextHolder.context as Context) as T
             // The account screen takes two authManager() results, one directly and one inside
-            // ViewPointMapper. It also takes the Firebase auth instance twice: inside the mapper
+            // DeleteAccount. It also takes the Firebase auth instance twice: inside DeleteAccount
             // and as the last argument.
             1 -> AccountScreenViewModel(
                 component.userRepositoryProvider.get(),
                 component.analyticsProvider.get(),
                 module.authManager(),
                 component.storageDataSourceProvider.get(),
-                ViewPointMapper(component.firebaseAuthProvider.get() as FirebaseAuth, module.authManager()),
+                DeleteAccount(component.firebaseAuthProvider.get() as FirebaseAuth, module.authManager()),
                 module.profileSync(),
-                component.createFunctions(),
+                component.appFunctions(),
                 component.subscriptionRepositoryProvider.get(),
                 PhoneNumberFormatter(PhoneNumberUtil.getInstance()),
                 component.firebaseAuthProvider.get() as FirebaseAuth,
@@ -658,14 +638,14 @@ class AppServices(
                 component.analyticsProvider.get(),
             ) as T
 
-            // PhoneNumberParser gets its own CountryCodes(6). The phoneNumberInput passed before
-            // it builds a separate CountryCodes and a cached stored-country source.
+            // The country detector gives the default phone country; the parser reads the country
+            // codes table.
             10 -> EditAccountViewModel(
                 component.userRepositoryProvider.get(),
                 module.handle,
                 module.phoneNumberInput(),
-                PhoneNumberParser(CountryCodes(6), PhoneNumberUtil.getInstance()),
-                component.createFunctions(),
+                PhoneNumberParser(CountryCodes, PhoneNumberUtil.getInstance()),
+                component.appFunctions(),
                 module.accountFunctions(),
                 component.storageDataSourceProvider.get(),
             ) as T
@@ -922,9 +902,9 @@ class AppServices(
                 component.contextHolder.context as Context,
                 component.storageDataSourceProvider.get(),
                 MelodyCatalog(),
-                component.networkMonitorProvider.get(),
+                component.sleepTimerScreenStateProvider.get(),
                 component.analyticsProvider.get(),
-                DownloadsSource().apply { downloads = component.downloadsRepositoryProvider.get() },
+                component.downloadsRepositoryProvider.get(),
                 component.recommendationsProvider.get(),
                 NetworkHelper(component.createRemoteWorkManager()),
                 module.userDataSync(),
@@ -1059,7 +1039,7 @@ class AppServices(
                 component.ioScopeProvider.get(),
                 component.storageDataSourceProvider.get(),
                 component.analyticsProvider.get(),
-                module.shareIntentFactory(),
+                share.InstagramChecker(component.contextHolder.context as Context),
                 component.favoritesRepositoryProvider.get(),
                 component.userRepositoryProvider.get(),
                 ReviewChecker(

@@ -18,14 +18,14 @@ import mooddialog.MoodDialogInjector;
 import moodsheet.MoodSheetInjector;
 import previews.NewContentDialogInjector;
 import playermusic.PlayerMusicInjector;
-import reauth.ReauthInjector;
+import app.reauth.ZenmeZaFragmentInjector;
 import routing.RouteInjector;
 import screenextras.ScreenExtrasInjector;
 import share.ShareDialogListener;
 import signedin.SignedInDialogListener;
 import timer.TimerInjector;
 
-public abstract class FragmentComponentBase implements FragmentComponent, FragmentSetupInjector, ReauthInjector, DialogInjector, AccountInjector, SelvaTorDialogInjector, ScreenExtrasInjector, MoodSheetInjector, MoodDialogInjector, NewContentDialogInjector, PlayerMusicInjector, TimerInjector, FragmentInjector, ShareDialogListener, SignedInDialogListener, RouteInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent
+public abstract class FragmentComponentBase implements FragmentComponent, FragmentSetupInjector, ZenmeZaFragmentInjector, DialogInjector, AccountInjector, SelvaTorDialogInjector, ScreenExtrasInjector, MoodSheetInjector, MoodDialogInjector, NewContentDialogInjector, PlayerMusicInjector, TimerInjector, FragmentInjector, ShareDialogListener, SignedInDialogListener, RouteInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent
 {
     public FragmentComponentBase() {
         super();
