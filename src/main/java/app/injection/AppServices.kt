@@ -85,7 +85,6 @@ import events.ExternalEventsSource
 import app.paywall.PaywallPurchase
 import dagger.internal.LazyClassKeyMap
 import sessionend.NotificationParams
-import com.google.android.gms.common.api.internal.w2_2
 import com.google.common.collect.ImmutableMap
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.firebase.auth.FirebaseAuth
@@ -340,8 +339,8 @@ class AppServices(
     )
 
     /**
-     * The storage data source is fetched twice: once wrapped in androidx.lifecycle.c_2 and once
-     * passed bare. Every content screen that gates access builds its own checker from here:
+     * The storage data source is handed twice: once lazily (through its provider) and once
+     * bare. Every content screen that gates access builds its own checker from here:
      * favorites, home, library, music, new content, page, recovery, see-all and sleep.
      */
     fun contentAccessChecker(): PlayerDestinationResolver = PlayerDestinationResolver(
@@ -676,8 +675,8 @@ class AppServices(
                 ShareLinkProvider(component.userRepositoryProvider.get()),
             ) as T
 
-            // FirestoreBatcher gets a new Firestore and the value 2. w2_2 wraps the network store,
-            // and HomeContentSource wraps it again separately.
+            // The user-count loader gets a new Firestore. The network store comes lazily, and
+            // HomeContentSource wraps it again separately.
             15 -> HomeViewModel(
                 component.userRepositoryProvider.get(),
                 component.homeSectionsProvider.get(),
@@ -705,7 +704,7 @@ class AppServices(
                 component.productSetProvider.get(),
             ) as T
 
-            // The library screen uses w2_2 over the network store, as home does, plus a dataLoader
+            // The library screen takes the network store lazily, as home does, plus a dataLoader
             // and a contentAccessChecker.
             17 -> LibraryScreenViewModel(
                 dagger.internal.DoubleCheck.lazy(component.networkStoreProvider),
@@ -715,10 +714,9 @@ class AppServices(
                 module.contentAccessChecker(),
             ) as T
 
-            // AccountLinker builds its own AccountFunctions and AccountSetup. Together with the
-            // four signInHandler calls below, a single login view model holds five independent
-            // account setups. Both LoginFailureReporter here and tokenProvider casts elsewhere
-            // throw ClassCastException if the token provider is not a ro.b_2.
+            // AccountLinker builds its own AccountDataMigrator and CompleteSignInUseCase. Together
+            // with the four signInHandler calls below, a single login view model holds five
+            // independent sign-in completions.
             18 -> LoginViewModel(
                 AccountLinker(
                     component.firebaseAuthProvider.get() as FirebaseAuth,
@@ -891,9 +889,8 @@ class AppServices(
                 ),
             ) as T
 
-            // The network store is passed twice, once bare and once inside NotificationParams.
-            // DownloadsSource receives its downloads repository through apply before it is passed
-            // in.
+            // The network store is passed twice, once bare and once inside NotificationParams. The
+            // sleep timer state is the singleton the playback service shares.
             34 -> PlayerViewModel(
                 component.networkStoreProvider.get(),
                 NotificationParams(component.networkStoreProvider.get()),
@@ -1055,7 +1052,7 @@ class AppServices(
             // Needs only the shared handle.
             47 -> SetUpSleepTimerViewModel(module.handle) as T
             // Builds four set helpers, each with its own hasSubscriptionFlow. The storage source
-            // is also wrapped in androidx.lifecycle.c_2, as in contentAccessChecker.
+            // is also handed lazily, as in contentAccessChecker.
             48 -> SetViewModel(
                 component.networkStoreProvider.get(),
                 component.storageDataSourceProvider.get(),
@@ -1080,9 +1077,7 @@ class AppServices(
                 module.handle,
             ) as T
 
-            // The statistics share screen builds its own image renderer and saver. It wraps
-            // storage in com.google.android.gms.common.api.internal.s0_2, which branch 50 does as
-            // well.
+            // The statistics share screen builds its own story-background prefetch and saver.
             49 -> ShareStatisticsScreenViewModel(
                 app.share.SaveShareImageUseCase(component.contextHolder.context as Context),
                 module.statisticsImageRenderer(),
@@ -1111,8 +1106,7 @@ class AppServices(
 
             // StartupAuthUseCase combines install-referrer handling and SignInWithTokenUseCase
             // with its own fresh AccountSetup. It also takes separate SessionsConfig and
-            // AnonymousSignIn objects over Firebase auth. The token provider is cast to ro.b_2
-            // three times inside this branch.
+            // AnonymousSignIn objects over Firebase auth.
             52 -> SplashScreenViewModel(
                 component.storageDataSourceProvider.get(),
                 OnboardingAnalytics(component.storageDataSourceProvider.get(), component.analyticsProvider.get()),

@@ -19,7 +19,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dialogs.NavigatorDialogFragment;
+import app.account.EditAccountFragment;
 
 import veltelin.VelteLinFragment;
 
@@ -71,7 +71,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     }
 
     @Override
-    public final void injectDialogFragment(NavigatorDialogFragment fragment) {
+    public final void injectDialogFragment(EditAccountFragment fragment) {
         fragment.appNavigator = this.appComponent.appNavigatorProvider.get();
     }
 
