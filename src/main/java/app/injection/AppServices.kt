@@ -115,7 +115,15 @@ import playermusic.MelodyCatalog
 import app.country.CountryDetector
 import app.country.PhoneNumberFormatter
 import app.country.PhoneNumberParser
-import prefs.PreferenceFlows
+import app.brarivel.common.sharedpreferences.observeStringPreference
+import app.json.ExpiryPatterns
+import app.brarivel.ui.profile.subscription.AnonymousSubscriptionInfoViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.stateIn
 import onboarding.OnboardingNavigator
 import onboarding.OnboardingAnalytics
 import app.subscription.update.SendRemindToggle
@@ -255,13 +263,13 @@ class AppServices(
         // makes get construct that view model from the application Context.
         builder.put("aboutus.AboutUsViewModel", aboutUsViewModelProvider)
         builder.put("app.brarivel.auth.AccountScreenViewModel", accountScreenViewModelProvider)
-        builder.put("xf.n", reviewViewModelProvider)
+        builder.put("app.brarivel.ui.profile.subscription.AnonymousSubscriptionInfoViewModel", reviewViewModelProvider)
         builder.put("yd.ArticleReaderViewModel", articleReaderViewModelProvider)
         builder.put("app.benefits.BenefitsViewModel", benefitsViewModelProvider)
         builder.put("app.encoding.BreathingIntroViewModel", breathingIntroViewModelProvider)
         builder.put("breathing.BreathingPlayerViewModel", sessionPlayerProvider)
         builder.put("calendar.CalendarViewModel", calendarViewModelProvider)
-        builder.put("ne.a", expiryPatternsProvider)
+        builder.put("app.json.ExpiryPatterns", expiryPatternsProvider)
         builder.put("selvator.SelvaTorViewModel", selvaTorViewModelProvider)
         builder.put("app.account.EditAccountViewModel", editAccountViewModelProvider)
         builder.put("app.reauth.ZenmeZaViewModel", zenmeZaViewModelProvider)
@@ -534,18 +542,16 @@ class AppServices(
                 component.firebaseAuthProvider.get() as FirebaseAuth,
             ) as T
 
-            // Branch 2 builds its own profileSync, so its SubscriptionCache is separate from the
-            // one built for branch 1.
-            2 -> xf.n(
+            // Branch 2 builds its own source of outside events, separate from branch 1's.
+            2 -> AnonymousSubscriptionInfoViewModel(
                 component.storageDataSourceProvider.get(),
-                component.createFunctions(),
+                component.appFunctions(),
                 module.profileSync(),
                 component.userRepositoryProvider.get(),
             ) as T
 
-            // NetworkHelper wraps a newly created remote work manager. userDataSync and
-            // shareIntentFactory are built fresh for this view model, and the shared handle comes
-            // last.
+            // NetworkHelper wraps a newly created remote work manager. userDataSync is built fresh
+            // for this view model, and the shared handle comes last.
             3 -> ArticleReaderViewModel(
                 component.networkStoreProvider.get(),
                 component.deviceTokenProvider.get(),
@@ -608,25 +614,19 @@ class AppServices(
                 val storageDataSource = component.storageDataSourceProvider.get()
                 val firebaseAuth = component.firebaseAuthProvider.get() as FirebaseAuth
                 component.createFunctions()
-                val viewModel = ne.a()
-                // prepareGoal runs before currentGoal() is read below and before the "goal" key is
-                // observed.
-                storageDataSource.prepareGoal()
-                synchronized(firebaseAuth.h) {}
+                val viewModel = ExpiryPatterns()
+                firebaseAuth.currentUser
                 // Observes the "goal" key of the storage's prefs. Each write to that key emits
-                // into the flow that ObserveGoalFlow consumes.
-                val goalChanges = PreferenceFlows.observeKey(storageDataSource.prefs, "goal")
-                // Receives the ObserveGoalFlow, androidx.lifecycle.v0_2.a applied to the new view
-                // model, r50.d1_2(5000L), and the current goal read after prepareGoal.
-                androidx.work.j.y(
-                    ObserveGoalFlow(goalChanges, storageDataSource),
-                    androidx.lifecycle.v0_2.a(viewModel),
-                    r50.d1_2(5000L),
-                    storageDataSource.currentGoal(),
+                // into the flow that ObserveGoalFlow consumes; the flow is shared in the view
+                // model's scope while observed (5 s grace), starting from the stored goal.
+                val goalChanges = storageDataSource.prefs.observeStringPreference("goal")
+                ObserveGoalFlow(goalChanges, storageDataSource).stateIn(
+                    viewModel.viewModelScope,
+                    SharingStarted.WhileSubscribed(5000L),
+                    storageDataSource.getMeditationGoal(),
                 )
-                r50.g1_2.a(GoalUiState(0))
-                val sharedFlow = r50.y0_2.a(8, 5, null)
-                r50.s0_2(sharedFlow)
+                MutableStateFlow(GoalUiState())
+                MutableSharedFlow<Any>().asSharedFlow()
                 viewModel as T
             }
 

@@ -67,13 +67,13 @@ public final class ComponentImpl extends ApplicationComponentBase {
         Boolean enabled = Boolean.TRUE;
         builder.put("aboutus.AboutUsViewModel", enabled);
         builder.put("app.brarivel.auth.AccountScreenViewModel", enabled);
-        builder.put("xf.n", enabled);
+        builder.put("app.brarivel.ui.profile.subscription.AnonymousSubscriptionInfoViewModel", enabled);
         builder.put("yd.ArticleReaderViewModel", enabled);
         builder.put("app.benefits.BenefitsViewModel", enabled);
         builder.put("app.encoding.BreathingIntroViewModel", enabled);
         builder.put("breathing.BreathingPlayerViewModel", enabled);
         builder.put("calendar.CalendarViewModel", enabled);
-        builder.put("ne.a", enabled);
+        builder.put("app.json.ExpiryPatterns", enabled);
         builder.put("selvator.SelvaTorViewModel", enabled);
         builder.put("app.account.EditAccountViewModel", enabled);
         builder.put("app.reauth.ZenmeZaViewModel", enabled);

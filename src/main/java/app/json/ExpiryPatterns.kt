@@ -3,10 +3,10 @@
  */
 package app.json
 
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.ViewModel
 import kotlin.text.Regex
 
-class ExpiryPatterns : u0_2() {
+class ExpiryPatterns : ViewModel() {
 
     companion object {
         private val JWT_EXP_REGEX = Regex("\"exp\"\\s*:\\s*(\\d+)")
