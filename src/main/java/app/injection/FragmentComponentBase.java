@@ -10,7 +10,6 @@ import account.AccountInjector;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
-import dialogs.DialogInjector;
 import selvator.SelvaTorDialogInjector;
 import fragmentsetup.FragmentSetupInjector;
 import veltelin.FragmentInjector;
@@ -25,7 +24,7 @@ import share.ShareDialogListener;
 import signedin.SignedInDialogListener;
 import timer.TimerInjector;
 
-public abstract class FragmentComponentBase implements FragmentComponent, FragmentSetupInjector, ZenmeZaFragmentInjector, DialogInjector, AccountInjector, SelvaTorDialogInjector, ScreenExtrasInjector, MoodSheetInjector, MoodDialogInjector, NewContentDialogInjector, PlayerMusicInjector, TimerInjector, FragmentInjector, ShareDialogListener, SignedInDialogListener, RouteInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent
+public abstract class FragmentComponentBase implements FragmentComponent, FragmentSetupInjector, ZenmeZaFragmentInjector, app.account.edit.FragmentInjector, AccountInjector, SelvaTorDialogInjector, ScreenExtrasInjector, MoodSheetInjector, MoodDialogInjector, NewContentDialogInjector, PlayerMusicInjector, TimerInjector, FragmentInjector, ShareDialogListener, SignedInDialogListener, RouteInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent
 {
     public FragmentComponentBase() {
         super();

@@ -71,7 +71,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     }
 
     @Override
-    public final void injectDialogFragment(EditAccountFragment fragment) {
+    public final void inject(EditAccountFragment fragment) {
         fragment.appNavigator = this.appComponent.appNavigatorProvider.get();
     }
 
