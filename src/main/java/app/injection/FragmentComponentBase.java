@@ -11,7 +11,7 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 import selvator.SelvaTorDialogInjector;
-import fragmentsetup.FragmentSetupInjector;
+import reminder.MoTimePickerFragmentEntryPoint;
 import veltelin.FragmentInjector;
 import mooddialog.MoodDialogInjector;
 import moodsheet.MoodSheetInjector;
@@ -24,7 +24,7 @@ import share.ShareDialogListener;
 import signedin.SignedInDialogListener;
 import timer.TimerInjector;
 
-public abstract class FragmentComponentBase implements FragmentComponent, FragmentSetupInjector, ZenmeZaFragmentInjector, app.account.edit.FragmentInjector, AccountInjector, SelvaTorDialogInjector, ScreenExtrasInjector, MoodSheetInjector, MoodDialogInjector, NewContentDialogInjector, PlayerMusicInjector, TimerInjector, FragmentInjector, ShareDialogListener, SignedInDialogListener, RouteInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent
+public abstract class FragmentComponentBase implements FragmentComponent, MoTimePickerFragmentEntryPoint, ZenmeZaFragmentInjector, app.account.edit.FragmentInjector, AccountInjector, SelvaTorDialogInjector, ScreenExtrasInjector, MoodSheetInjector, MoodDialogInjector, NewContentDialogInjector, PlayerMusicInjector, TimerInjector, FragmentInjector, ShareDialogListener, SignedInDialogListener, RouteInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent
 {
     public FragmentComponentBase() {
         super();
