@@ -9,7 +9,7 @@
  */
 package app.injection
 
-import access.ContentAccessChecker
+import app.content.PlayerDestinationResolver
 import aboutus.AboutUsViewModel
 import app.account.EditAccountViewModel
 import app.auth.phone.PhoneCodeConfirmationViewModel
@@ -18,7 +18,7 @@ import app.benefits.BenefitsViewModel
 import app.brarivel.auth.AccountScreenViewModel
 import app.brarivel.course.SetViewModel
 import app.brarivel.favorites.FavoritesViewModel
-import app.brarivel.mood.MoodDetailsViewModel
+import app.syvanix.details.MoodDetailsViewModel
 import app.brarivel.navigation.LaunchPaywallViewModel
 import app.brarivel.share.ShareStatisticsScreenViewModel
 import app.brarivel.ui.main.MainViewModel
@@ -44,7 +44,7 @@ import home.HomeViewModel
 import library.LibraryScreenViewModel
 import music.MusicScreenViewModel
 import onboarding.subscription.OnboardingSubscriptionViewModel
-import onboarding2.LanguageOnboardingViewModel
+import onboarding.question.QuestionViewModel
 import onboarding3.OnboardingViewModel
 import page.PageScreenViewModel
 import passwordreset.PasswordResetSentViewModel
@@ -63,86 +63,83 @@ import ui.profile.ProfileViewModel
 import veltelin.VelteLinViewModel
 import xe.MoodSheetViewModel
 import yd.ArticleReaderViewModel
-import account.AccountFunctions
+import app.auth.usecase.AccountDataMigrator
 import account.AccountLinker
-import account.AccountSetup
+import auth.migration.CompleteSignInUseCase
 import account.AppleAuthService
 import app.auth.usecase.EmailSignInService
-import account.SignInHandler
+import app.auth.usecase.AnonymousAuthManager
 import app.components.MoodSelectionState
-import app.components.UserNameUpdate
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.SavedStateHandle
 import app.auth.AnonymousSignIn
 import auth.AuthEventsObserver
-import auth.AuthManager
+import app.auth.SignOutUseCase
+import app.auth.AuthDataSourceHolder
 import app.auth.SessionsConfig
 import auth.SignInWithTokenUseCase
 import app.auth.StartupAuthUseCase
-import app.auth.ViewPointMapper
-import billing.ProductLoader
-import cache.ReminderCache
+import account.DeleteAccount
+import events.ExternalEventsSource
+import app.paywall.PaywallPurchase
 import dagger.internal.LazyClassKeyMap
 import sessionend.NotificationParams
-import com.google.android.gms.common.api.internal.w2_2
 import com.google.common.collect.ImmutableMap
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.firebase.auth.FirebaseAuth
-import common.CountryCodes
-import common.FirestoreBatcher
-import country.StoredCountryProvider
+import countries.CountryCodes
 import subscription.interactors.SecretDiscountSecondsLeftSource
+import discount.SecretDiscountConfig
 import subscription.interactors.SecretDiscountTracker
 import subscription.interactors.SubscriptionTrackingDeps
-import downloads.DownloadsSource
 import auth.login.AuthErrorReporter
 import calendar.GetListenedContentUseCase
 import app.brarivel.course.MeditationSetLoader2
-import app.brarivel.course.MeditationSetTargetsProvider
+import app.brarivel.course.DownloadMeditationSetUseCase
 import app.brarivel.course.MusicSetTargetsProvider
 import app.brarivel.course.SetDownloadLoader
 import share.SaveShareImageUseCase
-import share.ShareIntentFactory
-import share.StatisticsImageRenderer
+import app.share.InstagramChecker
+import share.PrefetchStoryBackgroundUseCase
 import passwordreset.MailClients
-import links.LinkResolver
-import links.ShareLinksFactory
+import referral.ObserveGuestPassAvailability
+import referral.ShareLinkProvider
 import loader.DataLoader
 import app.auth.failure.LoginFailureReporter
-import mapping.ProfileMapper
 import app.json.GoalUiState
-import network.NetworkHelper
+import app.workers.NetworkHelper
 import welcome.NotificationPermission
 import app.brarivel.ui3.BitmapLoader
 import playermusic.MelodyCatalog
 import app.country.CountryDetector
 import app.country.PhoneNumberFormatter
-import phone.PhoneNumberInput
 import app.country.PhoneNumberParser
-import prefs.PreferenceFlows
-import profile.ProfileSync
-import providers.CachedSource
-import purchase.PaywallLauncher
+import app.brarivel.common.sharedpreferences.observeStringPreference
+import app.json.ExpiryPatterns
+import app.brarivel.ui.profile.subscription.AnonymousSubscriptionInfoViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.stateIn
+import onboarding.OnboardingNavigator
 import onboarding.OnboardingAnalytics
 import app.subscription.update.SendRemindToggle
-import purchases.PremiumStatus
-import purchases.PurchaseRestorer
-import purchases.SubscriptionCache
+import app.subscription.CachedPaymentBranch
 import recovery.RecoveryPlanResolver
 import app.preferences.InstallReferrerReader
 import app.preferences.PreferencesHolder
-import reminders.ReminderRepository
-import reporting.SessionReporter
-import repository.ContentRepository
-import repository.DownloadsDirectory
-import app.downloads.ListenedActivityRepository
+import reminders2.BootReceiverStateResolver
+import dailyquote.DailyQuoteSyncer
+import app.data.repository.NewContentRepository
+import app.downloads.MoodRepository
 import app.downloads.SessionRatingRepository
 import app.downloads.UserRepository
 import app.review.ReviewChecker
 import session.HomeContentSource
-import session.SessionEndNotifier
-import session.SessionStorage
+import strapi.StrapiFileService
 import signin.GoogleSignInProvider
 import sleep.StrapiDataHolder
 import flow.FacebookAuthenticator
@@ -155,6 +152,7 @@ import streak.StreakCountCalculator
 import streak.IncrementStreakCount
 import subscription.HasSubscriptionFlow
 import usecase.UseCasePair
+import app.recovery.DayCounter
 import xe.MoodSheetState
 import xe.SheetScreen
 
@@ -265,13 +263,13 @@ class AppServices(
         // makes get construct that view model from the application Context.
         builder.put("aboutus.AboutUsViewModel", aboutUsViewModelProvider)
         builder.put("app.brarivel.auth.AccountScreenViewModel", accountScreenViewModelProvider)
-        builder.put("xf.n", reviewViewModelProvider)
+        builder.put("app.brarivel.ui.profile.subscription.AnonymousSubscriptionInfoViewModel", reviewViewModelProvider)
         builder.put("yd.ArticleReaderViewModel", articleReaderViewModelProvider)
         builder.put("app.benefits.BenefitsViewModel", benefitsViewModelProvider)
         builder.put("app.encoding.BreathingIntroViewModel", breathingIntroViewModelProvider)
         builder.put("breathing.BreathingPlayerViewModel", sessionPlayerProvider)
         builder.put("calendar.CalendarViewModel", calendarViewModelProvider)
-        builder.put("ne.a", expiryPatternsProvider)
+        builder.put("app.json.ExpiryPatterns", expiryPatternsProvider)
         builder.put("selvator.SelvaTorViewModel", selvaTorViewModelProvider)
         builder.put("app.account.EditAccountViewModel", editAccountViewModelProvider)
         builder.put("app.reauth.ZenmeZaViewModel", zenmeZaViewModelProvider)
@@ -286,7 +284,7 @@ class AppServices(
         // by branch 19.
         builder.put("app.brarivel.ui.main.MainViewModel", mainViewModelProvider)
         builder.put("benefits.MoodBenefitsViewModel", moodBenefitsViewModelProvider)
-        builder.put("app.brarivel.mood.MoodDetailsViewModel", moodDetailsViewModelProvider)
+        builder.put("app.syvanix.details.MoodDetailsViewModel", moodDetailsViewModelProvider)
         builder.put("app.brarivel.ui.syvanix.dialog.MoodDialogViewModel", moodDialogViewModelProvider)
         builder.put("app.components.MoodSelectionStore", moodSelectionStoreProvider)
         builder.put("xe.MoodSheetViewModel", moodSheetViewModelProvider)
@@ -302,7 +300,7 @@ class AppServices(
         builder.put("app.brarivel.ui.player.v2.PlayerViewModel", playerViewModelProvider)
         builder.put("ui.profile.ProfileViewModel", profileViewModelProvider)
         builder.put("app.ui.navigation.PushPaywallViewModel", pushPaywallViewModelProvider)
-        builder.put("onboarding2.LanguageOnboardingViewModel", languageOnboardingViewModelProvider)
+        builder.put("onboarding.question.QuestionViewModel", languageOnboardingViewModelProvider)
         builder.put("veltelin.VelteLinViewModel", velteLinViewModelProvider)
         builder.put("recovery2.RecoveryScreenViewModel", recoveryScreenViewModelProvider)
         builder.put("reminders.RemindersViewModel", remindersViewModelProvider)
@@ -339,8 +337,8 @@ class AppServices(
      * so do branch 18 (through AccountLinker) and branch 52 (through SignInWithTokenUseCase). Each
      * of those gets its own instance.
      */
-    fun accountSetup(): AccountSetup = AccountSetup(
-        component.createAuthRepository(),
+    fun accountSetup(): CompleteSignInUseCase = CompleteSignInUseCase(
+        component.createAuthSessionStore(),
         AuthEventsObserver(component.authEventsProvider.get()),
         component.userRepositoryProvider.get(),
         component.storageDataSourceProvider.get(),
@@ -349,13 +347,13 @@ class AppServices(
     )
 
     /**
-     * The storage data source is fetched twice: once wrapped in androidx.lifecycle.c_2 and once
-     * passed bare. Every content screen that gates access builds its own checker from here:
+     * The storage data source is handed twice: once lazily (through its provider) and once
+     * bare. Every content screen that gates access builds its own checker from here:
      * favorites, home, library, music, new content, page, recovery, see-all and sleep.
      */
-    fun contentAccessChecker(): ContentAccessChecker = ContentAccessChecker(
+    fun contentAccessChecker(): PlayerDestinationResolver = PlayerDestinationResolver(
         component.observeHasSubscriptionProvider.get(),
-        androidx.lifecycle.c_2(component.storageDataSourceProvider.get()),
+        dagger.internal.DoubleCheck.lazy(component.storageDataSourceProvider),
         component.storageDataSourceProvider.get(),
         component.userRepositoryProvider.get(),
     )
@@ -364,36 +362,23 @@ class AppServices(
      * The cast to Context throws ClassCastException if contextHolder.context holds something else.
      * Branches 6, 34 and 46 each receive a separately built reporter.
      */
-    fun sessionReporter(): SessionReporter = SessionReporter(
+    fun sessionReporter(): DailyQuoteSyncer = DailyQuoteSyncer(
         component.contextHolder.context as Context,
-        component.createFunctions(),
+        component.appFunctions(),
         component.createSessionsCollection(),
         component.storageDataSourceProvider.get(),
         component.createSessionCounter(),
     )
 
     /**
-     * The country comes from the stored-country provider wrapped in CachedSource. countrySource is
-     * assigned after construction but before the input is returned, so callers always get an input
-     * with its source set.
+     * The default phone country: the stored country, else the one the device reports.
      */
-    fun phoneNumberInput(): PhoneNumberInput {
-        val countrySource = CachedSource(StoredCountryProvider(component.storageDataSourceProvider.get()))
-        CountryCodes(6)
-        val input = PhoneNumberInput()
-        input.countrySource = countrySource
-        return input
-    }
+    fun phoneNumberInput(): CountryDetector = CountryDetector(component.storageDataSourceProvider.get())
 
     /**
-     * The sync and its SubscriptionCache both draw on storageDataSourceProvider, so they read and
-     * write through the same kind of storage source.
+     * The account screen's source of outside events (the subscription row), over the storage.
      */
-    fun profileSync(): ProfileSync = ProfileSync(
-        component.storageDataSourceProvider.get(),
-        ProfileMapper(),
-        SubscriptionCache(component.storageDataSourceProvider.get()),
-    )
+    fun profileSync(): ExternalEventsSource = ExternalEventsSource(component.storageDataSourceProvider.get())
 
     /**
      * observeHasSubscription is set by property assignment instead of through the constructor,
@@ -433,7 +418,7 @@ class AppServices(
     /**
      * Needs only the application Context. Branches 3, 6, 34, 46 and 49 each get a new factory.
      */
-    fun shareIntentFactory(): ShareIntentFactory = ShareIntentFactory(component.contextHolder.context as Context)
+    fun shareIntentFactory(): InstagramChecker = InstagramChecker(component.contextHolder.context as Context)
 
     /**
      * Wraps the shared network store. Branch 40 builds a DataLoader differently, from a
@@ -442,11 +427,10 @@ class AppServices(
     fun dataLoader(): DataLoader = DataLoader(component.networkStoreProvider.get())
 
     /**
-     * Combines the user repository, recommendations, network store and a newly created Firestore.
-     * It is used by the calendar (7), mood details (21) and profile (35) branches, and profile
-     * wraps it in a UseCasePair.
+     * The mood store: combines the user repository, the listened activity, the network store and a
+     * newly created Firestore. The calendar (7) and mood details (21) branches each get their own.
      */
-    fun listenedActivityRepository(): ListenedActivityRepository = ListenedActivityRepository(
+    fun listenedActivityRepository(): MoodRepository = MoodRepository(
         component.userRepositoryProvider.get(),
         component.recommendationsProvider.get(),
         component.networkStoreProvider.get(),
@@ -463,13 +447,13 @@ class AppServices(
      * Wraps a new functions client from createFunctions. signInHandler, branch 10, branch 18 and
      * branch 33 each build separate instances.
      */
-    fun accountFunctions(): AccountFunctions = AccountFunctions(component.createFunctions())
+    fun accountFunctions(): AccountDataMigrator = AccountDataMigrator(component.appFunctions())
 
     /**
      * Built from the subscription observer and the user repository. Branches 14, 15, 35 and 46
      * each get a fresh resolver.
      */
-    fun linkResolver(): LinkResolver = LinkResolver(
+    fun linkResolver(): ObserveGuestPassAvailability = ObserveGuestPassAvailability(
         component.observeHasSubscriptionProvider.get(),
         component.userRepositoryProvider.get(),
     )
@@ -479,10 +463,10 @@ class AppServices(
      * the premium repository, and the auth repository comes from authRepositoryProvider instead of
      * createAuthRepository.
      */
-    fun paywallLauncher(): PaywallLauncher = PaywallLauncher(
+    fun paywallLauncher(): OnboardingNavigator = OnboardingNavigator(
         hasSubscriptionFlow(),
         component.storageDataSourceProvider.get(),
-        PremiumStatus(component.premiumRepositoryProvider.get()),
+        CachedPaymentBranch(component.premiumRepositoryProvider.get()),
         component.authRepositoryProvider.get(),
     )
 
@@ -490,13 +474,13 @@ class AppServices(
      * Pairs the billing provider with the component's shared handle. This way product loaders
      * built for branches 28, 41 and 53 all work against the same handle.
      */
-    fun productLoader(): ProductLoader = ProductLoader(component.billingProvider.get(), handle)
+    fun productLoader(): PaywallPurchase = PaywallPurchase(component.billingProvider.get(), handle)
 
     /**
      * Needs Context, the remote config holder and storage. Branches 49 and 50 each build their own
      * renderer.
      */
-    fun statisticsImageRenderer(): StatisticsImageRenderer = StatisticsImageRenderer(
+    fun statisticsImageRenderer(): PrefetchStoryBackgroundUseCase = PrefetchStoryBackgroundUseCase(
         component.contextHolder.context as Context,
         component.remoteConfigHolder.get(),
         component.storageDataSourceProvider.get(),
@@ -507,24 +491,23 @@ class AppServices(
      * above. Branch 18 calls this four times, so its Google, UseCasePair, FacebookAuthenticator
      * and email helpers each hold a separate handler.
      */
-    fun signInHandler(): SignInHandler = SignInHandler(
+    fun signInHandler(): AnonymousAuthManager = AnonymousAuthManager(
         component.firebaseAuthProvider.get() as FirebaseAuth,
-        component.createFunctions(),
+        component.appFunctions(),
         accountFunctions(),
         accountSetup(),
     )
 
     /**
-     * The auth repository comes from createAuthRepository, while PurchaseRestorer is given the one
-     * from authRepositoryProvider. Branch 1 calls this twice, so the account screen and its
-     * ViewPointMapper hold different AuthManager objects.
+     * The sign-out use case, over its own FillUserIds from createAuthSessionStore. Branch 1 calls
+     * this twice, so the account screen and its DeleteAccount hold different instances.
      */
-    fun authManager(): AuthManager = AuthManager(
+    fun authManager(): SignOutUseCase = SignOutUseCase(
         component.contextHolder.context as Context,
         component.firebaseAuthProvider.get() as FirebaseAuth,
-        component.createAuthRepository(),
+        component.createAuthSessionStore(),
         AuthEventsObserver(component.authEventsProvider.get()),
-        PurchaseRestorer(component.storageDataSourceProvider.get(), component.authRepositoryProvider.get()),
+        AuthDataSourceHolder(component.storageDataSourceProvider.get()),
     )
 
     /**
@@ -544,33 +527,31 @@ class AppServices(
             // The about-us view model needs only the application Context.
             0 -> AboutUsViewModel(component.contextHolder.context as Context) as T
             // The account screen takes two authManager() results, one directly and one inside
-            // ViewPointMapper. It also takes the Firebase auth instance twice: inside the mapper
+            // DeleteAccount. It also takes the Firebase auth instance twice: inside DeleteAccount
             // and as the last argument.
             1 -> AccountScreenViewModel(
                 component.userRepositoryProvider.get(),
                 component.analyticsProvider.get(),
                 module.authManager(),
                 component.storageDataSourceProvider.get(),
-                ViewPointMapper(component.firebaseAuthProvider.get() as FirebaseAuth, module.authManager()),
+                DeleteAccount(component.firebaseAuthProvider.get() as FirebaseAuth, module.authManager()),
                 module.profileSync(),
-                component.createFunctions(),
+                component.appFunctions(),
                 component.subscriptionRepositoryProvider.get(),
                 PhoneNumberFormatter(PhoneNumberUtil.getInstance()),
                 component.firebaseAuthProvider.get() as FirebaseAuth,
             ) as T
 
-            // Branch 2 builds its own profileSync, so its SubscriptionCache is separate from the
-            // one built for branch 1.
-            2 -> xf.n(
+            // Branch 2 builds its own source of outside events, separate from branch 1's.
+            2 -> AnonymousSubscriptionInfoViewModel(
                 component.storageDataSourceProvider.get(),
-                component.createFunctions(),
+                component.appFunctions(),
                 module.profileSync(),
                 component.userRepositoryProvider.get(),
             ) as T
 
-            // NetworkHelper wraps a newly created remote work manager. userDataSync and
-            // shareIntentFactory are built fresh for this view model, and the shared handle comes
-            // last.
+            // NetworkHelper wraps a newly created remote work manager. userDataSync is built fresh
+            // for this view model, and the shared handle comes last.
             3 -> ArticleReaderViewModel(
                 component.networkStoreProvider.get(),
                 component.deviceTokenProvider.get(),
@@ -580,7 +561,6 @@ class AppServices(
                 component.recommendationsProvider.get(),
                 NetworkHelper(component.createRemoteWorkManager()),
                 module.userDataSync(),
-                module.shareIntentFactory(),
                 module.handle,
             ) as T
 
@@ -634,25 +614,19 @@ class AppServices(
                 val storageDataSource = component.storageDataSourceProvider.get()
                 val firebaseAuth = component.firebaseAuthProvider.get() as FirebaseAuth
                 component.createFunctions()
-                val viewModel = ne.a()
-                // prepareGoal runs before currentGoal() is read below and before the "goal" key is
-                // observed.
-                storageDataSource.prepareGoal()
-                synchronized(firebaseAuth.h) {}
+                val viewModel = ExpiryPatterns()
+                firebaseAuth.currentUser
                 // Observes the "goal" key of the storage's prefs. Each write to that key emits
-                // into the flow that ObserveGoalFlow consumes.
-                val goalChanges = PreferenceFlows.observeKey(storageDataSource.prefs, "goal")
-                // Receives the ObserveGoalFlow, androidx.lifecycle.v0_2.a applied to the new view
-                // model, r50.d1_2(5000L), and the current goal read after prepareGoal.
-                androidx.work.j.y(
-                    ObserveGoalFlow(goalChanges, storageDataSource),
-                    androidx.lifecycle.v0_2.a(viewModel),
-                    r50.d1_2(5000L),
-                    storageDataSource.currentGoal(),
+                // into the flow that ObserveGoalFlow consumes; the flow is shared in the view
+                // model's scope while observed (5 s grace), starting from the stored goal.
+                val goalChanges = storageDataSource.prefs.observeStringPreference("goal")
+                ObserveGoalFlow(goalChanges, storageDataSource).stateIn(
+                    viewModel.viewModelScope,
+                    SharingStarted.WhileSubscribed(5000L),
+                    storageDataSource.getMeditationGoal(),
                 )
-                r50.g1_2.a(GoalUiState(0))
-                val sharedFlow = r50.y0_2.a(8, 5, null)
-                r50.s0_2(sharedFlow)
+                MutableStateFlow(GoalUiState())
+                MutableSharedFlow<Any>().asSharedFlow()
                 viewModel as T
             }
 
@@ -663,14 +637,14 @@ class AppServices(
                 component.analyticsProvider.get(),
             ) as T
 
-            // PhoneNumberParser gets its own CountryCodes(6). The phoneNumberInput passed before
-            // it builds a separate CountryCodes and a cached stored-country source.
+            // The country detector gives the default phone country; the parser reads the country
+            // codes table.
             10 -> EditAccountViewModel(
                 component.userRepositoryProvider.get(),
                 module.handle,
                 module.phoneNumberInput(),
-                PhoneNumberParser(CountryCodes(6), PhoneNumberUtil.getInstance()),
-                component.createFunctions(),
+                PhoneNumberParser(CountryCodes, PhoneNumberUtil.getInstance()),
+                component.appFunctions(),
                 module.accountFunctions(),
                 component.storageDataSourceProvider.get(),
             ) as T
@@ -698,21 +672,21 @@ class AppServices(
             // linkResolver.
             14 -> SharingHolder(
                 module.linkResolver(),
-                ShareLinksFactory(component.userRepositoryProvider.get()),
+                ShareLinkProvider(component.userRepositoryProvider.get()),
             ) as T
 
-            // FirestoreBatcher gets a new Firestore and the value 2. w2_2 wraps the network store,
-            // and HomeContentSource wraps it again separately.
+            // The user-count loader gets a new Firestore. The network store comes lazily, and
+            // HomeContentSource wraps it again separately.
             15 -> HomeViewModel(
                 component.userRepositoryProvider.get(),
                 component.homeSectionsProvider.get(),
                 component.meditationOfTheDayObserverProvider.get(),
                 component.createCacheStore(),
-                w2_2(component.networkStoreProvider.get()),
+                dagger.internal.DoubleCheck.lazy(component.networkStoreProvider),
                 component.storageDataSourceProvider.get(),
                 component.observeHasSubscriptionProvider.get(),
                 component.playbackProvider.get(),
-                FirestoreBatcher(component.createFirestore(), 2),
+                component.fileStoreProvider.get(),
                 module.contentAccessChecker(),
                 HomeContentSource(component.networkStoreProvider.get()),
                 component.getRecentContentProvider.get(),
@@ -723,42 +697,41 @@ class AppServices(
             // ContentRepository is built inline from storage and the network store, which is the
             // same recipe branch 19 uses.
             16 -> LaunchPaywallViewModel(
-                ContentRepository(component.storageDataSourceProvider.get(), component.networkStoreProvider.get()),
+                NewContentRepository(component.storageDataSourceProvider.get(), component.networkStoreProvider.get()),
                 component.paywallGateProvider.get(),
                 component.authRepositoryProvider.get(),
                 module.hasSubscriptionFlow(),
                 component.productSetProvider.get(),
             ) as T
 
-            // The library screen uses w2_2 over the network store, as home does, plus a dataLoader
+            // The library screen takes the network store lazily, as home does, plus a dataLoader
             // and a contentAccessChecker.
             17 -> LibraryScreenViewModel(
-                w2_2(component.networkStoreProvider.get()),
+                dagger.internal.DoubleCheck.lazy(component.networkStoreProvider),
                 component.observeHasSubscriptionProvider.get(),
                 module.dataLoader(),
                 component.braviTiaProvider.get(),
                 module.contentAccessChecker(),
             ) as T
 
-            // AccountLinker builds its own AccountFunctions and AccountSetup. Together with the
-            // four signInHandler calls below, a single login view model holds five independent
-            // account setups. Both LoginFailureReporter here and tokenProvider casts elsewhere
-            // throw ClassCastException if the token provider is not a ro.b_2.
+            // AccountLinker builds its own AccountDataMigrator and CompleteSignInUseCase. Together
+            // with the four signInHandler calls below, a single login view model holds five
+            // independent sign-in completions.
             18 -> LoginViewModel(
                 AccountLinker(
                     component.firebaseAuthProvider.get() as FirebaseAuth,
-                    component.createFunctions(),
+                    component.appFunctions(),
                     module.accountFunctions(),
                     module.accountSetup(),
                 ),
                 GoogleSignInProvider(module.signInHandler()),
                 UseCasePair(module.signInHandler(), module.accountFunctions()),
                 FacebookAuthenticator(module.signInHandler()),
-                EmailSignInService(component.createFunctions(), module.signInHandler()),
-                AppleAuthService(component.createFunctions()),
+                EmailSignInService(component.appFunctions(), module.signInHandler()),
+                AppleAuthService(component.appFunctions()),
                 component.storageDataSourceProvider.get(),
                 component.analyticsProvider.get(),
-                component.createFunctions(),
+                component.appFunctions(),
                 component.subscriptionRepositoryProvider.get(),
                 module.handle,
                 CountryDetector(component.storageDataSourceProvider.get()),
@@ -779,7 +752,7 @@ class AppServices(
                     component.storageDataSourceProvider.get(),
                     component.remoteConfigRepositoryProvider.get(),
                 ),
-                ContentRepository(component.storageDataSourceProvider.get(), component.networkStoreProvider.get()),
+                NewContentRepository(component.storageDataSourceProvider.get(), component.networkStoreProvider.get()),
                 component.recommendationsProvider.get(),
                 component.analyticsProvider.get(),
             ) as T
@@ -814,12 +787,12 @@ class AppServices(
             23 -> {
                 val userRepository = component.userRepositoryProvider.get()
                 component.storageDataSourceProvider.get()
-                val viewModel = MoodSelectionStore(MoodSelectionState(0))
-                val currentUser = userRepository.firebaseAuth.f
+                val viewModel = MoodSelectionStore(MoodSelectionState())
+                val currentUser = userRepository.firebaseAuth.currentUser
                 // With no signed-in user, currentUser is null and the update carries a null name.
                 // Otherwise UserRepository.userName derives the name from that user.
                 val userName = if (currentUser != null) UserRepository.userName(currentUser) else null
-                viewModel.updateState(UserNameUpdate(0, viewModel, userName))
+                viewModel.updateState { copy(userName = userName) }
                 viewModel as T
             }
 
@@ -829,9 +802,9 @@ class AppServices(
             24 -> MoodSheetViewModel(
                 MoodSheetState(
                     if (component.storageDataSourceProvider.get().prefs.getBoolean("mood_carousel_shown", false)) {
-                        SheetScreen.SelectionScreen
+                        SheetScreen.Selection
                     } else {
-                        SheetScreen.BenefitsScreen
+                        SheetScreen.Benefits
                     },
                 ),
             ) as T
@@ -840,7 +813,7 @@ class AppServices(
             // SecretDiscountSecondsLeftSource in it, so the same type is built from different
             // inputs.
             25 -> MusicScreenViewModel(
-                FacebookAuthenticator(component.networkStoreProvider.get()),
+                component.networkStoreProvider.get(),
                 component.observeHasSubscriptionProvider.get(),
                 component.braviTiaProvider.get(),
                 module.contentAccessChecker(),
@@ -855,13 +828,13 @@ class AppServices(
                 component.storageDataSourceProvider.get(),
             ) as T
 
-            // com.google.firebase.storage.c_2(6) is built inline next to the onboarding, user and
-            // premium repositories and a fresh paywallLauncher.
+            // The fourth argument was an R8-merged helper object (com.google.firebase.storage.c_2(6))
+            // that the view model never reads; it is passed as a plain object.
             27 -> OnboardingViewModel(
                 component.contextHolder.context as Context,
                 component.storageDataSourceProvider.get(),
                 component.onboardingRepositoryProvider.get(),
-                com.google.firebase.storage.c_2(6),
+                Any(),
                 component.userRepositoryProvider.get(),
                 module.paywallLauncher(),
                 component.premiumRepositoryProvider.get(),
@@ -916,9 +889,8 @@ class AppServices(
                 ),
             ) as T
 
-            // The network store is passed twice, once bare and once inside NotificationParams.
-            // DownloadsSource receives its downloads repository through apply before it is passed
-            // in.
+            // The network store is passed twice, once bare and once inside NotificationParams. The
+            // sleep timer state is the singleton the playback service shares.
             34 -> PlayerViewModel(
                 component.networkStoreProvider.get(),
                 NotificationParams(component.networkStoreProvider.get()),
@@ -927,9 +899,9 @@ class AppServices(
                 component.contextHolder.context as Context,
                 component.storageDataSourceProvider.get(),
                 MelodyCatalog(),
-                component.networkMonitorProvider.get(),
+                component.sleepTimerScreenStateProvider.get(),
                 component.analyticsProvider.get(),
-                DownloadsSource().apply { downloads = component.downloadsRepositoryProvider.get() },
+                component.downloadsRepositoryProvider.get(),
                 component.recommendationsProvider.get(),
                 NetworkHelper(component.createRemoteWorkManager()),
                 module.userDataSync(),
@@ -942,31 +914,30 @@ class AppServices(
             ) as T
 
             // StreakCountCalculator wraps a MotivationReminderStorage built with 0, as in branch
-            // 46. SessionStorage gets its storage source through apply. UseCasePair pairs a fresh
-            // listenedActivityRepository with the user repository.
+            // 46. The day counter reads the shared listened activity and the user repository.
             35 -> ProfileViewModel(
                 component.userRepositoryProvider.get(),
                 component.storageDataSourceProvider.get(),
                 StreakCountCalculator(MotivationReminderStorage(component.storageDataSourceProvider.get(), 0)),
                 component.observeHasSubscriptionProvider.get(),
                 module.linkResolver(),
-                SessionStorage().apply { storageDataSource = component.storageDataSourceProvider.get() },
+                component.storageDataSourceProvider.get(),
                 component.analyticsProvider.get(),
                 component.remoteConfigRepositoryProvider.get(),
-                UseCasePair(module.listenedActivityRepository(), component.userRepositoryProvider.get()),
+                DayCounter(component.recommendationsProvider.get(), component.userRepositoryProvider.get()),
             ) as T
 
             // Uses the streak calculator provider, a FacebookAuthenticator over a new
             // SecretDiscountSecondsLeftSource, and the paywall gate.
             36 -> PushPaywallViewModel(
                 component.streakCalculatorProvider.get(),
-                FacebookAuthenticator(SecretDiscountSecondsLeftSource(component.storageDataSourceProvider.get())),
+                SecretDiscountConfig(SecretDiscountSecondsLeftSource(component.storageDataSourceProvider.get())),
                 component.paywallGateProvider.get(),
             ) as T
 
             // The language onboarding view model combines language2 with the onboarding repository
             // and a fresh paywallLauncher.
-            37 -> LanguageOnboardingViewModel(
+            37 -> QuestionViewModel(
                 component.analyticsProvider.get(),
                 module.handle,
                 component.userRepositoryProvider.get(),
@@ -993,21 +964,15 @@ class AppServices(
                 module.contentAccessChecker(),
             ) as T
 
-            // ReminderRepository is built inline. Its MotivationReminderStorage takes 1 as its
-            // second argument, while every other call site in this class passes 0. Its DataLoader
-            // is built from a DownloadsDirectory instead of the network store.
+            // After both schedulers the reminders screen resolves the boot receiver's state, as
+            // App.onCreate does.
             40 -> RemindersViewModel(
                 component.analyticsProvider.get(),
                 module.handle,
                 component.storageDataSourceProvider.get(),
                 component.createDailyReminderScheduler(),
                 component.createMotivationReminderScheduler(),
-                ReminderRepository(
-                    component.contextHolder.context as Context,
-                    ReminderCache(component.storageDataSourceProvider.get()),
-                    MotivationReminderStorage(component.storageDataSourceProvider.get(), 1),
-                    DataLoader(DownloadsDirectory(component.contextHolder.context as Context), 4),
-                ),
+                BootReceiverStateResolver(component.contextHolder.context as Context, component.storageDataSourceProvider.get()),
                 module.notificationChecker(),
                 module.paywallLauncher(),
                 component.dailyReminderCalendarProvider.get(),
@@ -1029,7 +994,7 @@ class AppServices(
                 SecretDiscountSecondsLeftSource(component.storageDataSourceProvider.get()),
                 SecretDiscountTracker(
                     component.storageDataSourceProvider.get(),
-                    FacebookAuthenticator(SecretDiscountSecondsLeftSource(component.storageDataSourceProvider.get())),
+                    SecretDiscountSecondsLeftSource(component.storageDataSourceProvider.get()),
                     component.analyticsProvider.get(),
                 ),
                 module.handle,
@@ -1066,12 +1031,12 @@ class AppServices(
             46 -> SessionEndViewModel(
                 StreakCountCalculator(MotivationReminderStorage(component.storageDataSourceProvider.get(), 0)),
                 component.fileStoreProvider.get(),
-                SessionEndNotifier(component.contextHolder.context as Context, component.storageDataSourceProvider.get()),
+                StrapiFileService(component.contextHolder.context as Context, component.storageDataSourceProvider.get()),
                 module.sessionReporter(),
                 component.ioScopeProvider.get(),
                 component.storageDataSourceProvider.get(),
                 component.analyticsProvider.get(),
-                module.shareIntentFactory(),
+                share.InstagramChecker(component.contextHolder.context as Context),
                 component.favoritesRepositoryProvider.get(),
                 component.userRepositoryProvider.get(),
                 ReviewChecker(
@@ -1087,7 +1052,7 @@ class AppServices(
             // Needs only the shared handle.
             47 -> SetUpSleepTimerViewModel(module.handle) as T
             // Builds four set helpers, each with its own hasSubscriptionFlow. The storage source
-            // is also wrapped in androidx.lifecycle.c_2, as in contentAccessChecker.
+            // is also handed lazily, as in contentAccessChecker.
             48 -> SetViewModel(
                 component.networkStoreProvider.get(),
                 component.storageDataSourceProvider.get(),
@@ -1095,7 +1060,7 @@ class AppServices(
                 component.favoritesRepositoryProvider.get(),
                 component.userRepositoryProvider.get(),
                 component.analyticsProvider.get(),
-                MeditationSetTargetsProvider(
+                DownloadMeditationSetUseCase(
                     component.networkStoreProvider.get(),
                     component.downloadsRepositoryProvider.get(),
                     module.hasSubscriptionFlow(),
@@ -1107,19 +1072,17 @@ class AppServices(
                     module.hasSubscriptionFlow(),
                 ),
                 SetDownloadLoader(component.networkStoreProvider.get(), module.hasSubscriptionFlow()),
-                androidx.lifecycle.c_2(component.storageDataSourceProvider.get()),
+                dagger.internal.DoubleCheck.lazy(component.storageDataSourceProvider),
                 component.recommendationsProvider.get(),
                 module.handle,
             ) as T
 
-            // The statistics share screen builds its own image renderer and saver. It wraps
-            // storage in com.google.android.gms.common.api.internal.s0_2, which branch 50 does as
-            // well.
+            // The statistics share screen builds its own story-background prefetch and saver.
             49 -> ShareStatisticsScreenViewModel(
-                SaveShareImageUseCase(component.contextHolder.context as Context),
+                app.share.SaveShareImageUseCase(component.contextHolder.context as Context),
                 module.statisticsImageRenderer(),
                 module.shareIntentFactory(),
-                com.google.android.gms.common.api.internal.s0_2(component.storageDataSourceProvider.get()),
+                component.storageDataSourceProvider.get(),
                 component.analyticsProvider.get(),
             ) as T
 
@@ -1128,7 +1091,7 @@ class AppServices(
             50 -> ShareInstagramViewModel(
                 module.statisticsImageRenderer(),
                 SaveShareImageUseCase(component.contextHolder.context as Context),
-                com.google.android.gms.common.api.internal.s0_2(component.storageDataSourceProvider.get()),
+                component.storageDataSourceProvider.get(),
             ) as T
 
             // StrapiDataHolder wraps the network store next to a dataLoader and the usual
@@ -1143,8 +1106,7 @@ class AppServices(
 
             // StartupAuthUseCase combines install-referrer handling and SignInWithTokenUseCase
             // with its own fresh AccountSetup. It also takes separate SessionsConfig and
-            // AnonymousSignIn objects over Firebase auth. The token provider is cast to ro.b_2
-            // three times inside this branch.
+            // AnonymousSignIn objects over Firebase auth.
             52 -> SplashScreenViewModel(
                 component.storageDataSourceProvider.get(),
                 OnboardingAnalytics(component.storageDataSourceProvider.get(), component.analyticsProvider.get()),
@@ -1163,7 +1125,7 @@ class AppServices(
                         component.firebaseAuthProvider.get() as FirebaseAuth,
                         module.accountSetup(),
                         component.analyticsProvider.get(),
-                        component.createFunctions(),
+                        component.appFunctions(),
                         component.subscriptionRepositoryProvider.get(),
                         component.tokenProvider.get(),
                         component.ioScopeProvider.get(),
@@ -1173,7 +1135,7 @@ class AppServices(
                     component.firebaseAuthProvider.get() as FirebaseAuth,
                     component.analyticsProvider.get(),
                     component.createAuthRepository(),
-                    component.createFunctions(),
+                    component.appFunctions(),
                     component.createAuthSessionStore(),
                     component.authActionsProvider.get(),
                     SessionsConfig(component.firebaseAuthProvider.get() as FirebaseAuth),

@@ -67,13 +67,13 @@ public final class ComponentImpl extends ApplicationComponentBase {
         Boolean enabled = Boolean.TRUE;
         builder.put("aboutus.AboutUsViewModel", enabled);
         builder.put("app.brarivel.auth.AccountScreenViewModel", enabled);
-        builder.put("xf.n", enabled);
+        builder.put("app.brarivel.ui.profile.subscription.AnonymousSubscriptionInfoViewModel", enabled);
         builder.put("yd.ArticleReaderViewModel", enabled);
         builder.put("app.benefits.BenefitsViewModel", enabled);
         builder.put("app.encoding.BreathingIntroViewModel", enabled);
         builder.put("breathing.BreathingPlayerViewModel", enabled);
         builder.put("calendar.CalendarViewModel", enabled);
-        builder.put("ne.a", enabled);
+        builder.put("app.json.ExpiryPatterns", enabled);
         builder.put("selvator.SelvaTorViewModel", enabled);
         builder.put("app.account.EditAccountViewModel", enabled);
         builder.put("app.reauth.ZenmeZaViewModel", enabled);
@@ -86,7 +86,7 @@ public final class ComponentImpl extends ApplicationComponentBase {
         builder.put("auth.login.LoginViewModel", enabled);
         builder.put("app.brarivel.ui.main.MainViewModel", enabled);
         builder.put("benefits.MoodBenefitsViewModel", enabled);
-        builder.put("app.brarivel.mood.MoodDetailsViewModel", enabled);
+        builder.put("app.syvanix.details.MoodDetailsViewModel", enabled);
         builder.put("app.brarivel.ui.syvanix.dialog.MoodDialogViewModel", enabled);
         builder.put("app.components.MoodSelectionStore", enabled);
         builder.put("xe.MoodSheetViewModel", enabled);
@@ -102,7 +102,7 @@ public final class ComponentImpl extends ApplicationComponentBase {
         builder.put("app.brarivel.ui.player.v2.PlayerViewModel", enabled);
         builder.put("ui.profile.ProfileViewModel", enabled);
         builder.put("app.ui.navigation.PushPaywallViewModel", enabled);
-        builder.put("onboarding2.LanguageOnboardingViewModel", enabled);
+        builder.put("onboarding.question.QuestionViewModel", enabled);
         builder.put("veltelin.VelteLinViewModel", enabled);
         builder.put("recovery2.RecoveryScreenViewModel", enabled);
         builder.put("reminders.RemindersViewModel", enabled);
@@ -183,6 +183,35 @@ public final class ComponentImpl extends ApplicationComponentBase {
 
     @Override
     public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
-        return new com.google.android.gms.common.internal.n_2(this.appComponent, this.activityComponent, this.self);
+        return new FragmentBuilder(this.appComponent, this.activityComponent, this.self);
+    }
+
+    /**
+     * Builds the fragment component (FragmentComponentImpl) for one Hilt fragment or dialog of this
+     * activity.
+     */
+    public static final class FragmentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+        public final AppComponent appComponent;
+        public final ServiceFactoryImpl activityRetainedComponent;
+        public final ComponentImpl activityComponent;
+        public androidx.fragment.app.Fragment fragment;
+
+        public FragmentBuilder(AppComponent appComponent, ServiceFactoryImpl activityRetainedComponent, ComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        @Override
+        public final dagger.hilt.android.components.FragmentComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(this.fragment, androidx.fragment.app.Fragment.class);
+            return new FragmentComponentImpl(this.appComponent, this.activityComponent);
+        }
     }
 }

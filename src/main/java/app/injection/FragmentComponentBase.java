@@ -10,22 +10,21 @@ import account.AccountInjector;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
-import dialogs.DialogInjector;
 import selvator.SelvaTorDialogInjector;
-import fragmentsetup.FragmentSetupInjector;
-import messages.MessageFragmentInjector;
+import reminder.MoTimePickerFragmentEntryPoint;
+import veltelin.FragmentInjector;
 import mooddialog.MoodDialogInjector;
 import moodsheet.MoodSheetInjector;
 import previews.NewContentDialogInjector;
 import playermusic.PlayerMusicInjector;
-import reauth.ReauthInjector;
+import app.reauth.ZenmeZaFragmentInjector;
 import routing.RouteInjector;
 import screenextras.ScreenExtrasInjector;
 import share.ShareDialogListener;
 import signedin.SignedInDialogListener;
 import timer.TimerInjector;
 
-public abstract class FragmentComponentBase implements FragmentComponent, FragmentSetupInjector, ReauthInjector, DialogInjector, AccountInjector, SelvaTorDialogInjector, ScreenExtrasInjector, MoodSheetInjector, MoodDialogInjector, NewContentDialogInjector, PlayerMusicInjector, TimerInjector, MessageFragmentInjector, ShareDialogListener, SignedInDialogListener, RouteInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent
+public abstract class FragmentComponentBase implements FragmentComponent, MoTimePickerFragmentEntryPoint, ZenmeZaFragmentInjector, app.account.edit.FragmentInjector, AccountInjector, SelvaTorDialogInjector, ScreenExtrasInjector, MoodSheetInjector, MoodDialogInjector, NewContentDialogInjector, PlayerMusicInjector, TimerInjector, FragmentInjector, ShareDialogListener, SignedInDialogListener, RouteInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent
 {
     public FragmentComponentBase() {
         super();

@@ -19,9 +19,9 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dialogs.NavigatorDialogFragment;
+import app.account.EditAccountFragment;
 
-import messages.MessageFragment;
+import veltelin.VelteLinFragment;
 
 import xe.MoodCheckBottomSheet;
 
@@ -71,7 +71,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     }
 
     @Override
-    public final void injectDialogFragment(NavigatorDialogFragment fragment) {
+    public final void inject(EditAccountFragment fragment) {
         fragment.appNavigator = this.appComponent.appNavigatorProvider.get();
     }
 
@@ -83,8 +83,10 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     }
 
     @Override
-    public final void injectFragment(MessageFragment fragment) {
-        fragment.messageHelper = this.appComponent.paywallGateProvider.get();
+    public final void injectFragment(VelteLinFragment fragment) {
+        // The rating sheet shows its messages through the app's one AlertDialogs, as the mood
+        // sheet does.
+        fragment.messageHelper = this.appComponent.specialStartTabProvider.get();
     }
 
     @Override
