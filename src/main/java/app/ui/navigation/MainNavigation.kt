@@ -91,7 +91,7 @@ fun MainNavHost(
         // The path placeholders are read by the screen itself; no arguments are declared, so they
         // arrive as strings.
         pushComposable("phoneConfirm/{phoneNumber}/{verificationId}/{phoneCodeAction}") {
-            // The screen that opened the code entry (the account screen) reads the result from its
+            // The screen that opened the code entry (account or login) reads the result from its
             // own entry's saved state: the merge error, if any, and the verified flag.
             PhoneCodeConfirmationScreen(
                 onBack = navController::popBackStack,
