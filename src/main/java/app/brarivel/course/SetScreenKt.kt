@@ -671,6 +671,19 @@ fun SetScreen(
             }
         )
     }
+    // The start-over confirmation: confirming closes it and resets the set's listened progress.
+    if (startOverDialogVisible.value) {
+        ActionDialog(
+            onDismissRequest = { startOverDialogVisible.value = false },
+            onConfirm = {
+                startOverDialogVisible.value = false
+                viewModel.onStartOverConfirmed()
+            },
+            title = "Start the course over?",
+            text = "All sessions in the course will be marked as incomplete.",
+            confirmText = stringResource(R.string.alerts_startOver_button),
+        )
+    }
 
     SetContent(
         state = state,
@@ -859,16 +872,22 @@ fun SetContent(
 
 
 /**
- * Confirmation dialog for removing downloads. The delete button calls onConfirm, while cancel and
- * an outside tap both call onDismissRequest.
+ * Confirmation dialog, by default for removing downloads. The confirm button calls onConfirm,
+ * while cancel and an outside tap both call onDismissRequest.
  */
 @Composable
-fun ActionDialog(onDismissRequest: () -> Unit, onConfirm: () -> Unit) {
+fun ActionDialog(
+    onDismissRequest: () -> Unit,
+    onConfirm: () -> Unit,
+    title: String = stringResource(R.string.alerts_removeDownloads_title),
+    text: String = stringResource(R.string.alerts_removeDownloads_text),
+    confirmText: String = stringResource(R.string.base_delete),
+) {
 
     AlertDialog(
         onDismissRequest = onDismissRequest,
         confirmButton = {
-            TextActionButton(text = stringResource(R.string.base_delete), onClick = onConfirm)
+            TextActionButton(text = confirmText, onClick = onConfirm)
         },
         modifier = Modifier
             .padding(horizontal = DialogDimens.horizontalPadding)
@@ -877,8 +896,8 @@ fun ActionDialog(onDismissRequest: () -> Unit, onConfirm: () -> Unit) {
         dismissButton = {
             TextActionButton(text = stringResource(R.string.base_cancel), onClick = onDismissRequest)
         },
-        title = { Text(text = stringResource(R.string.alerts_removeDownloads_title)) },
-        text = { Text(text = stringResource(R.string.alerts_removeDownloads_text)) },
+        title = { Text(text = title) },
+        text = { Text(text = text) },
         shape = SpacingTokens.paddingSquare28,
         containerColor = Color(LocalMoColors.current.dialog.background.toULong()),
         titleContentColor = Color(LocalMoColors.current.dialog.content.toULong()),

@@ -184,6 +184,14 @@ class SetViewModel @Inject constructor(
 
     fun onRemoveDownloadsConfirmed() = RemoveDownloadConfirmAction(this)()
 
+    // Start over: the set's meditation ids, then its article ids (those with one), are no longer
+    // listened; the returned job ends once they are removed.
+    fun onStartOverConfirmed() = viewModelScope.launch {
+        val set = meditationSet ?: return@launch
+        val ids = set.meditations.map { it.longId } + set.articles.mapNotNull { it.itemLongId }
+        StartOverConfirmedContinuation(this@SetViewModel, ArrayList(ids))
+    }
+
     /**
      * Items with a player item or an article take the set-level state; all others get
      * NotAvailable. For example, an InProgress state marks the header and every playable item as

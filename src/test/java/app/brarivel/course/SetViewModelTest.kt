@@ -28,7 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import subscription.HasSubscriptionFlow
 
 // A free user opens the bundled "Calm basics" course (first item free): its items are listed in
-// order, all but the first locked, and tapping a locked one leads to the subscription screen.
+// order, all but the first locked, and tapping a locked one leads to the subscription screen;
+// starting the course over forgets its listened items.
 @RunWith(RobolectricTestRunner::class)
 class SetViewModelTest {
     @Test
@@ -63,6 +64,12 @@ class SetViewModelTest {
             viewModel.onItemClick(state.items[1])
             val event = withTimeout(10_000) { viewModel.sideEffects.first() }
             assertEquals(SetEvent.NavigateToDestination(NavigationAction.NavigateToSubscription(From.SET)), event)
+
+            // Confirming "start over" drops the set's items (sessions and article) from the
+            // listened ids; other listened ids stay.
+            graph.storage.savePendingListenedIds(state.items.map { it.itemLongId } + "other")
+            viewModel.onStartOverConfirmed().join()
+            assertEquals(listOf("other"), graph.storage.observeListenedIds().first().second)
         } finally {
             graph.close(*listOfNotNull(viewModel).toTypedArray())
             Dispatchers.resetMain()
