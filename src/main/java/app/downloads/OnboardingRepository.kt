@@ -22,8 +22,13 @@ class OnboardingRepository(
         Unit
     }
 
-    /** Marks onboarding done on this device (App calls it once the user is set up). */
-    fun completeOnboarding() = storageDataSource.completeOnboarding()
+    /**
+     * Marks onboarding done on this device when the server holds this user's answers (App calls it
+     * on each user update, so a returning user who signs in skips the onboarding; a new one doesn't).
+     */
+    suspend fun completeOnboarding() {
+        if (isOnboardingCompleted()) storageDataSource.completeOnboarding()
+    }
 
     /** The goal answered in onboarding (the motivation reminders pick their messages by it). */
     fun onboardingGoalAnswer() = storageDataSource.getMeditationGoal()
