@@ -86,11 +86,11 @@ class AccountScreenViewModelTest {
 
     @Test
     fun signedInUserSeesTheAccountAndSignsOut() {
-        signUp("ann@example.org")
+        signUp("bea@example.org")
         val vm = viewModel()
         idleUntil { vm.value.email != null }
         assertEquals("Ann", vm.value.name)
-        assertEquals("ann@example.org", vm.value.email)
+        assertEquals("bea@example.org", vm.value.email)
         assertEquals("••••••••••", vm.value.password)
         assertNull(vm.value.phone)
 
