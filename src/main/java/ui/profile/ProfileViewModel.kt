@@ -32,6 +32,7 @@ import streak.StreakCountCalculator
 import referral.ObserveGuestPassAvailability
 import profile.StatisticItem
 import app.recovery.DayCounter
+import java.util.Locale
 
 /**
  * ViewModel for the Profile screen.
@@ -192,7 +193,7 @@ class ProfileViewModel(
             // below waits for it.
             val hasSubscription = observeHasSubscription.hasSubscription.first()
 
-            // The statistics, sign-in and subscription fields are written in one copy, so the
+            // The statistics, sign-in, subscription and language fields are written in one copy, so the
             // screen never shows a new list alongside the old sign-in state.
             updateState {
                 copy(
@@ -200,6 +201,7 @@ class ProfileViewModel(
                     isAnonymous = !isSignedIn,
                     hasSubscription = hasSubscription,
                     shareStatisticsOption = true,
+                    currentLanguage = Locale(storageDataSource.resolveEffectiveLanguage()).let { it.getDisplayName(it) }.replaceFirstChar(Char::uppercaseChar),
                 )
             }
         }
