@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import java.time.Duration
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -23,7 +24,9 @@ import org.robolectric.annotation.GraphicsMode
 
 // The main screen's tab bar: each tab, tapped as a user does, shows its own screen.
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// Its own sandbox (LEGACY keys a separate one from AppStartTest's NATIVE): in a sandbox where an earlier test
+// ran a Compose activity, a later activity's tab clicks run but its screen never recomposes.
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 class MainTabsTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
 
@@ -38,8 +41,8 @@ class MainTabsTest {
                     it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == tab } == true
             }
             assertTrue(tab, node!!.config[SemanticsActions.OnClick].action!!())
-            idle()
-            val shown = texts(main)
+            var shown = texts(main)
+            repeat(200) { if (own !in shown) { idle(); shown = texts(main) } }
             assertTrue("$tab: $shown", own in shown && own !in home)
         }
     }
@@ -52,11 +55,11 @@ class MainTabsTest {
         var next: Intent? = null
         repeat(200) { if (next == null) { shadowOf(Looper.getMainLooper()).idle(); next = shadowOf(launcher).nextStartedActivity; Thread.sleep(25) } }
         val activity = Robolectric.buildActivity(activityClass(next!!), next).setup().get()
-        idle()
+        repeat(20) { idle() }
         return activity
     }
 
-    private fun idle() = repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+    private fun idle() = repeat(2) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(25) }
 
     private fun activityClass(intent: Intent) = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
 
