@@ -25,8 +25,10 @@ class OnboardingRepository(
     /**
      * Marks onboarding done on this device when the server holds this user's answers (App calls it
      * on each user update, so a returning user who signs in skips the onboarding; a new one doesn't).
+     * Once the local flag is set there is nothing to ask the server, as in the splash's re-check.
      */
     suspend fun completeOnboarding() {
+        if (storageDataSource.prefs.getBoolean("onboardingCompleted", false)) return
         if (isOnboardingCompleted()) storageDataSource.completeOnboarding()
     }
 
