@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.brarivel.navigation.NavigationCoordinator;
 
-import onboarding2.QuestionScreenKt;
+import onboarding2.QuestionScreenKtKt;
 
 public final class ScreenLambda implements Function2 {
     public final int $r8$classId;
@@ -43,7 +43,7 @@ public final class ScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int questionFlags = RecomposeScopeImplKt.updateChangedFlags(9);
-                QuestionScreenKt.QuestionScreen((NavigationCoordinator) this.$tupleType, composer, questionFlags);
+                QuestionScreenKtKt.QuestionScreen((NavigationCoordinator) this.$tupleType, composer, questionFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -44,12 +44,8 @@ public final class TabsKt {
         ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
             // endRestartGroup() may return null; when it does not, the restart block (ScreenLambda's
-            // kind 0, written here while ScreenLambda waits for the onboarding question screen it
-            // also restarts) runs this call again with content.
-            endRestartGroup.updateScope((restart, changed) -> {
-                TabsScreen(content, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags(7));
-                return Unit.INSTANCE;
-            });
+            // kind 0) runs this call again with content.
+            endRestartGroup.updateScope(new ScreenLambda(content, i, 0));
         }
     }
 

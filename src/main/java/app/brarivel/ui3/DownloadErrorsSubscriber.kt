@@ -5,6 +5,7 @@
 package app.brarivel.ui3
 
 import app.brarivel.data.model.DownloadProgress
+import app.brarivel.ui.player.v2.PlayerViewModel
 
 class DownloadErrorsSubscriber(
     private val viewModel: PlayerViewModel,

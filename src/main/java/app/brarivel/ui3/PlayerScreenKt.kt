@@ -199,7 +199,7 @@ fun DictorSelector(
                                 // The animation runs in the remembered scope, so it outlives the
                                 // click callback but is cancelled when DictorSelector leaves
                                 // composition.
-                                coroutineScope.launch { pagerState.animateScrollToPage(page) }
+                                coroutineScope.launch { ScrollToPageSuspend(pagerState, page)() }
                             }
                         },
                     ),

@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
  * Содержимое кнопки PressFadeButton: вызывает [content].
  */
 @Composable
-fun app.brarivel.ui3.PressFadeButtonContent(content: @Composable () -> Unit) {
+fun PressFadeButtonContent(content: @Composable () -> Unit) {
     content()
 }

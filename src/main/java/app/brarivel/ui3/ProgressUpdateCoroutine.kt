@@ -7,6 +7,7 @@
 package app.brarivel.ui3
 
 import app.brarivel.data.model.MeditationKind
+import app.brarivel.ui.player.v2.PlayerViewModel
 import kotlinx.coroutines.delay
 
 // Publishes playback progress every 100 ms; a timed session finishes once its duration is reached.
@@ -15,8 +16,8 @@ internal suspend fun PlayerViewModel.updateProgressLoop() {
         val controller = mediaController
         // A null controller yields 0 for both readings, so progress stays 0 until a controller is
         // set; it is re-read on each tick.
-        val controllerCurrent = controller?.J0() ?: 0L
-        val controllerDuration = controller?.c0() ?: 0L
+        val controllerCurrent = controller?.currentPosition ?: 0L
+        val controllerDuration = controller?.bufferedPosition ?: 0L
 
         // This guards against dividing by zero. For example, 30000 over a durationMs of 120000
         // gives 0.25.
@@ -33,10 +34,10 @@ internal suspend fun PlayerViewModel.updateProgressLoop() {
 
         val item = playerItem
         @Suppress("MagicNumber")
-        when (item.meditationKind) {
+        when (item.kind) {
             MeditationKind.NORMAL -> {
                 updateState(
-                    stateCopier(
+                    ElapsedTimeUpdate(
                         progress,
                         controllerProgress,
                         controllerCurrent,
@@ -45,7 +46,7 @@ internal suspend fun PlayerViewModel.updateProgressLoop() {
             }
             MeditationKind.TIMED -> {
                 updateState(
-                    timedStateCopier(
+                    RemainingTimeUpdate(
                         progress,
                         controllerProgress,
                         controllerCurrent,
@@ -54,7 +55,7 @@ internal suspend fun PlayerViewModel.updateProgressLoop() {
             }
             MeditationKind.OPEN -> {
                 updateState(
-                    openStateCopier(
+                    ProgressUpdate(
                         progress,
                         controllerCurrent,
                     )
@@ -62,9 +63,9 @@ internal suspend fun PlayerViewModel.updateProgressLoop() {
             }
         }
 
-        if (item.meditationKind == MeditationKind.TIMED && value.durationMs > 0L) {
+        if (item.kind == MeditationKind.TIMED && value.durationMs > 0L) {
             if (controllerCurrent >= value.durationMs) {
-                this.finish(true)
+                onFinish(true)
             }
         }
         delay(100)

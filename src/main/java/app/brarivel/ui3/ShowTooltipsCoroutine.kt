@@ -7,7 +7,8 @@ package app.brarivel.ui3
 
 import androidx.core.content.edit
 import app.brarivel.ui.App
-import content.ContentType
+import app.brarivel.ui.player.model.PlayerType
+import app.brarivel.ui.player.v2.PlayerViewModel
 import kotlinx.coroutines.delay
 
 internal class ShowTooltipsCoroutine(
@@ -17,7 +18,7 @@ internal class ShowTooltipsCoroutine(
         with(viewModel) {
             delay(2_000)
             val isPremium = App.premiumFlow.value
-            val preferences = storageDataSource.preferences
+            val preferences = storageDataSource.prefs
             // The voice tooltip also needs more than one dictor to choose from, even for premium
             // users.
             val shownVoiceTooltip = (isPremium || !preferences.getBoolean("shown_player_dictor_tooltip", false)) && value.dictors.size > 1
@@ -31,7 +32,7 @@ internal class ShowTooltipsCoroutine(
             if (!isPremium && preferences.getBoolean("shown_player_function_tooltip", false)) return
 
             val item = playerItem
-            if (item.type == ContentType.MEDITATION && !item.isHidden) {
+            if (item.type == PlayerType.MEDITATION) {
                 // The extra wait keeps the function tooltip from appearing while the voice tooltip
                 // is still up.
                 if (shownVoiceTooltip) delay(5_000)

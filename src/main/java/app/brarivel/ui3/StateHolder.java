@@ -3,9 +3,12 @@
  */
 package app.brarivel.ui3;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class StateHolder {
-    public final r50.f1_2 mutableFlow = r50.g1_2.a(null);
-    public final r50.f1_2 flow = mutableFlow;
+    public final MutableStateFlow mutableFlow = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow flow = mutableFlow;
 
     public StateHolder() {
     }

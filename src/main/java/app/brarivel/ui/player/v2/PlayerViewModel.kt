@@ -35,6 +35,7 @@ import app.brarivel.service.model.RepeatType
 import app.brarivel.ui3.BitmapLoader
 import app.brarivel.ui3.CancelDownloadCoroutine
 import app.brarivel.ui3.DictorSelectedHandler
+import app.brarivel.ui3.DownloadErrorsSubscriber
 import app.brarivel.ui3.DownloadState
 import app.brarivel.ui3.ElapsedTimeUpdate
 import app.brarivel.ui3.FavouriteClickCoroutine
@@ -56,7 +57,9 @@ import app.brarivel.ui3.ScreenEvent
 import app.brarivel.ui3.SeekToFraction
 import app.brarivel.ui3.ShowDownloadDialogRef
 import app.brarivel.ui3.ShowSessionEndCoroutine
+import app.brarivel.ui3.ShowTooltipsCoroutine
 import app.brarivel.ui3.TrackInfoRunnable
+import app.brarivel.ui3.updateProgressLoop
 import app.download.DownloadVerificationState
 import kotlinx.collections.immutable.toPersistentList
 import playeritem.filterFilesByDictorId
@@ -284,6 +287,7 @@ class PlayerViewModel(
             // With the explainer showing, the controller is not connected here.
             if (!bedtimeExplainerShown) {
                 initMediaController()
+                viewModelScope.launch { ShowTooltipsCoroutine(this@PlayerViewModel)() }
             }
         }
     }
@@ -391,6 +395,9 @@ class PlayerViewModel(
             // Syncs state right away instead of waiting for the first player event, then sends the
             // melody now that commands can reach the service.
             updateProgress(this)
+            // Position and buffer ticks while the controller lives (the listener only sees state
+            // changes).
+            viewModelScope.launch { updateProgressLoop() }
             changeMelody()
             selectedFileId?.let { playFile(playerItem, it) }
         }, ContextCompat.getMainExecutor(context))
@@ -626,9 +633,11 @@ class PlayerViewModel(
         if (value.downloadState is DownloadState.Completed) {
             postSideEffect(ScreenEvent.ShowRemoveDownloadDialog)
         } else {
-            for (target in collectDictorFiles().distinctBy { it.fileId }.map { DownloadTarget(it.fileId.toString(), it.file) }) {
-                downloadsRepository.enqueueDownload(target, playerItem.title)
-            }
+            val targets = collectDictorFiles().distinctBy { it.fileId }.map { DownloadTarget(it.fileId.toString(), it.file) }
+            val requestIds = targets.map { downloadsRepository.enqueueDownload(it, playerItem.title) }
+            downloadsRepository.observeFiles(requestIds, targets)
+                .onEach { DownloadErrorsSubscriber(this)(it) }
+                .launchIn(viewModelScope)
         }
     }
 
@@ -644,6 +653,7 @@ class PlayerViewModel(
         updateState { copy(showBedtimeExplainer = false) }
         initMediaController()
         viewModelScope.launch { LoadScreenCoroutine(this@PlayerViewModel)(this) }
+        viewModelScope.launch { ShowTooltipsCoroutine(this@PlayerViewModel)() }
     }
 
     /**
