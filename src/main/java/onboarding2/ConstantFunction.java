@@ -3,6 +3,7 @@
  */
 package onboarding2;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -18,9 +19,9 @@ public final class ConstantFunction implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             case 1:
-                // Type 1 passes Boolean.FALSE to androidx.compose.runtime.i_2.g on every call;
+                // Type 1 makes a new mutableStateOf(false) on every call;
                 // types 0 and all others return Unit.
-                return androidx.compose.runtime.i_2.g(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             default:
                 return Unit.INSTANCE;
         }

@@ -17,7 +17,7 @@ class SelectorFunction(private val kind: Int) : Function1<Any?, Any?> {
             return -((p1 as Int))
         }
         1 -> {
-            return MoodSheetState(SheetScreen.SelectionScreen) as Any
+            return MoodSheetState(SheetScreen.Selection) as Any
         }
         else -> {
             val offset = p1 as Offset

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
 // Either closes the discount screen or stores the result of [action] in a Ref, depending on [kind].
-class DeferredAction : Function0<Unit> {
+internal class DeferredAction : Function0<Unit> {
 
     val kind: Int
     val target: Any
