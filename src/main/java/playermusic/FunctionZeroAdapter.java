@@ -4,7 +4,7 @@ import android.os.BaseBundle;
 
 import app.brarivel.auth.EmailChangeTypeSelected;
 
-import auth.AuthType;
+import app.auth.AuthType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

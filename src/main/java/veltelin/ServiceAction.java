@@ -24,7 +24,7 @@ import app.brarivel.playback.PaymentOptionsProvider;
 import app.brarivel.service.MediaPlaybackService;
 import app.brarivel.ui.share.v2.ShareDialogFragment;
 
-import auth.AuthType;
+import app.auth.AuthType;
 import auth.login.LoginViewModel;
 
 import purpose.LoginPurpose;

@@ -11,7 +11,7 @@ import java.util.Locale
 import app.account.EditAccountComposable
 import app.account.PopBackStackContent
 import app.account.EditAccountFragment
-import app.authtype.AuthType
+import app.auth.AuthType
 import app.onboarding.discount.ScreenCallback
 import app.lambdas.ArgumentLambdas
 import app.language.LanguageItem

@@ -20,7 +20,7 @@ import app.brarivel.ui.main.MainActivity
 import app.brarivel.ui.onboarding.v2.OnboardingActivity
 import app.brarivel.ui.signedin.SignedInDialogFragment
 import app.brarivel.ui.splash.SplashScreenActivity
-import auth.AuthType
+import app.auth.AuthType
 import c20.m_2
 import d7.o_2
 import h1.u1_2
