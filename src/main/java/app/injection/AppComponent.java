@@ -552,6 +552,8 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
         app.analyticsLogger = new RemoteConfigHolder(this.analyticsProvider.get(), this.remoteConfigRepositoryProvider.get());
         app.preferencesRepository = this.userRepositoryProvider;
         app.downloadsRepository = this.downloadsRepositoryProvider.get();
+        app.billingConnection = this.subscriptionsRepositoryProvider.get().getBillingConnection();
+        app.fetchRemoteConfig = new app.brarivel.feature.firebase.FetchRemoteConfig(com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance());
     }
 
     @Override

@@ -18,6 +18,9 @@ import android.content.res.Configuration
 import android.os.Build
 import android.os.LocaleList
 import android.preference.PreferenceManager
+import app.billing.BillingClientWrapper
+import app.billing.requestConnectionContinuation
+import app.brarivel.feature.firebase.FetchRemoteConfig
 import app.auth.AppStartupState
 import app.auth.CheckCurrentUserUseCase
 import app.auth.QonversionAuthBinder
@@ -116,6 +119,8 @@ class App : BaseApplication(), androidx.work.Configuration.Provider {
     lateinit var analyticsLogger: RemoteConfigHolder
     lateinit var preferencesRepository: Provider<UserRepository>
     lateinit var downloadsRepository: DownloadsRepository
+    lateinit var billingConnection: BillingClientWrapper
+    lateinit var fetchRemoteConfig: FetchRemoteConfig
     /**
      * Starts as an empty list and is replaced in onCreate by a copy of the adjusted system locale
      * list.
@@ -321,9 +326,13 @@ class App : BaseApplication(), androidx.work.Configuration.Provider {
             enqueueDownloadVerification.enqueue()
         }
 
-        // When AppState calls this listener, it starts both startup checks as separate coroutines;
-        // each one decides on its own whether to act.
+        // When AppState calls this listener (the first activity started), it asks for the billing
+        // connection, fetches Remote Config, schedules the download check, and starts both startup
+        // checks as separate coroutines; each one decides on its own whether to act.
         val startupListener: () -> Unit = {
+            billingConnection.scope.launch { requestConnectionContinuation(billingConnection) }
+            fetchRemoteConfig()
+            enqueueDownloadVerification.enqueue()
             applicationScope.launch { startupSubscriptionsUpdate() }
             applicationScope.launch { startupCurrentUserCheck() }
         }
