@@ -1,7 +1,7 @@
 /*
  * The view model decodes a breathing exercise from saved-state JSON and restores the last timer
  * length. For logged-in users it then connects a media controller to `MediaPlaybackService` and
- * starts a repeating countdown. All playback control goes through `sendCommand` as custom actions
+ * starts the countdown, whose end ends the session. All playback control goes through `sendCommand` as custom actions
  * on the controller. Commands sent while the controller is still null are dropped, so the
  * connection listener replays the melody and playing state. Screen state (title, timer text,
  * favourite flag, player state) changes through `updateState`, and navigation through
@@ -65,13 +65,13 @@ class BreathingPlayerViewModel(
     context: Context,
     val userRepository: UserRepository,
     val favoritesRepository: FavoritesRepository,
-    private val listenedActivityRepository: ListenedActivityRepository,
+    val listenedActivityRepository: ListenedActivityRepository,
     newContentTracker: VisitedStore,
     val instagramChecker: InstagramChecker,
     val storageDataSource: StorageDataSource,
     streakRepository: MelodyCatalog,
-    private val networkHelper: NetworkHelper,
-    private val downloadManager: IncrementStreakCount,
+    val networkHelper: NetworkHelper,
+    val downloadManager: IncrementStreakCount,
     private val metricsRepository: AnalyticsTracker,
     private val syncRepository: DailyQuoteSyncer,
     private val applicationScope: CoroutineScope,
@@ -90,11 +90,11 @@ class BreathingPlayerViewModel(
      */
     var countdownJob: Job? = null
     /**
-     * The restored length, used to refill the timer once a round reaches zero.
+     * The restored or chosen length; a start with no time left begins from it.
      */
     var defaultTimerDurationMs = 0L
     /**
-     * Remaining milliseconds of the current round, lowered by 1000 each tick. It is public so
+     * Remaining milliseconds of the session, lowered by 1000 each tick. It is public so
      * `BreathingPlayerCallback` can read it.
      */
     var timerDurationMs = 0L
@@ -102,12 +102,12 @@ class BreathingPlayerViewModel(
      * Resolved from the selected background-sound key, and null when no melody has that key; it is
      * sent as is.
      */
-    private var melodyUrl: String? = null
+    var melodyUrl: String? = null
     /**
      * Makes `close` do its cleanup, analytics event and navigation once, even if it is called
      * repeatedly or from several threads.
      */
-    private val isClosing = AtomicBoolean(false)
+    val isClosing = AtomicBoolean(false)
     /**
      * The future that completes once the controller connects, kept so the listener and `onCleared`
      * can reach it.
@@ -167,23 +167,16 @@ class BreathingPlayerViewModel(
 
             val defaultMelodyKey = "off"
 
-            // `"off"` is written before the coroutine below reads the same key. That read
-            // therefore sees `"off"`, and `melodyUrl` comes from the melody keyed `"off"`, or
-            // stays null.
+            // `"off"` is written before the observer below reads the same key, so each session
+            // starts with the melody keyed `"off"` (or none) until the sheet picks another.
             val editor = prefs.edit()
             editor.putString("last_selected_breathing_background_sound", defaultMelodyKey)
             editor.apply()
 
             val softBackgroundMusics = streakRepository.melodies()
-            viewModelScope.launch {
-                val key = storageDataSource.prefs.getString("last_selected_breathing_background_sound", "off")
-                melodyUrl = softBackgroundMusics.firstOrNull { it.id == key }?.url
-                syncMelody()
-            }
-
-            viewModelScope.launch {
-                syncMelody()
-            }
+            // The melody and its volume follow what the background music sheet stores.
+            viewModelScope.launch { observeBackgroundMusic(this@BreathingPlayerViewModel, softBackgroundMusics) }
+            viewModelScope.launch { observeBackgroundVolume(this@BreathingPlayerViewModel) }
             // `startSession` sets `PLAYING` here, so later `syncMelody` calls from the listener
             // and coroutines are not skipped.
             startSession()
@@ -269,8 +262,7 @@ class BreathingPlayerViewModel(
      * Called when the user starts or restarts a session.
      */
     fun startSession() {
-        // The countdown only exits at zero or below, so every round after the first starts again
-        // from `defaultTimerDurationMs`.
+        // A timer that ran out starts again from `defaultTimerDurationMs`.
         if (timerDurationMs <= 0) {
             timerDurationMs = defaultTimerDurationMs
         }
@@ -282,25 +274,12 @@ class BreathingPlayerViewModel(
             )
         }
 
-        // Trigger the countdown timer
+        // Trigger the countdown timer; when it runs out the session ends (StartTimerLoop).
         if (autoRestartTimer) {
             countdownJob?.cancel()
-            countdownJob = viewModelScope.launch {
-                // With 120000 ms the loop runs 120 one-second ticks. A value such as 1500 becomes
-                // 500 and then -500, which still ends the loop.
-                while (timerDurationMs > 0) {
-                    val currentTimerText = formatDuration(timerDurationMs)
-                    updateState { copy(timerText = currentTimerText) }
-                    delay(1000) // Update every second
-                    timerDurationMs -= 1000
-                }
-                // Called from inside the job, this cancels the current job, which has no
-                // suspension point left, and launches the next round. Rounds therefore repeat
-                // until `close`, `onCleared` or the scope cancels the job.
-                startSession()
-            }
+            countdownJob = viewModelScope.launch { StartTimerLoop(this@BreathingPlayerViewModel)() }
         }
-        // This is sent every round, so the service hears `playing=true` again after each refill.
+        // Sent on every start and resume.
         sendPlayingState(true)
         syncMelody()
     }

@@ -7,17 +7,19 @@ package breathing
 import app.content.strapi.ObserveBreathingBackgroundSoundFlow
 import kotlinx.coroutines.flow.collectLatest
 import playermusic.BackgroundMusic
-import preferences.observeStringPreference
+import app.brarivel.common.sharedpreferences.observePreferenceChanges
+
+private const val KEY = "last_selected_breathing_background_sound"
 
 suspend fun observeBackgroundMusic(viewModel: BreathingPlayerViewModel, sounds: List<BackgroundMusic>) {
     ObserveBreathingBackgroundSoundFlow(
-        observeStringPreference(viewModel.storageDataSource.dataStore, "last_selected_breathing_background_sound")
+        viewModel.storageDataSource.prefs.observePreferenceChanges(KEY) { if (contains(KEY)) getString(KEY, null) else null }
     ).collectLatest { id ->
         val music = sounds.firstOrNull { it.id == id }
 
         // An unknown or absent id gives null, which clears both the url and the selected sound.
         viewModel.melodyUrl = music?.url
-        viewModel.updateState { state -> state.copy(selectedSound = music) }
+        viewModel.updateState { copy(backgroundMusicIcon = music?.iconRes) }
 
         // Runs after melodyUrl is assigned, so the sync works with the new url.
         viewModel.syncMelody()

@@ -9,7 +9,8 @@ import app.brarivel.ui.session.end.SessionEndData
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import playback.PlayerState
-import session.SessionType
+import app.util.ext.formatDuration
+import sessionend.SessionType
 import kotlin.time.Duration.Companion.milliseconds
 
 class StartTimerLoop(private val viewModel: BreathingPlayerViewModel) {
@@ -24,7 +25,7 @@ class StartTimerLoop(private val viewModel: BreathingPlayerViewModel) {
             viewModel.timerDurationMs -= 1000L
             // The text is not updated at zero or below.
             if (viewModel.timerDurationMs > 0) {
-                viewModel.updateState { it.copy(timerTextState = formatTimer(viewModel.timerDurationMs)) }
+                viewModel.updateState { copy(timerText = formatDuration(viewModel.timerDurationMs)) }
             }
         }
         // If the loop stopped with time left, nothing happens. compareAndSet lets only the first
@@ -32,7 +33,7 @@ class StartTimerLoop(private val viewModel: BreathingPlayerViewModel) {
         if (viewModel.timerDurationMs <= 0 && viewModel.isClosing.compareAndSet(false, true)) {
             val exercise = viewModel.exercise
             viewModel.postSideEffect(
-                BreathingPlayerEvent.SessionEnded(
+                BreathingPlayerEvent.NavigateToSessionEnd(
                     SessionEndData(
                         exercise.image,
                         exercise.title,
@@ -42,12 +43,13 @@ class StartTimerLoop(private val viewModel: BreathingPlayerViewModel) {
                         null,
                         null,
                         exercise.longId,
-                        setTitle = exercise.title,
-                        duration = viewModel.defaultTimerDurationMs.toInt(),
+                        meditationTitle = exercise.title,
+                        meditationNumber = null,
+                        audioLength = viewModel.defaultTimerDurationMs.toInt(),
                     )
                 )
             )
-            viewModel.updateState { it.copy(playerState = PlayerState.ENDED) }
+            viewModel.updateState { copy(playerState = PlayerState.ENDED) }
             viewModel.clearMelody()
             viewModel.sendPlayingState(false)
 

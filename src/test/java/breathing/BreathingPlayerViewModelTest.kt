@@ -42,6 +42,7 @@ import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import sessionend.SessionType
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -60,7 +61,7 @@ class BreathingPlayerViewModelTest {
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     @Test
-    fun roundsCountDownAndRestartWhileTheServiceHearsPlayAndPause() {
+    fun theTimerCountsDownWhilePlayingAndItsEndOpensTheSessionEnd() {
         val context: Application = ApplicationProvider.getApplicationContext()
         // The playback service, bound the way a MediaController finds it.
         val component = ComponentName(context, MediaPlaybackService::class.java)
@@ -106,21 +107,23 @@ class BreathingPlayerViewModelTest {
 
         idle(1000)
         assertEquals("00:02", viewModel.value.timerText)
-        // A finished round starts the next one from the full length.
-        idle(2000)
-        assertEquals("00:03", viewModel.value.timerText)
-        assertEquals(PlayerState.PLAYING, viewModel.value.playerState)
 
-        // Play/pause pauses and stops the countdown; pressing it again starts a new round.
+        // Play/pause pauses and stops the countdown with the time left kept; pressing it again
+        // counts on from there.
         TogglePlaybackAction(viewModel)()
         assertEquals(PlayerState.PAUSED, viewModel.value.playerState)
         idle(3000)
-        assertEquals("00:03", viewModel.value.timerText)
+        assertEquals("00:02", viewModel.value.timerText)
         TogglePlaybackAction(viewModel)()
         assertEquals(PlayerState.PLAYING, viewModel.value.playerState)
 
-        viewModel.close()
-        assertEquals(BreathingPlayerEvent.NavigateBack, runBlocking { viewModel.sideEffects.flow.first() })
+        // When the timer runs out the session ends and opens the session end as a breathing one.
+        idle(2000)
+        assertEquals(PlayerState.ENDED, viewModel.value.playerState)
+        val end = runBlocking { viewModel.sideEffects.flow.first() } as BreathingPlayerEvent.NavigateToSessionEnd
+        assertEquals(SessionType.BREATHING, end.data.type)
+        assertEquals("box-7", end.data.meditationLongId)
+        assertEquals(3000, end.data.audioLength)
         MediaController.releaseFuture(viewModel.playerCallback!!)
         serviceController.destroy()
         scope.cancel()
