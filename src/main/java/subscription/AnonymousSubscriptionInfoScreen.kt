@@ -8,7 +8,6 @@
  */
 package subscription
 
-import app.ui.navigation.RetryFunctionRef
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -37,36 +36,42 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.brarivel.R
 import app.brarivel.data.model.SubscriptionStatus
-import buttons.PrimaryButton
-import design.AppShapes
+import app.header.PrimaryButton
+import app.theme.SpacingTokens
 import app.theme.AppTypography
 import design.Dimens4
-import design.LocalTabsStyle
-import design.OnLifecycleEvent
-import design.debounceClick
-import events.ObserveEvents
+import app.theme.LocalMoColors
+import androidx.compose.ui.graphics.Color
+import androidx.lifecycle.compose.LifecycleEventEffect
+import app.theme.debounceClick
+import viewmodel.HandleSideEffect
+import app.brarivel.data.model.From
+import app.brarivel.ui.profile.subscription.AnonymousSubscriptionInfoState
+import app.brarivel.ui.profile.subscription.AnonymousSubscriptionInfoViewModel
+import app.subscriptioninfo.AnonymousSubscriptionEvent
 import app.brarivel.navigation.NavigationCoordinator
+import app.header.TopBar
 import app.webview.DeferredValue
 import app.webview.WebViewSheetRequest
-import util.formatDate
+import app.util.ext.formatDate
 
 @Composable
-fun AnonymousSubscriptionInfoScreen(navigation: NavigationCoordinator, retry: RetryFunctionRef) {
+fun AnonymousSubscriptionInfoScreen(navigation: NavigationCoordinator, retry: () -> Unit) {
     // If the context is not a FragmentActivity, the screen returns and draws nothing; the activity
-    // is needed later by toAuthChoice.
+    // is needed later to open the login activity.
     val actvity = LocalContext.current as? FragmentActivity ?: return
 
     val viewModel: AnonymousSubscriptionInfoViewModel = hiltViewModel()
     // Reloading on each ON_RESUME refreshes the status after the user comes back from another
     // screen or app.
-    OnLifecycleEvent(Lifecycle.Event.ON_RESUME, viewModel::reload)
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.reload() }
 
-    ObserveEvents(viewModel) { event ->
-        when (event) {
+    HandleSideEffect(viewModel.sideEffects) { event ->
+        when (event as AnonymousSubscriptionEvent) {
             // The null check avoids building a request when one is already pending. The sheet
             // content is passed as a lambda inside DeferredValue, so loadSheetContent is not
             // called at this point.
-            AnonymousSubscriptionInfoEvent.ShowSheet -> {
+            is AnonymousSubscriptionEvent.OpenSubscriptionManagement -> {
                 // Only offer the sheet when no other request is pending
                 if (navigation.pendingRequest.value == null) {
                     // compareAndSet stores the request only while the value is still null, so a
@@ -75,16 +80,16 @@ fun AnonymousSubscriptionInfoScreen(navigation: NavigationCoordinator, retry: Re
                     navigation.pendingRequest.compareAndSet(
                         null,
                         WebViewSheetRequest(
-                            source = DeferredValue { viewModel.loadSheetContent() },
+                            source = DeferredValue(@Suppress("UNCHECKED_CAST") (suspend { viewModel.loadSheetContent() } as (kotlin.coroutines.Continuation<String>) -> Any?)),
                             onDismiss = viewModel::reload,
                         )
                     )
                 }
             }
             // retry is invoked before navigating to the account route.
-            AnonymousSubscriptionInfoEvent.NavigateToAccount -> {
+            is AnonymousSubscriptionEvent.NavigateToAccount -> {
                 retry.invoke()
-                navigation.navigate("profile/account", "profile/account")
+                navigation.navigateIfNotCurrent("profile/account", "profile/account")
             }
         }
     }
@@ -92,24 +97,24 @@ fun AnonymousSubscriptionInfoScreen(navigation: NavigationCoordinator, retry: Re
     // The state is collected with collectAsStateWithLifecycle, so collection follows the lifecycle
     // of the screen. The content composable itself receives only plain values and callbacks.
     AnonymousSubscriptionInfoContent(
-        state = viewModel.state.collectAsStateWithLifecycle().value,
+        state = viewModel.collectAsStateWithLifecycle().value,
         retry = retry,
         onManageClick = viewModel::onManageClick,
-        onContinueClick = { navigation.toAuthChoice(actvity) },
+        onContinueClick = { NavigationCoordinator.openLoginActivity(actvity, From.PROFILE_ACCOUNT_ANONYMOUS) },
     )
 }
 
 @Composable
 fun AnonymousSubscriptionInfoContent(
-    state: ArticleContentView,
-    retry: RetryFunctionRef,
+    state: AnonymousSubscriptionInfoState,
+    retry: () -> Unit,
     onManageClick: () -> Unit,
     onContinueClick: () -> Unit
 ) {
     Scaffold(
         modifier = Modifier.systemBarsPadding(),
-        topBar = { AnswerChoice(retry = retry) },
-        containerColor = LocalTabsStyle.current.background,
+        topBar = { TopBar(0f, retry) },
+        containerColor = LocalMoColors.current.background,
     ) { paddings ->
         BoxWithConstraints(modifier = Modifier.fillMaxSize().padding(paddings)) {
             // heightIn(min = maxHeight) makes the scrolling column at least as tall as the
@@ -119,7 +124,7 @@ fun AnonymousSubscriptionInfoContent(
                 modifier = Modifier.verticalScroll(rememberScrollState()).heightIn(min = maxHeight),
                 verticalArrangement = Arrangement.SpaceEvenly,
             ) {
-                val styles = LocalTabsStyle.current
+                val styles = LocalMoColors.current
                 val status = state.status
 
                 // Subscription branches are checked in order. For example, status "paused" with
@@ -130,9 +135,9 @@ fun AnonymousSubscriptionInfoContent(
                 val companyInfo = when (status) {
                     is SubscriptionStatus.BusinessSubscription -> status.company
                     is SubscriptionStatus.Subscription -> when {
-                        status.status == "paused" && status.pausedUntilMs != null -> stringResource(R.string.account_subscription_pausedUntil, formatDate(status.pausedUntilMs))
-                        status.isRenewalStatus() && status.activeTillMs != null -> stringResource(R.string.account_subscription_renewal, formatDate(status.activeTillMs))
-                        status.activeTillMs != null -> stringResource(R.string.account_subscription_expiration, formatDate(status.activeTillMs))
+                        status.status == "paused" && status.pausedUntilMs != null -> stringResource(R.string.account_subscription_pausedUntil, status.pausedUntilMs.formatDate())
+                        status.isRenewalStatus && status.activeTillMs != null -> stringResource(R.string.account_subscription_renewal, status.activeTillMs.formatDate())
+                        status.activeTillMs != null -> stringResource(R.string.account_subscription_expiration, status.activeTillMs.formatDate())
                         else -> null
                     }
                     is SubscriptionStatus.QuasaViaProcessing -> stringResource(R.string.cloudpayment_appstore_status_check)
@@ -156,26 +161,26 @@ fun AnonymousSubscriptionInfoContent(
                 // Padding comes before clip and background, so the card keeps an outer margin. The
                 // background is drawn inside the clipped rounded shape.
                 Column(
-                    modifier = Modifier.padding(Dimens4.dp16).fillMaxWidth().clip(AppShapes.large)
-                        .background(styles.cardColors.background),
+                    modifier = Modifier.padding(Dimens4.dp16).fillMaxWidth().clip(SpacingTokens.space16)
+                        .background(Color(styles.infoBlock.background.toULong())),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     Text(
                         modifier = Modifier.padding(top = Dimens4.dp16),
                         text = stringResource(R.string.login_signUp),
-                        color = styles.textColors.primary,
+                        color = Color(styles.textColors.primary.toULong()),
                         textAlign = TextAlign.Center,
                         style = AppTypography.bodyLarge
                     )
                     Text(
                         modifier = Modifier.padding(horizontal = Dimens4.dp16).padding(top = Dimens4.headerSubtitleTopPadding),
                         text = stringResource(R.string.login_header_subtitle),
-                        color = styles.textColors.primary,
+                        color = Color(styles.textColors.primary.toULong()),
                         textAlign = TextAlign.Center,
                         style = AppTypography.titleMedium,
                     )
-                    // Continue calls onContinueClick, which the screen wires to
-                    // navigation.toAuthChoice with the activity.
+                    // Continue calls onContinueClick, which the screen wires to the
+                    // login activity (From.PROFILE_ACCOUNT_ANONYMOUS).
                     PrimaryButton(
                         modifier = Modifier.padding(horizontal = Dimens4.dp16)
                             .padding(top = Dimens4.dp16, bottom = Dimens4.dp16).fillMaxWidth(),
@@ -201,7 +206,7 @@ fun SubscriptionSection(
     actionText: String,
     onActionClick: () -> Unit,
 ) {
-    val styles = LocalTabsStyle.current
+    val styles = LocalMoColors.current
 
     Column(
         modifier = modifier.fillMaxWidth(),
@@ -210,7 +215,7 @@ fun SubscriptionSection(
         // maxLines = 1 keeps the section title to a single line.
         Text(
             text = title,
-            color = styles.textColors.secondary,
+            color = Color(styles.textColors.secondary.toULong()),
             maxLines = 1,
             style = AppTypography.titleMedium
         )
@@ -223,7 +228,7 @@ fun SubscriptionSection(
             Text(
                 text = subtitle,
                 modifier = Modifier.weight(1f).padding(bottom = Dimens4.subtitleBottomPadding),
-                color = styles.textColors.primary,
+                color = Color(styles.textColors.primary.toULong()),
                 style = AppTypography.titleMedium
             )
             if (showAction) {
@@ -232,7 +237,7 @@ fun SubscriptionSection(
                 Text(
                     modifier = Modifier.debounceClick { onActionClick() },
                     text = actionText,
-                    color = styles.textColors.accent,
+                    color = Color(styles.textColors.link.toULong()),
                     style = AppTypography.titleMedium
                 )
             }
