@@ -2,7 +2,7 @@ package app.home;
 
 import app.brarivel.data.model.AppContent;
 
-import c2.o0_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,8 +10,8 @@ import java.util.Comparator;
 public final class CreatedAtComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        // The arguments are passed second before first, which inverts the order that o0_2.h gives.
+        // The arguments are passed second before first, which inverts the order that compareValues gives.
         // Both must be AppContent.
-        return o0_2.h(((AppContent) second).getCreatedAt(), ((AppContent) first).getCreatedAt());
+        return ComparisonsKt.compareValues(((AppContent) second).getCreatedAt(), ((AppContent) first).getCreatedAt());
     }
 }

@@ -7,14 +7,13 @@ import app.brarivel.data.model.MeditationSet;
 import app.brarivel.data.model.MusicSet;
 import app.brarivel.data.model.SleepStory;
 
-import c10.q_2;
+import kotlin.ResultKt;
 
-import d10.w_2;
+import kotlin.collections.CollectionsKt;
 
-import i10.d_2;
-import i10.h_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -22,35 +21,35 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import q10.r_2;
+import kotlin.jvm.functions.Function6;
 
 /**
- * Five content lists feed this step. p fills the fields on a fresh instance and then runs
+ * Five content lists feed this step. invoke fills the fields on a fresh instance and then runs
  * invokeSuspend.
  */
-@d_2(c = "app.brarivel.feature.home.GetNewContentUseCase$get$2", f = "GetNewContentUseCase.kt", l = {}, m = "invokeSuspend")
-public final class NewContentCombiner extends h_2 implements r_2<List<? extends MeditationSet>, List<? extends SleepStory>, List<? extends MusicSet>, List<? extends BreathingExercise>, List<? extends ArticleSetItem>, Continuation<? super List<? extends AppContent>>, Object> {
-    // p assigns these fields before invokeSuspend reads them.
+@DebugMetadata(c = "app.brarivel.feature.home.GetNewContentUseCase$get$2", f = "GetNewContentUseCase.kt", l = {}, m = "invokeSuspend")
+public final class NewContentCombiner extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
+    // invoke assigns these fields before invokeSuspend reads them.
     public List meditationSets;
     public List sleepStories;
     public List musicSets;
     public List breathingExercises;
     public List articleSets;
     public NewContentCombiner(Continuation<? super NewContentCombiner> continuation) {
-        // The value 6 matches the six inputs of the r_2 signature: five lists plus the
+        // The value 6 matches the six inputs of the Function6 signature: five lists plus the
         // continuation.
-        super(6, continuation);
+        super(6, (Continuation) continuation);
     }
 
     // Merges all content lists and returns the five newest recently released items.
     @Override
     public final Object invokeSuspend(Object result) {
-        q_2.b(result);
+        ResultKt.throwOnFailure(result);
         List list = (List) this.meditationSets;
         List list2 = (List) this.sleepStories;
         // Lists are joined in a fixed order: meditations, stories, music, breathing, then
         // articles.
-        ArrayList combined = w_2.j0(w_2.j0(w_2.j0(w_2.j0((Collection) list, (Iterable) list2), (Iterable) this.musicSets), (Iterable) this.breathingExercises), (Iterable) this.articleSets);
+        List combined = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus((Collection) list, (Iterable) list2), (Iterable) this.musicSets), (Iterable) this.breathingExercises), (Iterable) this.articleSets);
         ArrayList recent = new ArrayList();
         for (Object item : combined) {
             // Every item must be an AppContent or the cast throws. If no item is recently
@@ -59,11 +58,11 @@ public final class NewContentCombiner extends h_2 implements r_2<List<? extends 
                 recent.add(item);
             }
         }
-        return w_2.s0((Iterable) w_2.r0(new CreatedAtComparator(), recent), 5);
+        return CollectionsKt.take((Iterable) CollectionsKt.sortedWith(recent, new CreatedAtComparator()), 5);
     }
 
     @Override
-    public final Object p(Object meditations, Object stories, Object music, Object breathing, Object articles, Serializable continuation) {
+    public final Object invoke(Object meditations, Object stories, Object music, Object breathing, Object articles, Object continuation) {
         // Each call builds a new instance, so concurrent calls never share list fields.
         NewContentCombiner newContentCombiner = new NewContentCombiner((Continuation) continuation);
         newContentCombiner.meditationSets = (List) meditations;
@@ -71,6 +70,6 @@ public final class NewContentCombiner extends h_2 implements r_2<List<? extends 
         newContentCombiner.musicSets = (List) music;
         newContentCombiner.breathingExercises = (List) breathing;
         newContentCombiner.articleSets = (List) articles;
-        return newContentCombiner.invokeSuspend(Unit.a);
+        return newContentCombiner.invokeSuspend(Unit.INSTANCE);
     }
 }
