@@ -1,7 +1,7 @@
 package app.brarivel.data.repository;
 
-import app.brarivel.data.datasource.StorageDataSource;
-import app.brarivel.data.datasource.StrapiDataSource;
+import app.content.strapi.StorageDataSource;
+import app.content.strapi.StrapiDataSource;
 
 import dagger.internal.Factory;
 
