@@ -329,8 +329,19 @@ class PlayerViewModel(
         } else {
             null
         }
+        // A program choice is offered when the narrator reads several files: the stored program,
+        // or else the first (PlayerStateMapper's rule; DictorSelectedHandler keeps it on a change).
+        val dictorFiles = files.filter { it.dictorId == dictor?.id }
+        val programDuration = if (dictorFiles.size > 1) {
+            val prefs = storageDataSource.prefs
+            val selectedId = if (prefs.contains("SELECTED_PROGRAM_ID")) prefs.getLong("SELECTED_PROGRAM_ID", 0L) else null
+            val selected = dictorFiles.firstOrNull { it.fileId == selectedId } ?: dictorFiles.first()
+            ProgramDuration(selected.duration, selected.fileId, false)
+        } else {
+            null
+        }
         updateState {
-            copy(dictors = dictors.toPersistentList(), selvaTor = selvaTor)
+            copy(dictors = dictors.toPersistentList(), selvaTor = selvaTor, programDuration = programDuration)
         }
 
         val downloadKeys = files.distinctBy { it.fileId }.map { DownloadTarget(it.fileId.toString(), it.file) }.toSet()

@@ -149,12 +149,13 @@ class PlayerViewModelTest {
         val storage = StorageDataSource(context.getSharedPreferences("player", Context.MODE_PRIVATE), context, Gson(), scope)
         // The user picked a male narrator before.
         storage.prefs.edit().putString("SELECTED_DICTOR_GENDER", "MALE").apply()
-        // Narrators 1 (Anna) and 2 (Tom) of the bundled people each read one file.
+        // Narrators 1 (Anna) and 2 (Tom) of the bundled people; Tom also reads a 20-minute program.
         val annaFile = DictorFile(1L, "https://cdn.test/calm-anna.mp3", 11L, 10)
         val tomFile = DictorFile(2L, "https://cdn.test/calm-tom.mp3", 12L, 10)
+        val tomLongFile = DictorFile(2L, "https://cdn.test/calm-tom-long.mp3", 13L, 20)
         val item = PlayerItem(
             5L, "Morning calm", "Mornings", 3L, "Mornings", "https://cdn.test/calm.png",
-            listOf(DictorAudio(600, listOf(annaFile, tomFile))), false, From.HOME, PlayerType.MEDITATION, 0,
+            listOf(DictorAudio(600, listOf(annaFile, tomFile)), DictorAudio(1200, listOf(tomLongFile))), false, From.HOME, PlayerType.MEDITATION, 0,
             emptyList(), MeditationKind.NORMAL, null, "calm-5", "mornings-3", null, false,
         )
         val viewModel = playerViewModel(item, storage, "player@example.com")
@@ -165,6 +166,8 @@ class PlayerViewModelTest {
         // The controller connects and the male narrator's file reaches the service's player.
         waitFor { viewModel.mediaController != null && viewModel.value.selvaTor != null }
         assertEquals("Tom", viewModel.value.selvaTor!!.name)
+        // Tom reads two programs, so the program chip offers the first.
+        assertEquals(12L, viewModel.value.programDuration!!.id)
         val player = service.mediaSession!!.player
         waitFor { player.currentMediaItem != null }
         assertEquals(tomFile.file, player.currentMediaItem!!.localConfiguration!!.uri.toString())
@@ -180,9 +183,21 @@ class PlayerViewModelTest {
         viewModel.onDictorChange(viewModel.value.dictors.first { it.id == 1L })
         waitFor { player.currentMediaItem?.localConfiguration?.uri.toString() == annaFile.file }
         assertEquals("Anna", viewModel.value.selvaTor!!.name)
+        assertNull(viewModel.value.programDuration)
 
         viewModel.onFavouriteClick()
         waitFor { viewModel.value.isFavourite }
+
+        // The tooltips follow the connection, the meditation's function tooltip last (after the
+        // narrator one when the narrators had loaded by then), and are marked as shown.
+        val tooltips = mutableListOf<ScreenEvent>()
+        waitFor {
+            viewModel.sideEffects.channel.tryReceive().getOrNull()?.let { tooltips += it }
+            ScreenEvent.ShowFunctionTooltip in tooltips
+        }
+        assertEquals(ScreenEvent.ShowFunctionTooltip, tooltips.last())
+        assertTrue(tooltips.dropLast(1).all { it == ScreenEvent.ShowVoiceTooltip })
+        assertTrue(storage.prefs.getBoolean("shown_player_function_tooltip", false))
 
         // Close stops the service's player and navigates back, once.
         viewModel.onCloseClick()
