@@ -1,7 +1,7 @@
 package aboutus
 
-import androidx.test.core.app.ApplicationProvider
 import app.brarivel.navigation.UiText
+import app.injection.appViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 class AboutUsViewModelTest {
     @Test
     fun licencesFollowTheFixedEntries() {
-        val items = AboutUsViewModel(ApplicationProvider.getApplicationContext()).value.items
+        val items = appViewModel<AboutUsViewModel>().value.items
         assertEquals(listOf(1, 2, 3), items.take(3).map { it.id })
         val licences = items.drop(3)
         assertEquals(UiText.LabelText("AndroidX"), licences.first().title)

@@ -1,17 +1,9 @@
 package benefits
 
-import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import app.content.strapi.StorageDataSource
-import app.downloads.AnalyticsTracker
+import app.injection.appComponent
+import app.injection.appViewModel
 import app.mood.ActionEvent
-import com.google.gson.Gson
-import com.mixpanel.android.mpmetrics.MixpanelAPI
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,10 +17,8 @@ import org.robolectric.Shadows.shadowOf
 class MoodBenefitsViewModelTest {
     @Test
     fun continuingMarksTheCarouselShownAndMovesToTheSelection() {
-        val context: Context = ApplicationProvider.getApplicationContext()
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        val storage = StorageDataSource(context.getSharedPreferences("mood_benefits_test", 0), context, Gson(), scope)
-        val viewModel = MoodBenefitsViewModel(storage, AnalyticsTracker(MixpanelAPI.getInstance(context, "", false), gd.l_2()))
+        val storage = appComponent.storageDataSourceProvider.get()
+        val viewModel = appViewModel<MoodBenefitsViewModel>()
         assertEquals(2, viewModel.value.pages.size)
 
         OnNextClickReference(viewModel)()
@@ -41,6 +31,5 @@ class MoodBenefitsViewModelTest {
             event = viewModel.sideEffects.channel.tryReceive().getOrNull()
         }
         assertEquals(ActionEvent.NavigateToSelection.INSTANCE, event)
-        scope.cancel()
     }
 }

@@ -2,40 +2,17 @@ package breathing
 
 import android.app.Application
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
 import androidx.media3.session.MediaController
 import androidx.media3.session.MediaSessionService
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.WorkManager
-import app.auth.FirestoreLanguageSaver
 import app.brarivel.service.MediaPlaybackService
-import app.brarivel.service.PlaybackTestApp
-import app.content.strapi.StorageDataSource
-import app.data.repository.VisitedStore
-import app.downloads.AnalyticsTracker
-import app.downloads.FavoritesRepository
-import app.downloads.ListenedActivityRepository
-import app.downloads.UserRepository
-import app.share.InstagramChecker
-import app.workers.NetworkHelper
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.functions.FirebaseFunctions
-import com.google.gson.Gson
-import com.mixpanel.android.mpmetrics.MixpanelAPI
-import dailyquote.DailyQuoteSyncer
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
+import app.injection.appComponent
+import app.injection.appViewModel
 import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -46,16 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import playback.PlayerState
-import playermusic.MelodyCatalog
-import streak.IncrementStreakCount
-import streak.StreakDependencies
-import app.streak.StreakWriter
-import streak.MotivationReminderStorage
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PlaybackTestApp::class)
 class BreathingPlayerViewModelTest {
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -69,33 +39,10 @@ class BreathingPlayerViewModelTest {
         val service = serviceController.get()
         shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(intent, component, service.onBind(intent))
 
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        val storage = StorageDataSource(context.getSharedPreferences("breathing", Context.MODE_PRIVATE), context, Gson(), scope)
-        storage.prefs.edit().putLong("last_breathing_timer_duration_ms", 3000L).apply()
-        val auth = FirebaseAuth.getInstance()
-        runBlocking { auth.createUserWithEmailAndPassword("breath@example.com", "secret123").await() }
-        val firestore = FirebaseFirestore.getInstance()
-        val users = UserRepository(storage, auth, firestore, FirebaseFunctions.getInstance(), MutableSharedFlow(), scope)
-        val reminders = MotivationReminderStorage(storage, 0)
-        val writer = StreakWriter(auth, firestore)
+        appComponent.storageDataSourceProvider.get().prefs.edit().putLong("last_breathing_timer_duration_ms", 3000L).apply()
+        runBlocking { appComponent.firebaseAuthProvider.get().createUserWithEmailAndPassword("breath@example.com", "secret123").await() }
         val exercise = """{"id":7,"longId":"box-7","documentId":"d7","title":"Box breathing","subtitle":"Four counts","image":"https://cdn.test/box.png"}"""
-
-        val viewModel = BreathingPlayerViewModel(
-            context,
-            users,
-            FavoritesRepository(users, MutableSharedFlow()),
-            ListenedActivityRepository(users, storage, firestore, NetworkHelper(WorkManager.getInstance(context)), scope),
-            VisitedStore(storage),
-            InstagramChecker(context),
-            storage,
-            MelodyCatalog(),
-            NetworkHelper(WorkManager.getInstance(context)),
-            IncrementStreakCount(reminders, writer, StreakDependencies(firestore, auth, reminders, writer)),
-            AnalyticsTracker(MixpanelAPI.getInstance(context, "", false), gd.l_2()),
-            DailyQuoteSyncer(context, app.brarivel.feature.firebase.functions.FirebaseFunctions(Gson(), FirebaseFunctions.getInstance()), HttpClient(OkHttp), storage, FirestoreLanguageSaver(auth, firestore, storage)),
-            scope,
-            SavedStateHandle(mapOf("exerciseJson" to Uri.encode(exercise))),
-        )
+        val viewModel = appViewModel<BreathingPlayerViewModel>("exerciseJson" to Uri.encode(exercise))
         assertEquals("Box breathing", viewModel.value.title)
         assertEquals(PlayerState.PLAYING, viewModel.value.playerState)
         assertEquals("00:03", viewModel.value.timerText)
@@ -123,6 +70,6 @@ class BreathingPlayerViewModelTest {
         assertEquals(BreathingPlayerEvent.NavigateBack, runBlocking { viewModel.sideEffects.flow.first() })
         MediaController.releaseFuture(viewModel.playerCallback!!)
         serviceController.destroy()
-        scope.cancel()
+        appComponent.ioScopeProvider.get().cancel()
     }
 }

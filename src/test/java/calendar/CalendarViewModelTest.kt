@@ -1,19 +1,13 @@
 package calendar
 
 import android.os.Looper
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import app.brarivel.data.model.MoodEmojiTag
 import app.brarivel.navigation.UiText
 import app.brarivel.ui2.CalendarStateBuilder
-import app.common.dialogs.AlertDialogs
-import app.content.ContentTestGraph
-import app.downloads.AnalyticsTracker
-import app.downloads.ListenedActivityRepository
-import app.downloads.MoodRepository
+import app.injection.appComponent
+import app.injection.appServices
+import app.injection.appViewModel
 import app.syvanix.details.MoodDetailsViewModel
-import app.workers.NetworkHelper
-import com.mixpanel.android.mpmetrics.MixpanelAPI
 import java.time.LocalDate
 import java.time.ZoneId
 import androidx.lifecycle.ViewModelStore
@@ -35,22 +29,16 @@ import org.robolectric.Shadows.shadowOf
 // today's cell and in today's history group; then the grid's month paging and streak runs.
 @RunWith(RobolectricTestRunner::class)
 class CalendarViewModelTest {
-    private val graph = ContentTestGraph("calendar_test")
-    private val context = graph.context
-
     private fun calendar(email: String): CalendarViewModel {
-        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
-        runBlocking { graph.auth.createUserWithEmailAndPassword(email, "secret12").await() }
-        val listened = ListenedActivityRepository(graph.users, graph.storage, graph.firestore, NetworkHelper(WorkManager.getInstance(context)), graph.scope)
-        val moods = MoodRepository(graph.users, listened, graph.strapi, graph.firestore)
-        val analytics = AnalyticsTracker(MixpanelAPI.getInstance(context, "", false), gd.l_2())
-        val details = MoodDetailsViewModel(graph.users, moods, analytics, AlertDialogs(), graph.storage, context)
+        runBlocking { appComponent.firebaseAuthProvider.get().createUserWithEmailAndPassword(email, "secret12").await() }
+        val moods = appServices().listenedActivityRepository()
+        val details = appViewModel<MoodDetailsViewModel>()
         details.onMoodSelected(MoodEmojiTag.JOY)
         details.onDoneClick()
         until { runBlocking { moods.getMoods() }.isNotEmpty() }
-        val story = runBlocking { graph.strapi.getBedtimeStories().first { it.isNotEmpty() } }.first()
-        runBlocking { listened.saveListenedActivity(story.longId, null, false) }
-        return CalendarViewModel(moods, graph.users, GetListenedContentUseCase(graph.strapi, listened, graph.users), graph.storage, analytics)
+        val story = runBlocking { appComponent.networkStoreProvider.get().getBedtimeStories().first { it.isNotEmpty() } }.first()
+        runBlocking { appComponent.recommendationsProvider.get().saveListenedActivity(story.longId, null, false) }
+        return appViewModel<CalendarViewModel>()
     }
 
     @Test
@@ -72,7 +60,7 @@ class CalendarViewModelTest {
         val wasOn = viewModel.value.isCheckInBeforeSession
         viewModel.changeCheckInBeforeSession()
         assertEquals(!wasOn, viewModel.value.isCheckInBeforeSession)
-        assertEquals(wasOn, graph.storage.prefs.getBoolean("never_show_mood_popup", !wasOn))
+        assertEquals(wasOn, appComponent.storageDataSourceProvider.get().prefs.getBoolean("never_show_mood_popup", !wasOn))
         close(viewModel)
     }
 
@@ -106,12 +94,12 @@ class CalendarViewModelTest {
         close(viewModel)
     }
 
-    // Cancels the view model's and the graph's work; the view model's coroutines finish on the
+    // Cancels the view model's and the app scope's work; the view model's coroutines finish on the
     // main thread, so its looper runs until they have.
     private fun close(viewModel: CalendarViewModel) {
         val job = viewModel.viewModelScope.coroutineContext.job
         ViewModelStore().apply { put("calendar", viewModel) }.clear()
-        graph.scope.cancel()
+        appComponent.ioScopeProvider.get().cancel()
         until { job.isCompleted }
     }
 

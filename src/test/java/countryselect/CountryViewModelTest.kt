@@ -1,14 +1,9 @@
 package countryselect
 
-import android.content.Context
 import android.os.Looper
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.test.core.app.ApplicationProvider
-import app.content.strapi.StorageDataSource
-import com.google.gson.Gson
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import app.injection.appViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,13 +15,9 @@ import org.robolectric.Shadows.shadowOf
 // text narrows the list by name or country code.
 @RunWith(RobolectricTestRunner::class)
 class CountryViewModelTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
-
     @Test
     fun searchNarrowsTheCountriesByNameOrCode() {
-        val prefs = context.getSharedPreferences("country_test", Context.MODE_PRIVATE)
-        prefs.edit().clear().commit()
-        val viewModel = CountryViewModel(StorageDataSource(prefs, context, Gson(), CoroutineScope(Dispatchers.IO)))
+        val viewModel = appViewModel<CountryViewModel>()
         val all = viewModel.value.countries
         assertTrue(all.size > 200)
         assertEquals(all.sortedBy { it.name.lowercase() }, all)

@@ -1,20 +1,11 @@
 package events
 
-import android.content.Context
 import androidx.core.content.edit
-import androidx.test.core.app.ApplicationProvider
 import app.brarivel.data.model.SubscriptionStatus
-import app.brarivel.feature.firebase.functions.FirebaseFunctions
-import app.content.strapi.StorageDataSource
-import com.google.firebase.FirebaseApp
+import app.injection.appComponent
+import app.injection.appServices
 import com.google.firebase.Timestamp
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
-import com.google.gson.Gson
 import java.util.Date
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -31,20 +22,19 @@ class ExternalEventsSourceTest {
 
     @Test
     fun accountScreenSeesTheStoredSubscriptionOrAPendingCloudPayment() = runBlocking {
-        val context: Context = ApplicationProvider.getApplicationContext()
-        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
-        val uid = FirebaseAuth.getInstance().signInAnonymously().await().user!!.uid
+        val uid = appComponent.firebaseAuthProvider.get().signInAnonymously().await().user!!.uid
         val till = System.currentTimeMillis() + 86_400_000L
-        FirebaseFirestore.getInstance().document("users/$uid")
+        appComponent.createFirestore().document("users/$uid")
             .set(mapOf("subscriptionActiveTill" to Timestamp(Date(till)))).await()
-        val prefs = context.getSharedPreferences("account_subscription", Context.MODE_PRIVATE)
-        val storage = StorageDataSource(prefs, context, Gson(), CoroutineScope(SupervisorJob() + Dispatchers.IO))
-        val source = ExternalEventsSource(storage)
+        val storage = appComponent.storageDataSourceProvider.get()
+        val prefs = storage.prefs
+        // The account screen's source (AppServices.profileSync).
+        val source = appServices().profileSync()
 
         prefs.edit { putLong("cloud_payment_success_time", System.currentTimeMillis()) }
         assertEquals(SubscriptionStatus.QuasaViaProcessing, source.observe().first())
 
-        storage.updateSubscriptionsStatus(FirebaseFunctions(Gson(), com.google.firebase.functions.FirebaseFunctions.getInstance()))
+        storage.updateSubscriptionsStatus(appComponent.appFunctions())
         val status = source.observe().first() as SubscriptionStatus.Subscription
         assertEquals(till, status.activeTillMs)
         assertTrue(status.isRenewalStatus)

@@ -1,6 +1,8 @@
 package guestpass
 
-import app.content.ContentTestGraph
+import app.injection.appComponent
+import app.injection.appViewModel
+import app.injection.closeApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -11,8 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import referral.ObserveGuestPassAvailability
-import referral.ShareLinkProvider
 
 // The guest-pass screen's view model: without a subscription the pass can't be shared and the
 // screen closes; a share click hands the user's own link to the chooser.
@@ -21,18 +21,17 @@ class SharingHolderTest {
     @Test
     fun closesWithoutSubscriptionAndSharesTheUsersLink() = runBlocking {
         Dispatchers.setMain(Dispatchers.Unconfined)
-        val graph = ContentTestGraph("guest-pass")
         var viewModel: SharingHolder? = null
         try {
-            val uid = graph.auth.createUserWithEmailAndPassword("guest@example.com", "secret123").await().user!!.uid
-            viewModel = SharingHolder(ObserveGuestPassAvailability(graph.hasSubscription, graph.users), ShareLinkProvider(graph.users))
+            val uid = appComponent.firebaseAuthProvider.get().createUserWithEmailAndPassword("guest@example.com", "secret123").await().user!!.uid
+            viewModel = appViewModel<SharingHolder>()
             assertEquals(GuestPassEvent.Close, withTimeout(10_000) { viewModel.sideEffects.channel.receive() })
 
             viewModel.onShareClick()
             val event = withTimeout(10_000) { viewModel.sideEffects.channel.receive() } as GuestPassEvent.SharingLinkEvent
             assertEquals(uid, event.url.substringAfterLast('/'))
         } finally {
-            graph.close(*listOfNotNull(viewModel).toTypedArray())
+            closeApp(*listOfNotNull(viewModel).toTypedArray())
             Dispatchers.resetMain()
         }
     }

@@ -2,11 +2,9 @@ package home
 
 import app.brarivel.data.model.From
 import app.content.ContentBlock
-import app.content.ContentTestGraph
-import app.downloads.AnalyticsTracker
-import app.downloads.UserCountLoader
-import com.mixpanel.android.mpmetrics.MixpanelAPI
-import dagger.Lazy
+import app.injection.appComponent
+import app.injection.appViewModel
+import app.injection.closeApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -17,7 +15,6 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
-import referral.ObserveGuestPassAvailability
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -29,15 +26,8 @@ class HomeViewModelTest {
     @Test
     fun feedSectionsFollowTheContentAndListening() = runBlocking {
         Dispatchers.setMain(Dispatchers.Unconfined)
-        val graph = ContentTestGraph("home-test")
-        val viewModels = mutableListOf<androidx.lifecycle.ViewModel>()
+        val viewModel = appViewModel<HomeViewModel>()
         try {
-            val viewModel = HomeViewModel(
-                graph.users, graph.recommendations, graph.meditationOfTheDay, graph.sos, Lazy { graph.strapi },
-                graph.storage, graph.hasSubscription, graph.favorites, UserCountLoader(graph.firestore), graph.resolver,
-                graph.homeContent, graph.recent, ObserveGuestPassAvailability(graph.hasSubscription, graph.users), AnalyticsTracker(MixpanelAPI.getInstance(graph.context, "", false), gd.l_2()),
-            )
-            viewModels += viewModel
 
             val first = withTimeout(20_000) { viewModel.first { it.content.isNotEmpty() && it.header != null } }
             val blocks = first.content.filterIsInstance<ContentBlock.CardsContentBlock>()
@@ -50,14 +40,14 @@ class HomeViewModelTest {
             assertEquals(true to false, banner.showSubscription to banner.showGuestPass)
 
             delay(500) // the change listener is registered just after the first value has been taken
-            graph.storage.prefs.edit().putString("listened_ids", "[\"chapter-401\"]").commit()
+            appComponent.storageDataSourceProvider.get().prefs.edit().putString("listened_ids", "[\"chapter-401\"]").commit()
             val recent = withTimeout(20_000) {
                 viewModel.first { (it.content.firstOrNull() as? ContentBlock.CardsContentBlock)?.from == From.RECENTLY_LISTENED_SETS }
             }
             assertEquals(listOf(4L), (recent.content.first() as ContentBlock.CardsContentBlock).items!!.map { it.id })
             assertEquals(From.SOS_MEDITATIONS_MAIN, (recent.content[1] as ContentBlock.CardsContentBlock).from)
         } finally {
-            graph.close(*viewModels.toTypedArray())
+            closeApp(viewModel)
             Dispatchers.resetMain()
         }
     }

@@ -1,7 +1,8 @@
 package music
 
 import app.brarivel.data.model.From
-import app.content.ContentTestGraph
+import app.injection.appViewModel
+import app.injection.closeApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -19,15 +20,14 @@ class MusicScreenViewModelTest {
     @Test
     fun soundsPageSectionsBecomeMusicCardBlocks() = runBlocking {
         Dispatchers.setMain(Dispatchers.Unconfined)
-        val graph = ContentTestGraph("music-test")
-        val viewModel = MusicScreenViewModel(graph.strapi, graph.hasSubscription, graph.badges, graph.resolver)
+        val viewModel = appViewModel<MusicScreenViewModel>()
         try {
             val blocks = withTimeout(20_000) { viewModel.first { it.items.isNotEmpty() } }.items
             assertEquals(listOf("Music", "Sounds"), blocks.map { it.sectionRawTitle })
             assertEquals(From.MUSIC, blocks.first().from)
             assertEquals(listOf(9L, 11L), blocks.first().items!!.map { it.id })
         } finally {
-            graph.close(viewModel)
+            closeApp(viewModel)
             Dispatchers.resetMain()
         }
     }

@@ -1,11 +1,7 @@
 package playermusic
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
-import app.content.strapi.StorageDataSource
-import com.google.gson.Gson
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import app.injection.appComponent
+import app.injection.appViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,10 +14,9 @@ import org.robolectric.RobolectricTestRunner
 class SelectBackgroundMusicViewModelTest {
     @Test
     fun loadSelectAndVolume() = runBlocking {
-        val context: Context = ApplicationProvider.getApplicationContext()
-        val prefs = context.getSharedPreferences("music-test", Context.MODE_PRIVATE)
+        val prefs = appComponent.storageDataSourceProvider.get().prefs
         prefs.edit().putString("last_selected_background_sound", "rain").putString("last_selected_breathing_background_sound", "off").commit()
-        val viewModel = SelectBackgroundMusicViewModel(MelodyCatalog(), StorageDataSource(prefs, context, Gson(), CoroutineScope(Dispatchers.IO)))
+        val viewModel = appViewModel<SelectBackgroundMusicViewModel>()
 
         LoadSelectedMusic(viewModel, false).run()
         assertEquals(14, viewModel.value.items.size)

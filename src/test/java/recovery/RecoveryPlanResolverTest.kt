@@ -1,16 +1,8 @@
 package recovery
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import app.brarivel.data.model.MeditationGoalAnswer
 import app.brarivel.ui.main.MainTab
-import app.content.strapi.StorageDataSource
-import app.downloads.RemoteConfigRepository
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.google.gson.Gson
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import app.injection.appComponent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -23,17 +15,8 @@ import org.robolectric.RobolectricTestRunner
 class RecoveryPlanResolverTest {
     @Test
     fun recoveryTabNeedsARecoveryGoalAndAnUnlock() {
-        val context: Context = ApplicationProvider.getApplicationContext()
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(
-                context,
-                FirebaseOptions.Builder().setApplicationId("1:0:android:0").setProjectId("test").setApiKey("key").build(),
-            )
-        }
-        val storage = StorageDataSource(
-            context.getSharedPreferences("recovery-test", Context.MODE_PRIVATE), context, Gson(), CoroutineScope(Dispatchers.IO),
-        )
-        val resolver = RecoveryPlanResolver(storage, RemoteConfigRepository())
+        // The resolver as the main screen's view model (key 19) gets it.
+        val resolver = RecoveryPlanResolver(appComponent.storageDataSourceProvider.get(), appComponent.remoteConfigRepositoryProvider.get())
 
         assertEquals(MainTab.RecoveryTab(MeditationGoalAnswer.ALCOHOL, false), resolver.resolvePlanState(MeditationGoalAnswer.ALCOHOL, true))
         assertNull(resolver.resolvePlanState(MeditationGoalAnswer.ALCOHOL, false))

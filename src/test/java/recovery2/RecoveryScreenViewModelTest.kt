@@ -1,7 +1,9 @@
 package recovery2
 
 import app.brarivel.data.model.From
-import app.content.ContentTestGraph
+import app.injection.appComponent
+import app.injection.appViewModel
+import app.injection.closeApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -9,7 +11,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
-import loader.DataLoader
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,14 +23,10 @@ class RecoveryScreenViewModelTest {
     fun sectionsFollowTheStoredGoal() = runBlocking {
         // The view model collects on Main; here it runs wherever its flows emit.
         Dispatchers.setMain(Dispatchers.Unconfined)
-        val graph = ContentTestGraph("recovery-test")
-        val viewModels = mutableListOf<androidx.lifecycle.ViewModel>()
+        val prefs = appComponent.storageDataSourceProvider.get().prefs
+        prefs.edit().putString("goal", "ALCOHOL").commit()
+        val viewModel = appViewModel<RecoveryScreenViewModel>()
         try {
-            graph.storage.prefs.edit().putString("goal", "ALCOHOL").commit()
-            val viewModel = RecoveryScreenViewModel(
-                graph.storage, graph.strapi, DataLoader(graph.strapi), graph.hasSubscription, graph.badges, graph.resolver,
-            )
-            viewModels += viewModel
 
             val alcohol = withTimeout(20_000) { viewModel.first { it.sections.isNotEmpty() } }.sections
             assertEquals(listOf("Your plan", "Extra help"), alcohol.map { it.sectionRawTitle })
@@ -37,11 +34,11 @@ class RecoveryScreenViewModelTest {
             assertEquals(listOf(4L, 2L), alcohol.first().items!!.map { it.id })
 
             delay(500) // the change listener is registered just after the first value has been taken
-            graph.storage.prefs.edit().putString("goal", "SMOKING").commit()
+            prefs.edit().putString("goal", "SMOKING").commit()
             val smoking = withTimeout(20_000) { viewModel.first { it.sections.firstOrNull()?.from == From.SMOKING } }.sections
             assertEquals(listOf(13L, 14L), smoking[1].items!!.map { it.id })
         } finally {
-            graph.close(*viewModels.toTypedArray())
+            closeApp(viewModel)
             Dispatchers.resetMain()
         }
     }

@@ -5,23 +5,14 @@ import android.app.AlarmManager
 import android.app.Application
 import android.content.Context
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
-import app.calendar.DailyReminderCalendar
-import app.content.strapi.StorageDataSource
-import app.data.repository.AlarmScheduler
-import app.downloads.AnalyticsTracker
-import com.google.gson.Gson
-import com.mixpanel.android.mpmetrics.MixpanelAPI
+import app.injection.appComponent
+import app.injection.appViewModel
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.datetime.LocalTime
-import onboarding.OnboardingFixture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -30,15 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import reminders2.BootReceiverStateResolver
 import reminders2.DailyReminder
-import reminders2.DailyReminderScheduler
 import reminders2.MotivationReminder
-import reminders2.MotivationReminderScheduler
-import reminders2.RemindersWriteQueue
-import settings.ReminderStore
-import streak.MotivationReminderStorage
-import welcome.NotificationPermission
 import java.time.Duration
 import java.util.Calendar
 
@@ -48,25 +32,12 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class RemindersViewModelTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val storage = StorageDataSource(context.getSharedPreferences("reminders_test", Context.MODE_PRIVATE), context, Gson(), scope)
-    private val writeQueue = RemindersWriteQueue(scope)
+    private val storage = appComponent.storageDataSourceProvider.get()
+    private val writeQueue = appComponent.remindersWriteQueueProvider.get()
     private val alarmManager = context.getSystemService(AlarmManager::class.java)
 
     private fun viewModel(from: String = "PROFILE", saved: Map<String, Any> = emptyMap()): RemindersViewModel {
-        val alarms = AlarmScheduler(context)
-        val viewModel = RemindersViewModel(
-            AnalyticsTracker(MixpanelAPI.getInstance(context, "", false), gd.l_2()),
-            SavedStateHandle(saved + ("from" to from)),
-            storage,
-            DailyReminderScheduler(context, alarms, ReminderStore(storage), g00.g_2(alarms)),
-            MotivationReminderScheduler(context, MotivationReminderStorage(storage, 1), alarms, g00.g_2(alarms)),
-            BootReceiverStateResolver(context, storage),
-            NotificationPermission(context),
-            OnboardingFixture(context, storage, scope).navigator,
-            DailyReminderCalendar(context, storage),
-            writeQueue,
-        )
+        val viewModel = appViewModel<RemindersViewModel>(*(saved + ("from" to from)).toList().toTypedArray())
         // The stored settings are loaded on the main looper.
         shadowOf(Looper.getMainLooper()).idle()
         return viewModel
@@ -81,7 +52,7 @@ class RemindersViewModelTest {
 
     /** Runs the main looper until the block, run off it, has its answer. */
     private fun <T> onMainUntil(block: suspend () -> T): T {
-        val result = scope.async { withTimeout(10_000) { block() } }
+        val result = appComponent.ioScopeProvider.get().async { withTimeout(10_000) { block() } }
         while (!result.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         return runBlocking { result.await() }
     }

@@ -10,14 +10,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import app.brarivel.R
 import app.brarivel.ui.share.model.ShareType
-import app.content.strapi.StorageDataSource
+import app.injection.appComponent
+import app.injection.appViewModel
 import app.theme.LocalColorHolder
 import app.theme.TabsScreen
-import coil.ImageLoader
-import com.google.gson.Gson
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
@@ -39,13 +36,8 @@ class ShareDialogTest {
     @Test(timeout = 60_000)
     fun shareSavesTheImageAndPostsItsUri() {
         val context: Context = ApplicationProvider.getApplicationContext()
-        val storage = StorageDataSource(
-            context.getSharedPreferences("share_dialog_test", Context.MODE_PRIVATE), context, Gson(), CoroutineScope(Dispatchers.IO),
-        )
-        val imageLoader = ImageLoader(context)
-        val viewModel = ShareInstagramViewModel(
-            PrefetchStoryBackgroundUseCase(context, imageLoader, storage), SaveShareImageUseCase(context), storage,
-        )
+        val imageLoader = appComponent.imageLoaderProvider.get()
+        val viewModel = appViewModel<ShareInstagramViewModel>()
         rule.setContent {
             CompositionLocalProvider((LocalColorHolder.localColor as ProvidableCompositionLocal<Any?>) provides imageLoader) {
                 TabsScreen {

@@ -3,9 +3,7 @@ package share
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.content.strapi.StorageDataSource
-import coil.ImageLoader
-import com.google.gson.Gson
+import app.injection.appViewModel
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,14 +23,7 @@ class ShareInstagramViewModelTest {
     @Test(timeout = 60_000)
     fun unloadableBackgroundGivesNoUri() {
         val context: Context = ApplicationProvider.getApplicationContext()
-        val storage = StorageDataSource(
-            context.getSharedPreferences("share_test", Context.MODE_PRIVATE), context, Gson(), CoroutineScope(Dispatchers.IO),
-        )
-        val viewModel = ShareInstagramViewModel(
-            PrefetchStoryBackgroundUseCase(context, ImageLoader(context), storage),
-            SaveShareImageUseCase(context),
-            storage,
-        )
+        val viewModel = appViewModel<ShareInstagramViewModel>()
         val missing = File(context.cacheDir, "missing.png").toURI().toString()
         // Coil hands work to the main thread, so the looper is run until the load has finished.
         val load = CoroutineScope(Dispatchers.IO).async { ShareViewModelInit(viewModel, missing).invoke() }

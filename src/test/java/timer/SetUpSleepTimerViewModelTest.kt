@@ -1,6 +1,6 @@
 package timer
 
-import androidx.lifecycle.SavedStateHandle
+import app.injection.appViewModel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
@@ -14,8 +14,8 @@ import org.robolectric.RobolectricTestRunner
 class SetUpSleepTimerViewModelTest {
     @Test
     fun selectionAndDone() = runBlocking {
-        val viewModel = SetUpSleepTimerViewModel(
-            SavedStateHandle(mapOf("KEY_DURATIONS_MINUTES" to intArrayOf(15, 90), "KEY_PRESELECTED_DURATION_MS" to 900_000L)),
+        val viewModel = appViewModel<SetUpSleepTimerViewModel>(
+            "KEY_DURATIONS_MINUTES" to intArrayOf(15, 90), "KEY_PRESELECTED_DURATION_MS" to 900_000L,
         )
         assertEquals(listOf(TimerItem(0, 15, 900_000L, true), TimerItem(1, 30, 5_400_000L, false)), viewModel.value.items)
 
@@ -29,7 +29,7 @@ class SetUpSleepTimerViewModelTest {
         assertEquals(SetUpSleepTimerEvent.TimerSetEvent(null), withTimeout(5_000) { viewModel.sideEffects.channel.receive() })
 
         // Without a list the sheet offers 5 minutes to 23 h 55 in steps of 5.
-        val defaults = SetUpSleepTimerViewModel(SavedStateHandle()).value.items
+        val defaults = appViewModel<SetUpSleepTimerViewModel>().value.items
         assertEquals(287, defaults.size)
         assertEquals(TimerItem(23, 55, 86_100_000L, false), defaults.last())
     }

@@ -9,18 +9,11 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.brarivel.R
 import app.brarivel.data.model.VelteLinTag
-import app.content.strapi.StorageDataSource
-import app.downloads.AnalyticsTracker
-import app.downloads.SessionRatingRepository
+import app.injection.appViewModel
 import app.theme.TabsScreen
-import com.google.gson.Gson
-import com.mixpanel.android.mpmetrics.MixpanelAPI
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -38,10 +31,7 @@ class VelteLinContentTest {
     @Test
     fun starTapRatesAndShowsTags() {
         val context: Context = ApplicationProvider.getApplicationContext()
-        val storage = StorageDataSource(context.getSharedPreferences("rating_sheet", Context.MODE_PRIVATE), context, Gson(), CoroutineScope(Dispatchers.IO))
-        val viewModel = VelteLinViewModel(
-            SavedStateHandle(), SessionRatingRepository(storage, AnalyticsTracker(MixpanelAPI.getInstance(context, "", false), gd.l_2())),
-        )
+        val viewModel = appViewModel<VelteLinViewModel>()
         rule.setContent {
             TabsScreen {
                 val state by viewModel.collectAsState()

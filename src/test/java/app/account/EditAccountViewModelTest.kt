@@ -2,20 +2,13 @@ package app.account
 
 import android.os.Looper
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
-import androidx.lifecycle.SavedStateHandle
 import app.account.AccountEditState.EditName
 import app.account.AccountEditState.EditPassword
 import app.brarivel.R
-import app.brarivel.feature.firebase.functions.FirebaseFunctions
 import app.brarivel.navigation.UiText
-import app.content.ContentTestGraph
-import app.country.CountryDetector
-import app.country.PhoneNumberParser
-import auth.migration.FirebaseFunctionCaller
+import app.injection.appComponent
+import app.injection.appViewModel
 import com.google.firebase.auth.UserProfileChangeRequest
-import com.google.gson.Gson
-import com.google.i18n.phonenumbers.PhoneNumberUtil
-import countries.CountryCodes
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
@@ -29,20 +22,14 @@ import org.robolectric.Shadows.shadowOf
 // current password is refused on its field.
 @RunWith(RobolectricTestRunner::class)
 class EditAccountViewModelTest {
-    private val graph = ContentTestGraph("edit_account_test")
+    private val auth = appComponent.firebaseAuthProvider.get()
 
-    private fun viewModel(type: String): EditAccountViewModel {
-        val functions = FirebaseFunctions(Gson(), com.google.firebase.functions.FirebaseFunctions.getInstance())
-        return EditAccountViewModel(
-            graph.users, SavedStateHandle(mapOf("editType" to type)), CountryDetector(graph.storage),
-            PhoneNumberParser(CountryCodes, PhoneNumberUtil.getInstance()), functions, FirebaseFunctionCaller(functions), graph.storage,
-        )
-    }
+    private fun viewModel(type: String) = appViewModel<EditAccountViewModel>("editType" to type)
 
     @Test
     fun nameIsValidatedThenSavedAndPasswordChecked() {
-        graph.auth.signOut()
-        val user = runBlocking { graph.auth.createUserWithEmailAndPassword("ann@example.org", "secret12").await().user!! }
+        auth.signOut()
+        val user = runBlocking { auth.createUserWithEmailAndPassword("ann@example.org", "secret12").await().user!! }
         runBlocking { user.updateProfile(UserProfileChangeRequest.Builder().setDisplayName("Ann").build()).await() }
 
         val names = viewModel("NAME")
@@ -55,7 +42,7 @@ class EditAccountViewModelTest {
         form.nameField.textState.setTextAndPlaceCursorAtEnd("Jo Ann")
         names.onSaveClick()
         assertEquals(AuthEvent.Close, names.sideEffects.channel.await())
-        assertEquals("Jo Ann", graph.auth.currentUser!!.displayName)
+        assertEquals("Jo Ann", auth.currentUser!!.displayName)
 
         val passwords = viewModel("PASSWORD")
         val passwordForm = passwords.value as EditPassword
@@ -68,7 +55,7 @@ class EditAccountViewModelTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         }
         assertEquals(wrong, (passwords.value as EditPassword).currentPasswordField.error)
-        graph.auth.signOut()
+        auth.signOut()
     }
 
     // The view model's scope resumes on the main thread, so its looper runs while an event is awaited.

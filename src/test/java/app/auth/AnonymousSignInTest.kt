@@ -1,11 +1,7 @@
 package app.auth
 
-import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.google.firebase.auth.FirebaseAuth
+import app.injection.appComponent
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -22,18 +18,10 @@ import org.robolectric.Shadows.shadowOf
 // user the listener sees, who is then the current, anonymous user.
 @RunWith(RobolectricTestRunner::class)
 class AnonymousSignInTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
-
     @OptIn(DelicateCoroutinesApi::class)
     @Test
     fun anonymousSessionComesBackFromTheAuthStateListener() {
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(
-                context,
-                FirebaseOptions.Builder().setApplicationId("1:0:android:0").setProjectId("test").setApiKey("key").build(),
-            )
-        }
-        val auth = FirebaseAuth.getInstance()
+        val auth = appComponent.firebaseAuthProvider.get()
         auth.signOut()
 
         // Auth calls its listeners on the main looper, which only this thread can run.

@@ -1,31 +1,11 @@
 package app.billing
 
-import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import app.auth.QonversionUidProvider
-import app.auth.UpdateQonversionUserProperties
 import app.brarivel.navigation.AppState
-import app.content.strapi.StorageDataSource
-import app.downloads.AnalyticsTracker
-import app.downloads.OnboardingRepository
-import app.downloads.SubscriptionsRepository
-import app.downloads.UserRepository
-import app.onboarding.OnboardingSync
+import app.injection.appComponent
 import app.products.ProductOffer
 import com.android.billingclient.api.ProductDetails
-import com.google.firebase.FirebaseApp
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.functions.FirebaseFunctions
-import com.google.gson.Gson
-import com.mixpanel.android.mpmetrics.MixpanelAPI
-import facebook.purchase.LogFacebookPurchase
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -36,37 +16,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import subscription.interactors.QuasaViaPurchaseFlow
-import subscription.interactors.SubscriptionPriceHelper
 
 @RunWith(RobolectricTestRunner::class)
 class PurchaseServiceTest {
 
     @Test
     fun aPlayPurchaseWithoutAStoreFailsAndLeavesTheUserUnpaid() {
-        val context: Context = ApplicationProvider.getApplicationContext()
-        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        val auth = FirebaseAuth.getInstance()
-        val firestore = FirebaseFirestore.getInstance()
-        val crashlytics = FirebaseCrashlytics.getInstance()
-        val mixpanel = MixpanelAPI.getInstance(context, "", false)
-        val storage = StorageDataSource(context.getSharedPreferences("purchase_test", Context.MODE_PRIVATE), context, Gson(), scope)
-        val pending = testPendingPurchases(context, storage, scope)
-        val subscriptions = SubscriptionsRepository(
-            context, firestore, auth, UpdateQonversionUserProperties(auth, crashlytics, mixpanel),
-            QonversionUidProvider(crashlytics, scope), scope, BillingClientWrapper(context, scope), pending, storage,
-        )
-        val analytics = AnalyticsTracker(mixpanel, gd.l_2())
-        val functions = app.brarivel.feature.firebase.functions.FirebaseFunctions(Gson(), FirebaseFunctions.getInstance())
-        val facebook = LogFacebookPurchase(
-            context, functions, storage, OnboardingSync(storage, OnboardingRepository(auth, firestore, storage)), scope,
-        )
-        val users = UserRepository(storage, auth, firestore, FirebaseFunctions.getInstance(), MutableSharedFlow(), scope)
-        val service = PurchaseService(
-            scope, subscriptions, QuasaViaPurchaseFlow(SubscriptionPriceHelper(context, users, Gson(), analytics)),
-            ActivityHolder(), storage, analytics, facebook, PurchaseAnalytics(analytics, facebook), pending,
-        )
+        val scope = appComponent.ioScopeProvider.get()
+        val subscriptions = appComponent.subscriptionsRepositoryProvider.get()
+        val service = appComponent.purchaseServiceProvider.get()
         // A one-time product as Play Billing describes it (its JSON constructor is the library's own).
         val details = ProductDetails::class.java.getDeclaredConstructor(String::class.java)
             .apply { isAccessible = true }

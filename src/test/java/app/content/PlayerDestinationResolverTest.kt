@@ -1,6 +1,8 @@
 package app.content
 
 import app.brarivel.data.model.From
+import app.injection.appComponent
+import app.injection.appServices
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -18,10 +20,11 @@ import org.robolectric.RobolectricTestRunner
 class PlayerDestinationResolverTest {
     @Test
     fun cardTapsResolveByAccessAndAccount() = runBlocking {
-        val graph = ContentTestGraph("destination-test")
-        graph.auth.signOut()
-        val resolver = graph.resolver
-        val snapshot = withTimeout(20_000) { graph.strapi.contentFlow.first() }
+        val auth = appComponent.firebaseAuthProvider.get()
+        auth.signOut()
+        // The checker every content screen's view model gets.
+        val resolver = appServices().contentAccessChecker()
+        val snapshot = withTimeout(20_000) { appComponent.networkStoreProvider.get().contentFlow.first() }
         val stories = snapshot.bedtimeStories.associateBy { it.id }
         val sets = snapshot.meditationSets.associateBy { it.id }
 
@@ -32,9 +35,9 @@ class PlayerDestinationResolverTest {
         // A course with several meditations opens its set screen, with no login check.
         assertTrue(resolver.resolveDestination(sets.getValue(2), From.LIBRARY) is NavigationAction.NavigateToMeditationSetActivity)
 
-        graph.auth.createUserWithEmailAndPassword("reader@example.com", "secret-123").await()
+        auth.createUserWithEmailAndPassword("reader@example.com", "secret-123").await()
         assertTrue(resolver.resolveDestination(stories.getValue(6), From.SLEEP_STORY) is NavigationAction.ShowMoodDialog)
-        graph.storage.prefs.edit().putBoolean("never_show_mood_popup", true).commit()
+        appComponent.storageDataSourceProvider.get().prefs.edit().putBoolean("never_show_mood_popup", true).commit()
         assertTrue(resolver.resolveDestination(stories.getValue(6), From.SLEEP_STORY) is NavigationAction.NavigateToPlayer)
     }
 }

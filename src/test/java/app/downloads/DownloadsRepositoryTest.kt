@@ -1,14 +1,7 @@
 package app.downloads
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import app.brarivel.data.model.DownloadedFile
-import app.content.strapi.StorageDataSource
-import app.download.CompletedDownloadsVerifier
-import app.download.DownloadStorage
-import com.google.gson.Gson
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import app.injection.appComponent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,10 +14,9 @@ class DownloadsRepositoryTest {
 
     @Test
     fun staleRecordsAreDroppedAndWholeFilesKept() {
-        val context: Context = ApplicationProvider.getApplicationContext()
-        val storage = StorageDataSource(context.getSharedPreferences("downloads_test", Context.MODE_PRIVATE), context, Gson(), CoroutineScope(Dispatchers.IO))
-        val paths = DownloadStorage(context)
-        val repository = DownloadsRepository(context, paths, storage, CompletedDownloadsVerifier(context, paths, storage))
+        val storage = appComponent.storageDataSourceProvider.get()
+        val paths = appComponent.downloadStorage()
+        val repository = appComponent.downloadsRepositoryProvider.get()
         paths.fileFor("whole")!!.apply { parentFile!!.mkdirs(); writeBytes(ByteArray(4)) }
         paths.fileFor("cut")!!.writeBytes(ByteArray(2))
         storage.saveDownloadedFiles(

@@ -1,11 +1,7 @@
 package app.encoding
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
-import app.content.strapi.StorageDataSource
-import com.google.gson.Gson
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import app.injection.appComponent
+import app.injection.appViewModel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
@@ -20,9 +16,8 @@ import org.robolectric.RobolectricTestRunner
 class BreathingIntroViewModelTest {
     @Test
     fun startMarksWalkthroughShownAndOpensPlayer() = runBlocking {
-        val context: Context = ApplicationProvider.getApplicationContext()
-        val prefs = context.getSharedPreferences("breathing-intro-test", Context.MODE_PRIVATE)
-        val viewModel = BreathingIntroViewModel(StorageDataSource(prefs, context, Gson(), CoroutineScope(Dispatchers.IO)))
+        val prefs = appComponent.storageDataSourceProvider.get().prefs
+        val viewModel = appViewModel<BreathingIntroViewModel>()
         assertEquals(2, viewModel.value.pages.size)
 
         viewModel.onStartClick()

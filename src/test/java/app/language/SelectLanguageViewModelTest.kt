@@ -1,12 +1,10 @@
 package app.language
 
 import android.os.Looper
-import app.content.ContentTestGraph
-import app.language2.LanguageSwitchCoordinator
+import app.injection.appComponent
+import app.injection.appViewModel
 import app.language2.LanguageSwitchStatus
 import app.language2.RegionMetadataProvider
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,10 +17,9 @@ import org.robolectric.Shadows.shadowOf
 class SelectLanguageViewModelTest {
     @Test
     fun choosingALanguageStartsASwitch() {
-        val graph = ContentTestGraph("select_language_test")
-        graph.storage.setLanguage("en")
-        val coordinator = LanguageSwitchCoordinator(graph.storage, graph.strapi, emptyList(), CoroutineScope(Dispatchers.Main.immediate))
-        val viewModel = SelectLanguageViewModel(graph.users, graph.storage, coordinator)
+        appComponent.storageDataSourceProvider.get().setLanguage("en")
+        val coordinator = appComponent.language2.get()
+        val viewModel = appViewModel<SelectLanguageViewModel>()
         shadowOf(Looper.getMainLooper()).idle()
         val items = viewModel.value.items
         assertEquals(RegionMetadataProvider.entries.map { it.language }, items.map { it.languageCode })

@@ -1,15 +1,7 @@
 package app.language2
 
-import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import app.content.strapi.ContentLoader
-import app.content.strapi.StorageDataSource
-import app.content.strapi.StrapiDataSource
-import com.google.gson.Gson
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import java.io.IOException
+import app.injection.appComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -20,14 +12,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LanguageSwitchCoordinatorTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
     private val scope = CoroutineScope(Dispatchers.Main.immediate)
-    private val storage = StorageDataSource(context.getSharedPreferences("language_test", Context.MODE_PRIVATE), context, Gson(), scope)
-    private val strapi = StrapiDataSource(
-        ContentLoader(context, Gson(), HttpClient(OkHttp) { engine { addInterceptor { throw IOException("offline") } } }, scope),
-        storage,
-        scope,
-    )
+    private val storage = appComponent.storageDataSourceProvider.get()
+    private val strapi = appComponent.networkStoreProvider.get()
 
     @Test
     fun switchSavesLanguageRunsEffectsAndOnlyTheCurrentSwitchPublishes() {

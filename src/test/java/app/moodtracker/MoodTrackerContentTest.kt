@@ -10,13 +10,14 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.brarivel.data.model.MoodEmojiTag
 import app.components.MoodSelectionState
+import app.injection.appComponent
+import app.injection.appViewModel
 import app.profile.ScreenStateFilter
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import xe.MoodSheetState
 import xe.MoodSheetViewModel
 import xe.SheetScreen
 
@@ -30,7 +31,9 @@ class MoodTrackerContentTest {
 
     @Test
     fun tappingAMoodOpensItsDetails() {
-        val sheet = MoodSheetViewModel(MoodSheetState(SheetScreen.Selection))
+        // Once the benefits carousel was shown, the app's sheet opens on the selection.
+        appComponent.storageDataSourceProvider.get().prefs.edit().putBoolean("mood_carousel_shown", true).commit()
+        val sheet = appViewModel<MoodSheetViewModel>()
         rule.setContent {
             SharedTransitionLayout {
                 AnimatedVisibility(visible = true) {

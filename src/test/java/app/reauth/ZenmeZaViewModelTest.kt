@@ -1,22 +1,11 @@
 package app.reauth
 
-import android.content.Context
 import android.os.Looper
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
-import androidx.test.core.app.ApplicationProvider
 import app.brarivel.R
 import app.brarivel.navigation.UiText
-import app.content.strapi.StorageDataSource
-import app.downloads.UserRepository
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.functions.FirebaseFunctions
-import com.google.gson.Gson
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableSharedFlow
+import app.injection.appComponent
+import app.injection.appViewModel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
@@ -29,23 +18,12 @@ import org.robolectric.Shadows.shadowOf
 // one gets the wrong-password error, and the right one lets the deletion go on.
 @RunWith(RobolectricTestRunner::class)
 class ZenmeZaViewModelTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
-
     @Test
     fun passwordIsCheckedBeforeTheDeletionGoesOn() {
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(
-                context,
-                FirebaseOptions.Builder().setApplicationId("1:0:android:0").setProjectId("test").setApiKey("key").build(),
-            )
-        }
-        val auth = FirebaseAuth.getInstance()
+        val auth = appComponent.firebaseAuthProvider.get()
         auth.signOut()
         runBlocking { auth.createUserWithEmailAndPassword("leaving@example.com", "secret123").await() }
-        val scope = CoroutineScope(Dispatchers.IO)
-        val storage = StorageDataSource(context.getSharedPreferences("reauth_test", Context.MODE_PRIVATE), context, Gson(), scope)
-        val repository = UserRepository(storage, auth, FirebaseFirestore.getInstance(), FirebaseFunctions.getInstance(), MutableSharedFlow(), scope)
-        val viewModel = ZenmeZaViewModel(repository)
+        val viewModel = appViewModel<ZenmeZaViewModel>()
 
         viewModel.onDeleteClick()
         assertEquals(UiText.EmojiIcon(R.string.error_messages_fieldCannotBeEmpty), viewModel.value.passwordField.error)

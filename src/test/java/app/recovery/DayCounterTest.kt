@@ -1,10 +1,7 @@
 package app.recovery
 
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import app.content.ContentTestGraph
-import app.downloads.ListenedActivityRepository
-import app.workers.NetworkHelper
+import app.injection.appComponent
+import app.injection.closeApp
 import com.google.firebase.Timestamp
 import java.time.Instant
 import java.time.temporal.ChronoUnit.DAYS
@@ -25,24 +22,23 @@ class DayCounterTest {
     @Test
     fun countsTheDaysSinceTheFirstCompletedSession() = runBlocking {
         Dispatchers.setMain(Dispatchers.Unconfined)
-        val graph = ContentTestGraph("day-counter-test")
         try {
-            val uid = graph.auth.createUserWithEmailAndPassword("days@example.com", "secret123").await().user!!.uid
-            graph.users.refreshUser()
-            if (!WorkManager.isInitialized()) WorkManager.initialize(graph.context, Configuration.Builder().build())
-            val listened = ListenedActivityRepository(graph.users, graph.storage, graph.firestore, NetworkHelper(WorkManager.getInstance(graph.context)), graph.scope)
-            val counter = DayCounter(listened, graph.users)
+            val uid = appComponent.firebaseAuthProvider.get().createUserWithEmailAndPassword("days@example.com", "secret123").await().user!!.uid
+            val users = appComponent.userRepositoryProvider.get()
+            users.refreshUser()
+            // The counter as the profile's view model (key 35) gets it.
+            val counter = DayCounter(appComponent.recommendationsProvider.get(), users)
             assertNull(counter.getDayCount())
 
             val now = Instant.now()
             for ((daysAgo, completed) in listOf(3L to true, 1L to true, 9L to false)) {
-                graph.firestore.document("users/$uid/listenedActivity/$daysAgo").set(
+                appComponent.createFirestore().document("users/$uid/listenedActivity/$daysAgo").set(
                     mapOf("meditationId" to "m$daysAgo", "completed" to completed, "date" to Timestamp(now.minus(daysAgo, DAYS).epochSecond, 0)),
                 ).await()
             }
             assertEquals(4, counter.getDayCount())
         } finally {
-            graph.close()
+            closeApp()
             Dispatchers.resetMain()
         }
     }

@@ -1,21 +1,14 @@
 package personalization.screen
 
-import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import app.brarivel.R
 import app.brarivel.navigation.UiText
-import app.content.strapi.StorageDataSource
+import app.injection.appViewModel
 import app.onboarding.OnboardingState
-import com.google.gson.Gson
 import ff.PersonalizationEvent
 import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import onboarding.OnboardingFixture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,10 +22,7 @@ import org.robolectric.Shadows.shadowOf
 class PrefetchViewModelTest {
     @Test
     fun runsThePhasesThenMovesToTheNextStep() = runBlocking {
-        val context: Context = ApplicationProvider.getApplicationContext()
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        val storage = StorageDataSource(context.getSharedPreferences("personalization_test", Context.MODE_PRIVATE), context, Gson(), scope)
-        val viewModel = PrefetchViewModel(OnboardingFixture(context, storage, scope).navigator)
+        val viewModel = appViewModel<PrefetchViewModel>()
         val looper = shadowOf(Looper.getMainLooper())
 
         looper.idleFor(Duration.ofMillis(2800))

@@ -1,13 +1,8 @@
 package subscription.interactors
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
-import app.content.strapi.StorageDataSource
+import app.injection.appComponent
 import app.util.ext.putInstant
-import com.google.gson.Gson
 import java.time.Instant
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,9 +14,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SecretDiscountSecondsLeftSourceTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private val prefs = context.getSharedPreferences("discount_test", Context.MODE_PRIVATE)
-    private val source = SecretDiscountSecondsLeftSource(StorageDataSource(prefs, context, Gson(), CoroutineScope(Dispatchers.IO)))
+    private val storage = appComponent.storageDataSourceProvider.get()
+    private val prefs = storage.prefs
+    private val source = SecretDiscountSecondsLeftSource(storage)
 
     private fun secondsLeftAfterFound(secondsAgo: Long?): Long? = runBlocking {
         if (secondsAgo == null) prefs.edit().remove("secret_discount_found_date").commit()

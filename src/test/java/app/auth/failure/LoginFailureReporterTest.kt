@@ -1,16 +1,13 @@
 package app.auth.failure
 
-import android.content.Context
 import androidx.credentials.exceptions.GetCredentialCancellationException
-import androidx.test.core.app.ApplicationProvider
 import app.auth.errors.AuthAction
 import app.auth.errors.AuthCredentials
 import app.auth.errors.LoginStepException
 import app.brarivel.data.model.AuthProvider
 import app.brarivel.data.model.From
+import app.injection.appComponent
 import auth.login.LoginType
-import com.google.firebase.FirebaseApp
-import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.IOException
 import org.junit.Assert.assertEquals
@@ -32,10 +29,8 @@ class LoginFailureReporterTest {
 
     @Test
     fun expectedFailuresStayUnreported() {
-        val context: Context = ApplicationProvider.getApplicationContext()
-        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
         val crashlytics = RecordingCrashlytics()
-        val auth = FirebaseAuth.getInstance().apply { signOut() }
+        val auth = appComponent.firebaseAuthProvider.get().apply { signOut() }
         val reporter = LoginFailureReporter(crashlytics, auth)
         val details = LoginFailureContext(AuthProvider.GOOGLE, AuthAction.SIGN_IN_WITH_CREDENTIAL, LoginType.SIGN_IN, From.PROFILE, null)
 

@@ -2,31 +2,10 @@ package app.brarivel.auth
 
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import account.DeleteAccount
-import app.auth.AuthDataSourceHolder
-import app.auth.FillUserIds
-import app.auth.QonversionUidProvider
-import app.auth.SignOutUseCase
-import app.auth.UpdateQonversionUserProperties
-import app.billing.BillingClientWrapper
-import app.billing.testPendingPurchases
-import app.brarivel.feature.firebase.functions.FirebaseFunctions
-import app.content.ContentTestGraph
-import app.country.PhoneNumberFormatter
-import app.downloads.AnalyticsTracker
-import app.downloads.SubscriptionsRepository
-import app.subscription.AuthUidTracker
-import app.subscription.SubscriptionUpdater
-import auth.AuthEventsObserver
-import com.google.firebase.analytics.FirebaseAnalytics
+import app.injection.appComponent
+import app.injection.appViewModel
 import com.google.firebase.auth.UserProfileChangeRequest
-import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.gson.Gson
-import com.google.i18n.phonenumbers.PhoneNumberUtil
-import com.mixpanel.android.mpmetrics.MixpanelAPI
-import events.ExternalEventsSource
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -37,51 +16,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import push.OneSignalIdSync
-import push.OneSignalService
-import push.PushDependencies
-import push.PushStateHolder
-import subscription.interactors.SubscriptionTrackingDeps
 
 // The account screen (job 47): a signed-in email user sees name, email and the masked password;
 // signing out leaves an anonymous session, deleting removes the account; both close the screen.
 @RunWith(RobolectricTestRunner::class)
 class AccountScreenViewModelTest {
-    private val graph = ContentTestGraph("account_test")
+    private val auth = appComponent.firebaseAuthProvider.get()
 
-    private fun viewModel(): AccountScreenViewModel {
-        val context = graph.context
-        val crashlytics = FirebaseCrashlytics.getInstance()
-        val mixpanel = MixpanelAPI.getInstance(context, "", false)
-        val tracker = AnalyticsTracker(mixpanel, gd.l_2())
-        val qonversion = UpdateQonversionUserProperties(graph.auth, crashlytics, mixpanel)
-        val uids = QonversionUidProvider(crashlytics, graph.scope)
-        val subscriptions = SubscriptionsRepository(
-            context, graph.firestore, graph.auth, qonversion, uids, graph.scope, BillingClientWrapper(context, graph.scope),
-            testPendingPurchases(context, graph.storage, graph.scope), graph.storage,
-        )
-        val oneSignal = OneSignalService(
-            context, OneSignalIdSync(graph.auth, graph.firestore),
-            PushDependencies(tracker, SubscriptionTrackingDeps(graph.storage, tracker), PushStateHolder(), graph.storage), graph.scope,
-        )
-        val fillUserIds = FillUserIds(
-            graph.auth, graph.firestore, graph.storage, tracker, crashlytics, FirebaseAnalytics.getInstance(context), tracker,
-            qonversion, uids, subscriptions, oneSignal,
-        )
-        val signOut = SignOutUseCase(context, graph.auth, fillUserIds, AuthEventsObserver(MutableSharedFlow()), AuthDataSourceHolder(graph.storage))
-        val functions = FirebaseFunctions(Gson(), com.google.firebase.functions.FirebaseFunctions.getInstance())
-        return AccountScreenViewModel(
-            graph.users, tracker, signOut, graph.storage, DeleteAccount(graph.auth, signOut), ExternalEventsSource(graph.storage),
-            functions, SubscriptionUpdater(subscriptions, graph.storage, functions, graph.auth, AuthUidTracker(graph.auth), graph.scope),
-            PhoneNumberFormatter(PhoneNumberUtil.getInstance()), graph.auth,
-        )
-    }
+    private fun viewModel() = appViewModel<AccountScreenViewModel>()
 
     private fun signUp(email: String) = runBlocking {
-        graph.auth.signOut()
-        val user = graph.auth.createUserWithEmailAndPassword(email, "secret12").await().user!!
+        auth.signOut()
+        val user = auth.createUserWithEmailAndPassword(email, "secret12").await().user!!
         user.updateProfile(UserProfileChangeRequest.Builder().setDisplayName("Ann").build()).await()
-        graph.users.refreshUser()
+        appComponent.userRepositoryProvider.get().refreshUser()
     }
 
     @Test
@@ -99,7 +47,7 @@ class AccountScreenViewModelTest {
         // What the dialog's confirm button runs.
         vm.viewModelScope.launch { ConfirmLogOutContinuation(vm)(this) }
         assertEquals(AccountAction.Close, vm.sideEffects.channel.await())
-        assertTrue(graph.auth.currentUser!!.isAnonymous)
+        assertTrue(auth.currentUser!!.isAnonymous)
     }
 
     @Test
@@ -110,8 +58,8 @@ class AccountScreenViewModelTest {
         assertEquals(AccountAction.ShowDeleteAccountConfirmation, vm.sideEffects.channel.await())
         vm.viewModelScope.launch { ConfirmDeleteAccountContinuation(vm)(this) }
         assertEquals(AccountAction.Close, vm.sideEffects.channel.await())
-        assertNull(graph.auth.findByEmail("gone@example.org"))
-        assertTrue(graph.auth.currentUser!!.isAnonymous)
+        assertNull(auth.findByEmail("gone@example.org"))
+        assertTrue(auth.currentUser!!.isAnonymous)
     }
 
     private fun idleUntil(condition: () -> Boolean) {

@@ -1,17 +1,6 @@
 package app.brarivel.meditationoftheday
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
-import app.content.strapi.ContentLoader
-import app.content.strapi.StorageDataSource
-import app.content.strapi.StrapiDataSource
-import com.google.gson.Gson
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import java.io.IOException
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
+import app.injection.appComponent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -24,14 +13,8 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class ObserveMeditationOfTheDayTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val storage = StorageDataSource(context.getSharedPreferences("prefs", 0), context, Gson(), scope)
-    private val strapi = StrapiDataSource(
-        ContentLoader(context, Gson(), HttpClient(OkHttp) { engine { addInterceptor { throw IOException("offline") } } }, scope),
-        storage,
-        scope,
-    )
+    private val storage = appComponent.storageDataSourceProvider.get()
+    private val strapi = appComponent.networkStoreProvider.get()
 
     @Test
     fun followsTheCachedLongId() = runBlocking<Unit> {
@@ -39,7 +22,7 @@ class ObserveMeditationOfTheDayTest {
             .mapNotNull { it.meditation.longId }.distinct()
         // The observer reads the stored id first, then follows each change.
         storage.prefs.edit().putString("meditationOfTheDayLongId", ids[1]).commit()
-        val observe = ObserveMeditationOfTheDay(storage, strapi, scope)
+        val observe = appComponent.meditationOfTheDayObserverProvider.get()
         withTimeout(20_000) { observe.meditationOfTheDay.first { it?.meditation?.longId == ids[1] } }
         delay(500) // the change listener is registered just after the first value has been taken
 

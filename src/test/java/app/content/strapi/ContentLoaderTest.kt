@@ -2,13 +2,8 @@ package app.content.strapi
 
 import androidx.test.core.app.ApplicationProvider
 import android.content.Context
-import com.google.gson.Gson
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
+import app.injection.appComponent
 import java.io.File
-import java.io.IOException
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,13 +15,8 @@ import org.robolectric.RobolectricTestRunner
 class ContentLoaderTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
-    // The network is down: every request fails before it leaves the machine.
-    private val loader = ContentLoader(
-        context,
-        Gson(),
-        HttpClient(OkHttp) { engine { addInterceptor { throw IOException("offline") } } },
-        CoroutineScope(Dispatchers.IO),
-    )
+    // The app's own loader; the content server (BuildConfig.STRAPI_URL) can't be reached here.
+    private val loader = appComponent.networkStoreProvider.get().contentLoader
 
     @Test
     fun offlineReadsCacheFileBeforeAssets() = runBlocking {

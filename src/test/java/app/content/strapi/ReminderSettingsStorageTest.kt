@@ -1,11 +1,6 @@
 package app.content.strapi
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
-import com.google.gson.Gson
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
+import app.injection.appComponent
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalTime
 import org.junit.Assert.assertEquals
@@ -22,11 +17,7 @@ import streak.MotivationReminderStorage
 // (same keys, same time encoding); a window without a positive frequency counts as not set.
 @RunWith(RobolectricTestRunner::class)
 class ReminderSettingsStorageTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private val storage = StorageDataSource(
-        context.getSharedPreferences("reminder_settings_test", Context.MODE_PRIVATE), context, Gson(),
-        CoroutineScope(SupervisorJob() + Dispatchers.IO),
-    )
+    private val storage = appComponent.storageDataSourceProvider.get()
 
     @Test
     fun savedRemindersAreWhatTheSchedulersRead() = runBlocking {

@@ -1,14 +1,6 @@
 package app.content.strapi
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
-import com.google.gson.Gson
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import java.io.IOException
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
+import app.injection.appComponent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -20,17 +12,15 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class StrapiDataSourceTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val storage = StorageDataSource(context.getSharedPreferences("prefs", 0), context, Gson(), scope)
-    private val loader = ContentLoader(
-        context, Gson(), HttpClient(OkHttp) { engine { addInterceptor { throw IOException("offline") } } }, scope,
-    )
+    private val storage = appComponent.storageDataSourceProvider.get()
 
     @Test
     fun offlineContentIsBuiltFromBundledAssetsWithAccessRules() = runBlocking {
         storage.prefs.edit().putString("listened_ids", "[\"chapter-102\"]").commit()
-        val snapshot = withTimeout(20_000) { StrapiDataSource(loader, storage, scope).contentFlow.first() }
+        val snapshot = withTimeout(20_000) {
+            // The app's content may have been built before the id was stored: wait for the rebuild.
+            appComponent.networkStoreProvider.get().contentFlow.first { it.meditationSets.any { set -> set.listenedCount > 0 } }
+        }
 
         assertEquals("en", snapshot.language)
         val sets = snapshot.meditationSets.associateBy { it.id }

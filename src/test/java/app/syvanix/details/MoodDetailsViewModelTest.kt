@@ -2,20 +2,13 @@ package app.syvanix.details
 
 import android.os.Looper
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import app.brarivel.common.messages.UserMessage
 import app.brarivel.data.model.MoodEmojiTag
 import app.brarivel.data.model.MoodTag
 import app.brarivel.mood.AuthEvent
-import app.common.dialogs.AlertDialogs
-import app.content.ContentTestGraph
-import app.downloads.AnalyticsTracker
-import app.downloads.ListenedActivityRepository
-import app.downloads.MoodRepository
-import app.workers.NetworkHelper
-import com.mixpanel.android.mpmetrics.MixpanelAPI
-import kotlinx.coroutines.cancel
+import app.injection.appComponent
+import app.injection.appServices
+import app.injection.appViewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -32,22 +25,13 @@ import org.robolectric.Shadows.shadowOf
 class MoodDetailsViewModelTest {
     @Test
     fun savingStoresTheMoodAndConfirmsIt() {
-        val graph = ContentTestGraph("mood_details_test")
-        val context = graph.context
-        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
-        graph.storage.prefs.edit().putString("goal", "SMOKING").commit()
-        runBlocking { graph.auth.createUserWithEmailAndPassword("mood@example.org", "secret12").await() }
-        val moods = MoodRepository(
-            graph.users,
-            ListenedActivityRepository(graph.users, graph.storage, graph.firestore, NetworkHelper(WorkManager.getInstance(context)), graph.scope),
-            graph.strapi,
-            graph.firestore,
-        )
-        val messages = AlertDialogs()
-        val viewModel = MoodDetailsViewModel(
-            graph.users, moods, AnalyticsTracker(MixpanelAPI.getInstance(context, "", false), gd.l_2()),
-            messages, graph.storage, context,
-        )
+        val auth = appComponent.firebaseAuthProvider.get()
+        appComponent.storageDataSourceProvider.get().prefs.edit().putString("goal", "SMOKING").commit()
+        runBlocking { auth.createUserWithEmailAndPassword("mood@example.org", "secret12").await() }
+        val viewModel = appViewModel<MoodDetailsViewModel>()
+        // The app-wide message queue the sheet confirms through, and the mood store it writes to.
+        val messages = appComponent.alertDialogs()
+        val moods = appServices().listenedActivityRepository()
         assertEquals(MoodTag.SMOKING, viewModel.value.tags.last().tag)
 
         viewModel.onMoodSelected(MoodEmojiTag.JOY)
@@ -61,8 +45,7 @@ class MoodDetailsViewModelTest {
         assertEquals("slept well", saved.comment)
         assertEquals(MoodEmojiTag.JOY, saved.mood)
         assertEquals(listOf(MoodTag.SMOKING), saved.tags)
-        graph.auth.signOut()
-        graph.scope.cancel()
+        auth.signOut()
     }
 
     // The view model's scope resumes on the main thread, so its looper runs while an event is awaited.

@@ -1,11 +1,12 @@
 package app.brarivel.ui.newcontent
 
-import androidx.lifecycle.SavedStateHandle
 import app.brarivel.data.model.MeditationWithSet
 import app.brarivel.data.model.From
 import app.content.CardDisplayType
-import app.content.ContentTestGraph
 import app.content.NavigationAction
+import app.injection.appComponent
+import app.injection.appViewModel
+import app.injection.closeApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -25,22 +26,20 @@ class NewContentDialogViewModelTest {
     @Test
     fun newItemsBecomeCardsAndAreMarkedSeen() = runBlocking {
         Dispatchers.setMain(Dispatchers.Unconfined)
-        val graph = ContentTestGraph("new-content-test")
         val viewModels = mutableListOf<androidx.lifecycle.ViewModel>()
         try {
-            graph.auth.signOut()
-            val snapshot = withTimeout(20_000) { graph.strapi.contentFlow.first() }
+            appComponent.firebaseAuthProvider.get().signOut()
+            val snapshot = withTimeout(20_000) { appComponent.networkStoreProvider.get().contentFlow.first() }
             val course = snapshot.meditationSets.first { it.id == 4L }
             val story = snapshot.bedtimeStories.first { it.id == 6L }
-            val viewModel = NewContentDialogViewModel(
-                SavedStateHandle(mapOf("newContentItems" to listOf(MeditationWithSet(course.meditations.first(), course), story))),
-                graph.hasSubscription, graph.resolver, graph.storage,
+            val viewModel = appViewModel<NewContentDialogViewModel>(
+                "newContentItems" to listOf(MeditationWithSet(course.meditations.first(), course), story),
             )
             viewModels += viewModel
 
             val items = withTimeout(10_000) { viewModel.first { it.items.isNotEmpty() } }.items
             assertEquals(listOf(CardDisplayType.COMPACT_WIDE, CardDisplayType.COMPACT), items.map { it.size })
-            assertEquals(setOf(course.longId, story.longId), graph.storage.prefs.getStringSet("seen_meditation_long_ids", null))
+            assertEquals(setOf(course.longId, story.longId), appComponent.storageDataSourceProvider.get().prefs.getStringSet("seen_meditation_long_ids", null))
 
             // Without an account, starting the story asks for login.
             viewModel.selectedIndex = 1
@@ -48,7 +47,7 @@ class NewContentDialogViewModelTest {
             val event = withTimeout(10_000) { viewModel.sideEffects.channel.receive() }
             assertEquals(NewContentEvent.Navigate(NavigationAction.NavigateToLogin(From.NEW_SETS)), event)
         } finally {
-            graph.close(*viewModels.toTypedArray())
+            closeApp(*viewModels.toTypedArray())
             Dispatchers.resetMain()
         }
     }

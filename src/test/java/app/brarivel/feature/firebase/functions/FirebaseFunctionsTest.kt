@@ -1,12 +1,7 @@
 package app.brarivel.feature.firebase.functions
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
+import app.injection.appComponent
 import com.google.firebase.Timestamp
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
-import com.google.gson.Gson
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -20,12 +15,11 @@ import org.robolectric.RobolectricTestRunner
 class FirebaseFunctionsTest {
 
     private fun signedInUserDoc(data: Map<String, Any>?): FirebaseFunctions = runBlocking {
-        val context: Context = ApplicationProvider.getApplicationContext()
-        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
-        FirebaseAuth.getInstance().signOut()
-        val uid = FirebaseAuth.getInstance().signInAnonymously().await().user!!.uid
-        if (data != null) FirebaseFirestore.getInstance().document("users/$uid").set(data).await()
-        FirebaseFunctions(Gson(), com.google.firebase.functions.FirebaseFunctions.getInstance())
+        val auth = appComponent.firebaseAuthProvider.get()
+        auth.signOut()
+        val uid = auth.signInAnonymously().await().user!!.uid
+        if (data != null) appComponent.createFirestore().document("users/$uid").set(data).await()
+        appComponent.appFunctions()
     }
 
     @Test

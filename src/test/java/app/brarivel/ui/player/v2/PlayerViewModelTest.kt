@@ -2,57 +2,26 @@ package app.brarivel.ui.player.v2
 
 import android.app.Application
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
 import androidx.media3.common.Player
 import androidx.media3.session.MediaSessionService
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.WorkManager
-import app.auth.FirestoreLanguageSaver
 import app.brarivel.R
 import app.brarivel.data.model.DictorAudio
 import app.brarivel.data.model.DictorFile
 import app.brarivel.data.model.From
 import app.brarivel.data.model.MeditationKind
 import app.brarivel.service.MediaPlaybackService
-import app.brarivel.service.PlaybackTestApp
 import app.brarivel.ui.player.model.PlayerItem
 import app.brarivel.ui.player.model.PlayerType
-import app.brarivel.ui3.BitmapLoader
 import app.brarivel.ui3.ScreenEvent
-import app.content.strapi.ContentLoader
-import app.content.strapi.StorageDataSource
-import app.content.strapi.StrapiDataSource
-import app.data.repository.VisitedStore
-import app.download.CompletedDownloadsVerifier
-import app.download.DownloadStorage
-import app.downloads.AnalyticsTracker
-import app.downloads.DownloadsRepository
-import app.downloads.FavoritesRepository
-import app.downloads.ListenedActivityRepository
-import app.downloads.UserRepository
-import app.share.InstagramChecker
-import app.streak.StreakWriter
-import app.workers.NetworkHelper
-import coil.ImageLoader
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.functions.FirebaseFunctions
+import app.injection.appComponent
+import app.injection.appViewModel
 import com.google.gson.Gson
-import com.mixpanel.android.mpmetrics.MixpanelAPI
-import dailyquote.DailyQuoteSyncer
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import java.io.IOException
 import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -66,17 +35,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import playermusic.MelodyCatalog
-import sessionend.NotificationParams
 import sessionend.SessionType
-import sleeptimer.SleepTimerScreenState
-import streak.IncrementStreakCount
-import streak.MotivationReminderStorage
-import streak.StreakDependencies
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PlaybackTestApp::class)
 class PlayerViewModelTest {
     // The narrators and the controller arrive from worker threads and the main looper, so this
     // runs the looper until the condition holds, for at most 20 s of real time.
@@ -90,7 +51,6 @@ class PlayerViewModelTest {
     }
 
     private val context: Application = ApplicationProvider.getApplicationContext()
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private lateinit var service: MediaPlaybackService
 
     // The playback service, bound the way a MediaController finds it.
@@ -102,53 +62,23 @@ class PlayerViewModelTest {
     }
 
     // The view model as AppServices builds it, for a signed-in user, over offline bundled content.
-    private fun playerViewModel(item: PlayerItem, storage: StorageDataSource, email: String): PlayerViewModel {
-        val auth = FirebaseAuth.getInstance()
-        runBlocking { auth.createUserWithEmailAndPassword(email, "secret123").await() }
-        val firestore = FirebaseFirestore.getInstance()
-        val users = UserRepository(storage, auth, firestore, FirebaseFunctions.getInstance(), MutableSharedFlow(), scope)
-        val offline = HttpClient(OkHttp) { engine { addInterceptor { throw IOException("offline") } } }
-        val strapi = StrapiDataSource(ContentLoader(context, Gson(), offline, scope), storage, scope)
-        val workManager = WorkManager.getInstance(context)
-        val reminders = MotivationReminderStorage(storage, 0)
-        val writer = StreakWriter(auth, firestore)
-        val downloads = DownloadStorage(context)
-        return PlayerViewModel(
-            strapi,
-            NotificationParams(strapi),
-            users,
-            FavoritesRepository(users, MutableSharedFlow()),
-            context,
-            storage,
-            MelodyCatalog(),
-            SleepTimerScreenState(),
-            AnalyticsTracker(MixpanelAPI.getInstance(context, "", false), gd.l_2()),
-            DownloadsRepository(context, downloads, storage, CompletedDownloadsVerifier(context, downloads, storage)),
-            ListenedActivityRepository(users, storage, firestore, NetworkHelper(workManager), scope),
-            NetworkHelper(workManager),
-            IncrementStreakCount(reminders, writer, StreakDependencies(firestore, auth, reminders, writer)),
-            InstagramChecker(context),
-            VisitedStore(storage),
-            BitmapLoader(context, ImageLoader(context)),
-            DailyQuoteSyncer(context, app.brarivel.feature.firebase.functions.FirebaseFunctions(Gson(), FirebaseFunctions.getInstance()), offline, storage, FirestoreLanguageSaver(auth, firestore, storage)),
-            scope,
-            SavedStateHandle(mapOf("playerItem" to Uri.encode(Gson().toJson(item)))),
-        )
+    private fun playerViewModel(item: PlayerItem, email: String): PlayerViewModel {
+        runBlocking { appComponent.firebaseAuthProvider.get().createUserWithEmailAndPassword(email, "secret123").await() }
+        return appViewModel<PlayerViewModel>("playerItem" to Uri.encode(Gson().toJson(item)))
     }
 
     @After
     fun stopService() {
         // Frees the session id for the next test that creates the service in this process.
         service.onDestroy()
-        scope.cancel()
+        appComponent.ioScopeProvider.get().cancel()
     }
 
     @Test
     fun playsTheChosenNarratorsFileThroughTheServiceAndClosesOnce() {
         startService()
-        val storage = StorageDataSource(context.getSharedPreferences("player", Context.MODE_PRIVATE), context, Gson(), scope)
         // The user picked a male narrator before.
-        storage.prefs.edit().putString("SELECTED_DICTOR_GENDER", "MALE").apply()
+        appComponent.storageDataSourceProvider.get().prefs.edit().putString("SELECTED_DICTOR_GENDER", "MALE").apply()
         // Narrators 1 (Anna) and 2 (Tom) of the bundled people each read one file.
         val annaFile = DictorFile(1L, "https://cdn.test/calm-anna.mp3", 11L, 10)
         val tomFile = DictorFile(2L, "https://cdn.test/calm-tom.mp3", 12L, 10)
@@ -157,7 +87,7 @@ class PlayerViewModelTest {
             listOf(DictorAudio(600, listOf(annaFile, tomFile))), false, From.HOME, PlayerType.MEDITATION, 0,
             emptyList(), MeditationKind.NORMAL, null, "calm-5", "mornings-3", null, false,
         )
-        val viewModel = playerViewModel(item, storage, "player@example.com")
+        val viewModel = playerViewModel(item, "player@example.com")
         assertEquals("Morning calm", viewModel.value.title)
         // No melody stored: the "fields" melody is the default.
         assertEquals(R.drawable.ic_melody_fields, viewModel.value.backgroundMusicIcon)
@@ -197,14 +127,13 @@ class PlayerViewModelTest {
     @Test
     fun aStoryWaitsForTheBedtimeExplainerAndItsEndOpensTheSessionEndAsASleepStory() {
         startService()
-        val storage = StorageDataSource(context.getSharedPreferences("story", Context.MODE_PRIVATE), context, Gson(), scope)
         val file = DictorFile(1L, "https://cdn.test/train-anna.mp3", 31L, 15)
         val story = PlayerItem(
             8L, "Night train", "Sleep stories", 4L, "Sleep stories", "https://cdn.test/train.png",
             listOf(DictorAudio(900, listOf(file))), false, From.SLEEP_STORY, PlayerType.STORY, 2,
             emptyList(), MeditationKind.NORMAL, null, "train-8", "stories-4", null, false,
         )
-        val viewModel = playerViewModel(story, storage, "story@example.com")
+        val viewModel = playerViewModel(story, "story@example.com")
 
         // The first story shows the bedtime explainer; nothing connects or plays behind it.
         waitFor { viewModel.value.showBedtimeExplainer }

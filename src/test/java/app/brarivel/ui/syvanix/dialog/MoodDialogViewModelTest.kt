@@ -1,20 +1,14 @@
 package app.brarivel.ui.syvanix.dialog
 
-import android.content.Context
-import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
 import app.brarivel.data.model.Audio
 import app.brarivel.data.model.From
 import app.brarivel.data.model.MusicSet
 import app.brarivel.data.model.MusicTrack
 import app.brarivel.data.model.SetOrder
 import app.brarivel.ui.player.model.PlayerItem
-import app.content.strapi.StorageDataSource
-import app.downloads.AnalyticsTracker
-import com.google.gson.Gson
-import com.mixpanel.android.mpmetrics.MixpanelAPI
+import app.injection.appComponent
+import app.injection.appViewModel
 import java.time.Instant
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.test.StandardTestDispatcher
@@ -39,17 +33,11 @@ class MoodDialogViewModelTest {
     fun countdownOpensThePlayerThenFinishes() = runTest {
         Dispatchers.setMain(StandardTestDispatcher(testScheduler))
         try {
-            val context: Context = ApplicationProvider.getApplicationContext()
-            val prefs = context.getSharedPreferences("mood-test", Context.MODE_PRIVATE)
-            val storage = StorageDataSource(prefs, context, Gson(), CoroutineScope(Dispatchers.IO))
+            val prefs = appComponent.storageDataSourceProvider.get().prefs
             val track = MusicTrack(1L, false, "Track", "", Audio(61L, "t.mp3", 1L), "t1", null)
             val set = MusicSet(7L, "Rain", "", "", "", listOf(track), SetOrder.UNFIXED, "s7", "doc7", null, Instant.EPOCH, false)
             val item = PlayerItem.fromMusicTrack(track, set, From.SET)
-            val viewModel = MoodDialogViewModel(
-                SavedStateHandle(mapOf("mood_dialog_item" to item, "alert_on_player_exit" to true)),
-                storage,
-                AnalyticsTracker(MixpanelAPI.getInstance(context, "", false), gd.l_2()),
-            )
+            val viewModel = appViewModel<MoodDialogViewModel>("mood_dialog_item" to item, "alert_on_player_exit" to true)
 
             advanceTimeBy(6_500)
             assertEquals(1, viewModel.value.seconds)

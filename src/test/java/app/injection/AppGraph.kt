@@ -1,0 +1,63 @@
+package app.injection
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.brarivel.ui.App
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.job
+import kotlinx.coroutines.withTimeout
+import org.robolectric.Shadows.shadowOf
+
+/** The running App (the manifest's application) and the component it built for itself. */
+val app: App get() = ApplicationProvider.getApplicationContext()
+val appComponent: AppComponent get() = app.generatedComponent() as AppComponent
+
+/** The view-model component the app builds for one screen, over the route's arguments. */
+fun appServices(vararg arguments: Pair<String, Any?>) =
+    AppServices(appComponent, ServiceFactoryImpl(appComponent), SavedStateHandle(mapOf(*arguments)))
+
+/** A screen's view model as the app builds it: AppServices' provider for its key. */
+inline fun <reified T : ViewModel> appViewModel(vararg arguments: Pair<String, Any?>): T =
+    appServices(*arguments).getHiltViewModelMap().getValue(T::class.java).get() as T
+
+/**
+ * Stops the view models' and the app scope's work, so nothing reads Dispatchers.Main while a test resets it.
+ * Cancelled work may finish on the main looper, which this (the main) thread runs while it waits.
+ */
+suspend fun closeApp(vararg viewModels: ViewModel) {
+    val scope = appComponent.ioScopeProvider.get()
+    val jobs = viewModels.map { it.viewModelScope.coroutineContext.job } + scope.coroutineContext.job
+    ViewModelStore().apply { viewModels.forEachIndexed { i, viewModel -> put("$i", viewModel) } }.clear()
+    scope.cancel()
+    withTimeout(10_000) {
+        while (jobs.any { !it.isCompleted }) {
+            shadowOf(Looper.getMainLooper()).idle()
+            delay(10)
+        }
+    }
+}
+
+/** A worker as WorkManager gets it from the app's worker factory, for one run attempt. */
+inline fun <reified W : ListenableWorker> appWorker(runAttempt: Int = 0): W {
+    val executor = Executors.newSingleThreadExecutor()
+    val factory = app.workManagerConfiguration.workerFactory
+    val params = WorkerParameters(
+        UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), runAttempt, 0, executor,
+        Dispatchers.Default, WorkManagerTaskExecutor(executor), factory,
+        { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() },
+    )
+    return factory.createWorker(app, W::class.java.name, params) as W
+}
