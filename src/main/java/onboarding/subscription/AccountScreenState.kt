@@ -26,4 +26,7 @@ sealed class AccountScreenEvent {
     data class Navigate(val step: OnboardingState) : AccountScreenEvent()
 
     data object PurchaseFailed : AccountScreenEvent()
+
+    /** The reminder was switched on without the notification permission; requestWasMade: the system prompt was shown before. */
+    data class RequestNotificationPermission(val requestWasMade: Boolean) : AccountScreenEvent()
 }

@@ -9,7 +9,14 @@
 
 package onboarding.subscription
 
+import android.Manifest
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
+import app.brarivel.data.model.AnalyticsEvent
+import app.brarivel.data.model.From
+import app.brarivel.navigation.NotificationSettingsHelper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -63,11 +70,37 @@ fun OnboardingSubscriptionScreen(navigator: NavigationCoordinator) {
     val alertDialogs = remember {
         EntryPointAccessors.fromApplication(activity.applicationContext, AlertDialogsEntryPoint::class.java).alertDialogs()
     }
+    // The answer to the notification permission prompt (OnboardingSwitchCallback kind 0): tracked, and a
+    // denial offers the notification settings.
+    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        viewModel.metricsRepository.trackEvent(
+            if (granted) AnalyticsEvent.AskForSystemNotificationPermissionSuccess(From.ONBOARDING)
+            else AnalyticsEvent.AskForSystemNotificationPermissionFailure(From.ONBOARDING)
+        )
+        if (!granted) {
+            NotificationSettingsHelper.showNotificationSettingsDialog(
+                activity, viewModel::onNotificationSettingsAlertSettingsClick, viewModel::onNotificationSettingsAlertLater,
+            )
+        }
+    }
     HandleSideEffect(viewModel.sideEffects) { sideEffect ->
         when (val event = sideEffect as AccountScreenEvent) {
             is AccountScreenEvent.Navigate -> navigator.handleOnboardingStep(activity, event.step)
             AccountScreenEvent.PurchaseFailed ->
                 alertDialogs.showMessage(activity, activity.getString(R.string.alerts_subscriptions_message))
+            // The first request shows the system prompt; after that, only while Android still offers it,
+            // otherwise the notification settings.
+            is AccountScreenEvent.RequestNotificationPermission -> when {
+                !event.requestWasMade -> {
+                    viewModel.setNativeNotificationPermissionRequestWasMade()
+                    permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                }
+                ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.POST_NOTIFICATIONS) ->
+                    permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                else -> NotificationSettingsHelper.showNotificationSettingsDialog(
+                    activity, viewModel::onNotificationSettingsAlertSettingsClick, viewModel::onNotificationSettingsAlertLater,
+                )
+            }
         }
     }
     LaunchedEffect(viewModel) { viewModel.onScreenStarted() }

@@ -41,7 +41,7 @@ class OnboardingSubscriptionViewModel(
     val paywallPurchase: PaywallPurchase,
     private val savedState: SavedStateHandle,
     private val catalog: ProductSetFlow,
-    private val metricsRepository: AnalyticsTracker,
+    internal val metricsRepository: AnalyticsTracker,
     private val storageDataSource: StorageDataSource,
     private val onboardingNavigator: OnboardingNavigator,
     private val notificationPermission: NotificationPermission,
@@ -189,5 +189,18 @@ class OnboardingSubscriptionViewModel(
     fun onReminderChange(enabled: Boolean) {
         savedState["purchaseReminder"] = enabled
         updateState { (this as? AccountScreenState.OnboardingSubscriptionLoaded)?.copy(reminderEnabled = enabled) ?: this }
+        // The reminder needs the notification permission: the screen asks for it (or sends the user to the settings).
+        if (enabled && !notificationPermission.isGranted()) {
+            val requestWasMade = storageDataSource.prefs.getBoolean("native_notification_permission_request_was_made", false)
+            postSideEffect(AccountScreenEvent.RequestNotificationPermission(requestWasMade))
+        }
+    }
+
+    fun onNotificationSettingsAlertSettingsClick() {
+        metricsRepository.trackEvent(AnalyticsEvent.NotificationSettingsAlertOpened(From.ONBOARDING))
+    }
+
+    fun onNotificationSettingsAlertLater() {
+        metricsRepository.trackEvent(AnalyticsEvent.NotificationSettingsAlertCancelled(From.ONBOARDING))
     }
 }

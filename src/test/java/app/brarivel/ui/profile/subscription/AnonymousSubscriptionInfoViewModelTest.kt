@@ -1,11 +1,14 @@
 package app.brarivel.ui.profile.subscription
 
 import android.os.Looper
-import app.brarivel.feature.firebase.functions.FirebaseFunctions
-import app.content.ContentTestGraph
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.brarivel.ui.App
+import app.injection.AppComponent
+import app.injection.AppServices
+import app.injection.ServiceFactoryImpl
 import app.subscriptioninfo.AnonymousSubscriptionEvent
-import com.google.gson.Gson
-import events.ExternalEventsSource
+import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -21,17 +24,19 @@ import org.robolectric.Shadows.shadowOf
 // to the account; "manage" asks for the sheet, whose page signs in with the user's custom token.
 @RunWith(RobolectricTestRunner::class)
 class AnonymousSubscriptionInfoViewModelTest {
-    private val graph = ContentTestGraph("anonymous_subscription_test")
+    private val auth get() = FirebaseAuth.getInstance()
 
-    private fun viewModel() = AnonymousSubscriptionInfoViewModel(
-        graph.storage, FirebaseFunctions(Gson(), com.google.firebase.functions.FirebaseFunctions.getInstance()),
-        ExternalEventsSource(graph.storage), graph.users,
-    )
+    // As the activity's view-model graph builds it (AppServices key 2).
+    private fun viewModel(): AnonymousSubscriptionInfoViewModel {
+        val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
+        return AppServices(component, ServiceFactoryImpl(component), SavedStateHandle()).reviewViewModelProvider.get()
+            as AnonymousSubscriptionInfoViewModel
+    }
 
     @Test
     fun signedUpUserGoesToTheAccountAndManageOpensTheSheet() = runBlocking {
-        graph.auth.signOut()
-        graph.auth.signInAnonymously().await()
+        auth.signOut()
+        auth.signInAnonymously().await()
         val vm = viewModel()
         vm.reload()
         assertNull(vm.sideEffects.channel.await(2_000))
@@ -41,7 +46,7 @@ class AnonymousSubscriptionInfoViewModelTest {
         val page = vm.loadSheetContent()
         assertTrue(page, page.contains("/account/subscription?customToken=") && !page.contains("{"))
 
-        graph.auth.createUserWithEmailAndPassword("anon-sub@example.org", "secret12").await()
+        auth.createUserWithEmailAndPassword("anon-sub@example.org", "secret12").await()
         vm.reload()
         assertEquals(AnonymousSubscriptionEvent.NavigateToAccount.instance, vm.sideEffects.channel.await())
     }
