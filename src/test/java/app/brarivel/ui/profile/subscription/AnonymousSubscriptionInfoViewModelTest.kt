@@ -1,14 +1,9 @@
 package app.brarivel.ui.profile.subscription
 
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
-import app.brarivel.ui.App
-import app.injection.AppComponent
-import app.injection.AppServices
-import app.injection.ServiceFactoryImpl
+import app.injection.appComponent
+import app.injection.appViewModel
 import app.subscriptioninfo.AnonymousSubscriptionEvent
-import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -24,14 +19,9 @@ import org.robolectric.Shadows.shadowOf
 // to the account; "manage" asks for the sheet, whose page signs in with the user's custom token.
 @RunWith(RobolectricTestRunner::class)
 class AnonymousSubscriptionInfoViewModelTest {
-    private val auth get() = FirebaseAuth.getInstance()
+    private val auth = appComponent.firebaseAuthProvider.get()
 
-    // As the activity's view-model graph builds it (AppServices key 2).
-    private fun viewModel(): AnonymousSubscriptionInfoViewModel {
-        val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
-        return AppServices(component, ServiceFactoryImpl(component), SavedStateHandle()).reviewViewModelProvider.get()
-            as AnonymousSubscriptionInfoViewModel
-    }
+    private fun viewModel() = appViewModel<AnonymousSubscriptionInfoViewModel>()
 
     @Test
     fun signedUpUserGoesToTheAccountAndManageOpensTheSheet() = runBlocking {
