@@ -2,12 +2,8 @@ package onboarding.subscription
 
 import android.Manifest
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
-import app.brarivel.ui.App
-import app.injection.AppComponent
-import app.injection.AppServices
-import app.injection.ServiceFactoryImpl
+import app.injection.app
+import app.injection.appViewModel
 import kotlinx.coroutines.channels.Channel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,17 +16,9 @@ import org.robolectric.Shadows.shadowOf
 // asks for it (first time: the system prompt), and with the permission it asks nothing.
 @RunWith(RobolectricTestRunner::class)
 class OnboardingSubscriptionViewModelTest {
-    private val app get() = ApplicationProvider.getApplicationContext<App>()
-
-    private fun viewModel(): OnboardingSubscriptionViewModel {
-        val component = app.generatedComponent() as AppComponent
-        return AppServices(component, ServiceFactoryImpl(component), SavedStateHandle())
-            .onboardingSubscriptionViewModelProvider.get() as OnboardingSubscriptionViewModel
-    }
-
     @Test
     fun reminderAsksForTheNotificationPermission() {
-        val vm = viewModel()
+        val vm = appViewModel<OnboardingSubscriptionViewModel>()
         vm.onReminderChange(false)
         vm.onReminderChange(true)
         assertEquals(AccountScreenEvent.RequestNotificationPermission(requestWasMade = false), vm.sideEffects.channel.await())
