@@ -3,9 +3,10 @@ package yf
 import android.webkit.WebView
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
+import app.webview.PageLoadBridge
 
 class WebViewDisposer(
-    private val holder: WebViewHolder,
+    private val holder: PageLoadBridge,
     private val webViewState: MutableState<WebView?>,
 ) : DisposableEffectResult {
 
@@ -18,7 +19,7 @@ class WebViewDisposer(
             stopLoading()
             destroy()
         }
-        holder.onLoaded = null
+        holder.onPageLoaded = null
         webViewState.value = null
     }
 }

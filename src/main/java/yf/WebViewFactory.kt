@@ -6,11 +6,15 @@ import android.webkit.WebView
 import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
 import app.brarivel.R
+import app.webview.PageLoadBridge
+import app.webview.SafeAreaWebViewClient
+import app.webview.WebContentInsets
 
 class WebViewFactory(
-    private val jsBridge: WebViewHolder,
-    private val sizes: WebViewSizes,
+    private val jsBridge: PageLoadBridge,
+    private val sizes: WebContentInsets,
     private val onScroll: (Boolean) -> Unit,
+    private val onError: () -> Unit,
     private val webViewState: MutableState<WebView?>,
 ) : Function1<Context, TouchAwareWebView> {
     override fun invoke(ctx: Context) = TouchAwareWebView(ctx).apply {
@@ -28,7 +32,7 @@ class WebViewFactory(
         setOnLongClickListener { true }
         // The page reaches jsBridge as "mobile". WebViewDisposer removes it by that same name.
         addJavascriptInterface(jsBridge, "mobile")
-        webViewClient = WebViewSizeClient(sizes.topInset, sizes.bottomInset)
+        webViewClient = SafeAreaWebViewClient(sizes.top, sizes.bottom, onError)
         // Reports whether the page is scrolled away from the top.
         setOnScrollChangeListener { _, _, scrollY, _, _ -> onScroll(scrollY > 0) }
         // Published so WebViewDisposer can destroy this instance later.

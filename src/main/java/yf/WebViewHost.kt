@@ -1,6 +1,7 @@
 package yf
 
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -34,14 +35,27 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.brarivel.R
 import app.brarivel.ui.App
-import app.base.systemBarsEffect
-import ui.theme.MoColorsTheme
-import ui.theme.ScreenPaddings
-import ui.theme.Spacing
-import app.ui.components.ButtonSizes
-import app.ui.components.TopBarSizes
-import app.loader.LoadingIndicator
-import glide.WebViewSheetController
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.brarivel.navigation.NavigationCoordinator
+import app.header.FadingTopBarHeight
+import app.header.SizeTokens
+import app.loader.LoaderBoxKt
+import app.theme.Dimens
+import app.theme.LocalMoColors
+import app.webview.DeferredValue
+import app.webview.PageLoadBridge
+import app.webview.WebContentInsets
+import app.webview.WebViewSheetRequest
+import androidx.compose.runtime.currentComposer
+
+// Main-frame WebView error codes that close the sheet: host lookup, connect, I/O, timeout.
+val handledErrorCodes: Set<Int> = setOf(
+    WebViewClient.ERROR_HOST_LOOKUP,
+    WebViewClient.ERROR_CONNECT,
+    WebViewClient.ERROR_IO,
+    WebViewClient.ERROR_TIMEOUT,
+)
 
 @Composable
 fun closeButtonPill(visible: Boolean, onClick: () -> Unit, modifier: Modifier) {
@@ -50,7 +64,7 @@ fun closeButtonPill(visible: Boolean, onClick: () -> Unit, modifier: Modifier) {
         animationSpec = tween(200),
         label = "webViewCloseButtonPill",
     )
-    val background = MoColorsTheme.current.background.button
+    val background = Color(LocalMoColors.current.infoBlock.background.toULong())
     Box(
         modifier = modifier,
         contentAlignment = Alignment.Center,
@@ -58,8 +72,8 @@ fun closeButtonPill(visible: Boolean, onClick: () -> Unit, modifier: Modifier) {
         IconButton(
             onClick = onClick,
             modifier = Modifier
-                .size(ButtonSizes.icon)
-                .padding(Spacing.small)
+                .size(SizeTokens.mediumSize.dp)
+                .padding(Dimens.spacingLarge.dp)
                 .background(background.copy(alpha = alpha.value * background.alpha), CircleShape),
         ) {
             closeIcon()
@@ -70,22 +84,23 @@ fun closeButtonPill(visible: Boolean, onClick: () -> Unit, modifier: Modifier) {
 @Composable
 fun webViewPage(
     url: String,
-    sizes: WebViewSizes,
+    sizes: WebContentInsets,
     onLoaded: () -> Unit,
     onScroll: (Boolean) -> Unit,
+    onError: () -> Unit,
 ) {
-    val webViewHolder = remember { WebViewHolder() }
+    val webViewHolder = remember { PageLoadBridge() }
     val webViewState = remember { mutableStateOf<WebView?>(null) }
     val loadedUrl = remember { mutableStateOf<String?>(null) }
     // Points the holder at the latest onLoaded after each recomposition without recreating the
     // WebView.
     SideEffect {
-        webViewHolder.onLoaded = onLoaded
+        webViewHolder.onPageLoaded = onLoaded
     }
     // The factory runs once per WebView, so the insets and onScroll it keeps are those of the
     // first composition.
     AndroidView(
-        factory = WebViewFactory(webViewHolder, sizes, onScroll, webViewState),
+        factory = WebViewFactory(webViewHolder, sizes, onScroll, onError, webViewState),
         modifier = Modifier
             .fillMaxSize(),
         update = { webView ->
@@ -106,33 +121,32 @@ fun webViewPage(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun WebViewBottomSheet(controller: WebViewSheetController) {
+fun WebViewBottomSheet(controller: NavigationCoordinator) {
     // With no request, nothing is composed.
-    val request = controller.request.collectAsStateWithLifecycle().value ?: return
+    val request = controller.pendingRequestFlow.collectAsStateWithLifecycle().value as? WebViewSheetRequest ?: return
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // Notifies the requester first, then dismisses through the controller.
     val onDismiss: () -> Unit = {
         request.onDismiss()
-        controller.dismiss()
+        controller.pendingRequest.value = null
     }
-    // Dragging can't close the sheet. It closes through onDismissRequest or the close button.
+    // It closes through onDismissRequest or the close button (Material 3 1.3 has no switch that
+    // turns off the sheet's drag gestures).
     ModalBottomSheet(
         onDismissRequest = onDismiss,
         sheetState = sheetState,
-        sheetGesturesEnabled = false,
         shape = RectangleShape,
-        containerColor = MoColorsTheme.current.screenBackground,
+        containerColor = LocalMoColors.current.background,
         dragHandle = null,
         contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
         properties = ModalBottomSheetProperties(),
     ) {
-        systemBarsEffect()
         WebViewSheetContent(request.source, onDismiss)
     }
 }
 
 @Composable
-fun WebViewSheetContent(source: WebViewSource, onDismiss: () -> Unit) {
+fun WebViewSheetContent(source: DeferredValue, onDismiss: () -> Unit) {
     // Read once per source, so a change to screenshot mode doesn't swap the page while it is
     // shown.
     val isScreenshotMode = remember(source) { App.screenshotMode.value }
@@ -156,10 +170,10 @@ fun WebViewSheetContent(source: WebViewSource, onDismiss: () -> Unit) {
     val density = LocalDensity.current
     // The top space clears the status bar plus the top-bar area where the close button sits.
     val topInset = with(density) { WindowInsets.statusBars.getTop(this).toDp() } +
-        TopBarSizes.height + Spacing.large
+        FadingTopBarHeight + Dimens.spacingMedium.dp
     val bottomInset = with(density) { WindowInsets.navigationBars.getBottom(this).toDp() } +
-        ScreenPaddings.bottom
-    val sizes = WebViewSizes(topInset, bottomInset)
+        Dimens.spacingMedium.dp
+    val sizes = WebContentInsets(topInset.value, bottomInset.value)
     val closeButtonVisible = remember(source) { mutableStateOf(false) }
 
     Box(
@@ -172,15 +186,13 @@ fun WebViewSheetContent(source: WebViewSource, onDismiss: () -> Unit) {
                 sizes = sizes,
                 onLoaded = { isLoaded.value = true },
                 onScroll = { closeButtonVisible.value = it },
+                onError = onDismiss,
             )
         }
 
         // Covers the WebView until onLoaded fires through WebViewHolder.
         if (!isLoaded.value) {
-            LoadingIndicator(
-                modifier = Modifier
-                    .background(colorResource(R.color.main_background)),
-            )
+            LoaderBoxKt.LoaderBox(0, 0, currentComposer, Modifier.background(colorResource(R.color.main_background)))
         }
 
         // Drawn last so it sits above the page and the indicator. It shows only while the page is
@@ -191,8 +203,8 @@ fun WebViewSheetContent(source: WebViewSource, onDismiss: () -> Unit) {
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .statusBarsPadding()
-                .height(TopBarSizes.height)
-                .padding(end = Spacing.small),
+                .height(FadingTopBarHeight)
+                .padding(end = Dimens.spacingLarge.dp),
         )
     }
 }

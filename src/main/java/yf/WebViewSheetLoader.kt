@@ -3,14 +3,16 @@ package yf
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
+import app.webview.DeferredValue
 
 internal suspend fun webViewSheetLoader(
-    source: WebViewSource,
+    source: DeferredValue,
     urlState: MutableState<String?>,
     onDismiss: () -> Unit,
 ) {
     try {
-        val actualUrl = source.loadUrl()
+        @Suppress("UNCHECKED_CAST")
+        val actualUrl = (source.deferredHtmlContent as suspend () -> String)()
         urlState.value = actualUrl
     } catch (e: CancellationException) {
         throw e

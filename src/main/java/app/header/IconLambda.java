@@ -4,11 +4,15 @@
  */
 package app.header;
 
-import app.brarivel.ui2.p3_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import g1.Icons;
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.Unit;
 
-public final class IconLambda implements q20.n_2 {
+public final class IconLambda implements Function2<Object, Object, Object> {
     public final Integer iconRes;
     public final long tint;
 
@@ -19,12 +23,12 @@ public final class IconLambda implements q20.n_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) composerObject;
+        Composer composer = (Composer) composerObject;
         // Skipped only when the masked flags equal 2 and w() returns true.
-        if ((((Number) changedObject).intValue() & 0xb) == 2 && composer.w()) {
-            composer.C();
+        if ((((Number) changedObject).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            p3_2.a(e3.b_2.a(iconRes, 0, composer), null, x1.h_2.a_2.a, tint, composer, 56, 0);
+            Icons.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, composer, 0), null, Modifier.Companion, tint, composer, 56);
         }
         return Unit.INSTANCE;
     }

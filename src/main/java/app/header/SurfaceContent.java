@@ -4,14 +4,14 @@
  */
 package app.header;
 
-import androidx.compose.runtime.Composer;
-import functions.Function2;
-import kotlin.Unit;
-import material.IconKt;
-import modifier.ComposeHost;
-import resources.PainterResources;
+import androidx.compose.ui.Modifier;
+import g1.Icons;
+import kotlin.jvm.functions.Function2;
 
-public final class SurfaceContent implements Function2 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
+public final class SurfaceContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final long color;
 
@@ -27,7 +27,7 @@ public final class SurfaceContent implements Function2 {
         // skipping; flags of 2 with skipping on reuse the previous output, while flags of 0 always
         // redraw.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
-            IconKt.Icon(PainterResources.painterResource(this.kind, 0, composer), null, ComposeHost.ModifierCompanion.Default, this.color, composer, 56, 0);
+            Icons.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.kind, composer, 0), null, Modifier.Companion, this.color, composer, 56);
         } else {
             composer.skipToGroupEnd();
         }

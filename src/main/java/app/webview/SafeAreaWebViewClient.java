@@ -2,7 +2,7 @@
  * WebView client that hands safe-area insets to each loaded page, reports main-frame load failures
  * and sends app-store links to an external app. The top and bottom insets and the error callback
  * are fixed at construction. onPageFinished pushes the insets into page globals. onReceivedError
- * checks main-frame errors against WebViewSheet.handledErrorCodes before invoking the callback.
+ * checks main-frame errors against WebViewHostKt.getHandledErrorCodes() before invoking the callback.
  * shouldOverrideUrlLoading intercepts only store URLs.
  */
 package app.webview;
@@ -18,22 +18,21 @@ import android.webkit.WebViewClient;
 
 import java.util.Set;
 
-import callbacks.WebErrorCallback;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
-import collections.CollectionUtils;
+import timber.log.Timber;
 
-import logging.Logger2;
-
-import io.paths.StringUtils;
-import io.paths.TextUtils2;
+import yf.WebViewHostKt;
 
 public final class SafeAreaWebViewClient extends WebViewClient {
 
     public final float topInset;
     public final float bottomInset;
-    public final WebErrorCallback onMainFrameError;
+    public final Function0 onMainFrameError;
 
-    public SafeAreaWebViewClient(float topInset, float bottomInset, WebErrorCallback onMainFrameError) {
+    public SafeAreaWebViewClient(float topInset, float bottomInset, Function0 onMainFrameError) {
         this.topInset = topInset;
         this.bottomInset = bottomInset;
         this.onMainFrameError = onMainFrameError;
@@ -44,7 +43,7 @@ public final class SafeAreaWebViewClient extends WebViewClient {
         // Runs after every page finish, so reloads and navigations get the insets again; page
         // script can listen for 'safeAreaUpdated' to re-read window.safeAreaInsetTop and
         // window.safeAreaInsetBottom.
-        String script = TextUtils2.trimIndent("\n            window.safeAreaInsetTop = " + this.topInset + ";\n            window.safeAreaInsetBottom = " + this.bottomInset + ";\n            window.dispatchEvent(new Event('safeAreaUpdated'));\n        ");
+        String script = StringsKt.trimIndent("\n            window.safeAreaInsetTop = " + this.topInset + ";\n            window.safeAreaInsetBottom = " + this.bottomInset + ";\n            window.dispatchEvent(new Event('safeAreaUpdated'));\n        ");
         if (webView != null) {
             webView.evaluateJavascript(script, null);
         }
@@ -55,9 +54,9 @@ public final class SafeAreaWebViewClient extends WebViewClient {
         // Subresource failures are ignored; only main-frame errors whose code is listed in
         // handledErrorCodes are logged and trigger onMainFrameError.
         if (webResourceRequest != null && webResourceRequest.isForMainFrame()) {
-            Set<Integer> set = WebViewSheet.handledErrorCodes;
-            if (CollectionUtils.contains(set, webResourceError != null ? Integer.valueOf(webResourceError.getErrorCode()) : null)) {
-                Logger2.root.logMessage("WebView main frame failed: " + (webResourceError != null ? Integer.valueOf(webResourceError.getErrorCode()) : null) + " " + (webResourceError != null ? webResourceError.getDescription() : null));
+            Set<Integer> set = WebViewHostKt.getHandledErrorCodes();
+            if (CollectionsKt.contains(set, webResourceError != null ? Integer.valueOf(webResourceError.getErrorCode()) : null)) {
+                Timber.Forest.i("WebView main frame failed: " + (webResourceError != null ? Integer.valueOf(webResourceError.getErrorCode()) : null) + " " + (webResourceError != null ? webResourceError.getDescription() : null));
                 this.onMainFrameError.invoke();
             }
         }
@@ -68,7 +67,7 @@ public final class SafeAreaWebViewClient extends WebViewClient {
         // A null request gives the string "null", which matches neither store prefix, so loading
         // falls through to the WebView.
         String url = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
-        if (!StringUtils.startsWith(url, "https://play.google.com/", false) && !StringUtils.startsWith(url, "https://apps.apple.com/", false)) {
+        if (!StringsKt.startsWith(url, "https://play.google.com/", false) && !StringsKt.startsWith(url, "https://apps.apple.com/", false)) {
             return false;
         }
         try {
@@ -83,7 +82,7 @@ public final class SafeAreaWebViewClient extends WebViewClient {
                 }
             }
         } catch (ActivityNotFoundException e) {
-            Logger2.root.logException(e);
+            Timber.Forest.e(e);
         }
         // True is returned even when no app handles the link or the view is null, so store URLs
         // never load inside the WebView.

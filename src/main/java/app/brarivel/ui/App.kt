@@ -435,6 +435,9 @@ class App : BaseApplication(), androidx.work.Configuration.Provider {
         val networkReadyFlow = MutableStateFlow(false)
         val appVisibleFlow = MutableStateFlow(false)
 
+        /** Set for store screenshots: the web-view sheet then shows a bundled mock page. */
+        val screenshotMode = MutableStateFlow(false)
+
         /** Whether the sleep tab locks the third bedtime story for free users. */
         val observeLimitBedtimeStories = MutableStateFlow(false)
     }

@@ -5,15 +5,15 @@ package app.brarivel.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import numbers.MathExt;
-import placement.PanelController;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.math.MathKt;
 
 public final class CenteredChildLayout implements Function1 {
    public final int width;
-   public final PanelController child;
+   public final Placeable child;
    public final int height;
 
-   public CenteredChildLayout(int width, int height, PanelController child) {
+   public CenteredChildLayout(int width, int height, Placeable child) {
       this.width = width;
       this.child = child;
       this.height = height;
@@ -21,15 +21,15 @@ public final class CenteredChildLayout implements Function1 {
 
    @Override
    public final Object invoke(Object p1) {
-      PanelController.PlacementScope scope = (PanelController.PlacementScope) p1;
-      PanelController child = this.child;
-      int childWidth = child.width;
+      Placeable.PlacementScope scope = (Placeable.PlacementScope) p1;
+      Placeable child = this.child;
+      int childWidth = child.getWidth();
       // The halving is done in float before rounding, so odd differences are not truncated: width
       // 101 and a child of width 50 give 25.5, which MathExt.roundToInt then rounds. A child wider
       // than the area gets a negative x.
-      int x = MathExt.roundToInt((width - childWidth) / 2.0F);
-      int childHeight = child.height;
-      PanelController.PlacementScope.placeRelative(scope, child, x, MathExt.roundToInt((this.height - childHeight) / 2.0F));
+      int x = MathKt.roundToInt((width - childWidth) / 2.0F);
+      int childHeight = child.getHeight();
+      scope.placeRelative(child, x, MathKt.roundToInt((this.height - childHeight) / 2.0F), 0F);
       return Unit.INSTANCE;
    }
 }

@@ -1,19 +1,19 @@
 package app.ui.components;
 
+import androidx.compose.ui.Modifier;
+import app.theme.MoColorsTheme;
+import app.theme.TabsKt;
+import g1.Icons;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
-import functions.Function2;
 import kotlin.Unit;
-import app.screens.LabeledImages;
-import resources.ImageResources;
-import ui.Modifier;
-import ui.theme.AppTheme;
-import ui.theme.Colors;
 
 /**
  * Draws the header action's icon in the theme's secondary icon color.
  */
-public final class BackgroundLambda implements Function2 {
+public final class BackgroundLambda implements Function2<Object, Object, Object> {
    public final HeaderAction action;
 
    public BackgroundLambda(HeaderAction action) {
@@ -25,10 +25,10 @@ public final class BackgroundLambda implements Function2 {
       if ((((Number)changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         Modifier.Companion modifier = Modifier.Companion.INSTANCE;
+         Modifier.Companion modifier = Modifier.Companion;
          // The color and icon resource are read on every composition, so a theme change recolors
          // the icon without a new instance.
-         LabeledImages.drawLabeledImage(ImageResources.painterResource(this.action.iconRes, 0, composer), (String)null, modifier, ((Colors)composer.consume(AppTheme.LocalColors)).icons.secondary, composer, 56, 0);
+         Icons.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.action.getIconRes(), composer, 0), (String)null, modifier, ((MoColorsTheme)composer.consume(TabsKt.LocalTabsStyle)).getIcons().secondary, composer, 56);
       }
 
       return Unit.INSTANCE;

@@ -1,17 +1,17 @@
 package app.ui.components;
 
+import androidx.compose.ui.Modifier;
+import g1.Icons;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
-import functions.Function2;
 import kotlin.Unit;
-import app.screens.LabeledImages;
-import resources.ImageResources;
-import ui.Modifier;
 
 /**
  * Draws a fixed icon. The resource and tint are set once at construction.
  */
-public final class IconLambda implements Function2 {
+public final class IconLambda implements Function2<Object, Object, Object> {
    public final int iconRes;
    public final long tint;
 
@@ -27,7 +27,7 @@ public final class IconLambda implements Function2 {
       if ((((Number)changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         LabeledImages.drawLabeledImage(ImageResources.painterResource(this.iconRes, 0, composer), (String)null, Modifier.Companion.INSTANCE, this.tint, composer, 56, 0);
+         Icons.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.iconRes, composer, 0), (String)null, Modifier.Companion, this.tint, composer, 56);
       }
 
       return Unit.INSTANCE;

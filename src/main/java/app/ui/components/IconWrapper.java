@@ -1,18 +1,21 @@
 package app.ui.components;
 
+import androidx.compose.ui.Modifier;
+import app.theme.MoColorsTheme;
+import app.theme.TabsKt;
+import g1.Icons;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
-import app.screens.m3_2;
 
 import kotlin.Unit;
 
-import ui.theme.MoColorsTheme;
-import ui.theme.TypographySupport;
 
 /**
  * Draws iconRes with the theme's secondary icon color, read on every run.
  */
-public final class IconWrapper implements q10.n_2 {
+public final class IconWrapper implements Function2<Object, Object, Object> {
     public final Integer iconRes;
 
     public IconWrapper(Integer iconRes) {
@@ -22,13 +25,13 @@ public final class IconWrapper implements q10.n_2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         Composer composer = (Composer)arg1;
-        // The icon is not drawn when the masked flags equal 2 and composer.w() is true.
-        if((((Number)arg2).intValue() & 11) == 2 && composer.w()) {
-            composer.C();
+        // The icon is not drawn when the masked flags equal 2 and composer.getSkipping() is true.
+        if((((Number)arg2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         else {
-            m3_2.a(e3.b_2.a(this.iconRes, 0, composer), null, x1.h_2.a_2.a, ((MoColorsTheme)composer.D(TypographySupport.LocalTypography)).icons.secondary, composer, 56, 0);
+            Icons.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.iconRes, composer, 0), null, Modifier.Companion, ((MoColorsTheme)composer.consume(TabsKt.LocalTabsStyle)).getIcons().secondary, composer, 56);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

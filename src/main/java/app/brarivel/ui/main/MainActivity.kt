@@ -30,6 +30,7 @@ import app.share.statistics.ShareBottomSheet
 import app.ui.navigation.FlexibleUpdateHost
 import app.ui.navigation.LaunchPaywallHost
 import app.ui.navigation.PushPaywallHost
+import yf.WebViewBottomSheet
 import app.subscription.PaywallGate
 import app.theme.LocalColorHolder
 import app.theme.LocalMessageHelperHolder
@@ -107,11 +108,12 @@ class MainActivity : Hilt_MainActivity() {
 
     /**
      * The main screen: the navigation host opened on startRoute, then the hosts that lay the
-     * paywalls, the in-app update prompt and the share sheet over it, in that order.
+     * web-view sheet, the paywalls, the in-app update prompt and the share sheet over it, in that order.
      */
     @Composable
     private fun MainActivityUi() {
         MainNavHost(startRoute, appNavigator)
+        WebViewBottomSheet(appNavigator)
         LaunchPaywallHost(appNavigator)
         PushPaywallHost(appNavigator)
         FlexibleUpdateHost()
