@@ -16,10 +16,12 @@ import kotlin.coroutines.Continuation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -28,6 +30,9 @@ import org.robolectric.shadows.ShadowDialog
 // does) opens the main screen's web-view sheet, which loads the URL its loader gives; back closes
 // it and tells the requester.
 @RunWith(RobolectricTestRunner::class)
+// Its own sandbox (an extra instrumented package keys a separate one): in a sandbox where an earlier
+// test ran a Compose activity, a later activity never recomposes (MainTabsTest).
+@Config(instrumentedPackages = ["yf"])
 class WebViewBottomSheetTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
 
@@ -48,6 +53,9 @@ class WebViewBottomSheetTest {
         assertTrue(dismissed)
         assertNull(main.appNavigator.pendingRequest.value)
     }
+
+    @After
+    fun resumeFrames() = ShadowChoreographer.setPaused(false)
 
     private fun launchMain(): MainActivity {
         app.storageDataSource.prefs.edit().putBoolean("onboardingCompleted", true).commit()
