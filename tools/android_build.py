@@ -106,8 +106,8 @@ def stage_library_res(src, dest, known):
                 for m in re.finditer(r'<macro name="([^"]+)">([^<]*)</macro>', open(os.path.join(root, f), encoding="utf-8").read()):
                     macros[m.group(1)] = m.group(2).strip()
     for root, _, files in os.walk(src):
-        if re.search(r"-v(3\d|[4-9]\d)\b", os.path.basename(root)):
-            continue  # qualifiers past API 29 name framework resources that aapt1 lacks
+        if re.search(r"-v(3\d|[4-9]\d)\b", os.path.basename(root)) and not os.path.basename(root).startswith("layout-"):
+            continue  # qualifiers past API 29 name framework resources that aapt1 lacks (Glance's S+ layouts don't)
         for f in files:
             s = os.path.join(root, f)
             d = os.path.join(dest, os.path.relpath(s, src))
@@ -303,8 +303,7 @@ def resources(app_dir, out_dir, gen_dir, test_classes, android_all, aar_dirs):
         res = os.path.join(lib, "res")
         if os.path.isdir(res):
             dest = os.path.join(libres, os.path.basename(lib))
-            if not os.path.exists(dest):
-                stage_library_res(res, dest, known)
+            stage_library_res(res, dest, known)
             staged.append(dest)
     app_res = os.path.join(app_dir, "src/main/res")
     if os.path.exists(gen_dir):
