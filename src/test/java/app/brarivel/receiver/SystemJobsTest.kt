@@ -57,6 +57,7 @@ import reminders2.DailyReminder
 import reminders2.MotivationReminder
 import java.io.File
 import java.time.Duration
+import java.time.LocalDate
 import java.util.Calendar
 
 // The background and system jobs, started the way the system starts them: an alarm the app's own
@@ -247,7 +248,15 @@ class SystemJobsTest {
         val affirmation = app.getString(app.resources.getIdentifier(stored, "string", app.packageName))
         assertEquals(listOf(affirmation), texts(view))
         // The placed widget starts the midnight refresh.
-        assertEquals(WorkInfo.State.ENQUEUED, WorkManagerImpl.getInstance()!!.getWorkInfosForUniqueWork("UpdateSellaDor").get().single().state)
+        val workManager = WorkManagerImpl.getInstance()!!
+        val midnight = workManager.getWorkInfosForUniqueWork("UpdateSellaDor").get().single()
+        assertEquals(WorkInfo.State.ENQUEUED, midnight.state)
+
+        // A clock change replans that refresh and picks the new day's affirmation at once.
+        app.storageDataSource.prefs.edit().putLong("affirmation_of_the_day_date", LocalDate.now().minusDays(1).toEpochDay()).commit()
+        app.sendBroadcast(Intent(Intent.ACTION_TIME_CHANGED))
+        until("the new day's affirmation") { app.storageDataSource.getAffirmationOfTheDay()?.date?.takeIf { it == LocalDate.now() } }
+        assertTrue(workManager.getWorkInfosForUniqueWork("UpdateSellaDor").get().single { !it.state.isFinished }.id != midnight.id)
     }
 
     @Test
