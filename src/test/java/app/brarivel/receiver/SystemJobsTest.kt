@@ -7,6 +7,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
+import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -25,6 +26,7 @@ import androidx.work.impl.close
 import app.brarivel.R
 import app.brarivel.feature.widget.affirmation.LargeSellaDorReceiver
 import app.brarivel.feature.widget.affirmation.MediumSellaDorReceiver
+import app.brarivel.feature.widget.affirmation.SellaDorClockReceiver
 import app.brarivel.feature.widget.affirmation.SmallSellaDorReceiver
 import app.brarivel.navigation.AppState
 import app.brarivel.ui.App
@@ -52,6 +54,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBroadcastPendingResult
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import reminders2.DailyReminder
 import reminders2.MotivationReminder
@@ -102,6 +106,14 @@ class SystemJobsTest {
             Thread.sleep(25)
         }
         throw AssertionError("timed out waiting for $what")
+    }
+
+    /** Waits until the receiver has finished the broadcast it took on asynchronously (goAsync). */
+    private inline fun <reified R : BroadcastReceiver> awaitAsyncBroadcast() {
+        val receiver = shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.single { it is R }
+        val pending = until("${R::class.simpleName} to take the broadcast") { shadowOf(receiver).originalPendingResult }
+        val result = Shadow.extract<ShadowBroadcastPendingResult>(pending).future
+        until("${R::class.simpleName} to finish") { result.takeIf { it.isDone } }
     }
 
     private fun alarm(requestCode: Int) =
@@ -243,6 +255,7 @@ class SystemJobsTest {
                 .setComponent(small)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)),
         )
+        awaitAsyncBroadcast<SmallSellaDorReceiver>()
         val view = until("the widget view") { widgets.getViewFor(id) }
         val stored = app.storageDataSource.prefs.getString("affirmation_of_the_day", null)!!
         val affirmation = app.getString(app.resources.getIdentifier(stored, "string", app.packageName))
@@ -255,7 +268,8 @@ class SystemJobsTest {
         // A clock change replans that refresh and picks the new day's affirmation at once.
         app.storageDataSource.prefs.edit().putLong("affirmation_of_the_day_date", LocalDate.now().minusDays(1).toEpochDay()).commit()
         app.sendBroadcast(Intent(Intent.ACTION_TIME_CHANGED))
-        until("the new day's affirmation") { app.storageDataSource.getAffirmationOfTheDay()?.date?.takeIf { it == LocalDate.now() } }
+        awaitAsyncBroadcast<SellaDorClockReceiver>()
+        assertEquals(LocalDate.now(), app.storageDataSource.getAffirmationOfTheDay()!!.date)
         assertTrue(workManager.getWorkInfosForUniqueWork("UpdateSellaDor").get().single { !it.state.isFinished }.id != midnight.id)
     }
 
