@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import content.UpdateStrapiContentCache
+import app.brarivel.feature.strapi.UpdateStrapiContentCache
 import timber.log.Timber
 
 class UpdateStrapiContentWorker(
