@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import reminders.RemindersScreen
 import sessionend.SessionOverviewScreen
 import app.brarivel.course.SetScreen
+import subscription.AnonymousSubscriptionInfoScreen
 import subscription.ui.SubscriptionScreen
 import yd.ArticleReaderScreen
 
@@ -122,7 +123,7 @@ fun MainNavHost(
             ui.profile.ProfileScreen(navigationCoordinator, emptyFlow())
         }
         pushComposable("profile/anonymousSubscription") {
-            SecretDiscountSubscriptionScreen(navigationCoordinator, navController::popBackStack)
+            AnonymousSubscriptionInfoScreen(navigationCoordinator, navController::popBackStack)
         }
         // The push paywall host opens the secret discount here.
         composable("secretDiscountSubscription?from={from}") {
