@@ -44,7 +44,7 @@ internal suspend fun saveEmailCoroutine(
         
         currentUser.updateEmail(email).await()
         viewModel.userRepository.refreshUser()
-        viewModel.preferences.callFunction(oldDeviceId.orEmpty())
+        viewModel.preferences.callFunction(oldDeviceId)
 
         viewModel.postSideEffect(AuthEvent.Close)
     } catch (e: FirebaseAuthRecentLoginRequiredException) {

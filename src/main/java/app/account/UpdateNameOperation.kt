@@ -16,6 +16,6 @@ internal class UpdateNameOperation(
     suspend operator fun invoke() {
         val user = auth.userRepository.auth.currentUser ?: return
         user.updateProfile(UserProfileChangeRequest.Builder().setDisplayName(name).build()).await()
-        auth.preferences.callFunction(email.orEmpty())
+        auth.preferences.callFunction(email)
     }
 }

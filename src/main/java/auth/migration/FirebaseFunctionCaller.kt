@@ -6,7 +6,8 @@ import kotlin.coroutines.cancellation.CancellationException
 
 class FirebaseFunctionCaller(private val functions: FirebaseFunctions) {
 
-    suspend fun callFunction(name: String) {
+    // An anonymous user has no email: null sends no previous email (User_onAuthUserUpdate).
+    suspend fun callFunction(name: String?) {
         // Callers never see a failure. It is only logged, while cancellation still propagates.
         try {
             functions.userCalls.onAuthUserUpdate(name)
