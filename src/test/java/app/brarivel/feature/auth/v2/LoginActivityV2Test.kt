@@ -1,6 +1,7 @@
 package app.brarivel.feature.auth.v2
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -25,8 +26,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// The login activity as the coordinator opens it: its graph starts on the sign-up form, and an email
-// sign-up turns the anonymous session into the new account and closes the activity.
+// The login activity (LoginActivityV2) and its graph: an email sign-up from the sign-up form turns the
+// anonymous session into the new account and closes the activity; a password reset mails the link.
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityV2Test {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
@@ -61,6 +62,32 @@ class LoginActivityV2Test {
         assertEquals("Ada", user.displayName)
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
     }
+
+    // Job 13: the edit-account sheet opens the activity with the address (restorePasswordEmail); Send
+    // mails the reset link and the graph moves on to the sent screen.
+    @Test
+    fun passwordResetSendsTheMailAndShowsTheSentScreen() {
+        val auth = FirebaseAuth.getInstance()
+        auth.createUserWithEmailAndPassword("ada.reset@example.com", "secret123")
+        idle()
+        val intent = Intent(app, LoginActivityV2::class.java).putExtra("restorePasswordEmail", "ada.reset@example.com")
+        val login = Robolectric.buildActivity(LoginActivityV2::class.java, intent).setup().get()
+        repeat(20) { idle() }
+
+        val send = nodes(login.window.decorView).first {
+            it.config.getOrNull(SemanticsActions.OnClick) != null &&
+                it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Send" } == true
+        }
+        assertTrue(send.config[SemanticsActions.OnClick].action!!())
+        val sent = "We sent a reset link to ada.reset@example.com"
+        repeat(200) { if (sent !in texts(login)) idle() }
+
+        assertTrue(texts(login).toString(), sent in texts(login))
+        assertTrue(auth.sentPasswordResetEmails.contains("ada.reset@example.com"))
+    }
+
+    private fun texts(activity: Activity) =
+        nodes(activity.window.decorView).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     private fun type(activity: Activity, label: String, text: String) {
         val field = nodes(activity.window.decorView).first {
