@@ -15,6 +15,7 @@ import android.content.Context;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -322,8 +323,11 @@ public final class LanguageScreenKt {
             final long background = ((MoColorsTheme) t.consume(TabsKt.LocalTabsStyle)).getBackground();
             // Both slot lambdas are wrapped with rememberComposableLambda under fixed keys;
             // background is the LocalTabsStyle theme's background colour.
+            // The Compose compiler gives the Kotlin body class a wrongly erased Function3 bridge
+            // (invoke(Object, Composer, int)), so the slot calls its composable invoke directly.
+            final SelectLanguageScreenComposable body = new SelectLanguageScreenComposable(listState, selectLanguageState, languageSelectedHandler);
             Scaffolds.scaffold((Function2) ComposableLambdaKt.rememberComposableLambda(2142014686, true, new LanguageTitleLambda(listFadingAlpha, navigateBackAction), t, 54), background,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1177311821, true, new SelectLanguageScreenComposable(listState, selectLanguageState, languageSelectedHandler), t, 54), t, 0);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1177311821, true, (Function3<PaddingValues, Composer, Integer, Unit>) (paddings, bodyComposer, changed) -> { body.invoke(paddings, bodyComposer, changed); return Unit.INSTANCE; }, t, 54), t, 0);
             // Composed after the scaffold as a later child of the same box, and reads isSwitching
             // directly from the state on every composition.
             MoBlockingLoaderKt.MoBlockingLoader(selectLanguageState.isSwitching(), null, t, 0, 2);

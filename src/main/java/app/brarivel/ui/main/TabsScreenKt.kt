@@ -189,6 +189,15 @@ fun TabsScreen(
     }
 
     val navBackStackEntry by navController.currentBackStackEntryAsState()
+    // A route that arrived while no tab host was registered (a full-screen route covered the tabs)
+    // is replayed once this host has its graph.
+    LaunchedEffect(navController, navBackStackEntry != null) {
+        val pending = navigationCoordinator.pendingNavigation.pendingRoute
+        if (navBackStackEntry != null && pending != null) {
+            navigationCoordinator.pendingNavigation.pendingRoute = null
+            navController.navigate(pending)
+        }
+    }
     val currentDestination = navBackStackEntry?.destination
 
     val vm: MainViewModel = hiltViewModel()

@@ -1,0 +1,75 @@
+package app.brarivel.ui
+
+import android.Manifest
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.session.MediaSessionService
+import androidx.test.core.app.ApplicationProvider
+import app.brarivel.service.MediaPlaybackService
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+
+/** The start as the host runs it, and what a test reads off the screens it reaches. */
+object AppLaunch {
+    val app: App get() = ApplicationProvider.getApplicationContext()
+
+    /** Starts the manifest's launcher activity and the activity it routes to. */
+    fun launch(onboarded: Boolean = false): Activity {
+        if (onboarded) app.storageDataSource.prefs.edit().putBoolean("onboardingCompleted", true).commit()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val launcherIntent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val launcher = start(launcherIntent)
+        val next = waitFor { shadowOf(launcher).nextStartedActivity }
+        assertTrue(launcher.isFinishing)
+        return start(next).also { repeat(20) { idle() } }
+    }
+
+    /** Binds the playback service for the screens' MediaController, as the system would; destroy it at the end. */
+    fun bindPlaybackService(): ServiceController<MediaPlaybackService> {
+        val component = ComponentName(app, MediaPlaybackService::class.java)
+        val intent = Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(component)
+        val service = Robolectric.buildService(MediaPlaybackService::class.java, intent).create()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, component, service.get().onBind(intent))
+        return service
+    }
+
+    fun start(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+
+    /** Runs the main looper's due work and lets its clock move on a little. */
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(25)
+    }
+
+    fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(400) {
+            read()?.let { return it }
+            idle()
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** The texts of every Compose view in the activity's windows. */
+    fun texts(activity: Activity): List<String> =
+        nodes(activity.window.decorView, merged = false).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    fun nodes(view: View, merged: Boolean = true): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { out += node; node.children.forEach(::walk) }
+        if (view is ViewRootForTest) walk(if (merged) view.semanticsOwner.rootSemanticsNode else view.semanticsOwner.unmergedRootSemanticsNode)
+        if (view is ViewGroup) for (i in 0 until view.childCount) out += nodes(view.getChildAt(i), merged)
+        return out
+    }
+}

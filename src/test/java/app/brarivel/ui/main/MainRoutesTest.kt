@@ -1,0 +1,167 @@
+package app.brarivel.ui.main
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performSemanticsAction
+import app.brarivel.data.model.From
+import app.brarivel.navigation.NavigationCoordinator
+import app.brarivel.ui.AppLaunch
+import app.brarivel.ui.share.model.ShareType
+import app.content.NavigationAction
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.test.StandardTestDispatcher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// The main screen's routes and sheets, reached from a running MainActivity the way the program
+// reaches them: taps on what the user taps, or the coordinator calls the screens make.
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class MainRoutesTest {
+    // A standard test dispatcher runs the screens' effects on the main thread, as the app's own
+    // AndroidUiDispatcher does (the rule's default unconfined one runs them on the sender's thread).
+    private val effects = StandardTestDispatcher()
+
+    @get:Rule
+    val rule = createEmptyComposeRule(effects)
+
+    private lateinit var main: MainActivity
+
+    // The players' MediaController binds to it.
+    private val playback = AppLaunch.bindPlaybackService()
+
+    @After
+    fun stopPlayback() {
+        playback.destroy()
+    }
+
+    @Test
+    fun homeCardPlaysThroughTheMoodDialogToTheSessionEnd() {
+        launch(signedUp = true)
+        tap("300 min") // the first SOS meditation
+        waitFor("How do you feel?")
+        // The dialog's countdown opens the player; the bundled one-second recording ends the session.
+        waitFor("You finished Calm basics.")
+        assertEquals("sessionEnd/{sessionEndData}", route())
+    }
+
+    @Test
+    fun libraryOpensSetsPagesBreathingSeeAllAndFavorites() {
+        launch(signedUp = true)
+        tap("Library")
+        tap("4 days") // the "Calm basics" course
+        waitFor("A short course to start meditating.")
+        assertEquals("set/{setType}/{setId}?from={from}", route())
+        // A page asked for while the set covers the tabs opens once they are back.
+        main.appNavigator.handleDestination(main, NavigationAction.NavigateToPage("page-library", "Library", From.LIBRARY))
+        back()
+        assertEquals("page/{pageDocumentId}?title={title}&from={from}", tabRoute())
+        waitFor("Single sessions")
+        tap("From 2 min") // "Box breathing"
+        waitFor("Breathing calms the mind and body")
+        tap("Continue")
+        // The player's breathing animation never lets Compose idle: tap and leave it without waiting.
+        rule.mainClock.autoAdvance = false
+        tap("Start")
+        assertEquals("breathingPlayer/{exerciseJson}", route())
+        back()
+        rule.mainClock.autoAdvance = true
+        open(NavigationAction.NavigateToSeeAll("page-library", 11, "Courses", From.LIBRARY), "seeAll/{pageDocumentId}/{sectionId}?title={title}&from={from}")
+        waitFor("Free from cravings")
+        back()
+        open(NavigationAction.NavigateToFavorites(From.HOME), "favorites?from={from}")
+        waitFor("Favorites")
+    }
+
+    @Test
+    fun profileRowsOpenTheirScreens() {
+        val email = launch(signedUp = true)
+        tap("Profile")
+        for ((row, shown) in listOf(
+            "Calendar and history" to "No activity on this day", "Account" to email, "Reminders" to "Motivation",
+            "Language" to "Deutsch", "About us" to "Privacy policy",
+        )) {
+            tap(row)
+            waitFor(shown)
+            back()
+            waitFor("Minutes total")
+        }
+    }
+
+    @Test
+    fun coordinatorSheetsShowTheirContent() {
+        launch(signedUp = false)
+        for ((show, shown) in listOf<Pair<() -> Unit, String>>(
+            { NavigationCoordinator.showBackgroundMusicSheet(main, false) } to "Background sounds",
+            { NavigationCoordinator.showSleepTimerSetup(main, listOf(5, 10), 0L) {} } to "10 min",
+            { NavigationCoordinator.showStopSleepTimer(main) {} } to "Disable",
+            { NavigationCoordinator.showSelectCountry(main) {} } to "Afghanistan",
+            { NavigationCoordinator.showShareDialog(main, COVER, COVER, ShareType.MEDITATION, true, "Calm basics", "Course") } to "Share",
+        )) {
+            show()
+            waitFor(shown)
+        }
+        NavigationCoordinator.showSheet(main)
+        settle()
+        assertTrue(main.supportFragmentManager.fragments.any { it is xe.MoodCheckBottomSheet && it.isAdded })
+    }
+
+    /** Starts the app onboarded, as a new email account when [signedUp]; returns the account's email. */
+    private fun launch(signedUp: Boolean): String {
+        val auth = FirebaseAuth.getInstance()
+        auth.signOut()
+        val email = "routes-${System.nanoTime()}@example.com"
+        if (signedUp) AppLaunch.waitFor { auth.createUserWithEmailAndPassword(email, "secret123").takeIf { it.isComplete } }
+        main = AppLaunch.launch(onboarded = true) as MainActivity
+        waitFor("Home")
+        return email
+    }
+
+    /** Sends a screen's navigation action through the coordinator and checks the tabs' host shows its route. */
+    private fun open(action: NavigationAction, tabRoute: String) {
+        main.appNavigator.handleDestination(main, action)
+        settle()
+        assertEquals(tabRoute, tabRoute())
+    }
+
+    private fun settle() = repeat(3) {
+        rule.waitForIdle()
+        repeat(10) { effects.scheduler.runCurrent(); AppLaunch.idle() }
+    }
+
+    private fun shows(text: String) =
+        rule.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitFor(text: String) {
+        repeat(60) { if (shows(text)) return; settle() }
+        throw AssertionError("\"$text\" never shown; route ${route()} / ${tabRoute()}")
+    }
+
+    private fun tap(text: String) {
+        waitFor(text)
+        rule.onAllNodes(hasText(text, substring = true) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        settle()
+    }
+
+    private fun back() {
+        main.onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
+
+    private fun route() = main.appNavigator.currentNavController?.currentDestination?.route
+
+    private fun tabRoute() = main.appNavigator.pendingNavigation.navControllers.lastOrNull()?.currentDestination?.route
+
+    private companion object {
+        const val COVER = "file:///android_asset/pictures/cover_1.png"
+    }
+}
