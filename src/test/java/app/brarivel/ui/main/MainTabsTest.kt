@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (LEGACY keys a separate one from AppStartTest's NATIVE): in a sandbox where an earlier test
 // ran a Compose activity, a later activity's tab clicks run but its screen never recomposes (its frames
-// wait on the window recomposer's clock; MainRoutesTest's Compose test rule supplies its own and does not meet this).
+// wait on the window recomposer's clock; AppRoutesTest's Compose test rule supplies its own and does not meet this).
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 class MainTabsTest {
     @Test

@@ -1,4 +1,4 @@
-package app.brarivel.ui.main
+package app.brarivel.ui
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
@@ -9,7 +9,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performSemanticsAction
 import app.brarivel.data.model.From
 import app.brarivel.navigation.NavigationCoordinator
-import app.brarivel.ui.AppLaunch
+import app.brarivel.ui.main.MainActivity
 import app.brarivel.ui.share.model.ShareType
 import app.content.NavigationAction
 import com.google.firebase.auth.FirebaseAuth
@@ -22,11 +22,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// The main screen's routes and sheets, reached from a running MainActivity the way the program
-// reaches them: taps on what the user taps, or the coordinator calls the screens make.
+// The onboarding's first step and the main screen's routes and sheets, reached from the running
+// activity the way the program reaches them: taps on what the user taps, or the coordinator calls
+// the screens make.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-class MainRoutesTest {
+class AppRoutesTest {
     // A standard test dispatcher runs the screens' effects on the main thread, as the app's own
     // AndroidUiDispatcher does (the rule's default unconfined one runs them on the sender's thread).
     private val effects = StandardTestDispatcher()
@@ -42,6 +43,13 @@ class MainRoutesTest {
     @After
     fun stopPlayback() {
         playback.destroy()
+    }
+
+    @Test
+    fun onboardingGetStartedOpensTheFirstQuestion() {
+        AppLaunch.launch()
+        tap("Get started") // waits on the payment branch's catalog (at most 2 s) before the step opens
+        waitFor("Your personal goal")
     }
 
     @Test
