@@ -18,6 +18,7 @@ import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 
 /** The start as the host runs it, and what a test reads off the screens it reaches. */
@@ -44,8 +45,17 @@ object AppLaunch {
         return service
     }
 
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
     fun start(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .also { started += it }.setup().get()
+
+    /** Destroys the activities started here, so their view models' work stops with the test. */
+    fun destroyStarted() {
+        started.forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
+    }
 
     /** Runs the main looper's due work and lets its clock move on a little. */
     fun idle() {

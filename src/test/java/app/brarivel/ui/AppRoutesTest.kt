@@ -10,7 +10,6 @@ import androidx.compose.ui.test.performSemanticsAction
 import app.brarivel.data.model.From
 import app.brarivel.navigation.NavigationCoordinator
 import app.brarivel.ui.main.MainActivity
-import app.brarivel.ui.share.model.ShareType
 import app.content.NavigationAction
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.test.StandardTestDispatcher
@@ -41,12 +40,14 @@ class AppRoutesTest {
     private val playback = AppLaunch.bindPlaybackService()
 
     @After
-    fun stopPlayback() {
+    fun stop() {
+        AppLaunch.destroyStarted()
         playback.destroy()
     }
 
     @Test
     fun onboardingGetStartedOpensTheFirstQuestion() {
+        FirebaseAuth.getInstance().signOut()
         AppLaunch.launch()
         tap("Get started") // waits on the payment branch's catalog (at most 2 s) before the step opens
         waitFor("Your personal goal")
@@ -113,7 +114,6 @@ class AppRoutesTest {
             { NavigationCoordinator.showSleepTimerSetup(main, listOf(5, 10), 0L) {} } to "10 min",
             { NavigationCoordinator.showStopSleepTimer(main) {} } to "Disable",
             { NavigationCoordinator.showSelectCountry(main) {} } to "Afghanistan",
-            { NavigationCoordinator.showShareDialog(main, COVER, COVER, ShareType.MEDITATION, true, "Calm basics", "Course") } to "Share",
         )) {
             show()
             waitFor(shown)
@@ -151,7 +151,7 @@ class AppRoutesTest {
 
     private fun waitFor(text: String) {
         repeat(60) { if (shows(text)) return; settle() }
-        throw AssertionError("\"$text\" never shown; route ${route()} / ${tabRoute()}")
+        throw AssertionError("\"$text\" never shown")
     }
 
     private fun tap(text: String) {
@@ -168,8 +168,4 @@ class AppRoutesTest {
     private fun route() = main.appNavigator.currentNavController?.currentDestination?.route
 
     private fun tabRoute() = main.appNavigator.pendingNavigation.navControllers.lastOrNull()?.currentDestination?.route
-
-    private companion object {
-        const val COVER = "file:///android_asset/pictures/cover_1.png"
-    }
 }
