@@ -11,14 +11,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
-// Onboarding driven from the launcher (jobs 4-7): a first run reaches the welcome screen, whose
-// "Get started" leads through the goal question and the chosen goal's three questions to benefits.
+// Onboarding driven from the launcher (jobs 4-9): a first run reaches the welcome screen, whose
+// "Get started" leads through the goal question and the chosen goal's three questions to benefits,
+// personalization and the onboarding paywall (jobs 8-9).
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 class OnboardingFlowTest {
     @Test
-    fun getStartedLeadsThroughTheQuestionsToBenefits() {
+    fun getStartedLeadsThroughTheQuestionsToThePaywall() {
         AppLaunch.app.firebaseAuthProvider.get().signOut()
         val activity = AppLaunch.launch() as OnboardingActivity
         click(activity, "Get started")
@@ -32,6 +35,17 @@ class OnboardingFlowTest {
         }
         awaitRoute(activity, "onboarding/benefits", null)
         assertTrue(AppLaunch.texts(activity).toString(), "Less stress" in AppLaunch.texts(activity))
+        // Personalization drifts its images for 100 s: frames go through the looper's clock, so
+        // each idle moves the animation on instead of drawing frames at one instant without end.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        // Benefits pages on with Continue, then personalization hands on to the onboarding paywall.
+        AppLaunch.waitFor {
+            clickables(activity).firstOrNull { it.first == "Continue" }?.second?.invoke()
+            repeat(20) { AppLaunch.idle() }
+            activity.appNavigator.navController?.currentBackStackEntry
+                ?.takeIf { it.destination.route == "onboarding/onboardingSubscription" }
+        }
     }
 
     private fun awaitRoute(activity: OnboardingActivity, route: String, type: String?) = AppLaunch.waitFor {
