@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 // The login activity (LoginActivityV2) and its graph: an email sign-up from the sign-up form turns the
 // anonymous session into the new account and closes the activity; a password reset mails the link.
@@ -64,8 +65,10 @@ class LoginActivityV2Test {
     }
 
     // Job 13: the edit-account sheet opens the activity with the address (restorePasswordEmail); Send
-    // mails the reset link and the graph moves on to the sent screen.
+    // mails the reset link and the graph moves on to the sent screen. Its own sandbox (a distinct
+    // instrumentation key): after an earlier test's Compose activity, a later one may not recompose after a click.
     @Test
+    @Config(instrumentedPackages = ["app.brarivel.feature.auth.v2"])
     fun passwordResetSendsTheMailAndShowsTheSentScreen() {
         val auth = FirebaseAuth.getInstance()
         auth.createUserWithEmailAndPassword("ada.reset@example.com", "secret123")
