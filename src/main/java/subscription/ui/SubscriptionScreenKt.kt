@@ -40,6 +40,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LifecycleStartEffect
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.brarivel.R
 import app.brarivel.data.model.AnalyticsEvent
@@ -181,9 +183,12 @@ fun SubscriptionScreen(onDismiss: () -> Unit, navigation: NavigationCoordinator,
         SubscriptionEventCollector(alertDialogs, activity, viewModel, isFromNotification, navigation, onDismiss)
             .invoke(event as SubscriptionEvent)
     }
-    // The effect is keyed on the view model. On stop or dispose, the returned handler cancels any
-    // running job.
+    // The effect is keyed on the view model. On start it collects the catalog unless that job still
+    // runs (ui2/SwitchLambda's lifecycle kind); on stop or dispose, the returned handler cancels it.
     LifecycleStartEffect(viewModel) {
+        if (viewModel.job?.isActive != true) {
+            viewModel.job = viewModel.viewModelScope.launch { viewModel.onScreenStartedSuspend() }
+        }
         JobCancellationHandler(this, viewModel)
     }
 

@@ -1,5 +1,9 @@
 package app.injection
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -12,7 +16,9 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.brarivel.ui.App
+import com.android.vending.billing.InAppBillingService
 import java.util.UUID
+import java.util.WeakHashMap
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -21,9 +27,27 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.withTimeout
 import org.robolectric.Shadows.shadowOf
 
-/** The running App (the manifest's application) and the component it built for itself. */
-val app: App get() = ApplicationProvider.getApplicationContext()
+/** The running App (the manifest's application) and the component it built for itself, on a device with a Play Store. */
+val app: App get() = ApplicationProvider.getApplicationContext<App>().also { playStore }
 val appComponent: AppComponent get() = app.generatedComponent() as AppComponent
+
+/**
+ * The device's Play Store billing service (the stand-in of stubs/com/android/vending/billing), installed and
+ * bound the way the system resolves the billing library's bind intent; one per App. It holds no purchase
+ * unless a test adds one.
+ */
+val playStore: InAppBillingService
+    get() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        return playStores.getOrPut(app) {
+            val intent = Intent(InAppBillingService.BIND_ACTION).setPackage(InAppBillingService.PACKAGE)
+            val component = ComponentName(InAppBillingService.PACKAGE, InAppBillingService::class.java.name)
+            val resolved = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = component.packageName; name = component.className } }
+            shadowOf(app.packageManager).addResolveInfoForIntent(intent, resolved)
+            InAppBillingService().also { shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(intent).setComponent(component), component, it) }
+        }
+    }
+private val playStores = WeakHashMap<App, InAppBillingService>()
 
 /** The view-model component the app builds for one screen, over the route's arguments. */
 fun appServices(vararg arguments: Pair<String, Any?>) =

@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.session.MediaSessionService
 import androidx.test.core.app.ApplicationProvider
 import app.brarivel.service.MediaPlaybackService
+import app.injection.playStore
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -23,7 +24,7 @@ import org.robolectric.android.controller.ServiceController
 
 /** The start as the host runs it, and what a test reads off the screens it reaches. */
 object AppLaunch {
-    val app: App get() = ApplicationProvider.getApplicationContext()
+    val app: App get() = ApplicationProvider.getApplicationContext<App>().also { playStore }
 
     /** Starts the manifest's launcher activity and the activity it routes to. */
     fun launch(onboarded: Boolean = false): Activity {
