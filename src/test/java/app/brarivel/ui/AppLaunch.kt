@@ -14,6 +14,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.session.MediaSessionService
 import androidx.test.core.app.ApplicationProvider
 import app.brarivel.service.MediaPlaybackService
+import app.brarivel.ui.main.MainActivity
+import app.injection.appComponent
 import app.injection.playStore
 import java.time.Duration
 import org.junit.Assert.assertTrue
@@ -34,7 +36,15 @@ object AppLaunch {
         val launcher = start(launcherIntent)
         val next = waitFor { shadowOf(launcher).nextStartedActivity }
         assertTrue(launcher.isFinishing)
-        return start(next).also { repeat(20) { idle() } }
+        return start(next).also { repeat(20) { idle() } }.also { if (it is MainActivity) closeLaunchPaywall(it) }
+    }
+
+    /** An onboarded, unpaid user meets the paywall on the main screen at launch (the store has products): close it, as the user would. */
+    private fun closeLaunchPaywall(main: MainActivity) {
+        val gate = appComponent.paywallGateProvider.get()
+        waitFor { gate.isShown.value.takeIf { it } }
+        main.onBackPressedDispatcher.onBackPressed()
+        repeat(20) { idle() }
     }
 
     /** Binds the playback service for the screens' MediaController, as the system would; destroy it at the end. */
