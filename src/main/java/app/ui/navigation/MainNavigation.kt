@@ -106,8 +106,11 @@ fun MainNavHost(
             )
         }
         // The session data travels as URI-encoded JSON; the screen's view model reads it.
-        composable("sessionEnd/{sessionEndData}") {
-            SessionOverviewScreen(navigationCoordinator) { navController.popBackStack() }
+        // Closing it also closes the finished player beneath, which no longer closes itself.
+        composable("sessionEnd/{sessionEndData}") { entry ->
+            SessionOverviewScreen(navigationCoordinator) {
+                if (navController.popBackStack(entry.destination.id, inclusive = true)) navController.popBackStack()
+            }
         }
         // NavigationCoordinator opens an article of a set here, its item as URI-encoded JSON.
         composable("article/{articleSetItemJson}?from={from}") {
