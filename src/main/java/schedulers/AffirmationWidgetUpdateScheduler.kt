@@ -20,6 +20,6 @@ class AffirmationWidgetUpdateScheduler(private val workManager: WorkManager) {
         val request = OneTimeWorkRequestBuilder<UpdateSellaDorWorker>()
             .setInitialDelay(delay, TimeUnit.MILLISECONDS)
             .build()
-        workManager.enqueueUniqueWork("UpdateSellaDor", policy, request)
+        workManager.enqueueUniqueWork("SellaDorUpdate", policy, request)
     }
 }

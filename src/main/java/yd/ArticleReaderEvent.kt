@@ -8,5 +8,5 @@ sealed class ArticleReaderEvent {
 
     data object NavigateBack : ArticleReaderEvent()
 
-    data class NavigateToShare(val image: String?, val title: String, val subtitle: String?) : ArticleReaderEvent()
+    data class NavigateToShare(val image: String?, val title: String, val subtitle: String?, val isInstagramEnabled: Boolean) : ArticleReaderEvent()
 }

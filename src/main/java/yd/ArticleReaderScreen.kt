@@ -56,7 +56,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.graphics.Color
 import app.brarivel.ui.share.model.ShareType
 import app.di.AlertDialogsEntryPoint
-import app.share.InstagramChecker
 import app.theme.AppTypography
 import app.theme.LocalColorHolder
 import app.theme.LocalMoColors
@@ -117,7 +116,7 @@ private fun handleEvent(
             event.image.orEmpty(),
             event.image.orEmpty(),
             ShareType.MEDITATION,
-            InstagramChecker(activity).isInstagramInstalled(),
+            event.isInstagramEnabled,
             event.title,
             event.subtitle,
         )

@@ -28,6 +28,7 @@ import app.downloads.ListenedActivityRepository
 import app.downloads.AnalyticsTracker
 import app.data.repository.VisitedStore
 import app.downloads.UserRepository
+import app.share.InstagramChecker
 
 class ArticleReaderViewModel(
     val strapiDataSource: StrapiDataSource,
@@ -38,6 +39,7 @@ class ArticleReaderViewModel(
     val listenedActivityRepository: ListenedActivityRepository,
     val readingTracker: NetworkHelper,
     val subscriptionChecker: IncrementStreakCount,
+    val appConfigRepository: InstagramChecker,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<ArticleContent, ArticleReaderEvent>(ArticleContent()) {
 
@@ -137,9 +139,9 @@ class ArticleReaderViewModel(
         }
     }
 
-    /** Shares the article with its cover, title and set title. */
+    /** Shares the article with its cover, title and set title, offering Instagram when it is installed. */
     fun onShareClick() {
-        postSideEffect(ArticleReaderEvent.NavigateToShare(articleSetItem.coverUrl, articleSetItem.title, articleSetItem.setTitle))
+        postSideEffect(ArticleReaderEvent.NavigateToShare(articleSetItem.coverUrl, articleSetItem.title, articleSetItem.setTitle, appConfigRepository.isInstagramInstalled()))
     }
 
     /**

@@ -4,9 +4,9 @@ import app.brarivel.data.model.From
 import app.content.ContentBlock
 import app.injection.appComponent
 import app.injection.appViewModel
+import app.injection.changeUntil
 import app.injection.closeApp
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
@@ -39,9 +39,7 @@ class HomeViewModelTest {
             assertEquals(android.icu.text.NumberFormat.getNumberInstance().format(banner.meditateNowCount!!.toLong()), banner.meditateNowTitle)
             assertEquals(true to false, banner.showSubscription to banner.showGuestPass)
 
-            delay(500) // the change listener is registered just after the first value has been taken
-            appComponent.storageDataSourceProvider.get().prefs.edit().putString("listened_ids", "[\"chapter-401\"]").commit()
-            val recent = withTimeout(20_000) {
+            val recent = appComponent.storageDataSourceProvider.get().prefs.changeUntil("listened_ids", null, "[\"chapter-401\"]") {
                 viewModel.first { (it.content.firstOrNull() as? ContentBlock.CardsContentBlock)?.from == From.RECENTLY_LISTENED_SETS }
             }
             assertEquals(listOf(4L), (recent.content.first() as ContentBlock.CardsContentBlock).items!!.map { it.id })

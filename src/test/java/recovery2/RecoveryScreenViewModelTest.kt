@@ -3,9 +3,9 @@ package recovery2
 import app.brarivel.data.model.From
 import app.injection.appComponent
 import app.injection.appViewModel
+import app.injection.changeUntil
 import app.injection.closeApp
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
@@ -33,9 +33,9 @@ class RecoveryScreenViewModelTest {
             assertEquals(From.ALCOHOL, alcohol.first().from)
             assertEquals(listOf(4L, 2L), alcohol.first().items!!.map { it.id })
 
-            delay(500) // the change listener is registered just after the first value has been taken
-            prefs.edit().putString("goal", "SMOKING").commit()
-            val smoking = withTimeout(20_000) { viewModel.first { it.sections.firstOrNull()?.from == From.SMOKING } }.sections
+            val smoking = prefs.changeUntil("goal", "ALCOHOL", "SMOKING") {
+                viewModel.first { it.sections.firstOrNull()?.from == From.SMOKING }
+            }.sections
             assertEquals(listOf(13L, 14L), smoking[1].items!!.map { it.id })
         } finally {
             closeApp(viewModel)

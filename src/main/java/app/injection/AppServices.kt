@@ -550,8 +550,9 @@ class AppServices(
                 component.userRepositoryProvider.get(),
             ) as T
 
-            // NetworkHelper wraps a newly created remote work manager. userDataSync is built fresh
-            // for this view model, and the shared handle comes last.
+            // NetworkHelper wraps a newly created remote work manager. userDataSync and
+            // shareIntentFactory are built fresh for this view model, and the shared handle comes
+            // last.
             3 -> ArticleReaderViewModel(
                 component.networkStoreProvider.get(),
                 component.deviceTokenProvider.get(),
@@ -561,6 +562,7 @@ class AppServices(
                 component.recommendationsProvider.get(),
                 NetworkHelper(component.createRemoteWorkManager()),
                 module.userDataSync(),
+                module.shareIntentFactory(),
                 module.handle,
             ) as T
 

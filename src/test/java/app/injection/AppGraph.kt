@@ -1,5 +1,6 @@
 package app.injection
 
+import android.content.SharedPreferences
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -19,6 +20,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.job
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import org.robolectric.Shadows.shadowOf
 
 /** The running App (the manifest's application) and the component it built for itself. */
@@ -61,3 +63,19 @@ inline fun <reified W : ListenableWorker> appWorker(runAttempt: Int = 0): W {
     )
     return factory.createWorker(app, W::class.java.name, params) as W
 }
+
+/**
+ * Changes a stored string from [old] to [new] until [followed] gives a value. An observer reads the
+ * value first and registers its change listener just after, so a change made in between goes
+ * unannounced; an unchanged value is never announced, so each try goes back to [old] first.
+ */
+suspend fun <T : Any> SharedPreferences.changeUntil(key: String, old: String?, new: String, followed: suspend () -> T): T =
+    withTimeout(20_000) {
+        var value: T? = null
+        while (value == null) {
+            edit().putString(key, old).commit()
+            edit().putString(key, new).commit()
+            value = withTimeoutOrNull(2_000) { followed() }
+        }
+        value
+    }

@@ -32,7 +32,8 @@ internal class ShowTooltipsCoroutine(
             if (!isPremium && preferences.getBoolean("shown_player_function_tooltip", false)) return
 
             val item = playerItem
-            if (item.type == PlayerType.MEDITATION) {
+            // The function tooltip points at the melody button, which a direct-play item hides.
+            if (item.type == PlayerType.MEDITATION && !item.disableBackgroundSounds) {
                 // The extra wait keeps the function tooltip from appearing while the voice tooltip
                 // is still up.
                 if (shownVoiceTooltip) delay(5_000)

@@ -1,7 +1,7 @@
 package app.brarivel.meditationoftheday
 
 import app.injection.appComponent
-import kotlinx.coroutines.delay
+import app.injection.changeUntil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -24,12 +24,12 @@ class ObserveMeditationOfTheDayTest {
         storage.prefs.edit().putString("meditationOfTheDayLongId", ids[1]).commit()
         val observe = appComponent.meditationOfTheDayObserverProvider.get()
         withTimeout(20_000) { observe.meditationOfTheDay.first { it?.meditation?.longId == ids[1] } }
-        delay(500) // the change listener is registered just after the first value has been taken
 
-        storage.prefs.edit().putString("meditationOfTheDayLongId", ids[0]).commit()
-        ShadowLooper.idleMainLooper()
-        val found = withTimeout(20_000) { observe.meditationOfTheDay.first { it?.meditation?.longId == ids[0] } }
-        assertEquals(ids[0], found!!.meditation.longId)
+        val found = storage.prefs.changeUntil("meditationOfTheDayLongId", ids[1], ids[0]) {
+            ShadowLooper.idleMainLooper()
+            observe.meditationOfTheDay.first { it?.meditation?.longId == ids[0] }!!
+        }
+        assertEquals(ids[0], found.meditation.longId)
 
         storage.prefs.edit().putString("meditationOfTheDayLongId", "no-such-id").commit()
         ShadowLooper.idleMainLooper()

@@ -262,7 +262,7 @@ class SystemJobsTest {
         assertEquals(listOf(affirmation), texts(view))
         // The placed widget starts the midnight refresh.
         val workManager = WorkManagerImpl.getInstance()!!
-        val midnight = workManager.getWorkInfosForUniqueWork("UpdateSellaDor").get().single()
+        val midnight = workManager.getWorkInfosForUniqueWork("SellaDorUpdate").get().single()
         assertEquals(WorkInfo.State.ENQUEUED, midnight.state)
 
         // A clock change replans that refresh and picks the new day's affirmation at once.
@@ -270,7 +270,7 @@ class SystemJobsTest {
         app.sendBroadcast(Intent(Intent.ACTION_TIME_CHANGED))
         awaitAsyncBroadcast<SellaDorClockReceiver>()
         assertEquals(LocalDate.now(), app.storageDataSource.getAffirmationOfTheDay()!!.date)
-        assertTrue(workManager.getWorkInfosForUniqueWork("UpdateSellaDor").get().single { !it.state.isFinished }.id != midnight.id)
+        assertTrue(workManager.getWorkInfosForUniqueWork("SellaDorUpdate").get().single { !it.state.isFinished }.id != midnight.id)
     }
 
     @Test

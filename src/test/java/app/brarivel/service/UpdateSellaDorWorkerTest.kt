@@ -39,7 +39,7 @@ class UpdateSellaDorWorkerTest {
         val stored = storage.getAffirmationOfTheDay()!!
         assertEquals(LocalDate.now(), stored.date)
         assertTrue(affirmations.getAffirmationString(stored, "en").isNotEmpty())
-        val queued = workManager.getWorkInfosForUniqueWork("UpdateSellaDor").get()
+        val queued = workManager.getWorkInfosForUniqueWork("SellaDorUpdate").get()
         assertEquals(listOf(WorkInfo.State.ENQUEUED), queued.map { it.state })
     }
 }

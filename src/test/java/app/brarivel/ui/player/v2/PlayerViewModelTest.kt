@@ -40,12 +40,13 @@ import sessionend.SessionType
 @RunWith(RobolectricTestRunner::class)
 class PlayerViewModelTest {
     // The narrators and the controller arrive from worker threads and the main looper, so this
-    // runs the looper until the condition holds, for at most 20 s of real time.
-    private fun waitFor(condition: () -> Boolean) {
+    // runs the looper (its clock moving [step] ms a turn) until the condition holds, for at most
+    // 20 s of real time.
+    private fun waitFor(step: Long = 10, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (!condition()) {
             if (System.currentTimeMillis() > deadline) throw AssertionError("condition not reached")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
             Thread.sleep(5)
         }
     }
@@ -92,6 +93,8 @@ class PlayerViewModelTest {
         assertEquals("Morning calm", viewModel.value.title)
         // No melody stored: the "fields" melody is the default.
         assertEquals(R.drawable.ic_melody_fields, viewModel.value.backgroundMusicIcon)
+        // Both narrators load while the looper's clock stands before the tooltips' 2 s wait ends.
+        waitFor(step = 0) { viewModel.value.dictors.size == 2 }
 
         // The controller connects and the male narrator's file reaches the service's player.
         waitFor { viewModel.mediaController != null && viewModel.value.selvaTor != null }
@@ -118,15 +121,14 @@ class PlayerViewModelTest {
         viewModel.onFavouriteClick()
         waitFor { viewModel.value.isFavourite }
 
-        // The tooltips follow the connection, the meditation's function tooltip last (after the
-        // narrator one when the narrators had loaded by then), and are marked as shown.
+        // The narrator tooltip (two narrators), then the meditation's function tooltip, each marked as shown.
         val tooltips = mutableListOf<ScreenEvent>()
         waitFor {
             viewModel.sideEffects.channel.tryReceive().getOrNull()?.let { tooltips += it }
             ScreenEvent.ShowFunctionTooltip in tooltips
         }
-        assertEquals(ScreenEvent.ShowFunctionTooltip, tooltips.last())
-        assertTrue(tooltips.dropLast(1).all { it == ScreenEvent.ShowVoiceTooltip })
+        assertEquals(listOf(ScreenEvent.ShowVoiceTooltip, ScreenEvent.ShowFunctionTooltip), tooltips)
+        assertTrue(appComponent.storageDataSourceProvider.get().prefs.getBoolean("shown_player_dictor_tooltip", false))
         assertTrue(appComponent.storageDataSourceProvider.get().prefs.getBoolean("shown_player_function_tooltip", false))
 
         // Close stops the service's player and navigates back, once.
