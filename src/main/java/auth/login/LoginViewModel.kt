@@ -434,8 +434,9 @@ class LoginViewModel(
         postSideEffect(LoginEffect.ShowRestorePasswordScreen)
     }
 
+    // The number is validated for the chosen country.
     fun onCountrySelected(country: Country) {
-        updateState { copy(signInState = signInState.copy(phoneCountry = country)) }
+        updateState { copy(signInState = signInState.copy(phone = signInState.phone.copy(validator = PhoneValidator(country.code)), phoneCountry = country)) }
     }
 
     fun onGoogleIdToken(idToken: String) {

@@ -5,6 +5,8 @@ package com.google.firebase.auth;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.google.firebase.FirebaseException;
 import java.util.concurrent.TimeUnit;
 
@@ -50,9 +52,18 @@ public class PhoneAuthProvider {
         main.post(() -> callbacks.onCodeSent(verificationId, new ForceResendingToken()));
     }
 
-    public static class ForceResendingToken {
+    /** Parcelable as the library's token, so it can be kept in saved state. */
+    public static class ForceResendingToken implements Parcelable {
+        public static final Creator<ForceResendingToken> CREATOR = new Creator<ForceResendingToken>() {
+            @Override public ForceResendingToken createFromParcel(Parcel in) { return new ForceResendingToken(); }
+            @Override public ForceResendingToken[] newArray(int size) { return new ForceResendingToken[size]; }
+        };
+
         ForceResendingToken() {
         }
+
+        @Override public int describeContents() { return 0; }
+        @Override public void writeToParcel(Parcel dest, int flags) { }
     }
 
     public abstract static class OnVerificationStateChangedCallbacks {
