@@ -1,22 +1,16 @@
 package subscription.ui
 
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performSemanticsAction
 import app.brarivel.data.model.From
 import app.brarivel.ui.AppLaunch
-import app.brarivel.ui.main.MainActivity
+import app.brarivel.ui.ComposeRun
 import app.content.NavigationAction
 import app.injection.appComponent
 import app.injection.appViewModel
 import app.injection.playStore
 import com.android.vending.billing.InAppBillingService
-import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.StandardTestDispatcher
 import onboarding.subscription.AccountScreenState.OnboardingSubscriptionLoaded
@@ -30,8 +24,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
-// The paywalls (jobs 56 and 10) in the running app, against the device's Play Store: the billing
+// The paywalls (jobs 56, 10 and 9) in the running app, against the device's Play Store: the billing
 // stand-in, which sells nothing; only a test adds a purchase to it.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -41,80 +36,52 @@ class PaywallTest {
     @get:Rule
     val rule = createEmptyComposeRule(effects)
 
-    private lateinit var main: MainActivity
+    private val run = ComposeRun(rule, effects)
+    private val hasSubscription get() = appComponent.observeHasSubscriptionProvider.get().hasSubscription.value
 
     @After
     fun stop() = AppLaunch.destroyStarted()
 
     @Test
     fun mainPaywallShowsTheStoreProductsAndAPurchaseEndsUnpaid() {
-        launch()
-        main.appNavigator.handleDestination(main, NavigationAction.NavigateToSubscription(From.PROFILE))
-        waitFor("$2.99 per month")
-        waitFor("$29.90 per year ($2.49 per month)")
-        waitFor("$59.99 once")
-        // Tapping a plan buys it at once; the store takes no payment, and the paywall says so.
-        tap("$29.90 per year")
-        AppLaunch.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        assertEquals("Manage your subscription in the store.", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        run.launch(signedUp = false)
+        run.main.appNavigator.handleDestination(run.main, NavigationAction.NavigateToSubscription(From.PROFILE))
+        run.waitFor("$2.99 per month")
+        run.waitFor("$29.90 per year ($2.49 per month)")
+        run.waitFor("$59.99 once")
+        // Tapping a plan buys it at once; the store answers that it takes no payment, and the paywall says so.
+        run.tap("$29.90 per year")
+        val dialog = AppLaunch.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertTrue(ShadowLog.getLogsForTag("BillingClient").any { it.msg.endsWith("Error response code: 3") })
+        assertEquals("Manage your subscription in the store.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertTrue(playStore.purchases.isEmpty())
-        assertFalse(appComponent.observeHasSubscriptionProvider.get().hasSubscription.value)
+        assertFalse(hasSubscription)
     }
 
     @Test
-    fun secretDiscountPaywallShowsItsOffer() {
-        launch()
-        main.appNavigator.currentNavController!!.navigate("secretDiscountSubscription?from=${From.PROFILE.name}")
-        waitFor("You found a secret discount")
-        waitFor("30 days free")
-        waitFor("$29.90 per year ($2.49 per month)")
-        // The onboarding paywall (job 9) offers the same catalogue, its preselected plan first.
+    fun secretDiscountAndOnboardingPaywallsShowTheirOffers() {
+        run.launch(signedUp = false)
+        run.main.appNavigator.currentNavController!!.navigate("secretDiscountSubscription?from=${From.PROFILE.name}")
+        run.waitFor("You found a secret discount")
+        run.waitFor("30 days free")
+        run.waitFor("$29.90 per year ($2.49 per month)")
+        // The onboarding paywall offers the main catalogue, its preselected plan chosen.
         val onboardingPaywall = appViewModel<OnboardingSubscriptionViewModel>().apply { onScreenStarted() }
         assertEquals("mo.year2990.withtrial", AppLaunch.waitFor { (onboardingPaywall.value as? OnboardingSubscriptionLoaded)?.selectedOffer?.id })
     }
 
     @Test
     fun aPurchaseTheStoreHoldsMakesTheUserASubscriber() {
-        val auth = FirebaseAuth.getInstance()
-        auth.signOut()
-        val signIn = auth.signInAnonymously()
-        AppLaunch.waitFor { signIn.takeIf { it.isComplete } }
         playStore.purchases += InAppBillingService.Owned("mo.year2990.withtrial", "token-${System.nanoTime()}")
         // The launch paywall's product query connects the store.
-        main = AppLaunch.launch(onboarded = true) as MainActivity
-        tap("Profile")
-        waitFor("Try for free")
+        run.launch(signedUp = true)
+        run.tap("Profile")
+        run.waitFor("Try for free")
         // The app's next subscription update reads the store's purchases and acknowledges them.
         val update = appComponent.ioScopeProvider.get().launch { appComponent.subscriptionRepositoryProvider.get()(force = true) }
         AppLaunch.waitFor { update.takeIf { it.isCompleted } }
-        assertTrue(appComponent.observeHasSubscriptionProvider.get().hasSubscription.value)
+        assertTrue(hasSubscription)
         assertTrue(playStore.purchases.single().acknowledged)
-        repeat(60) { if (!shows("Try for free")) return; settle() }
-        throw AssertionError("the profile still offers a subscription")
-    }
-
-    private fun launch() {
-        FirebaseAuth.getInstance().signOut()
-        main = AppLaunch.launch(onboarded = true) as MainActivity
-        waitFor("Home")
-    }
-
-    private fun settle() = repeat(3) {
-        rule.waitForIdle()
-        repeat(10) { effects.scheduler.runCurrent(); AppLaunch.idle() }
-    }
-
-    private fun shows(text: String) =
-        rule.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
-
-    private fun waitFor(text: String) {
-        repeat(60) { if (shows(text)) return; settle() }
-        throw AssertionError("\"$text\" never shown")
-    }
-
-    private fun tap(text: String) {
-        waitFor(text)
-        rule.onAllNodes(hasText(text, substring = true) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
-        settle()
+        run.waitUntil("the profile's subscription offer gone") { !run.shows("Try for free") }
     }
 }

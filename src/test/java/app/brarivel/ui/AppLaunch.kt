@@ -29,22 +29,22 @@ object AppLaunch {
     val app: App get() = ApplicationProvider.getApplicationContext<App>().also { playStore }
 
     /** Starts the manifest's launcher activity and the activity it routes to. */
-    fun launch(onboarded: Boolean = false): Activity {
+    /** [settle] runs the main looper's work (under a Compose test rule: the rule's dispatcher too). */
+    fun launch(onboarded: Boolean = false, settle: () -> Unit = ::idle): Activity {
         if (onboarded) app.storageDataSource.prefs.edit().putBoolean("onboardingCompleted", true).commit()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val launcherIntent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val launcher = start(launcherIntent)
         val next = waitFor { shadowOf(launcher).nextStartedActivity }
         assertTrue(launcher.isFinishing)
-        return start(next).also { repeat(20) { idle() } }.also { if (it is MainActivity) closeLaunchPaywall(it) }
+        return start(next).also { repeat(20) { idle() } }.also { if (it is MainActivity) closeLaunchPaywall(it, settle) }
     }
 
     /** An onboarded, unpaid user meets the paywall on the main screen at launch (the store has products): close it, as the user would. */
-    private fun closeLaunchPaywall(main: MainActivity) {
+    private fun closeLaunchPaywall(main: MainActivity, settle: () -> Unit) {
         val gate = appComponent.paywallGateProvider.get()
-        waitFor { gate.isShown.value.takeIf { it } }
-        main.onBackPressedDispatcher.onBackPressed()
-        repeat(20) { idle() }
+        repeat(400) { if (gate.isShown.value) return main.onBackPressedDispatcher.onBackPressed().also { repeat(20) { settle() } }; settle() }
+        throw AssertionError("no launch paywall")
     }
 
     /** Binds the playback service for the screens' MediaController, as the system would; destroy it at the end. */

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import ud.DeeplinkActivityInjector;
-import app.base.BaseActivity;
+import app.systembars.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;

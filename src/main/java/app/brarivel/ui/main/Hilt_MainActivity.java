@@ -10,7 +10,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.brarivel.navigation.HiltMainActivityCallback;
-import app.base.BaseActivity;
+import app.systembars.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;

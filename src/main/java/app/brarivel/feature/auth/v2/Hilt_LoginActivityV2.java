@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseActivity;
+import app.systembars.BaseActivity;
 
 import auth.login.coroutines.LoginActivityHook;
 

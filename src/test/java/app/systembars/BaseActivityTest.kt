@@ -1,4 +1,4 @@
-package app.base
+package app.systembars
 
 import android.os.Bundle
 import app.brarivel.R
@@ -20,6 +20,7 @@ class BaseActivityTest {
 
     @Test
     fun foregroundListenersRunWhenTheFirstActivityStarts() {
+        AppState.startedCount = 0 // static: activities of earlier tests in this process may still count
         var runs = 0
         val listener: () -> Unit = { runs++ }
         AppState.listeners += listener
@@ -31,7 +32,7 @@ class BaseActivityTest {
             first.pause().stop()
             second.pause().stop()
             assertEquals(0, AppState.startedCount)
-            Robolectric.buildActivity(Screen::class.java).setup()
+            Robolectric.buildActivity(Screen::class.java).setup().pause().stop()
             assertEquals(2, runs)
         } finally {
             AppState.listeners -= listener
