@@ -260,10 +260,14 @@ class NavigationCoordinator(
 
     fun openPhoneConfirm(phoneNumber: String, verificationId: String, token: ForceResendingToken, action: AccountAction) {
         val route = "phoneConfirm/$phoneNumber/$verificationId/${action.name}"
-        currentNavController?.navigate(route)
-        // The resend token is not part of the route; this step runs only after the navigate call
-        // above.
-        currentNavController?.currentBackStackEntry?.savedStateHandle?.set("token", token)
+        val navController = currentNavController ?: return
+        // The resend token is not part of the route: it goes with the arguments, which seed the
+        // screen's view model's saved state (the entry's own saved state is not the view model's).
+        val args = Bundle().apply {
+            putString("phoneNumber", phoneNumber); putString("verificationId", verificationId)
+            putString("phoneCodeAction", action.name); putParcelable("token", token)
+        }
+        navController.navigate(navController.graph.findNode(route)!!.id, args)
     }
 
     companion object {

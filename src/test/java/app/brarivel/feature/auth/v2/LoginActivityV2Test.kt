@@ -25,6 +25,7 @@ import com.google.firebase.auth.PhoneAuthProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,8 +98,8 @@ class LoginActivityV2Test {
     }
 
     // Job 12: an account with a phone number signs in from the login form's phone tab. The stand-in
-    // "sends" the SMS code (read back as the phone would show it); typing it signs the account in
-    // and closes the activity. Own sandbox, as above.
+    // "sends" the SMS code (read back as the phone would show it); after the countdown "Send again"
+    // sends a new one, and typing it signs the account in and closes the activity. Own sandbox, as above.
     @Test
     @Config(instrumentedPackages = ["auth.login"])
     fun phoneSignInConfirmsTheSmsCodeAndCloses() {
@@ -107,8 +108,12 @@ class LoginActivityV2Test {
         val login = openPhoneSignIn()
         type(login, null, "2025550143")
         click(login, "Log in")
-        val code = waitFor { auth.sentSmsCodes[phone] }
+        val first = waitFor { auth.sentSmsCodes.remove(phone) }
         waitFor { texts(login).takeIf { "Enter the code" in it && "Log in" !in it } } // the login screen has left
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60)) // the resend countdown
+        click(login, "Send again")
+        val code = waitFor { auth.sentSmsCodes[phone] }
+        assertNotEquals(first, code)
         type(login, null, code)
         repeat(400) { if (!login.isFinishing) idle() }
 
