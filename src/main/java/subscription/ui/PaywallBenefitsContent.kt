@@ -14,20 +14,22 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import app.brarivel.R
+import app.loader.LoaderLabelKt
 import app.theme.Dimens
-import app.theme.fadingEdge
-import app.ui.ProgressStub
+import app.theme.verticalFadingEdge
 
 @Composable
 fun BoxWithConstraintsScope.PaywallBenefitsContent(
     state: SubscriptionState,
-    callbacks: PaywallCallbacks,
+    callbacks: (String) -> Unit,
 ) {
     val availableHeight = constraints.maxHeight
     // Keyed on the height, so a new policy is built only when the visible area changes size.
@@ -39,20 +41,20 @@ fun BoxWithConstraintsScope.PaywallBenefitsContent(
             Column(Modifier.fillMaxWidth()) {
                 when (state) {
                     // While loading, a centred spinner takes the place of the products.
-                    SubscriptionState.Loading -> ProgressStub(Modifier.align(Alignment.CenterHorizontally))
-                    is SubscriptionState.Content -> PaywallProducts(state, callbacks)
+                    SubscriptionState.Loading -> LoaderLabelKt.LoaderLabel(Modifier.align(Alignment.CenterHorizontally), null, currentComposer, 0, 2)
+                    is SubscriptionState.Content -> ProductList(state, callbacks)
                 }
             }
             Column(
-                Modifier.padding(horizontal = Dimens.horizontalPadding),
-                verticalArrangement = Arrangement.spacedBy(Dimens.benefitsSpacing),
+                Modifier.padding(horizontal = Dimens.spacingMedium.dp),
+                verticalArrangement = Arrangement.spacedBy(Dimens.spacingMedium.dp),
             ) {
-                PaywallBenefit(text = stringResource(id = R.string.paywall_benifit_1))
-                PaywallBenefit(text = stringResource(id = R.string.paywall_benifit_2))
-                PaywallBenefit(text = stringResource(id = R.string.paywall_benifit_3))
+                BenefitRow(text = stringResource(id = R.string.paywall_benifit_1))
+                BenefitRow(text = stringResource(id = R.string.paywall_benifit_2))
+                BenefitRow(text = stringResource(id = R.string.paywall_benifit_3))
             }
         },
-        modifier = Modifier.fadingEdge(32).verticalScroll(rememberScrollState()),
+        modifier = Modifier.verticalFadingEdge(32.dp).verticalScroll(rememberScrollState()),
         measurePolicy = measurePolicy,
     )
 }

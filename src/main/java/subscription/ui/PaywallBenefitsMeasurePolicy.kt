@@ -10,6 +10,10 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.dp
+
+// The smallest gap the policy leaves above, between and below the products and the benefits.
+val MinBenefitsSpacing = 16.dp
 
 // Stacks the children vertically and spreads the free height into equal gaps around them,
 // never narrower than MinBenefitsSpacing.

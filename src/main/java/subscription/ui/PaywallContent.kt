@@ -17,17 +17,19 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.header.ClickableBox
 import app.header.HeaderAction
-import app.header.HeaderActionIcon
-import app.header.HeaderIconButton
-import app.header.XScrimButton
+import app.header.PrimaryButton
 import app.brarivel.R
-import app.text.AppText
 import app.theme.AppTypography
 import app.theme.Dimens
-import app.theme.LocalAppColors
-import app.theme.scrimBottomPadding
+import app.theme.LocalMoColors
+import app.ui.card.SheetHandleLambda
 
 @Composable
 fun PaywallContent(
@@ -35,26 +37,26 @@ fun PaywallContent(
     state: SubscriptionState,
     onAction: () -> Unit,
     onClose: () -> Unit,
-    callbacks: PaywallCallbacks,
+    callbacks: (String) -> Unit,
 ) {
     Column(Modifier.fillMaxSize().padding(paddings)) {
         Row(
             Modifier
                 .fillMaxWidth()
-                .padding(start = Dimens.horizontalPadding, top = Dimens.headerPadding, end = Dimens.headerPadding),
+                .padding(start = Dimens.spacingMedium.dp, top = Dimens.spacingMedium.dp, end = Dimens.spacingMedium.dp),
             horizontalArrangement = Arrangement.Absolute.SpaceBetween,
         ) {
-            AppText(
+            Text(
                 text = stringResource(id = R.string.subscriptions_tryMOForFree),
-                modifier = Modifier.padding(top = Dimens.titleTopPadding),
-                style = AppTypography.title.copy(color = LocalAppColors.current.text.primary),
+                modifier = Modifier.padding(top = Dimens.spacingLarge.dp),
+                style = AppTypography.headlineMedium.copy(color = Color(LocalMoColors.current.textColors.primary.toULong())),
             )
             // Remembered per onClose, so the header button gets the same lambda across
             // recompositions instead of a new one each time.
             val onCloseClick = remember(onClose) { { onClose() } }
-            val closeAction = HeaderAction(R.drawable.ic_close_24dp, 28, onCloseClick, false)
-            HeaderIconButton(onClick = onCloseClick) {
-                HeaderActionIcon(closeAction)
+            val closeAction = HeaderAction(R.drawable.ic_close_24dp, onCloseClick, false)
+            ClickableBox(onClick = onCloseClick) {
+                SheetHandleLambda(closeAction).invoke(currentComposer, 0)
             }
         }
 
@@ -64,9 +66,9 @@ fun PaywallContent(
             PaywallBenefitsContent(state = state, callbacks = callbacks)
         }
         // Disabled while loading, so onAction can fire only once products are shown.
-        XScrimButton(
+        PrimaryButton(
             text = stringResource(id = R.string.base_continue),
-            modifier = Modifier.padding(horizontal = Dimens.horizontalPadding).scrimBottomPadding().fillMaxWidth(),
+            modifier = Modifier.padding(horizontal = Dimens.spacingMedium.dp).padding(bottom = Dimens.spacingMedium.dp).fillMaxWidth(),
             enabled = state is SubscriptionState.Content,
             onClick = onAction,
         )

@@ -6,7 +6,7 @@ package subscription.ui
 import androidx.compose.ui.layout.Placeable
 
 /** Places [children] one below another, starting at [spacing] and leaving [spacing] after each child. */
-class SpacedColumnPlacer(val spacing: Int, val children: ArrayList<Placeable>) : (Placeable.PlacementScope) -> Unit {
+class SpacedColumnPlacer(val spacing: Int, val children: List<Placeable>) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(placementScope: Placeable.PlacementScope) {
         var y = spacing
         for (child in children) {

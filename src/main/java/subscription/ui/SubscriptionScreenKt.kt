@@ -1,6 +1,7 @@
 /*
- * Renders the subscription paywall as a column of selectable product cards, with a blocking loader
- * drawn over it while a purchase is in progress. SubscriptionScreen gets its view model and dialog
+ * Renders the subscription paywall (PaywallContent: title and close button, selectable product
+ * cards above the benefits, continue button), with a blocking loader drawn over it while a purchase
+ * is in progress. SubscriptionScreen gets its view model and dialog
  * helper, then sends card taps into the view model: it marks the tapped product as selected and
  * starts its purchase. One-off events from the view model go to SubscriptionEventCollector. When
  * the lifecycle stops, JobCancellationHandler cancels the view model's job. Back presses, the
@@ -146,12 +147,7 @@ fun SubscriptionContent(
         modifier = Modifier.systemBarsPadding(),
         containerColor = LocalMoColors.current.background
     ) { padding ->
-        Column(Modifier.padding(padding)) {
-            // In any state other than Content, the scaffold body stays empty.
-            if (state is SubscriptionState.Content) {
-                ProductList(state, onProductClick)
-            }
-        }
+        PaywallContent(padding, state, onNextClick, onCloseClick, onProductClick)
     }
 }
 
