@@ -20,10 +20,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-// The main paywall (route subscription?from={from}) opened from the profile's Subscription row.
+// The main paywall (route subscription?from={from}) opened from the profile's Subscription row. Its own
+// sandbox: later Compose tests in a sandbox this test ran in did not recompose.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["subscription.ui"])
 class PaywallTest {
     private val effects = StandardTestDispatcher()
 
