@@ -2,16 +2,24 @@ package app.brarivel.ui
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasScrollToKeyAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTouchInput
 import app.brarivel.data.model.From
 import app.brarivel.navigation.NavigationCoordinator
 import app.brarivel.ui.main.MainActivity
 import app.content.NavigationAction
 import com.google.firebase.auth.FirebaseAuth
+import java.time.Instant
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,9 +29,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// The onboarding's first step and the main screen's routes and sheets, reached from the running
-// activity the way the program reaches them: taps on what the user taps, or the coordinator calls
-// the screens make.
+// The onboarding's first step and the main screen's routes, sheets and dialogs, reached from the
+// running activity the way the program reaches them: taps on what the user taps, the coordinator
+// calls the screens make, or the stored state the program reads at the start.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class AppRoutesTest {
@@ -121,6 +129,51 @@ class AppRoutesTest {
         NavigationCoordinator.showSheet(main)
         settle()
         assertTrue(main.supportFragmentManager.fragments.any { it is xe.MoodCheckBottomSheet && it.isAdded })
+    }
+
+    @Test
+    fun libraryReadSectionOpensTheArticle() {
+        launch(signedUp = true)
+        tap("Library")
+        // The "Read" section (id 13) lies below the fold: the page's list scrolls to it.
+        rule.onAllNodes(hasScrollToKeyAction(), useUnmergedTree = true).onFirst().performScrollToKey("section_13")
+        settle()
+        // A card's title takes taps as a gesture (no semantics click).
+        rule.onAllNodes(hasText("How meditation works")).onFirst().performTouchInput { click() }
+        settle()
+        waitFor("Meditation teacher.") // the author
+        // Below the header, the cover and the author comes the body.
+        rule.onAllNodes(hasScrollToIndexAction(), useUnmergedTree = true).onFirst().performScrollToIndex(3)
+        waitFor("Breathing slowly calms the body.")
+        assertEquals("article/{articleSetItemJson}?from={from}", route())
+    }
+
+    @Test
+    fun playerNarratorChoiceIsStoredAndOpensTheNarratorInfo() {
+        launch(signedUp = true)
+        tap("300 min") // the first SOS meditation, read by Anna and Tom
+        waitFor("How do you feel?")
+        waitFor("Anna") // the dialog's countdown opened the player
+        // A tap on the neighbour avatar chooses that narrator.
+        rule.onNode(hasContentDescription("Tom") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        settle()
+        assertEquals("MALE", AppLaunch.app.storageDataSource.prefs.getString("SELECTED_DICTOR_GENDER", null))
+        tap("Tom") // the chosen narrator's name opens the narrator info
+        waitFor("Sleep and breathing coach.")
+    }
+
+    @Test
+    fun contentNewSinceTheFirstVisitOpensTheNewContentDialog() {
+        // The user first came online before the bundled content was released (2025-01-15).
+        AppLaunch.app.storageDataSource.prefs.edit()
+            .putLong("first_online_timestamp", Instant.parse("2025-01-01T00:00:00Z").epochSecond).commit()
+        launch(signedUp = true)
+        waitFor("Not now")
+        // Every new item (courses and sessions, then stories and music) is marked seen; the first is offered.
+        assertTrue(AppLaunch.app.storageDataSource.prefs.getStringSet("seen_meditation_long_ids", null)!!.containsAll(listOf("card-1", "card-6", "card-9")))
+        tap("Start listening")
+        waitFor("How do you feel?")
+        assertTrue(main.supportFragmentManager.findFragmentByTag("newContent") == null)
     }
 
     /** Starts the app onboarded, as a new email account when [signedUp]; returns the account's email. */
