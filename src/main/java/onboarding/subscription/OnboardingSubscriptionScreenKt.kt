@@ -1,9 +1,9 @@
 /*
  * The onboarding paywall (route of onboarding3.SettingsRoute): the free-trial offer with its
  * timeline (today, the reminder day, the day the subscription starts), the trial-reminder switch,
- * subscribe, and "all plans"/close, which go on with onboarding without a purchase. Purchase
- * results and navigation come from OnboardingSubscriptionViewModel; ControlsLambda is the compiled
- * form of the SubscriptionContent call.
+ * subscribe, "all plans" (the plans route), and close, which goes on with onboarding without a
+ * purchase. Purchase results and navigation come from OnboardingSubscriptionViewModel;
+ * ControlsLambda is the compiled form of the SubscriptionContent call.
  */
 @file:JvmName("OnboardingSubscriptionScreenKt")
 
@@ -59,6 +59,7 @@ import app.loader.MoBlockingLoaderKt
 import app.theme.AppTypography
 import app.theme.LocalMoColors
 import dagger.hilt.android.EntryPointAccessors
+import onboarding3.OnboardingRoute
 import viewmodel.HandleSideEffect
 
 @Composable
@@ -107,7 +108,11 @@ fun OnboardingSubscriptionScreen(navigator: NavigationCoordinator) {
     val state by viewModel.collectAsStateWithLifecycle()
     val loading by viewModel.paywallPurchase.progress.isLoading.collectAsStateWithLifecycle()
     Box(Modifier.fillMaxSize()) {
-        SubscriptionContent(state, viewModel::onSkipClick, viewModel::onNextClick, viewModel::onSkipClick, viewModel::onReminderChange)
+        // "All plans" opens the onboarding graph's plans route (the main paywall; back returns here).
+        SubscriptionContent(state, viewModel::onSkipClick, viewModel::onNextClick, {
+            viewModel.metricsRepository.trackEvent(AnalyticsEvent.PurchaseAllPlans)
+            navigator.navController?.navigate(OnboardingRoute.AllSubscriptionsRoute.instance.route)
+        }, viewModel::onReminderChange)
         MoBlockingLoaderKt.MoBlockingLoader(loading, Modifier, currentComposer, 0, 0)
     }
 }

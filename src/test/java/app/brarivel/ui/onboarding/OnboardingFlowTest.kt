@@ -4,26 +4,35 @@ import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.brarivel.feature.auth.v2.LoginActivityV2
 import app.brarivel.ui.AppLaunch
+import app.brarivel.ui.main.MainActivity
 import app.brarivel.ui.onboarding.v2.OnboardingActivity
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-// Onboarding driven from the launcher (jobs 4-9): a first run reaches the welcome screen, whose
-// "Get started" leads through the goal question and the chosen goal's three questions to benefits,
-// personalization and the onboarding paywall (jobs 8-9).
+// Onboarding driven from the launcher (jobs 4-10): a first run reaches the welcome screen, whose
+// "I have an account" opens the login and whose "Get started" leads through the goal question and
+// the chosen goal's three questions to benefits and the onboarding paywall; its "All plans" opens
+// the plans, its close goes on without a purchase through personalization and the reminders to the
+// secret discount, whose "Continue for free" finishes onboarding in MainActivity.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 class OnboardingFlowTest {
     @Test
-    fun getStartedLeadsThroughTheQuestionsToThePaywall() {
+    fun onboardingRunsFromTheLauncherToTheMainScreen() {
         AppLaunch.app.firebaseAuthProvider.get().signOut()
         val activity = AppLaunch.launch() as OnboardingActivity
+        click(activity, "I have an account")
+        val login = AppLaunch.waitFor { shadowOf(activity).nextStartedActivity }
+        assertFalse(AppLaunch.start(login).let { it !is LoginActivityV2 || it.isFinishing })
         click(activity, "Get started")
         awaitRoute(activity, "onboarding/question/{type}", "GOAL")
         click(activity, "Reduce stress")
@@ -39,16 +48,30 @@ class OnboardingFlowTest {
         // each idle moves the animation on instead of drawing frames at one instant without end.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        // Benefits pages on with Continue, then personalization hands on to the onboarding paywall.
+        // Benefits pages on with Continue; a user without a subscription then meets the onboarding paywall.
         AppLaunch.waitFor {
             clickables(activity).firstOrNull { it.first == "Continue" }?.second?.invoke()
             repeat(20) { AppLaunch.idle() }
             activity.appNavigator.navController?.currentBackStackEntry
                 ?.takeIf { it.destination.route == "onboarding/onboardingSubscription" }
         }
+        click(activity, "All plans")
+        awaitRoute(activity, "onboarding/allSubscriptions", null)
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitRoute(activity, "onboarding/onboardingSubscription", null)
+        click(activity, "") // the paywall's close control (an icon)
+        awaitRoute(activity, "onboarding/reminders/{from}", null)
+        click(activity, "Continue")
+        awaitRoute(activity, "onboarding/secretDiscountSubscription", null)
+        click(activity, "Continue for free")
+        val main = AppLaunch.waitFor { shadowOf(activity).nextStartedActivity }
+        assertTrue(AppLaunch.texts(AppLaunch.start(main)).containsAll(listOf("Home", "Library", "Profile")))
+        // The goal answer stored the onboarding as done: the next start goes straight to the main screen.
+        assertTrue(AppLaunch.launch() is MainActivity)
     }
 
     private fun awaitRoute(activity: OnboardingActivity, route: String, type: String?) = AppLaunch.waitFor {
+        repeat(4) { AppLaunch.idle() }
         activity.appNavigator.navController?.currentBackStackEntry
             ?.takeIf { it.destination.route == route && it.arguments?.getString("type") == type }
     }
