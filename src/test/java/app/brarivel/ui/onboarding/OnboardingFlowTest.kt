@@ -8,11 +8,12 @@ import app.brarivel.feature.auth.v2.LoginActivityV2
 import app.brarivel.ui.AppLaunch
 import app.brarivel.ui.main.MainActivity
 import app.brarivel.ui.onboarding.v2.OnboardingActivity
-import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -25,14 +26,19 @@ import java.time.Duration
 // secret discount, whose "Continue for free" finishes onboarding in MainActivity.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
+// Its own sandbox: after another test's Compose activity, a later one's screens may never recompose.
+@Config(instrumentedPackages = ["app.brarivel.ui.onboarding"])
 class OnboardingFlowTest {
+    @After
+    fun stop() = AppLaunch.destroyStarted()
+
     @Test
     fun onboardingRunsFromTheLauncherToTheMainScreen() {
         AppLaunch.app.firebaseAuthProvider.get().signOut()
         val activity = AppLaunch.launch() as OnboardingActivity
         click(activity, "I have an account")
-        val login = AppLaunch.waitFor { shadowOf(activity).nextStartedActivity }
-        assertFalse(AppLaunch.start(login).let { it !is LoginActivityV2 || it.isFinishing })
+        val login = AppLaunch.start(AppLaunch.waitFor { shadowOf(activity).nextStartedActivity })
+        assertTrue(login is LoginActivityV2 && !login.isFinishing)
         click(activity, "Get started")
         awaitRoute(activity, "onboarding/question/{type}", "GOAL")
         click(activity, "Reduce stress")
@@ -59,13 +65,14 @@ class OnboardingFlowTest {
         awaitRoute(activity, "onboarding/allSubscriptions", null)
         activity.onBackPressedDispatcher.onBackPressed()
         awaitRoute(activity, "onboarding/onboardingSubscription", null)
-        click(activity, "") // the paywall's close control (an icon)
+        click(activity, "") // the paywall's close control (an icon): on without a purchase, through personalization
         awaitRoute(activity, "onboarding/reminders/{from}", null)
         click(activity, "Continue")
         awaitRoute(activity, "onboarding/secretDiscountSubscription", null)
         click(activity, "Continue for free")
         val main = AppLaunch.waitFor { shadowOf(activity).nextStartedActivity }
-        assertTrue(AppLaunch.texts(AppLaunch.start(main)).containsAll(listOf("Home", "Library", "Profile")))
+        val mainActivity = AppLaunch.start(main)
+        AppLaunch.waitFor { AppLaunch.texts(mainActivity).takeIf { it.containsAll(listOf("Home", "Library", "Profile")) } }
         // The goal answer stored the onboarding as done: the next start goes straight to the main screen.
         assertTrue(AppLaunch.launch() is MainActivity)
     }
