@@ -327,7 +327,7 @@ class StorageDataSource(
         prefs.getLong("first_online_timestamp", -1L).let { if (it < 0) null else it }
 
     suspend fun saveTimestamp(instant: Instant) = withContext(Dispatchers.IO) {
-        prefs.edit { putLong("first_online_timestamp", instant.toEpochMilli()) }
+        prefs.edit(commit = true) { putInstant("motivation_last_time_shown_time", instant) }
     }
 
     suspend fun saveFirstMotivationNotificationDate(date: LocalDate) = withContext(Dispatchers.IO) {

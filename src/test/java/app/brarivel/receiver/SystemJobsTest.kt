@@ -47,6 +47,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalTime
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -159,6 +160,9 @@ class SystemJobsTest {
         val posted = until("the motivation notification") { notifications.getNotification(2) }
         assertEquals("app.brarivel.MOTIVATION_REMINDERS", posted.channelId)
         assertEquals(1, app.storageDataSource.prefs.getInt("motivation_today_count", 0))
+        // Recorded as the last motivation shown; the first-online time (what counts as new content) is left alone.
+        assertTrue(app.storageDataSource.prefs.contains("motivation_last_time_shown_time"))
+        assertFalse(app.storageDataSource.prefs.contains("first_online_timestamp"))
 
         shadowOf(alarmManager).fireAlarm(alarm(1006)!!)
         until("the replanned slot") { alarm(997) }
