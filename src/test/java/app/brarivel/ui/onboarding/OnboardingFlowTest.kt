@@ -9,6 +9,7 @@ import app.brarivel.ui.AppLaunch
 import app.brarivel.ui.main.MainActivity
 import app.brarivel.ui.onboarding.v2.OnboardingActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,8 +74,9 @@ class OnboardingFlowTest {
         val main = AppLaunch.waitFor { shadowOf(activity).nextStartedActivity }
         val mainActivity = AppLaunch.start(main)
         AppLaunch.waitFor { AppLaunch.texts(mainActivity).takeIf { it.containsAll(listOf("Home", "Library", "Profile")) } }
-        // The goal answer stored the onboarding as done: the next start goes straight to the main screen.
-        assertTrue(AppLaunch.launch() is MainActivity)
+        // The goal answer stored the onboarding as done: the launcher's next start goes straight to the main screen.
+        val launcher = AppLaunch.start(AppLaunch.app.packageManager.getLaunchIntentForPackage(AppLaunch.app.packageName)!!)
+        assertEquals(MainActivity::class.java.name, AppLaunch.waitFor { shadowOf(launcher).nextStartedActivity }.component?.className)
     }
 
     private fun awaitRoute(activity: OnboardingActivity, route: String, type: String?) = AppLaunch.waitFor {
