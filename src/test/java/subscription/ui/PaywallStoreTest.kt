@@ -23,14 +23,17 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
 // The paywalls (jobs 56, 10 and 9) in the running app, against the device's Play Store: the billing
-// stand-in, which sells nothing; only a test adds a purchase to it.
+// stand-in, which sells nothing; only a test adds a purchase to it. Its own sandbox (the key is
+// the store's package), as later Compose tests in a sandbox such tests ran in may not recompose.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-class PaywallTest {
+@Config(instrumentedPackages = ["com.android.vending.billing"])
+class PaywallStoreTest {
     private val effects = StandardTestDispatcher()
 
     @get:Rule
