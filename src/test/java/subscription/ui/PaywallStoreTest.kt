@@ -6,7 +6,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.brarivel.data.model.From
 import app.brarivel.ui.AppLaunch
 import app.brarivel.ui.ComposeRun
-import app.content.NavigationAction
+import app.brarivel.ui.main.MainActivity
+import com.google.firebase.auth.FirebaseAuth
 import app.injection.appComponent
 import app.injection.appViewModel
 import app.injection.playStore
@@ -46,9 +47,10 @@ class PaywallStoreTest {
     fun stop() = AppLaunch.destroyStarted()
 
     @Test
-    fun mainPaywallShowsTheStoreProductsAndAPurchaseEndsUnpaid() {
-        run.launch(signedUp = false)
-        run.main.appNavigator.handleDestination(run.main, NavigationAction.NavigateToSubscription(From.PROFILE))
+    fun launchPaywallShowsTheStoreProductsAndAPurchaseEndsUnpaid() {
+        // An unpaid user meets the paywall at launch.
+        FirebaseAuth.getInstance().signOut()
+        run.main = AppLaunch.launch(onboarded = true, launchPaywall = true) as MainActivity
         run.waitFor("$2.99 per month")
         run.waitFor("$29.90 per year ($2.49 per month)")
         run.waitFor("$59.99 once")
@@ -76,10 +78,12 @@ class PaywallStoreTest {
     @Test
     fun aPurchaseTheStoreHoldsMakesTheUserASubscriber() {
         playStore.purchases += InAppBillingService.Owned("mo.year2990.withtrial", "token-${System.nanoTime()}")
-        // The launch paywall's product query connects the store.
         run.launch(signedUp = true)
         run.tap("Profile")
         run.waitFor("Try for free")
+        // A paywall's product query (the onboarding paywall's, here) connects the store.
+        val paywall = appViewModel<OnboardingSubscriptionViewModel>().apply { onScreenStarted() }
+        AppLaunch.waitFor { paywall.value as? OnboardingSubscriptionLoaded }
         // The app's next subscription update reads the store's purchases and acknowledges them.
         val update = appComponent.ioScopeProvider.get().launch { appComponent.subscriptionRepositoryProvider.get()(force = true) }
         AppLaunch.waitFor { update.takeIf { it.isCompleted } }

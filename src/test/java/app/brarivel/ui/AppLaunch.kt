@@ -14,7 +14,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.session.MediaSessionService
 import androidx.test.core.app.ApplicationProvider
 import app.brarivel.service.MediaPlaybackService
-import app.brarivel.ui.main.MainActivity
 import app.injection.appComponent
 import app.injection.playStore
 import java.time.Duration
@@ -28,23 +27,20 @@ import org.robolectric.android.controller.ServiceController
 object AppLaunch {
     val app: App get() = ApplicationProvider.getApplicationContext<App>().also { playStore }
 
-    /** Starts the manifest's launcher activity and the activity it routes to. */
-    /** [settle] runs the main looper's work (under a Compose test rule: the rule's dispatcher too). */
-    fun launch(onboarded: Boolean = false, settle: () -> Unit = ::idle): Activity {
+    /**
+     * Starts the manifest's launcher activity and the activity it routes to. An onboarded, unpaid user
+     * meets the launch paywall on the main screen (the store has products) unless [launchPaywall] is
+     * false: then the launch counts as one whose paywall was already shown this session.
+     */
+    fun launch(onboarded: Boolean = false, launchPaywall: Boolean = false): Activity {
         if (onboarded) app.storageDataSource.prefs.edit().putBoolean("onboardingCompleted", true).commit()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val launcherIntent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val launcher = start(launcherIntent)
         val next = waitFor { shadowOf(launcher).nextStartedActivity }
         assertTrue(launcher.isFinishing)
-        return start(next).also { repeat(20) { idle() } }.also { if (it is MainActivity) closeLaunchPaywall(it, settle) }
-    }
-
-    /** An onboarded, unpaid user meets the paywall on the main screen at launch (the store has products): close it, as the user would. */
-    private fun closeLaunchPaywall(main: MainActivity, settle: () -> Unit) {
-        val gate = appComponent.paywallGateProvider.get()
-        repeat(400) { if (gate.isShown.value) return main.onBackPressedDispatcher.onBackPressed().also { repeat(20) { settle() } }; settle() }
-        throw AssertionError("no launch paywall")
+        if (!launchPaywall) appComponent.paywallGateProvider.get().shown.set(true)
+        return start(next).also { repeat(20) { idle() } }
     }
 
     /** Binds the playback service for the screens' MediaController, as the system would; destroy it at the end. */

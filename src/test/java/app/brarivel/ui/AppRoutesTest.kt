@@ -182,7 +182,7 @@ class AppRoutesTest {
         auth.signOut()
         val email = "routes-${System.nanoTime()}@example.com"
         if (signedUp) AppLaunch.waitFor { auth.createUserWithEmailAndPassword(email, "secret123").takeIf { it.isComplete } }
-        main = AppLaunch.launch(onboarded = true, ::settle) as MainActivity
+        main = AppLaunch.launch(onboarded = true) as MainActivity
         waitFor("Home")
         return email
     }

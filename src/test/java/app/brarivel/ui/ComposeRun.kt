@@ -26,7 +26,7 @@ class ComposeRun(private val rule: ComposeTestRule, private val effects: TestDis
         val auth = FirebaseAuth.getInstance()
         auth.signOut()
         if (signedUp) AppLaunch.waitFor { auth.createUserWithEmailAndPassword("run-${System.nanoTime()}@example.com", "secret123").takeIf { it.isComplete } }
-        main = AppLaunch.launch(onboarded = true, ::settle) as MainActivity
+        main = AppLaunch.launch(onboarded = true) as MainActivity
         waitFor("Home")
         return auth.currentUser?.uid
     }

@@ -41,7 +41,7 @@ class PaywallTest {
     @Test
     fun paywallShowsTitleCloseAndContinueAndCloseLeavesIt() {
         FirebaseAuth.getInstance().signOut()
-        main = AppLaunch.launch(onboarded = true, ::settle) as MainActivity
+        main = AppLaunch.launch(onboarded = true) as MainActivity
         tap("Profile")
         tap("Subscription")
         waitFor("Try all content for free")
