@@ -133,7 +133,7 @@ import app.preferences.InstallReferrerReader
 import app.preferences.PreferencesHolder
 import reminders2.BootReceiverStateResolver
 import dailyquote.DailyQuoteSyncer
-import app.data.repository.NewContentRepository
+import app.brarivel.data.repository.NewContentRepository
 import app.downloads.MoodRepository
 import app.downloads.SessionRatingRepository
 import app.downloads.UserRepository

@@ -1,7 +1,7 @@
 package app.brarivel.navigation
 
 import androidx.lifecycle.viewModelScope
-import app.data.repository.NewContentRepository
+import app.brarivel.data.repository.NewContentRepository
 import app.billing.CatalogKey
 import app.billing.CatalogState
 import app.billing.ProductSetFlow

@@ -1,5 +1,6 @@
 package app.data.repository;
 
+import app.brarivel.data.repository.NewContentRepository;
 import java.util.Collection;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

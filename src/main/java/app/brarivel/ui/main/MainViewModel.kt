@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.brarivel.ui.App
 import viewmodel.BaseViewModel
 import app.downloads.AnalyticsTracker
-import app.data.repository.NewContentRepository
+import app.brarivel.data.repository.NewContentRepository
 import app.downloads.ListenedActivityRepository
 import java.time.Instant
 import javax.inject.Inject
