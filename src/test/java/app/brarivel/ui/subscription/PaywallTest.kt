@@ -1,17 +1,12 @@
 package app.brarivel.ui.subscription
 
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performSemanticsAction
 import app.brarivel.ui.AppLaunch
-import app.brarivel.ui.main.MainActivity
-import com.google.firebase.auth.FirebaseAuth
+import app.brarivel.ui.ComposeRun
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,46 +28,23 @@ class PaywallTest {
     @get:Rule
     val rule = createEmptyComposeRule(effects)
 
-    private lateinit var main: MainActivity
+    private val run = ComposeRun(rule, effects)
 
     @After
     fun stop() = AppLaunch.destroyStarted()
 
     @Test
     fun paywallShowsTitleCloseAndContinueAndCloseLeavesIt() {
-        FirebaseAuth.getInstance().signOut()
-        main = AppLaunch.launch(onboarded = true) as MainActivity
-        tap("Profile")
-        tap("Subscription")
-        waitFor("Try all content for free")
-        waitFor("Continue")
-        assertEquals("subscription?from={from}", route())
+        run.launch(signedUp = false)
+        run.tap("Profile")
+        run.tap("Subscription")
+        run.waitFor("Try all content for free")
+        run.waitFor("Continue")
+        assertEquals("subscription?from={from}", run.route())
         // The close button is the header's icon button: clickable, with no text.
         val close = hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
-        rule.onAllNodes(close).onFirst().performSemanticsAction(SemanticsActions.OnClick)
-        settle()
-        assertNotEquals("subscription?from={from}", route())
-        waitFor("Minutes total")
+        run.tap(close)
+        assertNotEquals("subscription?from={from}", run.route())
+        run.waitFor("Minutes total")
     }
-
-    private fun settle() = repeat(3) {
-        rule.waitForIdle()
-        repeat(10) { effects.scheduler.runCurrent(); AppLaunch.idle() }
-    }
-
-    private fun waitFor(text: String) {
-        repeat(60) {
-            if (rule.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()) return
-            settle()
-        }
-        throw AssertionError("\"$text\" never shown")
-    }
-
-    private fun tap(text: String) {
-        waitFor(text)
-        rule.onAllNodes(hasText(text, substring = true) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
-        settle()
-    }
-
-    private fun route() = main.appNavigator.currentNavController?.currentDestination?.route
 }
