@@ -8,7 +8,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.brarivel.navigation.NavigationCoordinator
-import onboarding.subscription.OnboardingSubscriptionScreen
+import app.onboarding2.OnboardingSubscriptionScreen
 
 public class SettingsRoute(
     private val navigator: NavigationCoordinator,

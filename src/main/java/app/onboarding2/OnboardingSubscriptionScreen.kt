@@ -1,9 +1,7 @@
 package app.onboarding2
 
-import android.content.Context
-import android.content.Intent
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.Image
@@ -18,14 +16,18 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -36,34 +38,38 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.core.app.ActivityCompat
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.loader.BlockingLoader
-import app.loader.Loader
+import app.loader.LoaderLabelKt
+import app.loader.MoBlockingLoaderKt
 import app.brarivel.R
-import app.brarivel.di.OnboardingEntryPoint
-import app.brarivel.navigation.Navigator
-import app.brarivel.navigation.showNotificationSettingsAlert
-import app.brarivel.ui.autosize.AutoSizeText
-import app.brarivel.ui.common.BackPressHandler
+import app.brarivel.data.model.AnalyticsEvent
+import app.brarivel.data.model.From
+import app.di.AlertDialogsEntryPoint
+import app.brarivel.navigation.NavigationCoordinator
+import app.brarivel.navigation.NotificationSettingsHelper
+import app.header.ClickableContainer
 import app.ui.components.HeaderAction
-import app.brarivel.ui.components.HeaderActionIcon
-import app.brarivel.ui.components.HeaderButton
-import app.brarivel.ui.components.LinkButton
-import app.brarivel.ui.components.PrimaryButton
-import app.ui.components.ToggleSwitch
-import app.brarivel.ui.events.ObserveEvents
-import app.brarivel.ui.theme.AppShapes
-import ui.theme.AppTypography
-import ui.theme.Dimens
-import app.brarivel.ui.theme.LocalAppColors
-import app.brarivel.ui.theme.OnLifecycleEvent
-import app.brarivel.ui.theme.navigationBarsSpacing
-import app.onboarding3.OnboardingRoute
+import app.header.PrimaryButton
+import app.header.ToggleSwitch
+import app.theme.SpacingTokens
+import app.theme.AppTypography
+import app.theme.LocalMoColors
 import dagger.hilt.android.EntryPointAccessors
-import ru.quasavia.sdk.configuration.QuasaviaSDK
-import ru.quasavia.sdk.configuration.PaymentConfiguration
-import ru.quasavia.sdk.models.Transaction
+import onboarding.subscription.AccountScreenEvent
+import onboarding.subscription.AccountScreenState
+import onboarding.subscription.OnboardingSubscriptionViewModel
+import onboarding3.OnboardingRoute
+import viewmodel.HandleSideEffect
+
+// The paywall's spacing (dp) and text colour
+private object Dimens {
+    val spacingSmall = 8.dp
+    val spacingMedium = 16.dp
+    val spacingLarge = 24.dp
+    val screenHorizontalPadding = 24.dp
+}
+
+private val textPrimary @Composable get() = Color(LocalMoColors.current.textColors.primary.toULong())
 
 /**
  * One entry of the ordered info timeline: an icon next to a title and a subtitle.
@@ -102,8 +108,8 @@ fun OrderedInfoItem(
                 // end, so long titles wrap instead of overflowing.
                 width = Dimension.fillToConstraints
             },
-            color = LocalAppColors.current.text.primary,
-            style = AppTypography.body
+            color = textPrimary,
+            style = AppTypography.bodyLarge
         )
         Text(
             text = subtitle,
@@ -116,17 +122,17 @@ fun OrderedInfoItem(
                 bottom.linkTo(parent.bottom, margin = bottomPadding)
                 width = Dimension.fillToConstraints
             },
-            color = LocalAppColors.current.text.primary,
-            style = AppTypography.caption
+            color = textPrimary,
+            style = AppTypography.captionText
         )
     }
 }
 
 @Composable
-fun OnboardingSubscriptionScreen(navigator: Navigator) {
+fun OnboardingSubscriptionScreen(navigator: NavigationCoordinator) {
     // System back is consumed and does nothing, so the screen can only be left through its own
     // buttons or navigation events.
-    BackPressHandler(enabled = true, onBack = {})
+    BackHandler(true) {}
 
     val viewModel: OnboardingSubscriptionViewModel = hiltViewModel()
     // Without an AppCompatActivity context nothing is composed, and no launchers or effects are
@@ -135,55 +141,33 @@ fun OnboardingSubscriptionScreen(navigator: Navigator) {
 
     // Kept in remember so the entry point is looked up once, not on every recomposition.
     val entryPoint = remember {
-        EntryPointAccessors.fromApplication(activity.applicationContext, OnboardingEntryPoint::class.java)
+        EntryPointAccessors.fromApplication(activity.applicationContext, AlertDialogsEntryPoint::class.java)
     }
     val dialogs = entryPoint.alertDialogs()
 
-    val paymentLauncher = rememberLauncherForActivityResult(
-        object : ActivityResultContract<PaymentConfiguration, Transaction>() {
-            override fun createIntent(context: Context, input: PaymentConfiguration): Intent =
-                QuasaviaSDK.getInstance().getStartIntent(context, input)
-
-            override fun parseResult(resultCode: Int, intent: Intent?): Transaction {
-                // With no result intent, the view model gets transaction id 0, a null status and
-                // reason code 0.
-                val transactionId = intent?.getLongExtra("TransactionId", 0L) ?: 0L
-                // as? gives a null status when the extra is missing or has another type, instead
-                // of throwing.
-                val status = intent?.getSerializableExtra("TransactionStatus") as? QuasaviaSDK.TransactionStatus
-                val reasonCode = intent?.getIntExtra("TransactionReasonCode", 0) ?: 0
-                return Transaction(transactionId, status, reasonCode)
-            }
-        }
-    ) { transaction ->
-        viewModel.onQuasaViaResult(transaction)
-    }
+    // The answer to the notification permission prompt: tracked, and a denial offers the settings.
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        viewModel.onNotificationPermissionResult(activity, granted)
+        viewModel.metricsRepository.trackEvent(
+            if (granted) AnalyticsEvent.AskForSystemNotificationPermissionSuccess(From.ONBOARDING)
+            else AnalyticsEvent.AskForSystemNotificationPermissionFailure(From.ONBOARDING)
+        )
+        if (!granted) {
+            NotificationSettingsHelper.showNotificationSettingsDialog(
+                activity, viewModel::onNotificationSettingsAlertSettingsClick, viewModel::onNotificationSettingsAlertLater,
+            )
+        }
     }
 
-    // Runs on every ON_RESUME, including a return from another activity such as the payment flow
-    // or settings.
-    OnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
-        viewModel.onResume()
-    }
+    LaunchedEffect(viewModel) { viewModel.onScreenStarted() }
 
-    LaunchedEffect(Unit) {
-        // Keyed on Unit, so the provider is set once per entry into composition and returns the
-        // activity captured here.
-        viewModel.activityProvider = { activity }
-    }
-
-    ObserveEvents(viewModel) { event ->
-        when (event) {
-            is NavigationEvent.Exit -> navigator.exitOnboarding(activity, event.params)
-            NavigationEvent.OpenAllPlans -> navigator.navigate(OnboardingRoute.AllPlans)
-            NavigationEvent.ShowSubscriptionError -> {
+    HandleSideEffect(viewModel.sideEffects) { sideEffect ->
+        when (val event = sideEffect as AccountScreenEvent) {
+            is AccountScreenEvent.Navigate -> navigator.handleOnboardingStep(activity, event.step)
+            AccountScreenEvent.PurchaseFailed -> {
                 val message = activity.getString(R.string.alerts_subscriptions_message)
                 dialogs.showMessage(activity, message)
             }
-            is NavigationEvent.SubscribeWithQuasaVia -> paymentLauncher.launch(event.configuration)
-            is NavigationEvent.RequestNotificationPermission -> {
+            is AccountScreenEvent.RequestNotificationPermission -> {
                 // Read before any launch, so it reflects the state left by earlier requests.
                 val shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(
                     activity,
@@ -191,13 +175,13 @@ fun OnboardingSubscriptionScreen(navigator: Navigator) {
                 )
                 // First request: the flag is recorded before the system prompt is launched, so the
                 // next request takes one of the branches below.
-                if (!event.permissionRequestWasMade) {
+                if (!event.requestWasMade) {
                     viewModel.setNativeNotificationPermissionRequestWasMade()
                     permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
                 } else if (shouldShowRationale) {
                     permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
                 } else {
-                    showNotificationSettingsAlert(
+                    NotificationSettingsHelper.showNotificationSettingsDialog(
                         activity,
                         viewModel::onNotificationSettingsAlertSettingsClick,
                         viewModel::onNotificationSettingsAlertLater
@@ -209,26 +193,30 @@ fun OnboardingSubscriptionScreen(navigator: Navigator) {
 
     val state by viewModel.collectAsStateWithLifecycle()
     // The loader state comes from a separate flow, so loading can overlay either content state.
-    val isLoading by viewModel.blockingLoader.isLoading.collectAsStateWithLifecycle()
+    val isLoading by viewModel.paywallPurchase.progress.isLoading.collectAsStateWithLifecycle()
 
     Box(
         modifier = Modifier.fillMaxSize()
     ) {
         SubscriptionContent(
             state = state,
-            onCloseClick = viewModel::onCloseClick,
-            onSubscribeClick = viewModel::onSubscribeClick,
-            onAllPlansClick = viewModel::onAllPlansClick,
-            onReminderSwitchChange = viewModel::onReminderSwitchChange
+            onCloseClick = viewModel::onSkipClick,
+            onSubscribeClick = viewModel::onNextClick,
+            // "All plans" opens the onboarding graph's plans route (back returns here).
+            onAllPlansClick = {
+                viewModel.metricsRepository.trackEvent(AnalyticsEvent.PurchaseAllPlans)
+                navigator.navController?.navigate(OnboardingRoute.AllSubscriptionsRoute.instance.route)
+            },
+            onReminderSwitchChange = viewModel::onReminderChange
         )
         // Placed last in the Box so it draws above the content and covers it while loading.
-        BlockingLoader(isLoading)
+        MoBlockingLoaderKt.MoBlockingLoader(isLoading, Modifier, currentComposer, 0, 0)
     }
 }
 
 @Composable
 fun SubscriptionContent(
-    state: ContentState,
+    state: AccountScreenState,
     onCloseClick: () -> Unit = {},
     onSubscribeClick: () -> Unit = {},
     onAllPlansClick: () -> Unit = {},
@@ -236,7 +224,7 @@ fun SubscriptionContent(
 ) {
     Scaffold(
         modifier = Modifier.navigationBarsPadding(),
-        containerColor = LocalAppColors.current.background
+        containerColor = LocalMoColors.current.background
     ) { paddings ->
         Column(
             modifier = Modifier.fillMaxSize().padding(paddings),
@@ -257,17 +245,17 @@ fun SubscriptionContent(
                     horizontalArrangement = Arrangement.Absolute.SpaceBetween,
                     verticalAlignment = Alignment.Top
                 ) {
-                    AutoSizeText(
+                    Text(
                         text = stringResource(R.string.subscriptions_tryMOForFree),
-                        modifier = Modifier.padding(top = Dimens.spacingLarge),
-                        style = AppTypography.headline.copy(color = LocalAppColors.current.text.primary)
+                        modifier = Modifier.weight(1f).padding(top = Dimens.spacingLarge),
+                        style = AppTypography.headlineMedium.copy(color = textPrimary)
                     )
                     // One lambda serves both the button click and the header action, so both
                     // trigger the same close.
                     val onClose = { onCloseClick() }
                     val closeAction = HeaderAction(R.drawable.ic_close_24dp, onClose, false)
-                    HeaderButton(onClick = onClose) {
-                        HeaderActionIcon(closeAction)
+                    ClickableContainer(onClick = onClose) {
+                        Icon(painterResource(closeAction.iconRes), contentDescription = null, tint = textPrimary)
                     }
                 }
                 Text(
@@ -275,46 +263,46 @@ fun SubscriptionContent(
                     modifier = Modifier
                         .padding(top = Dimens.spacingSmall)
                         .padding(horizontal = Dimens.screenHorizontalPadding),
-                    color = LocalAppColors.current.text.primary,
-                    style = AppTypography.body
+                    color = textPrimary,
+                    style = AppTypography.bodyLarge
                 )
             }
 
             when (state) {
                 // While loading, a loader takes the middle slot in place of the timeline.
-                ContentState.Loading -> Loader(modifier = Modifier.align(Alignment.CenterHorizontally))
-                is ContentState.Content -> OrderedInfoList(state)
+                AccountScreenState.Initial -> LoaderLabelKt.LoaderLabel(Modifier.align(Alignment.CenterHorizontally), null, currentComposer, 0, 2)
+                is AccountScreenState.OnboardingSubscriptionLoaded -> OrderedInfoList(state)
             }
 
             Column {
                 // Both buttons stay disabled until content arrives, so subscribe and all plans
                 // cannot fire while loading.
-                val isContent = state is ContentState.Content
-                if (state is ContentState.Content) {
+                val isContent = state is AccountScreenState.OnboardingSubscriptionLoaded
+                if (state is AccountScreenState.OnboardingSubscriptionLoaded) {
                     Text(
-                        text = state.trialTitle + ",",
+                        text = state.selectedOffer.title + ",",
                         modifier = Modifier
                             .padding(horizontal = Dimens.screenHorizontalPadding)
                             .fillMaxWidth(),
-                        color = LocalAppColors.current.text.primary,
+                        color = textPrimary,
                         textAlign = TextAlign.Center,
-                        style = AppTypography.caption
+                        style = AppTypography.captionText
                     )
                     Text(
-                        text = state.priceDescription,
+                        text = state.selectedOffer.description,
                         modifier = Modifier
                             .padding(horizontal = Dimens.screenHorizontalPadding)
                             .padding(bottom = Dimens.spacingSmall)
                             .fillMaxWidth(),
-                        color = LocalAppColors.current.text.primary,
+                        color = textPrimary,
                         textAlign = TextAlign.Center,
-                        style = AppTypography.caption
+                        style = AppTypography.captionText
                     )
                     ReminderSwitch(
                         modifier = Modifier
                             .padding(horizontal = Dimens.screenHorizontalPadding)
                             .padding(bottom = Dimens.spacingSmall),
-                        checked = state.isReminderEnabled,
+                        checked = state.reminderEnabled,
                         text = state.reminderDate,
                         onCheckedChange = onReminderSwitchChange
                     )
@@ -327,17 +315,16 @@ fun SubscriptionContent(
                     enabled = isContent,
                     onClick = onSubscribeClick
                 )
-                LinkButton(
-                    text = stringResource(R.string.subscriptions_allPlans),
+                TextButton(
+                    onClick = onAllPlansClick,
                     modifier = Modifier
                         .padding(horizontal = Dimens.screenHorizontalPadding)
                         .padding(top = Dimens.spacingMedium)
-                        .navigationBarsSpacing()
                         .fillMaxWidth(),
                     enabled = isContent,
-                    color = LocalAppColors.current.button.link,
-                    onClick = onAllPlansClick
-                )
+                ) {
+                    Text(stringResource(R.string.subscriptions_allPlans), color = Color(LocalMoColors.current.textColors.link.toULong()))
+                }
             }
         }
     }
@@ -354,7 +341,7 @@ fun ReminderSwitch(
         modifier = modifier
             .height(56.dp)
             .fillMaxWidth()
-            .background(LocalAppColors.current.card.background, AppShapes.medium)
+            .background(Color(LocalMoColors.current.subscriptionProduct.background.toULong()), SpacingTokens.space16)
             .padding(horizontal = Dimens.spacingSmall),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
@@ -368,8 +355,8 @@ fun ReminderSwitch(
         Text(
             text = label,
             modifier = Modifier.weight(1f).padding(end = Dimens.spacingSmall),
-            color = LocalAppColors.current.text.primary,
-            style = AppTypography.body
+            color = textPrimary,
+            style = AppTypography.bodyLarge
         )
         ToggleSwitch(
             checked = checked,
@@ -379,7 +366,7 @@ fun ReminderSwitch(
 }
 
 @Composable
-fun OrderedInfoList(content: ContentState.Content) {
+fun OrderedInfoList(content: AccountScreenState.OnboardingSubscriptionLoaded) {
     Column(modifier = Modifier.padding(horizontal = Dimens.screenHorizontalPadding)) {
         OrderedInfoItem(
             icon = { Image(painterResource(R.drawable.ic_ordered_info_today), contentDescription = null) },
@@ -392,7 +379,7 @@ fun OrderedInfoList(content: ContentState.Content) {
         // versus 13dp for the first item.
         OrderedInfoItem(
             icon = { Image(painterResource(R.drawable.ic_ordered_info_reminder), contentDescription = null) },
-            title = stringResource(R.string.subscriptions_orderedInfo_dayReminder_title, content.reminderDay),
+            title = stringResource(R.string.subscriptions_orderedInfo_dayReminder_title, content.reminderDay.toString()),
             iconTopPadding = 7.dp,
             bottomPadding = Dimens.screenHorizontalPadding,
             subtitle = stringResource(R.string.subscriptions_orderedInfo_dayReminder_subtitle)
@@ -400,7 +387,7 @@ fun OrderedInfoList(content: ContentState.Content) {
         // The last item has no bottomPadding, so no extra space follows the timeline.
         OrderedInfoItem(
             icon = { Image(painterResource(R.drawable.ic_ordered_info_end_trial), contentDescription = null) },
-            title = stringResource(R.string.subscriptions_orderedInfo_dayEndTrial_title, content.trialEndDay),
+            title = stringResource(R.string.subscriptions_orderedInfo_dayEndTrial_title, content.trialDays.toString()),
             iconTopPadding = 7.dp,
             subtitle = stringResource(R.string.subscriptions_orderedInfo_dayEndTrial_subtitle)
         )

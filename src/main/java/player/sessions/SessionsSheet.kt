@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.brarivel.ui.player.v2.ProgramDuration
 import app.theme.LocalMoColors
@@ -18,7 +19,7 @@ import app.theme.LocalMoColors
 @Composable
 fun SessionsSheet(sessions: List<ProgramDuration>, onSelect: (Long) -> Unit, onCancel: () -> Unit) {
     Column(Modifier.fillMaxWidth().background(LocalMoColors.current.bottomSheetBackground)) {
-        SessionListContent(sessions, onSelect)()
+        SessionListContent(sessions, onSelect).invoke(currentComposer, 0)
         Box(Modifier.fillMaxWidth()) {
             BottomSheetScreenContent(onCancel)(this)
         }
