@@ -14,20 +14,35 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.brarivel.R
-import ui.theme.AppTypography
-import ui.theme.Dimens
-import ui.theme.LocalMoColors
-import ui.theme.bottomButtonPadding
-import app.ui.components.TextLabel
-import app.loader.LoaderLabel
-import app.common.formatDuration
-import paywall.ProductInfo
+import androidx.compose.ui.unit.dp
+import app.onboarding.discount.BenefitRow
+import app.onboarding.discount.PlanOption
+import app.theme.AppTypography
+import app.theme.LocalMoColors
+import components.TextLabel
+import app.loader.LoaderLabelKt
+import app.util.ext.formatDuration
+import subscription.ui.ProductInfo
+
+// The secret-discount paywall's spacing (dp, PaywallContainer's too) and text colour
+internal object Dimens {
+    val sectionPadding = 16.dp
+    val itemSpacing = 8.dp
+    val screenPadding = 24.dp
+    val topPadding = 24.dp
+    val iconPadding = 8.dp
+}
+
+private val textPrimary @Composable get() = Color(LocalMoColors.current.textColors.primary.toULong())
 
 /**
  * The BoxWithConstraintsScope receiver supplies maxHeight, which the outer column uses as its
@@ -53,14 +68,14 @@ fun BoxWithConstraintsScope.PaywallBoxContent(
         ) {
             Text(
                 text = stringResource(R.string.subscriptions_youFoundSecretDiscount),
-                color = LocalMoColors.current.textColors.primary,
-                style = AppTypography.heading,
+                color = textPrimary,
+                style = AppTypography.headlineMedium,
             )
 
             Text(
                 text = stringResource(R.string.subscriptions_secretDiscountTimeLimit),
-                color = LocalMoColors.current.textColors.primary,
-                style = AppTypography.body,
+                color = textPrimary,
+                style = AppTypography.bodyLarge,
             )
         }
 
@@ -73,7 +88,7 @@ fun BoxWithConstraintsScope.PaywallBoxContent(
                         modifier = Modifier.fillMaxWidth(),
                         contentAlignment = Alignment.Center,
                     ) {
-                        LoaderLabel()
+                        LoaderLabelKt.LoaderLabel(null, null, currentComposer, 0, 3)
                     }
 
                 is PaywallState.Content -> {
@@ -84,7 +99,7 @@ fun BoxWithConstraintsScope.PaywallBoxContent(
                         Icon(
                             painter = painterResource(R.drawable.ic_timer_secret),
                             contentDescription = null,
-                            tint = LocalMoColors.current.textColors.primary,
+                            tint = textPrimary,
                         )
 
                         // With no secondsLeft, only the timer icon is shown. For example, 90
@@ -93,24 +108,24 @@ fun BoxWithConstraintsScope.PaywallBoxContent(
                             Text(
                                 // seconds are converted to milliseconds for the formatter
                                 text = formatDuration(it * 1000L),
-                                color = LocalMoColors.current.textColors.primary,
-                                style = AppTypography.accent,
+                                color = textPrimary,
+                                style = AppTypography.titleLarge,
                             )
                         }
                     }
 
                     Spacer(Modifier.height(Dimens.itemSpacing))
 
-                    // With no current product, no card is drawn. Any non-null badge marks the card
+                    // With no current product, no card is drawn. Any non-null label marks the card
                     // popular, whatever its value.
                     state.currentProduct?.let {
-                        ProductInfoCard(
+                        PlanOption(
                             product = ProductInfo(
-                                subscription = it.productId,
-                                priceFormatted = it.priceFormatted,
-                                pricePerMonthFormatted = it.pricePerMonthFormatted,
-                                isPopular = it.badge != null,
-                                isHighlighted = true
+                                id = it.id,
+                                title = it.title,
+                                subTitle = it.description,
+                                isPopular = it.label != null,
+                                isSelected = true
                             )
                         )
                     }
@@ -123,9 +138,9 @@ fun BoxWithConstraintsScope.PaywallBoxContent(
             modifier = Modifier.padding(top = Dimens.sectionPadding, bottom = Dimens.sectionPadding),
             verticalArrangement = Arrangement.spacedBy(Dimens.screenPadding),
         ) {
-            SubscriptionBenefit(text = stringResource(R.string.paywall_benifit_1))
-            SubscriptionBenefit(text = stringResource(R.string.paywall_benifit_2))
-            SubscriptionBenefit(text = stringResource(R.string.paywall_benifit_3))
+            BenefitRow(text = stringResource(R.string.paywall_benifit_1))
+            BenefitRow(text = stringResource(R.string.paywall_benifit_2))
+            BenefitRow(text = stringResource(R.string.paywall_benifit_3))
         }
 
         // The label is enabled only for Content with a product and no purchase in progress. It
@@ -134,12 +149,12 @@ fun BoxWithConstraintsScope.PaywallBoxContent(
             text = stringResource(R.string.alerts_miniPaywall_continueFree),
             modifier = Modifier
                 .padding(top = Dimens.sectionPadding)
-                .bottomButtonPadding()
+                .navigationBarsPadding()
                 .fillMaxWidth(),
             enabled = state is PaywallState.Content &&
                     state.currentProduct != null &&
                     !state.isPurchasing,
-            click = onClose,
+            onClick = onClose,
         )
     }
 }

@@ -13,8 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.brarivel.R
-import ui.theme.Dimens
-import app.ui.components.AppBar
+import app.header.ClickableContainer
 import app.ui.components.HeaderAction
 
 /**
@@ -52,9 +51,9 @@ fun PaywallContainer(
         // Only the icon of this action is read below; the click is passed to AppBar directly.
         val action = HeaderAction(R.drawable.ic_close_24dp, onClick, false)
 
-        AppBar(onClick = onClick) {
+        ClickableContainer(onClick = onClick) {
             Icon(
-                painter = painterResource(action.icon),
+                painter = painterResource(action.iconRes),
                 contentDescription = null,
             )
         }

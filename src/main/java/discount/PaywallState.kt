@@ -1,6 +1,6 @@
 package discount
 
-import products.SubscriptionParams
+import app.products.ProductOffer
 
 sealed class PaywallState {
     data object Loading : PaywallState()
@@ -9,7 +9,7 @@ sealed class PaywallState {
      */
     data class Content(
         val productSetId: String?,
-        val currentProduct: SubscriptionParams?,
+        val currentProduct: ProductOffer?,
         val secondsLeft: Long?,
         val isPurchasing: Boolean,
     ) : PaywallState()

@@ -52,6 +52,9 @@ import subscription.ui.ProductInfo
 import app.theme.SpacingTokens
 import app.theme.AppTypography
 import app.theme.LocalMoColors
+import discount.PaywallContainer
+import discount.PaywallEvent
+import discount.PaywallState
 
 @Composable
 fun SubscriptionScreen(
@@ -80,13 +83,15 @@ fun SubscriptionScreen(
     HandleSideEffect(viewModel.sideEffects) { sideEffect ->
         val event = sideEffect as PaywallEvent
         when (event) {
-            is PaywallEvent.NavigateToOnboarding -> {
+            is PaywallEvent.NavigateToOnboardingStep -> {
                 // Navigation needs the activity, which is why the composable returns early when
                 // the context is not a BaseActivity.
                 navigationCoordinator.handleOnboardingStep(activity, event.onboardingStep)
             }
             PaywallEvent.Close -> onClose?.invoke()
-            PaywallEvent.NetworkError -> {
+            // The view model buys through PaywallPurchase and sends no QuasaVia checkout.
+            is PaywallEvent.SubscribeWithQuasaVia -> {}
+            PaywallEvent.ShowNetworkError -> {
                 val message = activity.getString(R.string.alerts_subscriptions_message)
                 alertDialogs.showMessage(activity, message)
             }
@@ -141,7 +146,7 @@ internal fun SubscriptionContent(
         modifier = Modifier.systemBarsPadding(),
         containerColor = LocalMoColors.current.background,
     ) { padding ->
-        Box(Modifier.padding(padding)) { PaywallLayout(state, onSubscribe, onClose) }
+        PaywallContainer(padding, state, onSubscribe, onClose)
     }
 }
 

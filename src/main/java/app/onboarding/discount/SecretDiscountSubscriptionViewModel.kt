@@ -29,6 +29,8 @@ import kotlinx.coroutines.launch
 import onboarding.OnboardingNavigator
 import app.onboarding.OnboardingState
 import app.products.ProductOffer
+import discount.PaywallEvent
+import discount.PaywallState
 import java.time.Instant
 import subscription.interactors.SecretDiscountSecondsLeftSource
 import subscription.interactors.SecretDiscountTracker
@@ -110,7 +112,7 @@ internal class SecretDiscountSubscriptionViewModel(
             PurchaseResult.Cancelled -> Unit
             is PurchaseResult.Completed -> onCloseClick()
             is PurchaseResult.Deferred -> onCloseClick()
-            PurchaseResult.Failed -> postSideEffect(PaywallEvent.NetworkError)
+            PurchaseResult.Failed -> postSideEffect(PaywallEvent.ShowNetworkError)
         }
     }
 
@@ -145,9 +147,9 @@ internal class SecretDiscountSubscriptionViewModel(
                             ?: products.firstOrNull()
                             ?: return@collect
 
-                        // oldState is null when the previous state was Loading, so withData is
-                        // called with a nullable receiver.
-                        updateState { oldState.withData(set, offer) }
+                        // oldState is null when the previous state was Loading; a countdown already
+                        // shown is kept.
+                        updateState { PaywallState.Content(set.id, offer, oldState?.secondsLeft, false) }
 
                         if (!purchaseTracked) {
                             purchaseTracked = true
@@ -173,7 +175,7 @@ internal class SecretDiscountSubscriptionViewModel(
             } else {
                 viewModelScope.launch {
                     val nextScreen = userSettings.nextStep(OnboardingState.SubscriptionWithDiscountState.INSTANCE)
-                    postSideEffect(PaywallEvent.NavigateToOnboarding(nextScreen))
+                    postSideEffect(PaywallEvent.NavigateToOnboardingStep(nextScreen))
                 }
             }
         }

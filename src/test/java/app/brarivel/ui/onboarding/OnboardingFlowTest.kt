@@ -24,7 +24,7 @@ import java.time.Duration
 // "I have an account" opens the login and whose "Get started" leads through the goal question and
 // the chosen goal's three questions to benefits and the onboarding paywall; its "All plans" opens
 // the plans, its close goes on without a purchase through personalization and the reminders to the
-// secret discount, whose "Continue for free" finishes onboarding in MainActivity.
+// secret discount, whose close finishes onboarding in MainActivity.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 // Its own sandbox: after another test's Compose activity, a later one's screens may never recompose.
@@ -70,7 +70,7 @@ class OnboardingFlowTest {
         awaitRoute(activity, "onboarding/reminders/{from}", null)
         click(activity, "Continue")
         awaitRoute(activity, "onboarding/secretDiscountSubscription", null)
-        click(activity, "Continue for free")
+        click(activity, "") // the secret-discount paywall's close control (an icon): on without a purchase
         val main = AppLaunch.waitFor { shadowOf(activity).nextStartedActivity }
         val mainActivity = AppLaunch.start(main)
         AppLaunch.waitFor { AppLaunch.texts(mainActivity).takeIf { it.containsAll(listOf("Home", "Library", "Profile")) } }
