@@ -921,8 +921,8 @@ class MediaPlaybackService : MediaPlaybackServiceBase() {
     }
 
     /**
-     * A null URL stops the player and drops its item; otherwise the melody loops, playing at once
-     * only when play is true.
+     * A null URL stops the player and drops its item; otherwise the melody (the catalogue's id,
+     * bundled as assets/melodies/<id>.mp3) loops, playing at once only when play is true.
      */
     private fun setLoop(player: ExoPlayer, url: String?, play: Boolean) {
         if (url == null) {
@@ -930,7 +930,7 @@ class MediaPlaybackService : MediaPlaybackServiceBase() {
             player.clearMediaItems()
             return
         }
-        player.setMediaItem(MediaItem.fromUri(url))
+        player.setMediaItem(MediaItem.fromUri("file:///android_asset/melodies/$url.mp3"))
         player.repeatMode = Player.REPEAT_MODE_ONE
         player.prepare()
         player.playWhenReady = play

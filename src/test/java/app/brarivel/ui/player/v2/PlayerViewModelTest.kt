@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.MediaSessionService
 import androidx.test.core.app.ApplicationProvider
 import app.brarivel.R
@@ -105,6 +106,19 @@ class PlayerViewModelTest {
         waitFor { player.currentMediaItem != null }
         assertEquals(tomFile.file, player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertTrue(player.playWhenReady)
+
+        // The default melody loops under the session from the bundled melodies; the sheet's
+        // choice replaces it, and "Off" stops it.
+        val ambience = (MediaPlaybackService::class.java.getDeclaredField("ambiencePlayer\$delegate")
+            .apply { isAccessible = true }.get(service) as Lazy<*>).value as ExoPlayer
+        val melody = { ambience.currentMediaItem?.localConfiguration?.uri.toString() }
+        waitFor { ambience.playbackState == Player.STATE_READY }
+        assertEquals("file:///android_asset/melodies/fields.mp3", melody())
+        val prefs = appComponent.storageDataSourceProvider.get().prefs
+        prefs.edit().putString("last_selected_background_sound", "rain").apply()
+        waitFor { melody() == "file:///android_asset/melodies/rain.mp3" && ambience.playbackState == Player.STATE_READY }
+        prefs.edit().putString("last_selected_background_sound", "off").apply()
+        waitFor { ambience.currentMediaItem == null }
 
         // Pause and play go through the controller to the service.
         viewModel.onPauseClick()
