@@ -22,11 +22,12 @@ class StopSleepTimerFragment : SpringBottomSheetFragment() {
                 // The app theme (TabsKt.TabsScreen, Java) takes the content as a ComposableLambda.
                 val content: @Composable () -> Unit = {
                     // Clicking disable posts an empty result under the request key taken from the
-                    // arguments. The fragment throws if it was created without a "KEY_REQUEST"
-                    // string.
+                    // arguments, then closes the sheet. The fragment throws if it was created
+                    // without a "KEY_REQUEST" string.
                     SleepTimerDisable(
                         onDisableClick = {
                             parentFragmentManager.setFragmentResult(arguments!!.getString("KEY_REQUEST")!!, bundleOf())
+                            dismiss()
                         },
                     )
                 }

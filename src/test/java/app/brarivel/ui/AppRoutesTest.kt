@@ -117,15 +117,19 @@ class AppRoutesTest {
     @Test
     fun coordinatorSheetsShowTheirContent() {
         launch(signedUp = false)
+        var timerStopped = false
         for ((show, shown) in listOf<Pair<() -> Unit, String>>(
             { NavigationCoordinator.showBackgroundMusicSheet(main, false) } to "Background sounds",
             { NavigationCoordinator.showSleepTimerSetup(main, listOf(5, 10), 0L) {} } to "10 min",
-            { NavigationCoordinator.showStopSleepTimer(main) {} } to "Disable",
+            { NavigationCoordinator.showStopSleepTimer(main) { timerStopped = true } } to "Disable",
             { NavigationCoordinator.showSelectCountry(main) {} } to "Afghanistan",
         )) {
             show()
             waitFor(shown)
         }
+        // Disable stops the timer and closes its sheet.
+        tap("Disable")
+        assertTrue(timerStopped && main.supportFragmentManager.findFragmentByTag("requestStopSleepTimer") == null)
         NavigationCoordinator.showSheet(main)
         settle()
         assertTrue(main.supportFragmentManager.fragments.any { it is xe.MoodCheckBottomSheet && it.isAdded })
