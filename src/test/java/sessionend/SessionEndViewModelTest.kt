@@ -4,6 +4,7 @@ import android.net.Uri
 import app.injection.appComponent
 import app.injection.appViewModel
 import app.injection.closeApp
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -42,6 +43,9 @@ class SessionEndViewModelTest {
             val first = withTimeout(10_000) { viewModel.first { it.ratingBlock != null } }
             assertEquals(RatingBlock(0, true), first.ratingBlock)
             assertEquals("Calm", first.sessionTitle)
+            // The day's quote image, fetched from the bundled storage data into the cache, is shown.
+            val quote = withTimeout(20_000) { viewModel.first { it.dailyQuoteUrl != null } }.dailyQuoteUrl!!
+            assertTrue(quote.endsWith("/daily_quote/en.jpg") && File(Uri.parse(quote).path!!).length() > 0)
 
             // The third star fills three stars and opens the rating screen with them.
             viewModel.onRatingStarClick(3)

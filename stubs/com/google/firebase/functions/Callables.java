@@ -8,7 +8,7 @@
 //   User_onAuthUserUpdate          copies the account's email, phone and name into users/{uid}
 //   User_remindToggle              flips users/{uid}.remind
 //   BusinessSubscription_process   grants the business subscription of the email's domain (var/business.domains)
-//   dailyQuote_getUrl              today's file among the Storage stand-in's dailyQuote/ files
+//   dailyQuote_getUrl              download URL of today's file among the Storage stand-in's dailyQuote/ objects
 //   mainTab_recommendations        content ids not yet listened to first, rotated by day
 //   mainTab_dailyPractice/-Meditation  the practice (meditation) content dated the caller's local day, else one by day
 //   predict_getPredictedLtvByParams    var/ltv.<productId>, when present
@@ -26,7 +26,7 @@ import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.SetOptions;
 import com.google.firebase.storage.FirebaseStorage;
-import java.io.File;
+import com.google.firebase.storage.StorageReference;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -159,13 +159,15 @@ final class Callables {
         return map("needsEmailVerification", eligible && !user.isEmailVerified());
     }
 
-    private String dailyQuoteUrl() {
-        File dir = FirebaseStorage.getInstance(app).getReference().child("dailyQuote").localFile();
-        String[] names = dir.list();
-        if (names == null || names.length == 0) return null;
-        List<String> sorted = new ArrayList<>(new TreeSet<>(java.util.Arrays.asList(names)));
+    private String dailyQuoteUrl() throws Exception {
+        StorageReference quotes = FirebaseStorage.getInstance(app).getReference().child("dailyQuote");
+        String[] names = quotes.localFile().list();
+        Set<String> all = new TreeSet<>(java.util.Arrays.asList(app.getApplicationContext().getAssets().list("firebase-storage/dailyQuote")));
+        if (names != null) all.addAll(java.util.Arrays.asList(names));
+        if (all.isEmpty()) return null;
+        List<String> sorted = new ArrayList<>(all);
         String name = sorted.get((int) Math.floorMod(epochDay(0), (long) sorted.size()));
-        return new File(dir, name).toURI().toString();
+        return await(quotes.child(name).getDownloadUrl()).toString();
     }
 
     private List<String> recommendations(FirebaseUser user) throws Exception {

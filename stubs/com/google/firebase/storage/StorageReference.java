@@ -1,7 +1,9 @@
 // Stand-in for Cloud Storage's StorageReference: an object path in the local bucket folder of
-// the FirebaseStorage stand-in; getFile copies the object to the given file.
+// the FirebaseStorage stand-in; getFile copies the object to the given file, getDownloadUrl names
+// it on the stand-in's loopback server.
 package com.google.firebase.storage;
 
+import android.net.Uri;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import java.io.File;
@@ -49,7 +51,15 @@ public class StorageReference {
         return Tasks.forResult(new FileDownloadTask.TaskSnapshot(bytes));
     }
 
-    private InputStream open() throws Exception {
+    public Task<Uri> getDownloadUrl() {
+        try {
+            return Tasks.forResult(Uri.parse(storage.downloadHost() + "/" + Uri.encode(path, "/")));
+        } catch (Exception e) {
+            return Tasks.forException(new StorageException(StorageException.ERROR_UNKNOWN, e.toString()));
+        }
+    }
+
+    InputStream open() throws Exception {
         File file = localFile();
         if (file.isFile()) return new FileInputStream(file);
         try {
