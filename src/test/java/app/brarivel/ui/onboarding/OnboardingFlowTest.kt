@@ -70,7 +70,9 @@ class OnboardingFlowTest {
         awaitRoute(activity, "onboarding/reminders/{from}", null)
         click(activity, "Continue")
         awaitRoute(activity, "onboarding/secretDiscountSubscription", null)
-        click(activity, "") // the secret-discount paywall's close control (an icon): on without a purchase
+        // The secret-discount paywall's close control (the icon after its "Continue for free", which subscribes;
+        // the reminders screen may still be composed beneath it): on without a purchase.
+        AppLaunch.waitFor { clickables(activity).dropWhile { it.first != "Continue for free" }.lastOrNull { it.first == "" } }.second.invoke()
         val main = AppLaunch.waitFor { shadowOf(activity).nextStartedActivity }
         val mainActivity = AppLaunch.start(main)
         AppLaunch.waitFor { AppLaunch.texts(mainActivity).takeIf { it.containsAll(listOf("Home", "Library", "Profile")) } }
