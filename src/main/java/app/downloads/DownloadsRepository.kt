@@ -46,9 +46,11 @@ class DownloadsRepository(
     private val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
     /**
      * Carries only change signals for requests made here; the small buffer with DROP_OLDEST means
-     * tryEmit never suspends, and a burst of signals keeps just the newest ones.
+     * tryEmit never suspends, and a burst of signals keeps just the newest ones. The newest is
+     * replayed, so each new observer computes the state at once.
      */
     private val updates = MutableSharedFlow<Unit>(
+        replay = 1,
         extraBufferCapacity = 2,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     ).apply { tryEmit(Unit) }
@@ -214,7 +216,7 @@ class DownloadsRepository(
         val remaining = files.toMutableMap()
         remaining.keys.removeAll(fileIds)
         val updated = remaining.toMap()
-        // The stored map is rewritten and downloadedFilesUpdates is signalled only when at least
+        // The stored map is rewritten and refreshEvents is signalled only when at least
         // one id was actually present, so deleting unknown ids causes no write and no recompute.
         if (updated.size != files.size) {
             val editor = storageDataSource.prefs.edit()

@@ -40,7 +40,8 @@ class ContentLoader(
 ) {
 
     companion object {
-        private const val baseUrl = "https://api.content.example/api/";
+        // The content server, unless the setting "strapi.url" names another (a stand-in, see stubs/strapi/server).
+        private val baseUrl get() = System.getProperty("strapi.url", "https://api.content.example") + "/api/"
         /**
          * The type string becomes the path segment and the language code becomes the locale query
          * parameter.
