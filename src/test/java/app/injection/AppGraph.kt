@@ -14,6 +14,9 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
+import androidx.work.impl.WorkDatabase
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.close
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.brarivel.ui.App
@@ -74,6 +77,25 @@ suspend fun closeApp(vararg viewModels: ViewModel) {
             delay(10)
         }
     }
+}
+
+/**
+ * WorkManager keeps one instance per process, built from the first App that asked for it, while
+ * Robolectric makes a new App for every test: binds WorkManager to this test's App through App's
+ * own configuration (a database of its own, so an earlier instance runs none of this test's
+ * work), and injects App again, as its schedulers took their WorkManager in onCreate.
+ */
+fun bindAppWorkManager() {
+    val configuration = app.workManagerConfiguration
+    val executor = WorkManagerTaskExecutor(configuration.taskExecutor)
+    val database = WorkDatabase.create(app, executor.serialTaskExecutor, configuration.clock, true)
+    WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, executor, database))
+    appComponent.initialize(app)
+}
+
+fun unbindAppWorkManager() {
+    WorkManagerImpl.getInstance()?.close()
+    WorkManagerImpl.setDelegate(null)
 }
 
 /** A worker as WorkManager gets it from the app's worker factory, for one run attempt. */

@@ -10,6 +10,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.lifecycle.ViewModelProvider
 import app.brarivel.ui.AppLaunch
 import app.brarivel.ui.ComposeRun
+import app.injection.bindAppWorkManager
+import app.injection.unbindAppWorkManager
 import java.io.File
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.After
@@ -35,10 +37,14 @@ class SetDownloadTest {
     private val run = ComposeRun(rule, effects)
 
     @After
-    fun stop() = AppLaunch.destroyStarted()
+    fun stop() {
+        AppLaunch.destroyStarted()
+        unbindAppWorkManager()
+    }
 
     @Test
     fun setDownloadRunsToTheVerification() {
+        bindAppWorkManager() // the DOWNLOAD_COMPLETE receiver's verification runs as work
         run.launch(signedUp = true)
         run.tap("Library")
         run.tap("4 days") // the "Calm basics" course

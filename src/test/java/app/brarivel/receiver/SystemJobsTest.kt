@@ -19,10 +19,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import androidx.work.impl.close
 import app.brarivel.R
 import app.brarivel.feature.widget.affirmation.LargeSellaDorReceiver
 import app.brarivel.feature.widget.affirmation.MediumSellaDorReceiver
@@ -31,6 +28,8 @@ import app.brarivel.feature.widget.affirmation.SmallSellaDorReceiver
 import app.brarivel.navigation.AppState
 import app.brarivel.ui.App
 import app.injection.AppComponent
+import app.injection.bindAppWorkManager
+import app.injection.unbindAppWorkManager
 import androidx.work.WorkInfo
 import com.google.firebase.firestore.FirebaseFirestore
 import com.onesignal.OneSignal
@@ -76,17 +75,9 @@ class SystemJobsTest {
     private val bootReceiver get() = ComponentName(app, RemindersBootReceiver::class.java)
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
 
-    // WorkManager keeps one instance per process, built from the first App that asked for it, while
-    // Robolectric makes a new App for every test: bind WorkManager to this test's App through App's
-    // own configuration (a database of its own, so an earlier instance runs none of this test's
-    // work), and inject App again, as its schedulers took their WorkManager in onCreate.
     @Before
     fun bindWorkManager() {
-        val configuration = app.workManagerConfiguration
-        val executor = WorkManagerTaskExecutor(configuration.taskExecutor)
-        val database = WorkDatabase.create(app, executor.serialTaskExecutor, configuration.clock, true)
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, executor, database))
-        (app.generatedComponent() as AppComponent).initialize(app)
+        bindAppWorkManager()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         // App's start-up pass over the (not yet stored) reminders ends by setting the boot
         // receiver's state.
@@ -94,10 +85,7 @@ class SystemJobsTest {
     }
 
     @After
-    fun unbindWorkManager() {
-        WorkManagerImpl.getInstance()?.close()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun unbindWorkManager() = unbindAppWorkManager()
 
     private fun <T : Any> until(what: String, read: () -> T?): T {
         repeat(400) {
