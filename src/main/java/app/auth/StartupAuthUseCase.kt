@@ -34,11 +34,10 @@ class StartupAuthUseCase(
     private val installReferrerHandler: PreferencesHolder,
     private val signInWithTokenUseCase: SignInWithTokenUseCase,
     private val userInitCompleted: MutableSharedFlow<Unit>,
-    private val storageDataSource: StorageDataSource,
+    val storageDataSource: StorageDataSource,
     private val firebaseAuth: FirebaseAuth,
     private val metricsRepository: AnalyticsTracker,
-    private val connectivityChecker: ConnectivityChecker,
-    private val firebaseFunctions: FirebaseFunctions,
+    val firebaseFunctions: FirebaseFunctions,
     private val fillUserIds: FillUserIds,
     private val appStartupState: AppStartupState,
     private val localUserSource: SessionsConfig,
@@ -206,7 +205,7 @@ class StartupAuthUseCase(
             // The result is true only for an explicit false from the server within six seconds. A
             // timeout gives null and an error gives false, and both keep the user.
             val serverKnowsUser = withTimeoutOrNull(TIMEOUT) {
-                connectivityChecker.serverKnowsUser()
+                ServerKnowsUserCheck(this@StartupAuthUseCase)()
             }
             serverKnowsUser == false
         } catch (e: CancellationException) {

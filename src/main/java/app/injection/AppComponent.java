@@ -443,10 +443,6 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
         return new FillUserIds(this.firebaseAuthProvider.get(), createFirestore(), this.storageDataSourceProvider.get(), this.analyticsProvider.get(), this.tokenProvider.get(), com.google.firebase.analytics.FirebaseAnalytics.getInstance(context()), this.analyticsProvider.get(), updateQonversionUserProperties(), this.qonversionUidProvider.get(), this.subscriptionsRepositoryProvider.get(), this.oneSignalServiceProvider.get());
     }
 
-    public final app.auth.ConnectivityChecker createAuthRepository() {
-        return new app.auth.ConnectivityChecker(this.storageDataSourceProvider.get(), appFunctions());
-    }
-
     public final app.billing.PurchaseAnalytics purchaseAnalytics() {
         return new app.billing.PurchaseAnalytics(this.analyticsProvider.get(), logFacebookPurchase());
     }

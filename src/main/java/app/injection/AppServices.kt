@@ -1136,7 +1136,6 @@ class AppServices(
                     component.storageDataSourceProvider.get(),
                     component.firebaseAuthProvider.get() as FirebaseAuth,
                     component.analyticsProvider.get(),
-                    component.createAuthRepository(),
                     component.appFunctions(),
                     component.createAuthSessionStore(),
                     component.authActionsProvider.get(),
