@@ -16,8 +16,8 @@ class OffsetModifier(
     val shift: MutableState<IntSize>,
     val margin: Float,
     val translation: Int,
-    val axis: OffsetAlignment,
-    val flip: CardSize,
+    val axis: TooltipAlignment,
+    val flip: TooltipPosition,
     val translationY: Float,
 ) : (Density) -> IntOffset {
     override fun invoke(density: Density): IntOffset {
@@ -31,14 +31,14 @@ class OffsetModifier(
         // 16..864.
         val coerceAtLeast = if (width < margin) margin else width
         val x = when (axis) {
-            OffsetAlignment.START -> int.left
-            OffsetAlignment.CENTER -> int.center.x - (intSize1 / 2f)
+            TooltipAlignment.START -> int.left
+            TooltipAlignment.CENTER -> int.center.x - (intSize1 / 2f)
         }.coerceIn(margin, coerceAtLeast)
-        // EXTRA_LARGE_WIDE places the box above the rectangle and LARGE_TALL places it below, each
+        // ABOVE places the box above the rectangle and BELOW places it below, each
         // translationY away.
         val roundToInt = when (flip) {
-            CardSize.EXTRA_LARGE_WIDE -> int.top - intSize2 - translationY
-            CardSize.LARGE_TALL -> int.bottom + translationY
+            TooltipPosition.ABOVE -> int.top - intSize2 - translationY
+            TooltipPosition.BELOW -> int.bottom + translationY
         }.roundToInt()
         return IntOffset(x.roundToInt(), roundToInt)
     }

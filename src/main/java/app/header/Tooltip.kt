@@ -1,7 +1,7 @@
 /*
  * Shows a text bubble next to an anchor, fading and sliding it in or out as visible changes, and
  * dismissing it on tap. The bubble's measured size is kept in state. On each placement, the offset
- * lambda reads the anchor from anchorProvider and passes it to calculateTooltipOffset together
+ * lambda (OffsetModifier) reads the anchor from anchorProvider and places the bubble from it
  * with that size, the container width, the margin and the anchor spacing.
  */
 package app.header
@@ -78,7 +78,7 @@ fun Tooltip(
     // Below the anchor the tooltip moves downwards, above it upwards.
     val direction = if (position == TooltipPosition.BELOW) 1f else -1f
     BoxWithConstraints(Modifier.fillMaxSize()) {
-        // Container width in pixels, passed to calculateTooltipOffset along with marginPx.
+        // Container width in pixels, passed to OffsetModifier along with marginPx.
         val containerWidth = constraints.maxWidth
         // The slide starts one bubble height away from the resting place. With direction -1
         // (above) and a height of 40 px, the initial offset is (0, 40), so the bubble rises into
@@ -105,17 +105,7 @@ fun Tooltip(
                     remember<Density.() -> IntOffset>(
                         anchorProvider, marginPx, containerWidth, alignment, position, anchorSpacingPx
                     ) {
-                        {
-                            calculateTooltipOffset(
-                                anchorProvider(),
-                                tooltipSize.value,
-                                marginPx,
-                                containerWidth,
-                                alignment,
-                                position,
-                                anchorSpacingPx
-                            )
-                        }
+                        OffsetModifier(anchorProvider, tooltipSize, marginPx, containerWidth, alignment, position, anchorSpacingPx)
                     }
                 ),
             enter = enter,
