@@ -1,7 +1,10 @@
 package app.ui.components
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.header.PlayPauseIcon
@@ -18,14 +21,11 @@ fun PlayPauseButton(
     // A click while playing pauses and otherwise plays, so the action always matches the icon that
     // GlyphSwap picks from the same isPlaying flag.
     val clickHandler = if (isPlaying) onPauseClick else onPlayClick
-    PressFadeButton(
-        onClick = clickHandler,
-        modifier = modifier.height(PlayerButtonSizes.large.dp),
-        enabled = enabled
-    ) {
+    val content: @Composable BoxScope.() -> Unit = {
         GlyphSwap(
             targetState = isPlaying,
             content = PlayPauseIcon
         )
     }
+    ClickableSurfaceKt.ClickableSurface(0, currentComposer, clickHandler, content as ComposableLambda, modifier.height(PlayerButtonSizes.large.dp), enabled)
 }
