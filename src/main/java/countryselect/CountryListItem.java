@@ -6,32 +6,25 @@
  */
 package countryselect;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
 
 import app.brarivel.feature.auth.presentation.country.Country;
 
-import app.core2.Helpers;
-
-import functions.Function4;
+import g0.Paddings;
+import g1.Dividers;
 
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import lists.ItemScope;
-
-import material.ScopeSource;
-
-import modifiers.Modifiers;
-
-import spacing.Padding;
-
-import theme.Dimens;
 import app.theme.MoColorsTheme;
 import app.theme.TabsKt;
-
-import ui.ComposeHost;
 
 public final class CountryListItem implements Function4 {
     public final List countries;
@@ -46,23 +39,23 @@ public final class CountryListItem implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ItemScope itemScope = (ItemScope) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         int i = intValue2 & 6;
         // When the caller left the bits in mask 6 unset, they are filled with 4 or 2 from
-        // U(itemScope). The bits in mask 48 likewise get 32 or 16 from k(index).
+        // changed(itemScope). The bits in mask 48 likewise get 32 or 16 from changed(index).
         if (i == 0) {
-            intValue2 |= composer.U(itemScope) ? 4 : 2;
+            intValue2 |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((intValue2 & 48) == 0) {
-            intValue2 |= composer.k(intValue) ? 32 : 16;
+            intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
-        // Example: caller flags 0 with U and k both true give 36, and 36 & 147 is 0, not 146, so
-        // the second argument is true.
-        if (!composer.K(intValue2 & 1, (intValue2 & 147) != 146)) {
-            composer.C();
+        // Example: caller flags 0 with both changed give 36, and 36 & 147 is 0, not 146, so
+        // parametersChanged is true.
+        if (!composer.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // The row reads from countries, while the divider test below uses the last index of items,
@@ -72,17 +65,17 @@ public final class CountryListItem implements Function4 {
         Country country2 = country;
         List list2 = list;
         Function1 function1 = this.onSelect;
-        composer.V(-615455917);
+        composer.startReplaceGroup(-615455917);
         CountrySelectScreenKt.CountryRow(country2, new CountrySelectAction(function1, country), composer, 0);
-        composer.V(811437892);
+        composer.startReplaceGroup(811437892);
         // Every row except the last one gets a divider below it.
-        if (intValue < Helpers.lastIndex(list2)) {
-            // The divider is indented at the start by Dimens.screenPadding, drawn at 0.5 alpha and
-            // colored with the theme's divider.primary.
-            ScopeSource.render(Modifiers.alpha(Padding.padding(ComposeHost.ModifierCompanion.instance, Dimens.screenPadding, 0.0f, 0.0f, 0.0f, 14), 0.5f), 0.5f, ((MoColorsTheme) composer.D(TabsKt.LocalTabsStyle)).divider.primary, composer, 54, 0);
+        if (intValue < CollectionsKt.getLastIndex(list2)) {
+            // The divider is indented at the start by the screen padding (16 dp), drawn at 0.5 alpha
+            // and colored with the theme's divider.primary.
+            Dividers.horizontal(AlphaKt.alpha(Paddings.padding(Modifier.Companion, 16.0f, 0.0f, 0.0f, 0.0f), 0.5f), 0.5f, ((MoColorsTheme) composer.consume(TabsKt.LocalTabsStyle)).getDivider().primary, composer, 54);
         }
-        composer.L();
-        composer.L();
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 /*
  * The country picker sheet: a close button, the search field and the list of countries (flag,
- * name, dial code), a thin divider between rows. A tapped row reports its country.
+ * name, dial code; CountryListItem draws each row and a thin divider between rows). A tapped row
+ * reports its country.
  */
 package countryselect
 
@@ -14,8 +15,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.text.BasicTextField
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -49,18 +50,7 @@ fun SelectCountryScreen(state: SelectCountryState, onClose: () -> Unit, onSelect
             )
         }
         LazyColumn(Modifier.fillMaxSize()) {
-            items(state.countries.size) { index ->
-                val country = state.countries[index]
-                val action = CountrySelectAction(onSelect, country)
-                CountryRow(country) { action.invoke() }
-                if (index < state.countries.lastIndex) {
-                    HorizontalDivider(
-                        Modifier.padding(start = 16.dp),
-                        thickness = 0.5.dp,
-                        color = Color(colors.divider.primary.toULong()).copy(alpha = 0.5f),
-                    )
-                }
-            }
+            items(state.countries.size, itemContent = CountryListItem(state.countries, state.countries, onSelect) as @Composable LazyItemScope.(Int) -> Unit)
         }
     }
 }
