@@ -1,6 +1,5 @@
 /*
- * Foundation's clickable modifier with the Button role for Java callers (Role is a value class, so
- * the Kotlin overload has a mangled name).
+ * Foundation's clickable with the Button role for Java callers (the Role overload's name is mangled).
  */
 package a0
 
@@ -10,6 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 
 object Clickables {
-    @JvmStatic fun clickableButton(modifier: Modifier, source: MutableInteractionSource, enabled: Boolean, onClick: () -> Unit): Modifier =
+    @JvmStatic fun clickableButton(modifier: Modifier, source: MutableInteractionSource, enabled: Boolean, onClick: () -> Unit) =
         modifier.clickable(source, null, enabled, role = Role.Button, onClick = onClick)
 }

@@ -1,6 +1,5 @@
 /*
- * Material 3's horizontal divider for Java callers (its Dp and Color overload has a mangled name);
- * the thickness is in dp and the colour a packed long.
+ * Material 3's HorizontalDivider for Java callers (its name is mangled); dp thickness, packed colour.
  */
 package g1
 

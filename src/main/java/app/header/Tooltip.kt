@@ -73,7 +73,7 @@ fun Tooltip(
     // Keyed on visible, so each change cancels the running call and starts a new one with the
     // current flag.
     LaunchedEffect(visible) {
-        autoDismiss(visible, onDismiss)
+        HintBubbleDismissJob(visible, onDismiss)
     }
     // Below the anchor the tooltip moves downwards, above it upwards.
     val direction = if (position == TooltipPosition.BELOW) 1f else -1f

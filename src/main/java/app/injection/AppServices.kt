@@ -332,7 +332,7 @@ class AppServices(
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = ImmutableMap.of()
 
     /**
-     * Each call builds a new AccountSetup with a fresh auth repository from createAuthRepository
+     * Each call builds a new AccountSetup with a fresh user-ids filler from createAuthSessionStore
      * and a new AuthEventsObserver over the shared auth events source. signInHandler calls it, and
      * so do branch 18 (through AccountLinker) and branch 52 (through SignInWithTokenUseCase). Each
      * of those gets its own instance.
@@ -460,8 +460,7 @@ class AppServices(
 
     /**
      * Calls hasSubscriptionFlow, so every launcher holds its own flow object. PremiumStatus wraps
-     * the premium repository, and the auth repository comes from authRepositoryProvider instead of
-     * createAuthRepository.
+     * the premium repository, and the auth repository comes from authRepositoryProvider.
      */
     fun paywallLauncher(): OnboardingNavigator = OnboardingNavigator(
         hasSubscriptionFlow(),
