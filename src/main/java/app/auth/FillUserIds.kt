@@ -1,7 +1,7 @@
 /*
  * Links the signed-in Firebase user to Mixpanel and writes their users/ document in Firestore.
- * invoke moves to the IO dispatcher, stops when there is no current user, and runs identifyUser
- * before updateUserDocument. The id from user.uid is both the Mixpanel distinct id and the
+ * invoke moves to the IO dispatcher and runs every id step (fillUserIdsCoroutine), which stops when
+ * there is no current user. The id from user.uid is both the Mixpanel distinct id and the
  * Firestore document key. Qonversion ids come from GetQonversionUid and SubscriptionsRepository. A
  * pending install referrer is read from prefs and removed only after it has been stored.
  */
@@ -51,9 +51,7 @@ class FillUserIds (
 
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
-            val user = firebaseAuth.currentUser ?: return@withContext
-            identifyUser(user)
-            updateUserDocument(user)
+            fillUserIdsCoroutine()
         }
     }
 
@@ -111,8 +109,8 @@ class FillUserIds (
                 }
             }
         } catch (e: Exception) {
-            // The error is logged and then rethrown, so invoke fails, and within
-            // SessionEndEffect.signOut the signed-out event is then not emitted.
+            // The error is logged and then rethrown; the Firestore step of fillUserIdsCoroutine
+            // only logs it.
             Timber.d(e, "FillUserIds: Failed to update Firestore fields for user=${user.uid}")
             throw e
         }

@@ -3,12 +3,12 @@
  */
 package app.onboarding;
 
-import app.questions.OnboardingQuestion;
+import question.OnboardingQuestion;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import java.util.Set;
 
 public final class SyncSteps {
-    public static final Set<OnboardingQuestion> syncSteps = ArrayUtils.toSet(new OnboardingQuestion[]{OnboardingQuestion.LANGUAGE, OnboardingQuestion.GOAL});
+    public static final Set<OnboardingQuestion> syncSteps = ArraysKt.toSet(new OnboardingQuestion[]{OnboardingQuestion.LANGUAGE, OnboardingQuestion.GOAL});
 }

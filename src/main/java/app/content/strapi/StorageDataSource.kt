@@ -19,8 +19,8 @@ import app.core.language.code.asConcreteLanguage
 import app.core.language.resolveCurrentLanguage
 import app.core.language.toSupportedLanguage
 import timber.log.Timber
-import app.brarivel.ui.onboarding.question.model.OnboardingQuestionType
-import app.core.onboarding.filter.offboardingQuestions
+import question.OnboardingQuestion as QuestionType
+import app.onboarding.SyncSteps.syncSteps as offboardingQuestions
 import app.brarivel.common.sharedpreferences.observePreferenceChanges
 import app.brarivel.common.sharedpreferences.observeStringPreference
 import app.common.getLocalTimePref
@@ -349,14 +349,14 @@ class StorageDataSource(
      * personalGoal with the goal's camelCase form when a goal is stored.
      */
     fun getOnboardingAnswers(): Map<String, String> {
-        val questionAnswers = OnboardingQuestionType.entries.mapNotNull { type ->
-            prefs.getString("onboarding_question_${type.serialized}", null)?.let { value -> type to value }
+        val questionAnswers = QuestionType.entries.mapNotNull { type ->
+            prefs.getString("onboarding_question_${type.value}", null)?.let { value -> type to value }
         }.toMap()
 
         val goal = getMeditationGoal()?.let { mapOf("personalGoal" to it.camelCase) }
 
         return goal.orEmpty() + questionAnswers.filterKeys { it !in offboardingQuestions }
-            .mapKeys { it.key.serialized }
+            .mapKeys { it.key.value }
     }
 
     fun completeOnboarding() {

@@ -220,8 +220,8 @@ class SystemJobsTest {
     @Test
     fun pushIdentityFollowsTheSignedInUserAndATapAsksForThePaywall() = runBlocking {
         val uid = app.firebaseAuthProvider.get().signInAnonymously().await().user!!.uid
-        // As the sign-in completion does (CompleteSignInUseCase, SignOutUseCase).
-        app.fillUserIds.fillUserIdsInBackground()
+        // As the start does (App, StartupAuthUseCase, CheckCurrentUserUseCase).
+        app.fillUserIds()
         val user = FirebaseFirestore.getInstance().document("users/$uid")
         val synced = until("the OneSignal id sync") { runBlocking { user.get().await().getString("oneSignalId") } }
         assertEquals(OneSignal.User.onesignalId, synced)

@@ -8,6 +8,9 @@ import app.brarivel.feature.auth.v2.LoginActivityV2
 import app.brarivel.ui.AppLaunch
 import app.brarivel.ui.main.MainActivity
 import app.brarivel.ui.onboarding.v2.OnboardingActivity
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,6 +53,10 @@ class OnboardingFlowTest {
             option.second.invoke()
         }
         awaitRoute(activity, "onboarding/benefits", null)
+        // The goal and its three answers reach the user's document.
+        val user = FirebaseFirestore.getInstance().document("users/${AppLaunch.app.firebaseAuthProvider.get().currentUser!!.uid}")
+        val answers = AppLaunch.waitFor { (runBlocking { user.get().await() }.get("onboarding") as? Map<*, *>)?.takeIf { it.size == 4 } }
+        assertEquals(setOf("personalGoal", "stressType", "stressAreaOfWorries", "stressConsequences"), answers.keys)
         assertTrue(AppLaunch.texts(activity).toString(), "Less stress" in AppLaunch.texts(activity))
         // Personalization drifts its images for 100 s: frames go through the looper's clock, so
         // each idle moves the animation on instead of drawing frames at one instant without end.

@@ -34,9 +34,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// The login activity (LoginActivityV2) and its graph: an email sign-up from the sign-up form turns the
-// anonymous session into the new account and closes the activity; a password reset mails the link;
-// a phone sign-in confirms the SMS code; the country picker sets the phone field's code.
+// The login activity (LoginActivityV2) and its graph: an email sign-up from the sign-up form, its bad
+// address corrected, turns the anonymous session into the new account and closes the activity; a
+// password reset mails the link; a phone sign-in confirms the SMS code; the country picker sets the
+// phone field's code.
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityV2Test {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
@@ -54,13 +55,12 @@ class LoginActivityV2Test {
         repeat(20) { idle() }
 
         type(login, "Name", "Ada")
-        type(login, "Email", "ada.signup@example.com")
+        type(login, "Email", "ada.signup@exam")
         type(login, "Password", "secret123")
-        val signUp = nodes(login.window.decorView).first {
-            it.config.getOrNull(SemanticsActions.OnClick) != null &&
-                it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Sign up" } == true
-        }
-        assertTrue(signUp.config[SemanticsActions.OnClick].action!!())
+        click(login, "Sign up") // a bad address: its error shows and the field takes the focus
+        waitFor { "Enter a valid email".takeIf { it in texts(login) } }
+        type(login, "Email", "ada.signup@example.com")
+        click(login, "Sign up")
         repeat(400) { if (!login.isFinishing) idle() }
 
         assertTrue(login.isFinishing)
@@ -211,7 +211,9 @@ class LoginActivityV2Test {
     private fun nodes(view: View): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun walk(node: SemanticsNode) { out += node; node.children.forEach(::walk) }
-        if (view is ViewRootForTest) walk(view.semanticsOwner.rootSemanticsNode)
+        // Robolectric draws no frame after an invalidation, the pass where Compose lays out changed
+        // nodes (a field's new text); the screen is read after that pass, as the device has it.
+        if (view is ViewRootForTest) walk(view.apply { measureAndLayoutForTest() }.semanticsOwner.rootSemanticsNode)
         if (view is ViewGroup) for (i in 0 until view.childCount) out += nodes(view.getChildAt(i))
         return out
     }
