@@ -1,27 +1,29 @@
 package languageswitch;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.dailyquote.FetchDailyQuote;
+import app.language2.LanguageChangeEffect;
+import dailyquote.DailyQuoteSyncer;
 
-public final class FetchDailyQuoteTask implements SyncTask {
+public final class FetchDailyQuoteTask implements LanguageChangeEffect {
 
-    public final FetchDailyQuote quoteFetcher;
+    public final DailyQuoteSyncer quoteFetcher;
 
     @Override
     public final String getName() {
         return "fetchDailyQuote";
     }
 
-    public FetchDailyQuoteTask(FetchDailyQuote fetchDailyQuote) {
+    public FetchDailyQuoteTask(DailyQuoteSyncer fetchDailyQuote) {
         this.quoteFetcher = fetchDailyQuote;
     }
 
     @Override
-    public final Object execute(Language language, SyncTaskRunner.RunEffectContinuation continuation) {
-        // The flag is always true here, and the language argument is not used.
-        Object obj = this.quoteFetcher.fetchDailyQuote(true, continuation);
+    public final Object execute(LanguageTransaction language, Continuation<? super Unit> continuation) {
+        // The language argument is not used.
+        Object obj = this.quoteFetcher.fetchDailyQuote(continuation);
         // Forwards the suspension marker so the caller suspends too; any finished result is
         // dropped and reported as Unit.
         return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;

@@ -9,7 +9,7 @@ class FirebaseLanguageUpdater(
 
     override val name = "setFirebaseAuthLanguage"
 
-    override suspend fun run(transaction: LanguageTransaction) {
+    override suspend fun execute(transaction: LanguageTransaction) {
         // Firebase Auth uses this code for the user-facing messages it sends, such as verification
         // emails.
         firebaseAuth.setLanguageCode(transaction.language)

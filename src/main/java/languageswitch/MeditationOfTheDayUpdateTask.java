@@ -1,12 +1,14 @@
 package languageswitch;
 
-import worker.MeditationOfTheDayUpdater;
+import app.language2.LanguageChangeEffect;
+import app.workers.MeditationOfTheDayScheduler;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-public final class MeditationOfTheDayUpdateTask implements SyncTask {
+public final class MeditationOfTheDayUpdateTask implements LanguageChangeEffect {
 
-    public final MeditationOfTheDayUpdater meditationOfTheDayUpdater;
+    public final MeditationOfTheDayScheduler meditationOfTheDayUpdater;
 
     @Override
     public final String getName() {
@@ -14,14 +16,14 @@ public final class MeditationOfTheDayUpdateTask implements SyncTask {
         return "enqueueMeditationOfTheDayUpdate";
     }
 
-    public MeditationOfTheDayUpdateTask(MeditationOfTheDayUpdater meditationOfTheDayUpdater) {
+    public MeditationOfTheDayUpdateTask(MeditationOfTheDayScheduler meditationOfTheDayUpdater) {
         this.meditationOfTheDayUpdater = meditationOfTheDayUpdater;
     }
 
     @Override
-    public final Object execute(Language language, SyncTaskRunner.RunEffectContinuation continuation) {
+    public final Object execute(LanguageTransaction language, Continuation<? super Unit> continuation) {
         // Never suspends, so Unit is returned directly; the language argument is ignored.
-        this.meditationOfTheDayUpdater.update();
+        this.meditationOfTheDayUpdater.invoke();
         return Unit.INSTANCE;
     }
 }

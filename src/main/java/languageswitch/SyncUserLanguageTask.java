@@ -1,12 +1,14 @@
 package languageswitch;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.auth.UserPropertiesUpdater;
+import app.auth.FirestoreLanguageSaver;
+import app.language2.LanguageChangeEffect;
 
-public final class SyncUserLanguageTask implements SyncTask {
-    public final UserPropertiesUpdater languageRepository;
+public final class SyncUserLanguageTask implements LanguageChangeEffect {
+    public final FirestoreLanguageSaver languageRepository;
 
     @Override
     public final String getName() {
@@ -14,15 +16,15 @@ public final class SyncUserLanguageTask implements SyncTask {
         return "syncUserLanguageToFirestore";
     }
 
-    public SyncUserLanguageTask(UserPropertiesUpdater userPropertiesUpdater) {
+    public SyncUserLanguageTask(FirestoreLanguageSaver userPropertiesUpdater) {
         this.languageRepository = userPropertiesUpdater;
     }
 
     @Override
-    public final Object execute(Language language, SyncTaskRunner.RunEffectContinuation continuation) {
+    public final Object execute(LanguageTransaction language, Continuation<? super Unit> continuation) {
         // The language argument is not passed on. Forwards the suspension marker, otherwise
         // reports Unit.
-        Object obj = this.languageRepository.updateUserProperties(continuation);
+        Object obj = this.languageRepository.saveLanguage(continuation);
         return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
     }
 }

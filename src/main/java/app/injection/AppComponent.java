@@ -527,10 +527,11 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
         app.oneSignalService = this.oneSignalServiceProvider.get();
         app.qonversionAuthBinder = new QonversionAuthBinder(this.firebaseAuthProvider.get(), updateQonversionUserProperties());
         app.getQonversionUid = this.qonversionUidProvider.get();
+        // Before the language switch, whose meditation-of-the-day task asks WorkManager for the app's configuration.
+        app.customWorkerFactory = customWorkerFactory();
         app.languageSwitchCoordinator = this.language2.get();
         app.scheduleDailyReminder = createDailyReminderScheduler();
         app.updateSubscriptionsData = this.subscriptionRepositoryProvider.get();
-        app.customWorkerFactory = customWorkerFactory();
         app.fillUserIds = createAuthSessionStore();
         app.enqueueListenedIdsUpdate = networkHelper();
         app.enqueueMeditationOfTheDayUpdate = new MeditationOfTheDayScheduler(createRemoteWorkManager());
@@ -729,7 +730,7 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
                 case 22:
                     return (T) new DownloadsRepository(c.context(), c.downloadStorage(), c.storageDataSourceProvider.get(), new CompletedDownloadsVerifier(c.context(), c.downloadStorage(), c.storageDataSourceProvider.get()));
                 case 23:
-                    return (T) new app.language2.LanguageSwitchCoordinator(c.storageDataSourceProvider.get(), c.networkStoreProvider.get(), java.util.Collections.singletonList(new languageswitch.FirebaseLanguageUpdater(c.firebaseAuthProvider.get())), c.ioScopeProvider.get());
+                    return (T) new app.language2.LanguageSwitchCoordinator(c.storageDataSourceProvider.get(), c.networkStoreProvider.get(), java.util.Arrays.<app.language2.LanguageChangeEffect>asList(new languageswitch.FirebaseLanguageUpdater(c.firebaseAuthProvider.get()), new languageswitch.SyncUserLanguageTask(c.createSessionCounter()), new languageswitch.FetchDailyQuoteTask(new dailyquote.DailyQuoteSyncer(c.context(), c.appFunctions(), c.createSessionsCollection(), c.storageDataSourceProvider.get(), c.createSessionCounter())), new languageswitch.MeditationOfTheDayUpdateTask(new MeditationOfTheDayScheduler(c.createRemoteWorkManager()))), c.ioScopeProvider.get());
                 case 24:
                     return (T) new RemoteConfigRepository();
                 case 25:

@@ -13,10 +13,10 @@ internal class LanguageSelectedHandler(
     override fun invoke(language: LanguageItem) {
         if (!language.isSelected) {
             val selected = RegionMetadataProvider.fromTag(language.languageCode)
-            // Set before switchLanguage so the view model's status collector can match a later
+            // Set before startTransaction so the view model's status collector can match a later
             // Failed against this target.
             viewModel.selectedLanguage = selected
-            viewModel.languageSwitchCoordinator.switchLanguage(selected, true)
+            viewModel.languageSwitchCoordinator.startTransaction(selected, true)
         }
     }
 }

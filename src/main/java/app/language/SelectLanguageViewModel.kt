@@ -49,7 +49,7 @@ class SelectLanguageViewModel(
             // pairing the latest values.
             combine(
                 storageDataSource.appLanguage,
-                languageSwitchCoordinator.state
+                languageSwitchCoordinator.stateFlow
             ) { effectiveCode, status -> effectiveCode to status }
                 .collect { (effectiveCode, status) ->
                     // Обновляем список языков
@@ -91,7 +91,7 @@ class SelectLanguageViewModel(
                                     // Resetting Failed to Idle emits again through combine;
                                     // selectedLanguage is already null, so that pass only
                                     // refreshes the rows.
-                                    languageSwitchCoordinator.setStatus(languageSwitchCoordinator.currentGeneration.get(), LanguageSwitchStatus.Idle)
+                                    languageSwitchCoordinator.publishIfCurrent(languageSwitchCoordinator.transactionCounter.get(), LanguageSwitchStatus.Idle)
                                     postSideEffect(LanguageEvent.ShowSwitchError.INSTANCE)
                                 }
                             }

@@ -17,5 +17,5 @@ class WatchdogTimeoutException(message: String) : Exception(message)
 interface LanguageChangeEffect {
     val name: String
 
-    suspend fun run(metadata: RegionMetadataProvider)
+    suspend fun execute(transaction: RegionMetadataProvider)
 }

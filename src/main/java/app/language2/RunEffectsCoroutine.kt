@@ -22,7 +22,7 @@ internal fun LanguageSwitchCoordinator.runEffects(scope: CoroutineScope, metadat
  */
 private suspend inline fun LanguageChangeEffect.runEffect(metadata: RegionMetadataProvider) {
     try {
-        run(metadata)
+        execute(metadata)
     } catch (ex: Throwable) {
         // A failing effect is only logged and does not stop the others.
         Timber.e(ex, "Language change effect $name failed")

@@ -24,7 +24,7 @@ internal suspend fun LanguageSwitchCoordinator.runTransaction(
     val targetTag = transaction.languageTag
 
     localeConfigurator.prepare(targetTag)
-    pendingTag.set(targetTag)
+    currentLanguage.set(targetTag)
 
     // Launched in the coordinator's scope rather than as a child of this call, so cancelling the
     // transaction does not cancel the effects, and they keep running when not awaited.

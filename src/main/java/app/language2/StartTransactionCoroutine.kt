@@ -23,14 +23,14 @@ internal suspend fun LanguageSwitchCoordinator.startTransactionCoroutine(
             runTransaction(transaction, recreate)
         }
 
-        setStatus(generation, LanguageSwitchStatus.Completed)
+        publishIfCurrent(generation, LanguageSwitchStatus.Completed)
 
     } catch (te: TimeoutCancellationException) {
         // TimeoutCancellationException is a CancellationException, so this catch must stay above
         // the rethrow below, or timeouts would escape as cancellations.
         Timber.e(te, "Language switch to $targetTag exceeded ${LanguageSwitchCoordinator.TRANSACTION_TIMEOUT}")
 
-        setStatus(generation, LanguageSwitchStatus.Failed(transaction, cause = te))
+        publishIfCurrent(generation, LanguageSwitchStatus.Failed(transaction, cause = te))
 
     } catch (ex: CancellationException) {
         // structured concurrency. DO NOT Swallow
@@ -38,6 +38,6 @@ internal suspend fun LanguageSwitchCoordinator.startTransactionCoroutine(
     } catch (e: Exception) {
         // Only Exception is caught here, so Errors still propagate.
         Timber.e(e, "Language switch to $targetTag failed")
-        setStatus(generation, LanguageSwitchStatus.Failed(transaction, cause = e))
+        publishIfCurrent(generation, LanguageSwitchStatus.Failed(transaction, cause = e))
     }
 }

@@ -49,9 +49,9 @@ class CompleteSignInUseCase(
                     // A switch is started only when the normalized profile language differs from
                     // the coordinator's stored one.
                     if (currentLanguage.language != languageSwitchCoordinator.storageDataSource.getSavedLanguage()) {
-                        val transaction = languageSwitchCoordinator.switchLanguage(
+                        val transaction = languageSwitchCoordinator.startTransaction(
                             currentLanguage,
-                            recreate = false
+                            force = false
                         )
                         // Waits for the switch to finish before returning.
                         transaction.join()

@@ -93,7 +93,7 @@ internal class QuestionViewModel(
     init {
         if (questionType == QuestionType.LANGUAGE) {
             // If a language switch is in progress, show loading and wait for it to finish, then navigate.
-            if (languageSwitchCoordinator.state.value is LanguageSwitchStatus.SwitchInProgress) {
+            if (languageSwitchCoordinator.stateFlow.value is LanguageSwitchStatus.SwitchInProgress) {
                 // The switch is already running, so the answers are never built and the screen
                 // waits, then moves on.
                 updateState { copy(question = questionType, isSwitchingLanguage = true) }
@@ -101,7 +101,7 @@ internal class QuestionViewModel(
                     // A null result from the timeout is ignored, so navigation happens even if the
                     // switch never settles.
                     withTimeoutOrNull(switchTimeout) {
-                        languageSwitchCoordinator.state.first { it !is LanguageSwitchStatus.SwitchInProgress }
+                        languageSwitchCoordinator.stateFlow.first { it !is LanguageSwitchStatus.SwitchInProgress }
                     }
                     emitNextStep(questionType)
                 }
@@ -616,9 +616,9 @@ internal class QuestionViewModel(
 
         // Only start transaction if language actually differs.
         if (transaction.language != storageDataSource.resolveEffectiveLanguage()) {
-            languageSwitchCoordinator.switchLanguage(transaction, false)
+            languageSwitchCoordinator.startTransaction(transaction, force = false)
             withTimeoutOrNull(switchTimeout) {
-                languageSwitchCoordinator.state.first { it !is LanguageSwitchStatus.SwitchInProgress }
+                languageSwitchCoordinator.stateFlow.first { it !is LanguageSwitchStatus.SwitchInProgress }
             }
         }
 

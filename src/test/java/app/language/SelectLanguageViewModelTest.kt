@@ -1,37 +1,49 @@
 package app.language
 
-import android.os.Looper
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import app.brarivel.ui.AppLaunch
+import app.brarivel.ui.ComposeRun
 import app.injection.appComponent
-import app.injection.appViewModel
 import app.language2.LanguageSwitchStatus
-import app.language2.RegionMetadataProvider
-import org.junit.Assert.assertEquals
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.test.StandardTestDispatcher
+import org.junit.After
 import org.junit.Test
+import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-// The language screen lists the content languages with the effective one marked; choosing another
-// starts a switch to it, which the screen shows as switching.
+// Job 51: Profile → Language → Deutsch switches the app to German: the user's document gets the
+// language, the language-dependent fetches run again (the meditation of the day), and the screens
+// show the German content.
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class SelectLanguageViewModelTest {
-    @Test
-    fun choosingALanguageStartsASwitch() {
-        appComponent.storageDataSourceProvider.get().setLanguage("en")
-        val coordinator = appComponent.language2.get()
-        val viewModel = appViewModel<SelectLanguageViewModel>()
-        shadowOf(Looper.getMainLooper()).idle()
-        val items = viewModel.value.items
-        assertEquals(RegionMetadataProvider.entries.map { it.language }, items.map { it.languageCode })
-        assertEquals(listOf("en"), items.filter { it.isSelected }.map { it.languageCode })
+    private val effects = StandardTestDispatcher()
 
-        LanguageSelectedHandler(viewModel).invoke(items.first { it.languageCode == "de" })
-        // The switch may already have finished by the time the looper idles: wait until it settles.
-        val deadline = System.currentTimeMillis() + 30_000
-        while (coordinator.state.value is LanguageSwitchStatus.SwitchInProgress && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+    @get:Rule
+    val rule = createEmptyComposeRule(effects)
+
+    private val run = ComposeRun(rule, effects)
+
+    @After
+    fun stop() = AppLaunch.destroyStarted()
+
+    @Test
+    fun choosingDeutschSwitchesTheUserTheFetchesAndTheContent() {
+        val uid = run.launch(signedUp = true)!!
+        val prefs = AppLaunch.app.storageDataSource.prefs
+        run.tap("Profile")
+        run.tap("Language")
+        run.tap("Deutsch")
+        run.waitUntil("the switch") { appComponent.language2.get().stateFlow.value == LanguageSwitchStatus.Idle }
+        run.waitUntil("users/$uid.lang = de") {
+            FirebaseFirestore.getInstance().document("users/$uid").get().takeIf { it.isComplete }?.result?.getString("lang") == "de"
         }
-        assertEquals(LanguageSwitchStatus.Completed, coordinator.state.value)
-        assertEquals(RegionMetadataProvider.DE, viewModel.selectedLanguage)
+        run.waitUntil("the meditation of the day fetched in German") { prefs.getString("meditationOfTheDayLocale", null) == "de" }
+        run.main.onBackPressedDispatcher.onBackPressed()
+        run.tap("Library")
+        run.waitFor("Kurse")
     }
 }

@@ -176,7 +176,7 @@ class App : BaseApplication(), androidx.work.Configuration.Provider {
         val coordinator = languageSwitchCoordinator
         val platformLanguage = platformTag?.let { RegionMetadataProvider.fromTag(it) }
         // Leave the stored language alone while a switch is running
-        if (coordinator.state.value !is LanguageSwitchStatus.SwitchInProgress) {
+        if (coordinator.stateFlow.value !is LanguageSwitchStatus.SwitchInProgress) {
             val storage = coordinator.storageDataSource
             if (platformLanguage != null) {
                 val code = platformLanguage.code

@@ -1,8 +1,7 @@
-package languageswitch
+package app.language2
 
-import data.StorageDataSource
-import data.StrapiDataSource
-import effects.Effects
+import app.content.strapi.StorageDataSource
+import app.content.strapi.StrapiDataSource
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
@@ -17,25 +16,29 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import logging.ErrorLogger
+import languageswitch.LanguageSwitchException
+import languageswitch.LanguageTransaction
+import timber.log.Timber
 
 /**
  * Coordinates a language switch end-to-end.
  */
 class LanguageSwitchCoordinator(
-    private val storageDataSource: StorageDataSource,
-    private val strapiDataSource: StrapiDataSource,
-    private val effects: Effects,
-    private val scope: CoroutineScope
+    val storageDataSource: StorageDataSource,
+    val strapiDataSource: StrapiDataSource,
+    val effects: List<LanguageChangeEffect>,
+    val scope: CoroutineScope
 ) {
-    private val _stateFlow = MutableStateFlow<LanguageSwitchState>(LanguageSwitchState.Idle)
-    val stateFlow: StateFlow<LanguageSwitchState> = _stateFlow.asStateFlow()
+    private val _stateFlow = MutableStateFlow<LanguageSwitchStatus>(LanguageSwitchStatus.Idle)
+    val stateFlow: StateFlow<LanguageSwitchStatus> = _stateFlow.asStateFlow()
 
-    private val transactionCounter = AtomicLong()
-    private val currentLanguage = AtomicReference(storageDataSource.resolveLanguage())
+    val transactionCounter = AtomicLong()
+    val currentLanguage = AtomicReference(storageDataSource.resolveEffectiveLanguage())
+    val lastSyncedLanguage = AtomicReference<String?>(null)
+    val localeConfigurator = LocaleConfigurator(storageDataSource)
 
     @Volatile
-    private var transactionJob: Job? = null
+    var transactionJob: Job? = null
 
     @Volatile
     private var effectsJob: Job? = null
@@ -43,7 +46,7 @@ class LanguageSwitchCoordinator(
     /**
      * Publish [newState] only if it still belongs to the transaction it names.
      */
-    private fun publishIfCurrent(generation: Long, newState: LanguageSwitchState) {
+    fun publishIfCurrent(generation: Long, newState: LanguageSwitchStatus) {
         // Uses the same monitor as the synchronized startTransaction, so the generation check and
         // the write cannot interleave with a newer start. Without it, a stale Idle or Failed could
         // overwrite the new Switching state.
@@ -58,16 +61,11 @@ class LanguageSwitchCoordinator(
         // becomes a Failed state through the generic catch.
         if (force && !strapiDataSource.prepareContent(transaction.language)) {
             throw LanguageSwitchException(
-                reason = "Content for ${transaction.language} could not be prepared"
+                "Content for ${transaction.language} could not be prepared"
             )
         }
         withContext(Dispatchers.Default) {
-            runTransaction(
-                storage = storageDataSource,
-                strapi = strapiDataSource,
-                transaction = transaction,
-                force = force
-            )
+            runTransaction(transaction, force)
         }
     }
 
@@ -83,14 +81,10 @@ class LanguageSwitchCoordinator(
         val transactionId = transactionCounter.incrementAndGet()
         // Switching is written directly because the monitor is held and this generation is by
         // definition current.
-        _stateFlow.value = LanguageSwitchState.Switching(transaction)
+        _stateFlow.value = LanguageSwitchStatus.SwitchInProgress(transaction)
         effectsJob?.cancel()
         effectsJob = scope.launch {
-            armWatchdog(
-                effects = effects,
-                transactionId = transactionId,
-                transaction = transaction
-            )
+            armWatchdogCoroutine(transactionId, transaction)
         }
         // Prepare and apply both run inside one 30-second timeout, so slow content preparation
         // shortens the time left for runTransaction.
@@ -98,20 +92,20 @@ class LanguageSwitchCoordinator(
             val language = transaction.language
             try {
                 withTimeout(TRANSACTION_TIMEOUT) { prepareAndApply(transaction, force) }
-                publishIfCurrent(transactionId, LanguageSwitchState.Idle)
+                publishIfCurrent(transactionId, LanguageSwitchStatus.Idle)
             } catch (error: TimeoutCancellationException) {
-                ErrorLogger.report(error, "Language switch to $language exceeded $TRANSACTION_TIMEOUT")
+                Timber.e(error, "Language switch to $language exceeded $TRANSACTION_TIMEOUT")
                 publishIfCurrent(
                     transactionId,
-                    LanguageSwitchState.Failed(transaction, error)
+                    LanguageSwitchStatus.Failed(transaction, error)
                 )
             } catch (error: CancellationException) {
                 throw error
             } catch (error: Exception) {
-                ErrorLogger.report(error, "Language switch to $language failed")
+                Timber.e(error, "Language switch to $language failed")
                 publishIfCurrent(
                     transactionId,
-                    LanguageSwitchState.Failed(transaction, error)
+                    LanguageSwitchStatus.Failed(transaction, error)
                 )
             }
         }
@@ -121,8 +115,13 @@ class LanguageSwitchCoordinator(
         return job
     }
 
+    /** Runs the language change effects for language without switching the locale. */
+    suspend fun applyLanguage(language: String) = reconcileCoroutine(language)
+
     companion object {
-        private val TRANSACTION_TIMEOUT = 30.seconds
+        val TRANSACTION_TIMEOUT = 30.seconds
+        val WATCHDOG_GRACE_PERIOD = 5.seconds
+        val CONTENT_READY_TIMEOUT = 10.seconds
         internal val EFFECTS_TIMEOUT = 5.seconds
         internal val EFFECTS_RETRY_TIMEOUT = 5.seconds
         internal val EFFECTS_SETTLE_DELAY = 4.seconds
