@@ -2,6 +2,7 @@ package app.language
 
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.work.WorkManager
 import app.brarivel.ui.AppLaunch
 import app.brarivel.ui.ComposeRun
 import app.injection.appComponent
@@ -13,12 +14,15 @@ import org.junit.Test
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 // Job 51: Profile → Language → Deutsch switches the app to German: the user's document gets the
 // language, the language-dependent fetches run again (the meditation of the day), and the screens
 // show the German content.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
+// Its own sandbox: WorkManager keeps the instance, and the work, of the first test that used it in a sandbox.
+@Config(instrumentedPackages = ["app.language"])
 class SelectLanguageViewModelTest {
     private val effects = StandardTestDispatcher()
 
@@ -36,6 +40,8 @@ class SelectLanguageViewModelTest {
         val prefs = AppLaunch.app.storageDataSource.prefs
         run.tap("Profile")
         run.tap("Language")
+        // The start's own meditation-of-the-day fetch is done, so the switch's request is not kept out by it.
+        run.waitUntil("the start's fetches") { WorkManager.getInstance(AppLaunch.app).getWorkInfosForUniqueWork("MeditationOfTheDaySync").get().all { it.state.isFinished } }
         run.tap("Deutsch")
         run.waitUntil("the switch") { appComponent.language2.get().stateFlow.value == LanguageSwitchStatus.Idle }
         run.waitUntil("users/$uid.lang = de") {
