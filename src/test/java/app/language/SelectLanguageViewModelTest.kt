@@ -8,6 +8,7 @@ import app.brarivel.ui.ComposeRun
 import app.injection.appComponent
 import app.language2.LanguageSwitchStatus
 import com.google.firebase.firestore.FirebaseFirestore
+import dailyquote.QuoteCache
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.After
 import org.junit.Test
@@ -17,8 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 // Job 51: Profile → Language → Deutsch switches the app to German: the user's document gets the
-// language, the language-dependent fetches run again (the meditation of the day), and the screens
-// show the German content.
+// language, the language-dependent fetches run again (the meditation of the day, the daily
+// quote), and the screens show the German content.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox: WorkManager keeps the instance, and the work, of the first test that used it in a sandbox.
@@ -48,6 +49,7 @@ class SelectLanguageViewModelTest {
             FirebaseFirestore.getInstance().document("users/$uid").get().takeIf { it.isComplete }?.result?.getString("lang") == "de"
         }
         run.waitUntil("the meditation of the day fetched in German") { prefs.getString("meditationOfTheDayLocale", null) == "de" }
+        run.waitUntil("the German daily quote fetched") { QuoteCache.pageCacheFile(AppLaunch.app, "de").length() > 0 }
         run.main.onBackPressedDispatcher.onBackPressed()
         run.tap("Library")
         run.waitFor("Kurse")
