@@ -58,7 +58,7 @@ class AppReviewRequestTest {
 
     /** Plays the home screen's first SOS meditation (a one-second recording) through to its session end. */
     private fun finishASession() {
-        run.tap("300 min")
+        run.tap("5 min")
         run.waitFor("You finished Calm basics.")
         run.settle()
     }

@@ -20,6 +20,7 @@ import android.os.LocaleList
 import android.preference.PreferenceManager
 import app.billing.BillingClientWrapper
 import app.billing.requestConnectionContinuation
+import app.brarivel.common.sharedpreferences.observePreferenceChanges
 import app.brarivel.feature.firebase.FetchRemoteConfig
 import app.auth.AppStartupState
 import app.auth.CheckCurrentUserUseCase
@@ -79,6 +80,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.toKotlinLocalTime
@@ -386,6 +389,12 @@ class App : BaseApplication(), androidx.work.Configuration.Provider {
             }
         }
 
+        // The user has gone through onboarding once the stored mark is set (the goal answer sets it
+        // through StorageDataSource.completeOnboarding); the plan tab and the day counter follow it.
+        storageDataSource.prefs.observePreferenceChanges("onboardingCompleted") { getBoolean("onboardingCompleted", false) }
+            .onEach { onboardingDoneFlow.value = it }
+            .launchIn(applicationScope)
+
         registerActivityLifecycleCallbacks(firebaseCrashlyticsLifecycleCallbacks)
 
         registerActivityLifecycleCallbacks(PaymentActivityObserver)
@@ -430,8 +439,8 @@ class App : BaseApplication(), androidx.work.Configuration.Provider {
             get() = checkNotNull(instance)
 
         /**
-         * All companion flows start false and are shared across the process; this file never
-         * writes them.
+         * All companion flows start false and are shared across the process; this file writes
+         * only onboardingDoneFlow, from the stored onboarding mark.
          */
         val notificationsEnabledFlow = MutableStateFlow(false)
         val reminderSetFlow = MutableStateFlow(false)

@@ -64,7 +64,7 @@ class AppRoutesTest {
     @Test
     fun homeCardPlaysThroughTheMoodDialogToTheSessionEnd() {
         launch(signedUp = true)
-        tap("300 min") // the first SOS meditation
+        tap("5 min") // the first SOS meditation
         waitFor("How do you feel?")
         // The dialog's countdown opens the player; the bundled one-second recording ends the session.
         waitFor("You finished Calm basics.")
@@ -151,7 +151,7 @@ class AppRoutesTest {
     @Test
     fun playerNarratorChoiceIsStoredAndOpensTheNarratorInfo() {
         launch(signedUp = true)
-        tap("300 min") // the first SOS meditation, read by Anna and Tom
+        tap("5 min") // the first SOS meditation, read by Anna and Tom
         waitFor("How do you feel?")
         waitFor("Anna") // the dialog's countdown opened the player
         // A tap on the neighbour avatar chooses that narrator.

@@ -24,7 +24,8 @@ import java.time.Duration
 // "I have an account" opens the login and whose "Get started" leads through the goal question and
 // the chosen goal's three questions to benefits and the onboarding paywall; its "All plans" opens
 // the plans, its close goes on without a purchase through personalization and the reminders to the
-// secret discount, whose "Continue for free" finishes onboarding in MainActivity.
+// secret discount, whose "Continue for free" finishes onboarding in MainActivity on the recovery
+// goal's plan tab (jobs 16, 26), whose section headers open the see-all and the linked page (jobs 27, 28).
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 // Its own sandbox: after another test's Compose activity, a later one's screens may never recompose.
@@ -42,15 +43,15 @@ class OnboardingFlowTest {
         assertTrue(login is LoginActivityV2 && !login.isFinishing)
         click(activity, "Get started")
         awaitRoute(activity, "onboarding/question/{type}", "GOAL")
-        click(activity, "Reduce stress")
+        click(activity, "Quit smoking")
         click(activity, "Continue")
-        for (question in listOf("STRESS_TYPE", "STRESS_AREA_OF_WORRIES", "STRESS_CONSEQUENCES")) {
+        for (question in listOf("SMOKING_HOW_LONG", "SMOKING_URGE_SITUATIONS", "SMOKING_QUIT_MOTIVATION")) {
             awaitRoute(activity, "onboarding/question/{type}", question)
             val option = AppLaunch.waitFor { clickables(activity).firstOrNull { it.first.isNotEmpty() } }
             option.second.invoke()
         }
         awaitRoute(activity, "onboarding/benefits", null)
-        assertTrue(AppLaunch.texts(activity).toString(), "Less stress" in AppLaunch.texts(activity))
+        assertTrue(AppLaunch.texts(activity).toString(), "Quit smoking with daily practice" in AppLaunch.texts(activity))
         // Personalization drifts its images for 100 s: frames go through the looper's clock, so
         // each idle moves the animation on instead of drawing frames at one instant without end.
         ShadowChoreographer.setPaused(true)
@@ -73,7 +74,13 @@ class OnboardingFlowTest {
         click(activity, "Continue for free")
         val main = AppLaunch.waitFor { shadowOf(activity).nextStartedActivity }
         val mainActivity = AppLaunch.start(main)
-        AppLaunch.waitFor { AppLaunch.texts(mainActivity).takeIf { it.containsAll(listOf("Home", "Library", "Profile")) } }
+        AppLaunch.waitFor { AppLaunch.texts(mainActivity).takeIf { it.containsAll(listOf("Home", "Library", "Recovery", "Profile", "Your plan")) } }
+        click(mainActivity, "Your plan") // six steps, of which the carousel shows five
+        awaitTabRoute(mainActivity as MainActivity, "seeAll/{pageDocumentId}/{sectionId}?title={title}&from={from}")
+        mainActivity.onBackPressedDispatcher.onBackPressed()
+        click(mainActivity, "Extra help") // linked to the library page
+        awaitTabRoute(mainActivity, "page/{pageDocumentId}?title={title}&from={from}")
+        AppLaunch.waitFor { AppLaunch.texts(mainActivity).takeIf { "Single sessions" in it } }
         // The goal answer stored the onboarding as done: the launcher's next start goes straight to the main screen.
         val launcher = AppLaunch.start(AppLaunch.app.packageManager.getLaunchIntentForPackage(AppLaunch.app.packageName)!!)
         assertEquals(MainActivity::class.java.name, AppLaunch.waitFor { shadowOf(launcher).nextStartedActivity }.component?.className)
@@ -83,6 +90,10 @@ class OnboardingFlowTest {
         repeat(4) { AppLaunch.idle() }
         activity.appNavigator.navController?.currentBackStackEntry
             ?.takeIf { it.destination.route == route && it.arguments?.getString("type") == type }
+    }
+
+    private fun awaitTabRoute(main: MainActivity, route: String) = AppLaunch.waitFor {
+        main.appNavigator.pendingNavigation.navControllers.lastOrNull()?.currentDestination?.route?.takeIf { it == route }
     }
 
     private fun clickables(activity: Activity) = AppLaunch.nodes(activity.window.decorView).mapNotNull { node ->
