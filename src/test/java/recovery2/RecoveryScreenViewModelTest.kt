@@ -31,7 +31,7 @@ class RecoveryScreenViewModelTest {
             val alcohol = withTimeout(20_000) { viewModel.first { it.sections.isNotEmpty() } }.sections
             assertEquals(listOf("Your plan", "Extra help"), alcohol.map { it.sectionRawTitle })
             assertEquals(From.ALCOHOL, alcohol.first().from)
-            assertEquals(listOf(4L, 2L), alcohol.first().items!!.map { it.id })
+            assertEquals(listOf(4L, 2L, 5L, 12L, 13L, 14L), alcohol.first().items!!.map { it.id })
 
             val smoking = prefs.changeUntil("goal", "ALCOHOL", "SMOKING") {
                 viewModel.first { it.sections.firstOrNull()?.from == From.SMOKING }
