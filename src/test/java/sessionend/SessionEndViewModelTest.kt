@@ -1,12 +1,16 @@
 package sessionend
 
 import android.net.Uri
+import android.os.Looper
 import app.injection.appComponent
 import app.injection.appViewModel
 import app.injection.closeApp
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.test.resetMain
@@ -19,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import veltelin.SessionState
 import veltelin.VelteLinViewModel
 
@@ -33,9 +38,14 @@ class SessionEndViewModelTest {
 
     private fun sessionEnd() = appViewModel<SessionEndViewModel>("sessionEndData" to Uri.encode(data))
 
+    // The main looper runs while the test waits, as on a device: callbacks the app posts to it (the
+    // Auth stand-in's listeners) are not held back by this thread's waits.
+    private fun CoroutineScope.runMainLooper() = launch { while (true) { shadowOf(Looper.getMainLooper()).idle(); delay(10) } }
+
     @Test
     fun ratingBlockAsksForStarsUntilTheRatingScreenSavesThem() = runBlocking {
         Dispatchers.setMain(Dispatchers.Unconfined)
+        val looper = runMainLooper()
         val viewModels = mutableListOf<androidx.lifecycle.ViewModel>()
         try {
             val viewModel = sessionEnd().also { viewModels += it }
@@ -74,6 +84,7 @@ class SessionEndViewModelTest {
             withTimeout(10_000) { later.first { it.sessionTitle == "Calm" } }
             assertNull(later.value.ratingBlock)
         } finally {
+            looper.cancel()
             closeApp(*viewModels.toTypedArray())
             Dispatchers.resetMain()
         }
@@ -82,6 +93,7 @@ class SessionEndViewModelTest {
     @Test
     fun favouriteNeedsAnAccountAndCloseDismisses() = runBlocking {
         Dispatchers.setMain(Dispatchers.Unconfined)
+        val looper = runMainLooper()
         val viewModels = mutableListOf<androidx.lifecycle.ViewModel>()
         try {
             val auth = appComponent.firebaseAuthProvider.get()
@@ -107,6 +119,7 @@ class SessionEndViewModelTest {
             viewModel.onCloseClick()
             assertEquals(SessionEndEffect.Close, withTimeout(10_000) { viewModel.sideEffects.channel.receive() })
         } finally {
+            looper.cancel()
             closeApp(*viewModels.toTypedArray())
             Dispatchers.resetMain()
         }
