@@ -211,8 +211,8 @@ class SystemJobsTest {
         // As the start does (App, StartupAuthUseCase, CheckCurrentUserUseCase).
         app.fillUserIds()
         val user = FirebaseFirestore.getInstance().document("users/$uid")
-        val synced = until("the OneSignal id sync") { runBlocking { user.get().await().getString("oneSignalId") } }
-        assertEquals(OneSignal.User.onesignalId, synced)
+        // The start's own fill may write the id held before OneSignal's login; the user-state observer then writes the new one.
+        until("the OneSignal id sync") { runBlocking { user.get().await().getString("oneSignalId") }?.takeIf { it == OneSignal.User.onesignalId } }
         app.firebaseAuthProvider.get().signOut()
 
         // A tap on a push whose payload asks for the discount paywall, as OneSignal hands it to the
