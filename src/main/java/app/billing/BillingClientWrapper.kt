@@ -95,7 +95,8 @@ class BillingClientWrapper(
                 Logger.log("Billing startConnection")
                 billingClient.startConnection(billingListener)
             },
-            billingClient::isReady,
+            // Not isReady: with auto reconnection that is true before any setup has run.
+            { billingClient.connectionState == BillingClient.ConnectionState.CONNECTED },
             AppState::isForeground
         )
 }

@@ -12,7 +12,6 @@ import app.injection.appComponent
 import app.injection.appViewModel
 import app.injection.playStore
 import com.android.vending.billing.InAppBillingService
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.StandardTestDispatcher
 import onboarding.subscription.AccountScreenState.OnboardingSubscriptionLoaded
 import onboarding.subscription.OnboardingSubscriptionViewModel
@@ -24,13 +23,16 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import ru.quasavia.sdk.ui.PaymentActivity
 
-// The paywalls (jobs 56, 10 and 9) in the running app, against the device's Play Store: the billing
-// stand-in, which sells nothing; only a test adds a purchase to it. Its own sandbox (the key is
-// the store's package), as later Compose tests in a sandbox such tests ran in may not recompose.
+// The paywalls (jobs 56, 10 and 9) and the purchase refresh at start-up (job 57) in the running app,
+// against the device's Play Store: the billing stand-in, which sells nothing; only a test adds a
+// purchase to it. Its own sandbox (the key is the store's package), as later Compose tests in a
+// sandbox such tests ran in may not recompose.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.android.vending.billing"])
@@ -76,19 +78,31 @@ class PaywallStoreTest {
     }
 
     @Test
-    fun aPurchaseTheStoreHoldsMakesTheUserASubscriber() {
+    fun anAnonymousUsersHeldPurchaseMakesThemASubscriberAtStartUp() {
         playStore.purchases += InAppBillingService.Owned("mo.year2990.withtrial", "token-${System.nanoTime()}")
-        run.launch(signedUp = true)
-        run.tap("Profile")
-        run.waitFor("Try for free")
-        // A paywall's product query (the onboarding paywall's, here) connects the store.
-        val paywall = appViewModel<OnboardingSubscriptionViewModel>().apply { onScreenStarted() }
-        AppLaunch.waitFor { paywall.value as? OnboardingSubscriptionLoaded }
-        // The app's next subscription update reads the store's purchases and acknowledges them.
-        val update = appComponent.ioScopeProvider.get().launch { appComponent.subscriptionRepositoryProvider.get()(force = true) }
-        AppLaunch.waitFor { update.takeIf { it.isCompleted } }
-        assertTrue(hasSubscription)
+        // Start-up connects the store; the connection's refresh reads its purchases and acknowledges them.
+        run.launch(signedUp = false)
+        run.waitUntil("a subscriber after start-up") { hasSubscription }
         assertTrue(playStore.purchases.single().acknowledged)
-        run.waitUntil("the profile's subscription offer gone") { !run.shows("Try for free") }
+        run.tap("Profile")
+        run.waitFor("English")
+        assertFalse(run.shows("Try for free"))
+    }
+
+    @Test
+    @Config(qualifiers = "ru-rRU")
+    fun aDeviceInRussiaPaysThroughTheQuasaViaCheckout() {
+        // The store prices in roubles for a device in Russia; the paywall sends such a plan to the QuasaVia checkout.
+        FirebaseAuth.getInstance().signOut()
+        run.main = AppLaunch.launch(onboarded = true, launchPaywall = true) as MainActivity
+        run.tap("₽ per year")
+        val checkout = AppLaunch.waitFor { shadowOf(run.main).nextStartedActivityForResult }
+        assertEquals(PaymentActivity::class.java.name, checkout.intent.component!!.className)
+        // The checkout declines; the system hands its result back to the paywall, which says so.
+        val payment = shadowOf(AppLaunch.start(checkout.intent))
+        shadowOf(run.main).receiveResult(checkout.intent, payment.resultCode, payment.resultIntent)
+        val dialog = AppLaunch.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals("Manage your subscription in the store.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertFalse(hasSubscription)
     }
 }

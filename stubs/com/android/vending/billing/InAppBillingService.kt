@@ -1,11 +1,13 @@
 // Stand-in for the device side of Play Billing: the Play Store's billing service
 // (com.android.vending, bound through com.android.vending.billing.InAppBillingService.BIND), which a
 // Robolectric device lacks. The real billing library binds it and calls it through its AIDL
-// interface; this Binder answers those calls from CATALOGUE and from the purchases it holds. It
+// interface; this Binder answers those calls from CATALOGUE and from the purchases it holds, pricing
+// in the currency of the device's region as Play does in that of the account's country. It
 // sells nothing: a purchase never completes (the buy call answers BILLING_UNAVAILABLE), so it holds
 // no purchase unless a test adds one to `purchases`.
 package com.android.vending.billing
 
+import android.content.res.Resources
 import android.os.Binder
 import android.os.Bundle
 import android.os.Parcel
@@ -18,13 +20,12 @@ import org.json.JSONObject
 
 class InAppBillingService : Binder() {
 
-    /** One product of the store's catalogue; a subscription has a billing period, a trial a free first phase. */
+    /** One product of the store's catalogue, priced per currency; a subscription has a billing period, a trial a free first phase. */
     class Product(
         val id: String,
         val type: String,
         val title: String,
-        val priceMicros: Long,
-        val currency: String,
+        val prices: Map<String, Long>,
         val period: String? = null,
         val trial: String? = null,
     )
@@ -103,7 +104,15 @@ class InAppBillingService : Binder() {
         }
     }
 
+    /** The currency of the device's region (RUB in Russia) where the catalogue prices the product in it, else USD. */
+    private fun currency(product: Product): String {
+        val local = runCatching { Currency.getInstance(Locale("", Resources.getSystem().configuration.locales[0].country)).currencyCode }
+        return local.getOrNull()?.takeIf { it in product.prices } ?: "USD"
+    }
+
     private fun detailsJson(product: Product): JSONObject {
+        val currency = currency(product)
+        val price = product.prices.getValue(currency)
         val details = JSONObject()
             .put("productId", product.id)
             .put("type", product.type)
@@ -111,13 +120,13 @@ class InAppBillingService : Binder() {
             .put("name", product.title)
             .put("description", product.title)
         if (product.period == null) {
-            return details.put("oneTimePurchaseOfferDetails", phase(product, product.priceMicros).put("offerIdToken", "${product.id}:buy"))
+            return details.put("oneTimePurchaseOfferDetails", phase(currency, price).put("offerIdToken", "${product.id}:buy"))
         }
-        val basePlan = offer(product, null, listOf(phase(product, product.priceMicros).put("billingPeriod", product.period).put("recurrenceMode", 1)))
+        val basePlan = offer(product, null, listOf(phase(currency, price).put("billingPeriod", product.period).put("recurrenceMode", 1)))
         val offers = JSONArray()
         // Play lists a base plan's offers before the plan itself.
         if (product.trial != null) {
-            val free = phase(product, 0).put("billingPeriod", product.trial).put("recurrenceMode", 2).put("billingCycleCount", 1)
+            val free = phase(currency, 0).put("billingPeriod", product.trial).put("recurrenceMode", 2).put("billingCycleCount", 1)
             offers.put(offer(product, "trial", listOf(free, basePlan.getJSONArray("pricingPhases").getJSONObject(0))))
         }
         return details.put("subscriptionOfferDetails", offers.put(basePlan))
@@ -130,10 +139,10 @@ class InAppBillingService : Binder() {
         .put("offerTags", JSONArray())
         .put("pricingPhases", JSONArray(phases))
 
-    private fun phase(product: Product, micros: Long) = JSONObject()
+    private fun phase(currency: String, micros: Long) = JSONObject()
         .put("priceAmountMicros", micros)
-        .put("priceCurrencyCode", product.currency)
-        .put("formattedPrice", formatPrice(micros, product.currency))
+        .put("priceCurrencyCode", currency)
+        .put("formattedPrice", formatPrice(micros, currency))
 
     private fun purchaseJson(owned: Owned, subscription: Boolean) = JSONObject()
         .put("orderId", "GPA.${owned.token}")
@@ -171,10 +180,10 @@ class InAppBillingService : Binder() {
 
         /** The products the store sells: the ids of the app's built-in product set (ProductSetLoader). */
         val CATALOGUE = listOf(
-            Product("mo.subscription.month.299.withouttrial", SUBS, "Monthly", 2_990_000, "USD", period = "P1M"),
-            Product("mo.year2990.withtrial", SUBS, "Yearly", 29_900_000, "USD", period = "P1Y", trial = "P7D"),
-            Product("app.brarivel.mo.subscription.verv.forever", INAPP, "Forever", 59_990_000, "USD"),
-            Product("mo.year2990.secret.withtrial", SUBS, "Yearly, secret discount", 29_900_000, "USD", period = "P1Y", trial = "P1M"),
+            Product("mo.subscription.month.299.withouttrial", SUBS, "Monthly", mapOf("USD" to 2_990_000, "RUB" to 299_000_000), period = "P1M"),
+            Product("mo.year2990.withtrial", SUBS, "Yearly", mapOf("USD" to 29_900_000, "RUB" to 2_990_000_000), period = "P1Y", trial = "P7D"),
+            Product("app.brarivel.mo.subscription.verv.forever", INAPP, "Forever", mapOf("USD" to 59_990_000, "RUB" to 5_999_000_000)),
+            Product("mo.year2990.secret.withtrial", SUBS, "Yearly, secret discount", mapOf("USD" to 29_900_000, "RUB" to 2_990_000_000), period = "P1Y", trial = "P1M"),
         )
 
         fun formatPrice(micros: Long, currency: String): String =
