@@ -101,6 +101,7 @@ class PaywallStoreTest {
         // The checkout declines; the system hands its result back to the paywall, which says so.
         val payment = shadowOf(AppLaunch.start(checkout.intent))
         shadowOf(run.main).receiveResult(checkout.intent, payment.resultCode, payment.resultIntent)
+        run.settle()
         val dialog = AppLaunch.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         assertEquals("Manage your subscription in the store.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertFalse(hasSubscription)
