@@ -1,56 +1,117 @@
-/*
- * Coordinates language switches: each switch is one generation that saves the language, runs the
- * language change effects, optionally waits for content, then applies the locale. Only the
- * current generation may publish its status; a watchdog fails a switch that outlives its timeout.
- */
 package app.language2
 
 import app.content.strapi.StorageDataSource
 import app.content.strapi.StrapiDataSource
+import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+import languageswitch.LanguageSwitchException
+import languageswitch.LanguageTransaction
+import timber.log.Timber
 
+/**
+ * Coordinates a language switch end-to-end.
+ */
 class LanguageSwitchCoordinator(
     val storageDataSource: StorageDataSource,
     val strapiDataSource: StrapiDataSource,
     val effects: List<LanguageChangeEffect>,
-    val scope: CoroutineScope,
+    val scope: CoroutineScope
 ) {
-    private val _state = MutableStateFlow<LanguageSwitchStatus>(LanguageSwitchStatus.Idle)
-    val state: StateFlow<LanguageSwitchStatus> = _state.asStateFlow()
+    private val _stateFlow = MutableStateFlow<LanguageSwitchStatus>(LanguageSwitchStatus.Idle)
+    val stateFlow: StateFlow<LanguageSwitchStatus> = _stateFlow.asStateFlow()
 
-    val currentGeneration = AtomicLong()
-    val pendingTag = AtomicReference<String?>(null)
+    val transactionCounter = AtomicLong()
+    val currentLanguage = AtomicReference(storageDataSource.resolveEffectiveLanguage())
     val lastSyncedLanguage = AtomicReference<String?>(null)
     val localeConfigurator = LocaleConfigurator(storageDataSource)
 
     @Volatile
-    var startJob: Job? = null
+    var transactionJob: Job? = null
 
-    /** Publishes status only while generation is still the current switch. */
-    fun setStatus(generation: Long, status: LanguageSwitchStatus) {
+    @Volatile
+    private var effectsJob: Job? = null
+
+    /**
+     * Publish [newState] only if it still belongs to the transaction it names.
+     */
+    fun publishIfCurrent(generation: Long, newState: LanguageSwitchStatus) {
+        // Uses the same monitor as the synchronized startTransaction, so the generation check and
+        // the write cannot interleave with a newer start. Without it, a stale Idle or Failed could
+        // overwrite the new Switching state.
         synchronized(this) {
-            if (currentGeneration.get() != generation) return
-            _state.value = status
+            if (transactionCounter.get() != generation) return
+            _stateFlow.value = newState
         }
     }
 
-    /** Cancels a running switch and starts one to metadata's language, with its watchdog. */
+    private suspend fun prepareAndApply(transaction: LanguageTransaction, force: Boolean) {
+        // With force, content preparation must succeed before anything is applied. A false result
+        // becomes a Failed state through the generic catch.
+        if (force && !strapiDataSource.prepareContent(transaction.language)) {
+            throw LanguageSwitchException(
+                "Content for ${transaction.language} could not be prepared"
+            )
+        }
+        withContext(Dispatchers.Default) {
+            runTransaction(transaction, force)
+        }
+    }
+
+    /**
+     * Starts a language switch while holding the transaction-start monitor, cancelling any
+     * transaction that is still running.
+     */
     @Synchronized
-    fun switchLanguage(metadata: RegionMetadataProvider, recreate: Boolean): Job {
-        startJob?.cancel()
-        val generation = currentGeneration.incrementAndGet()
-        _state.value = LanguageSwitchStatus.SwitchInProgress(metadata)
-        scope.launch { armWatchdogCoroutine(generation, metadata) }
-        val job = scope.launch { startTransactionCoroutine(generation, metadata, recreate) }
-        startJob = job
+    fun startTransaction(transaction: LanguageTransaction, force: Boolean): Job {
+        // The cancelled job may still finish a publish call, but once the counter below is
+        // incremented its generation no longer matches and that publish is dropped.
+        transactionJob?.cancel()
+        val transactionId = transactionCounter.incrementAndGet()
+        // Switching is written directly because the monitor is held and this generation is by
+        // definition current.
+        _stateFlow.value = LanguageSwitchStatus.SwitchInProgress(transaction)
+        effectsJob?.cancel()
+        effectsJob = scope.launch {
+            armWatchdogCoroutine(transactionId, transaction)
+        }
+        // Prepare and apply both run inside one 30-second timeout, so slow content preparation
+        // shortens the time left for runTransaction.
+        val job = scope.launch {
+            val language = transaction.language
+            try {
+                withTimeout(TRANSACTION_TIMEOUT) { prepareAndApply(transaction, force) }
+                publishIfCurrent(transactionId, LanguageSwitchStatus.Idle)
+            } catch (error: TimeoutCancellationException) {
+                Timber.e(error, "Language switch to $language exceeded $TRANSACTION_TIMEOUT")
+                publishIfCurrent(
+                    transactionId,
+                    LanguageSwitchStatus.Failed(transaction, error)
+                )
+            } catch (error: CancellationException) {
+                throw error
+            } catch (error: Exception) {
+                Timber.e(error, "Language switch to $language failed")
+                publishIfCurrent(
+                    transactionId,
+                    LanguageSwitchStatus.Failed(transaction, error)
+                )
+            }
+        }
+        // Assigned while the monitor is still held, so the next start always sees and cancels this
+        // job.
+        transactionJob = job
         return job
     }
 
@@ -61,6 +122,8 @@ class LanguageSwitchCoordinator(
         val TRANSACTION_TIMEOUT = 30.seconds
         val WATCHDOG_GRACE_PERIOD = 5.seconds
         val CONTENT_READY_TIMEOUT = 10.seconds
-        val EFFECTS_TIMEOUT = 5.seconds
+        internal val EFFECTS_TIMEOUT = 5.seconds
+        internal val EFFECTS_RETRY_TIMEOUT = 5.seconds
+        internal val EFFECTS_SETTLE_DELAY = 4.seconds
     }
 }
