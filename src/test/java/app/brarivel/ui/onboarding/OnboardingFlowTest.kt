@@ -27,7 +27,7 @@ import java.time.Duration
 // "I have an account" opens the login and whose "Get started" leads through the goal question and
 // the chosen goal's three questions to benefits and the onboarding paywall; its "All plans" opens
 // the plans, its close goes on without a purchase through personalization and the reminders to the
-// secret discount, whose "Continue for free" finishes onboarding in MainActivity on the recovery
+// secret discount, whose close finishes onboarding in MainActivity on the recovery
 // goal's plan tab (jobs 16, 26), whose section headers open the see-all and the linked page (jobs 27, 28).
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
@@ -78,7 +78,9 @@ class OnboardingFlowTest {
         awaitRoute(activity, "onboarding/reminders/{from}", null)
         click(activity, "Continue")
         awaitRoute(activity, "onboarding/secretDiscountSubscription", null)
-        click(activity, "Continue for free")
+        // The secret-discount paywall's close control (the icon after its "Continue for free", which subscribes;
+        // the reminders screen may still be composed beneath it): on without a purchase.
+        AppLaunch.waitFor { clickables(activity).dropWhile { it.first != "Continue for free" }.lastOrNull { it.first == "" } }.second.invoke()
         val main = AppLaunch.waitFor { shadowOf(activity).nextStartedActivity }
         val mainActivity = AppLaunch.start(main)
         AppLaunch.waitFor { AppLaunch.texts(mainActivity).takeIf { it.containsAll(listOf("Home", "Library", "Recovery", "Profile", "Your plan")) } }
