@@ -2,6 +2,7 @@ package auth
 
 import app.injection.appComponent
 import app.injection.appServices
+import app.injection.runMainLooper
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
@@ -17,6 +18,7 @@ class SignInWithTokenUseCaseTest {
 
     @Test
     fun customTokenSignsTheAccountInAndAppliesItsProfile() = runBlocking {
+        val looper = runMainLooper()
         val auth = appComponent.firebaseAuthProvider.get()
         val firestore = appComponent.createFirestore()
         auth.signOut()
@@ -38,5 +40,6 @@ class SignInWithTokenUseCaseTest {
         assertEquals(account.uid, auth.currentUser!!.uid)
         assertTrue(prefs.getBoolean("onboardingCompleted", false))
         assertTrue(prefs.getBoolean("has_account", false))
+        looper.cancel()
     }
 }

@@ -1,16 +1,13 @@
 package sessionend
 
 import android.net.Uri
-import android.os.Looper
 import app.injection.appComponent
 import app.injection.appViewModel
 import app.injection.closeApp
+import app.injection.runMainLooper
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.test.resetMain
@@ -23,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import veltelin.SessionState
 import veltelin.VelteLinViewModel
 
@@ -37,10 +33,6 @@ class SessionEndViewModelTest {
         """"meditationTitle":"Calm","meditationNumber":2,"audioLength":600}"""
 
     private fun sessionEnd() = appViewModel<SessionEndViewModel>("sessionEndData" to Uri.encode(data))
-
-    // The main looper runs while the test waits, as on a device: callbacks the app posts to it (the
-    // Auth stand-in's listeners) are not held back by this thread's waits.
-    private fun CoroutineScope.runMainLooper() = launch { while (true) { shadowOf(Looper.getMainLooper()).idle(); delay(10) } }
 
     @Test
     fun ratingBlockAsksForStarsUntilTheRatingScreenSavesThem() = runBlocking {
@@ -110,11 +102,12 @@ class SessionEndViewModelTest {
             // Signed in, it is stored in the user's favourites and shown as favourite.
             auth.createUserWithEmailAndPassword("end@example.com", "secret123").await()
             viewModel.onFavouriteClick()
+            // The sign-in's user update reloads the list from the document, so the repository is read once it settles.
             withTimeout(10_000) { viewModel.first { it.isFavourite } }
-            assertTrue(favorites.isFavorite("med-1", 41))
+            withTimeout(10_000) { favorites.favorites.first { favorites.isFavorite("med-1", 41) } }
             viewModel.onFavouriteClick()
             withTimeout(10_000) { viewModel.first { !it.isFavourite } }
-            assertFalse(favorites.isFavorite("med-1", 41))
+            withTimeout(10_000) { favorites.favorites.first { !favorites.isFavorite("med-1", 41) } }
 
             viewModel.onCloseClick()
             assertEquals(SessionEndEffect.Close, withTimeout(10_000) { viewModel.sideEffects.channel.receive() })

@@ -24,10 +24,12 @@ import com.android.vending.billing.InAppBillingService
 import java.util.UUID
 import java.util.WeakHashMap
 import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
 import org.robolectric.Shadows.shadowOf
@@ -97,6 +99,12 @@ fun unbindAppWorkManager() {
     WorkManagerImpl.getInstance()?.close()
     WorkManagerImpl.setDelegate(null)
 }
+
+/**
+ * Runs the main looper while a test blocks the main thread in runBlocking, as on a device: callbacks the app
+ * posts to it (the Auth stand-in's listeners) are not held back by the test's waits. Cancel it when done.
+ */
+fun CoroutineScope.runMainLooper() = launch { while (true) { shadowOf(Looper.getMainLooper()).idle(); delay(10) } }
 
 /** A worker as WorkManager gets it from the app's worker factory, for one run attempt. */
 inline fun <reified W : ListenableWorker> appWorker(runAttempt: Int = 0): W {
