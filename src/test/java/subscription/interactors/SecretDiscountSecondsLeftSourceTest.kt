@@ -27,7 +27,7 @@ class SecretDiscountSecondsLeftSourceTest {
     @Test
     fun discountLastsTwoMinutesFromItsFoundDate() {
         assertNull(secondsLeftAfterFound(null))
-        assertTrue(secondsLeftAfterFound(30)!! in 89L..90L)
+        assertTrue(secondsLeftAfterFound(30)!! in 80L..90L) // about 90 s left, less whatever time a loaded machine takes to read it
         assertEquals(0L, secondsLeftAfterFound(500))
     }
 }

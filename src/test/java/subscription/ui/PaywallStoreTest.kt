@@ -82,8 +82,8 @@ class PaywallStoreTest {
         playStore.purchases += InAppBillingService.Owned("mo.year2990.withtrial", "token-${System.nanoTime()}")
         // Start-up connects the store; the connection's refresh reads its purchases and acknowledges them.
         run.launch(signedUp = false)
-        run.waitUntil("a subscriber after start-up") { hasSubscription }
-        assertTrue(playStore.purchases.single().acknowledged)
+        // The purchase counts before the store's acknowledgement (a call on the billing client's own thread) returns.
+        run.waitUntil("a subscriber after start-up, the purchase acknowledged") { hasSubscription && playStore.purchases.single().acknowledged }
         run.tap("Profile")
         run.waitFor("English")
         assertFalse(run.shows("Try for free"))
