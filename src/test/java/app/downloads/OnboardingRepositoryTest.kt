@@ -16,6 +16,7 @@ class OnboardingRepositoryTest {
     fun onboardingCountsAsCompletedOnceTheServerHoldsTheAnswers() = runBlocking {
         val auth = appComponent.firebaseAuthProvider.get()
         val repository = appComponent.onboardingRepositoryProvider.get()
+        auth.signOut() // an earlier test's account (one with answers) may still be signed in
 
         assertFalse(repository.isOnboardingCompleted())
         auth.signInAnonymously().await()

@@ -1,9 +1,9 @@
 package app.content.strapi
 
 import app.injection.appComponent
+import app.injection.changeUntil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,9 +16,9 @@ class StrapiDataSourceTest {
 
     @Test
     fun offlineContentIsBuiltFromBundledAssetsWithAccessRules() = runBlocking {
-        storage.prefs.edit().putString("listened_ids", "[\"chapter-102\"]").commit()
-        val snapshot = withTimeout(20_000) {
-            // The app's content may have been built before the id was stored: wait for the rebuild.
+        // The app's content may have been built before the id was stored, its observer reading the
+        // old value and listening just after: the id is stored again until the rebuild follows.
+        val snapshot = storage.prefs.changeUntil("listened_ids", null, "[\"chapter-102\"]") {
             appComponent.networkStoreProvider.get().contentFlow.first { it.meditationSets.any { set -> set.listenedCount > 0 } }
         }
 
