@@ -1,12 +1,17 @@
 package sessionend
 
 import android.net.Uri
+import app.brarivel.data.model.VelteLinTag
+import app.injection.app
 import app.injection.appComponent
 import app.injection.appViewModel
 import app.injection.closeApp
 import app.injection.runMainLooper
 import java.io.File
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -63,7 +68,7 @@ class SessionEndViewModelTest {
                 .also { viewModels += it }
             assertEquals(3, rating.value.rate)
             rating.onRateClick(4)
-            rating.onTagClick(app.brarivel.data.model.VelteLinTag.VOICE_FLOW)
+            rating.onTagClick(VelteLinTag.VOICE_FLOW)
             rating.onSendClick()
             assertEquals(SessionState.Saved.instance, withTimeout(10_000) { rating.sideEffects.channel.receive() })
             assertEquals(4, appComponent.storageDataSourceProvider.get().ratingsPrefs.getInt("med-1", 0))
@@ -99,10 +104,14 @@ class SessionEndViewModelTest {
             viewModel.onFavouriteClick()
             assertEquals(SessionEndEffect.ShowLogin, withTimeout(10_000) { viewModel.sideEffects.channel.receive() })
 
-            // Signed in, it is stored in the user's favourites and shown as favourite.
+            // Signed in, it is stored in the user's favourites and shown as favourite. The sign-in's user update
+            // clears the list and reloads it from the document, as the app does on a change of account; the
+            // click comes once that reload is through, as a person's would.
+            val signInUpdate = async(start = CoroutineStart.UNDISPATCHED) { app.userUpdates.first() }
             auth.createUserWithEmailAndPassword("end@example.com", "secret123").await()
+            withTimeout(10_000) { signInUpdate.await() }
+            delay(500)
             viewModel.onFavouriteClick()
-            // The sign-in's user update reloads the list from the document, so the repository is read once it settles.
             withTimeout(10_000) { viewModel.first { it.isFavourite } }
             withTimeout(10_000) { favorites.favorites.first { favorites.isFavorite("med-1", 41) } }
             viewModel.onFavouriteClick()
