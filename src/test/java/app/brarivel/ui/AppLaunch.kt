@@ -4,9 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,6 +20,7 @@ import app.brarivel.service.MediaPlaybackService
 import app.injection.appComponent
 import app.injection.playStore
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -54,9 +58,25 @@ object AppLaunch {
 
     private val started = mutableListOf<ActivityController<out Activity>>()
 
-    fun start(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+    fun start(intent: Intent): Activity {
+        resumeComposeDispatcher()
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
             .also { started += it }.setup().get()
+    }
+
+    /**
+     * Compose's main-thread dispatcher (one per sandbox) posts its run to the main looper and its frame to the
+     * Choreographer once, until they come; Robolectric empties both between tests, so a dispatch pending when an
+     * earlier test ended is lost and the dispatcher waits for it ever after (no effect starts, no state change
+     * recomposes). Posts them again, as they were.
+     */
+    fun resumeComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.get(dispatcher)
+        val callback = field("dispatchCallback")
+        if (field("scheduledTrampolineDispatch") == true) (field("handler") as Handler).post(callback as Runnable)
+        if (field("scheduledFrameDispatch") == true) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+    }
 
     /** Destroys the activities started here, so their view models' work stops with the test. */
     fun destroyStarted() {

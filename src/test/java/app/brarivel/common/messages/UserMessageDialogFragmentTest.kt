@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.brarivel.R
+import app.brarivel.ui.AppLaunch
 import messagetypes.UserMessageType
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -25,6 +26,7 @@ class UserMessageDialogFragmentTest {
 
     @Test
     fun messageShowsThenDismissesItself() {
+        AppLaunch.resumeComposeDispatcher()
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         val fragments = activity.supportFragmentManager
         UserMessageDialogFragment().apply {

@@ -8,14 +8,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 
 // The main screen's tab bar: each tab, tapped as a user does, shows its own screen.
 @RunWith(RobolectricTestRunner::class)
-// Its own sandbox (LEGACY keys a separate one from AppStartTest's NATIVE): in a sandbox where an earlier test
-// ran a Compose activity, a later activity's tab clicks run but its screen never recomposes (its frames
-// wait on the window recomposer's clock; AppRoutesTest's Compose test rule supplies its own and does not meet this).
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
 class MainTabsTest {
     @Test
     fun eachTabShowsItsOwnScreen() {

@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.brarivel.data.model.From
 import app.brarivel.navigation.NavigationCoordinator
 import app.brarivel.ui.App
+import app.brarivel.ui.AppLaunch
 import com.google.firebase.FirebaseException
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.PhoneAuthCredential
@@ -44,6 +45,7 @@ class LoginActivityV2Test {
 
     @Test
     fun emailSignUpLinksTheAnonymousUserAndCloses() {
+        AppLaunch.resumeComposeDispatcher()
         val auth = FirebaseAuth.getInstance()
         auth.signInAnonymously()
         idle()
