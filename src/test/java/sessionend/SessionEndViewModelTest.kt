@@ -2,19 +2,15 @@ package sessionend
 
 import android.net.Uri
 import app.brarivel.data.model.VelteLinTag
-import app.injection.app
 import app.injection.appComponent
 import app.injection.appViewModel
 import app.injection.closeApp
 import app.injection.runMainLooper
+import app.injection.signUpAndSettle
 import java.io.File
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
@@ -104,13 +100,8 @@ class SessionEndViewModelTest {
             viewModel.onFavouriteClick()
             assertEquals(SessionEndEffect.ShowLogin, withTimeout(10_000) { viewModel.sideEffects.channel.receive() })
 
-            // Signed in, it is stored in the user's favourites and shown as favourite. The sign-in's user update
-            // clears the list and reloads it from the document, as the app does on a change of account; the
-            // click comes once that reload is through, as a person's would.
-            val signInUpdate = async(start = CoroutineStart.UNDISPATCHED) { app.userUpdates.first() }
-            auth.createUserWithEmailAndPassword("end@example.com", "secret123").await()
-            withTimeout(10_000) { signInUpdate.await() }
-            delay(500)
+            // Signed in, it is stored in the user's favourites and shown as favourite.
+            signUpAndSettle("end@example.com")
             viewModel.onFavouriteClick()
             withTimeout(10_000) { viewModel.first { it.isFavourite } }
             withTimeout(10_000) { favorites.favorites.first { favorites.isFavorite("med-1", 41) } }
