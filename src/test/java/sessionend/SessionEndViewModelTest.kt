@@ -6,11 +6,12 @@ import app.injection.appComponent
 import app.injection.appViewModel
 import app.injection.closeApp
 import app.injection.runMainLooper
-import app.injection.signUpAndSettle
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
@@ -100,8 +101,12 @@ class SessionEndViewModelTest {
             viewModel.onFavouriteClick()
             assertEquals(SessionEndEffect.ShowLogin, withTimeout(10_000) { viewModel.sideEffects.channel.receive() })
 
-            // Signed in, it is stored in the user's favourites and shown as favourite.
-            signUpAndSettle("end@example.com")
+            // Signed in, it is stored in the user's favourites and shown as favourite. The tap comes once the user
+            // repository holds the new account and the user update that follows (emptying the favourites and
+            // reloading them) is through, as a person's first tap would: a tap during that reload may be lost.
+            val uid = auth.createUserWithEmailAndPassword("end@example.com", "secret123").await().user!!.uid
+            withTimeout(10_000) { appComponent.userRepositoryProvider.get().state.first { it?.uid == uid } }
+            delay(500)
             viewModel.onFavouriteClick()
             withTimeout(10_000) { viewModel.first { it.isFavourite } }
             withTimeout(10_000) { favorites.favorites.first { favorites.isFavorite("med-1", 41) } }

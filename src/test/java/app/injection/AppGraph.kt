@@ -27,12 +27,9 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
 import org.robolectric.Shadows.shadowOf
@@ -110,21 +107,6 @@ fun unbindAppWorkManager() {
  * posts to it (the Auth stand-in's listeners) are not held back by the test's waits. Cancel it when done.
  */
 fun CoroutineScope.runMainLooper() = launch { while (true) { shadowOf(Looper.getMainLooper()).idle(); delay(10) } }
-
-/**
- * Signs up a new e-mail account and returns once the app's user repository holds it and the user update that
- * follows is through: that update empties the favourites and reloads them from the user's document, and a
- * favourite added while the reload is in flight may be read back without it. A person's first tap comes later
- * than that; a test's would not.
- */
-suspend fun signUpAndSettle(email: String) = coroutineScope {
-    val users = appComponent.userRepositoryProvider.get()
-    val looper = runMainLooper()
-    val uid = appComponent.firebaseAuthProvider.get().createUserWithEmailAndPassword(email, "secret123").await().user!!.uid
-    withTimeout(10_000) { users.state.first { it?.uid == uid } }
-    delay(500)
-    looper.cancel()
-}
 
 /** A worker as WorkManager gets it from the app's worker factory, for one run attempt. */
 inline fun <reified W : ListenableWorker> appWorker(runAttempt: Int = 0): W {
