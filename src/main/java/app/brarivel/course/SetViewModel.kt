@@ -215,11 +215,13 @@ class SetViewModel @Inject constructor(
 
     /**
      * Adapts the repository's DownloadVerificationState to the UI's DownloadState, with one branch
-     * for each verification case.
+     * for each verification case. The request ids of an in-progress state (none otherwise) are kept
+     * for the cancel.
      */
     private class ObserveDownloadStateCoroutine(private val viewModel: SetViewModel) {
         suspend operator fun invoke(state: DownloadVerificationState) {
             with(viewModel) {
+                downloadIds = (state as? DownloadVerificationState.InProgress)?.requestIds?.filterIsInstance<Long>() ?: emptyList()
                 when (state) {
                     is DownloadVerificationState.NotStarted -> {
                         updateComponentDownloadState(DownloadState.NotStarted.INSTANCE)

@@ -22,7 +22,6 @@ public suspend fun StartSetDownloadContinuation(viewModel: SetViewModel) {
         return
     }
     viewModel.targets = download.targets
-    viewModel.downloadIds = download.requestIds
     // Cancelling the old loadJob first keeps a single progress collector running in
     // viewModelScope.
     viewModel.loadJob?.cancel(null)
