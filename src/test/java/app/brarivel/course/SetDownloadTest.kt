@@ -15,14 +15,11 @@ import app.injection.unbindAppWorkManager
 import java.io.File
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import strapi.server.ContentServer
 
 // Job 30: a course downloaded from its set screen, with the content (and so the media's http URLs) from the
 // content server's stand-in, through the host's DownloadManager to the app's verification.
@@ -67,16 +64,5 @@ class SetDownloadTest {
         // The host's rows have no media type, so the verification drops the file: the set is not downloaded.
         run.waitUntil("the verification") { downloads.requestCount == 0 }
         run.waitUntil("the download control again") { set.value.downloadState is DownloadState.NotStarted }
-    }
-
-    // Serves from before the app's start, which loads the content.
-    companion object {
-        private val server = ContentServer { AppLaunch.app.assets }
-
-        @BeforeClass @JvmStatic
-        fun serve() = server.start()
-
-        @AfterClass @JvmStatic
-        fun stopServing() = server.stop()
     }
 }

@@ -23,9 +23,12 @@ import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import strapi.server.ContentServer
 
 /** The start as the host runs it, and what a test reads off the screens it reaches. */
 object AppLaunch {
@@ -108,5 +111,17 @@ object AppLaunch {
         if (view is ViewRootForTest) walk(if (merged) view.semanticsOwner.rootSemanticsNode else view.semanticsOwner.unmergedRootSemanticsNode)
         if (view is ViewGroup) for (i in 0 until view.childCount) out += nodes(view.getChildAt(i), merged)
         return out
+    }
+}
+
+/**
+ * The content server's stand-in (stubs/strapi/server), serving before the host creates a test's App, as on a device:
+ * Robolectric runs this plugin (META-INF/services) before it creates each App; each sandbox starts its server once.
+ */
+class ContentServerStart : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() { System.setProperty(ContentServer.PROPERTY, server.url) }
+
+    private companion object {
+        val server = ContentServer { RuntimeEnvironment.getApplication().assets }.apply { start() }
     }
 }

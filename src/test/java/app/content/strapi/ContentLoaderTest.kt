@@ -10,13 +10,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import strapi.server.ContentServer
 
 @RunWith(RobolectricTestRunner::class)
 class ContentLoaderTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
-    // The app's own loader; the content server (BuildConfig.STRAPI_URL) can't be reached here.
-    private val loader = appComponent.networkStoreProvider.get().contentLoader
+    // The app's own loader, offline: the setting that names the content server's stand-in (ContentServerStart) is cleared.
+    private val loader = appComponent.networkStoreProvider.get().contentLoader.also { System.clearProperty(ContentServer.PROPERTY) }
 
     @Test
     fun offlineReadsCacheFileBeforeAssets() = runBlocking {
