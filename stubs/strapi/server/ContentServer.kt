@@ -3,7 +3,7 @@
  * free port. It answers the content API, GET /api/<type>?locale=<lang>, with the bundled
  * assets/strapi/<lang>/<type>.json, where the media that the bundle names by file:///android_asset/<path> are
  * named by this server's http://127.0.0.1:<port>/<path>, and serves those paths from the assets. start() sets
- * the setting "strapi.url" (a system property) that points ContentLoader at it; stop() clears it.
+ * the setting "strapi.url" (a system property) that points ContentLoader at it.
  */
 package strapi.server
 
@@ -35,11 +35,6 @@ class ContentServer(private val assets: () -> AssetManager) {
     fun start() {
         server.start()
         System.setProperty(PROPERTY, url)
-    }
-
-    fun stop() {
-        System.clearProperty(PROPERTY)
-        server.stop(0)
     }
 
     companion object {
