@@ -18,10 +18,8 @@ import app.injection.unbindAppWorkManager
 import java.io.File
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,16 +94,5 @@ class SetDownloadTest {
             .sortedWith(compareBy({ it.boundsInRoot.top }, { -it.boundsInRoot.right })).first()
         run.tap(SemanticsMatcher("the download control") { it.id == button.id })
         run.waitUntil("the download state ${then.simpleName}") { then.isInstance(set().value.downloadState) }
-    }
-
-    // Serves from before the app's start, which loads the content.
-    companion object {
-        private val server = ContentServer { AppLaunch.app.assets }
-
-        @BeforeClass @JvmStatic
-        fun serve() = server.start()
-
-        @AfterClass @JvmStatic
-        fun stopServing() = server.stop()
     }
 }
