@@ -2,7 +2,9 @@ package app.brarivel.ui
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -14,9 +16,11 @@ import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
+import androidx.lifecycle.ViewModelProvider
 import app.brarivel.data.model.From
 import app.brarivel.navigation.NavigationCoordinator
 import app.brarivel.ui.main.MainActivity
+import app.brarivel.ui.player.v2.PlayerViewModel
 import app.content.NavigationAction
 import com.google.firebase.auth.FirebaseAuth
 import java.time.Instant
@@ -167,6 +171,43 @@ class AppRoutesTest {
     }
 
     @Test
+    fun playerLengthChoicePlaysThatRecordingAndIsKeptOnReopening() {
+        launch(signedUp = true)
+        tap("Library")
+        tap("4 days") // the "Calm basics" course
+        // Its items lie below the cover: the course's list scrolls to them.
+        waitFor("A short course to start meditating.")
+        rule.onAllNodes(hasScrollToIndexAction() and hasAnyDescendant(hasText("A short course to start meditating.")), useUnmergedTree = true)
+            .onFirst().performScrollToIndex(3)
+        // Anna reads "Arriving" in 5, 10 and 15 minutes: the chip offers the first, and the sheet all three.
+        var player = openArriving()
+        waitFor(chip(5))
+        assertEquals(1001L, player.selectedFileId)
+        tap(chip(5))
+        waitFor("Basic (5 min)")
+        assertTrue(shows("Extended (10 min)") && shows("Extended (15 min)"))
+        // The other length plays its recording, and the chip shows it.
+        tap("Extended (10 min)")
+        assertEquals(1022L, player.selectedFileId)
+        waitFor(chip(10))
+        // Opened again, the meditation keeps the chosen length.
+        back()
+        player = openArriving()
+        waitFor(chip(10))
+        assertEquals(1022L, player.selectedFileId)
+    }
+
+    private fun chip(minutes: Int) = hasText("$minutes") and hasClickAction()
+
+    /** Taps "Arriving" on the open course; the mood dialog's countdown opens the player. */
+    private fun openArriving(): PlayerViewModel {
+        tap("Arriving")
+        waitFor("How do you feel?")
+        repeat(60) { if (route() == "player/{playerItem}") return ViewModelProvider(main.appNavigator.currentNavController!!.currentBackStackEntry!!)[PlayerViewModel::class.java]; settle() }
+        throw AssertionError("the player never opened")
+    }
+
+    @Test
     fun contentNewSinceTheFirstVisitOpensTheNewContentDialog() {
         // The user first came online before the bundled content was released (2025-01-15).
         AppLaunch.app.storageDataSource.prefs.edit()
@@ -211,9 +252,18 @@ class AppRoutesTest {
         throw AssertionError("\"$text\" never shown")
     }
 
+    private fun waitFor(matcher: SemanticsMatcher) {
+        repeat(60) { if (rule.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()) return; settle() }
+        throw AssertionError("${matcher.description} never shown")
+    }
+
     private fun tap(text: String) {
         waitFor(text)
-        rule.onAllNodes(hasText(text, substring = true) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        tap(hasText(text, substring = true) and hasClickAction())
+    }
+
+    private fun tap(matcher: SemanticsMatcher) {
+        rule.onAllNodes(matcher).onFirst().performSemanticsAction(SemanticsActions.OnClick)
         settle()
     }
 
