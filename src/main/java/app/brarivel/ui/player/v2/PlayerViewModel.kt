@@ -364,8 +364,9 @@ class PlayerViewModel(
 
         if (!bedtimeExplainerShown) {
             viewModelScope.launch {
-                // With no narrator chosen, no file matches and nothing is played.
-                val file = files.firstOrNull { it.dictorId == dictor?.id } ?: return@launch
+                // The narrator's file of the shown program (the stored one), as the connection
+                // does in the first commit; with no narrator chosen, nothing is played.
+                val file = files.firstOrNull { it.dictorId == dictor?.id && (programDuration == null || it.fileId == programDuration.id) } ?: return@launch
                 // If the controller has not connected yet, playFile keeps the file for the
                 // connection listener.
                 playFile(playerItem, file.fileId)
