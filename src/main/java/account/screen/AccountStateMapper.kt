@@ -3,7 +3,7 @@ package account.screen
 import core.checked
 import app.data.repository.User
 
-class AccountStateMapper(
+class AccountStateMapper internal constructor(
     private val viewModel: AccountScreenViewModel,
     private val user: User,
     private val maskPassword: Boolean,
