@@ -4,11 +4,12 @@ import app.account.edit.SocialProvider
 import app.brarivel.R
 import app.brarivel.data.model.AnalyticsEvent
 import com.google.firebase.auth.FirebaseAuthRecentLoginRequiredException
+import kotlin.coroutines.cancellation.CancellationException
 import glide.Text
 import logging.ErrorLogger
 
 suspend fun AccountScreenViewModel.onConfirmDeleteAccountClick() {
-    // Only the recent-login error is handled here; any other exception propagates to the caller.
+    // The recent-login error starts reauthentication; any other failure shows a generic error.
     try {
         settingsSource.deleteCloudData()
     } catch (e: FirebaseAuthRecentLoginRequiredException) {
@@ -61,6 +62,12 @@ suspend fun AccountScreenViewModel.onConfirmDeleteAccountClick() {
                 postSideEffect(AccountScreenAction.ShowError(Text.ShareText(R.string.errors_error)))
             }
         }
+        return
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        reAuthGuard.release()
+        postSideEffect(AccountScreenAction.ShowError(Text.ShareText(R.string.errors_error)))
         return
     }
 

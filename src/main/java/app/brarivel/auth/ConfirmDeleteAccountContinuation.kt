@@ -9,6 +9,7 @@ package app.brarivel.auth
 import app.brarivel.R
 import app.brarivel.data.model.AnalyticsEvent
 import com.google.firebase.auth.FirebaseAuthRecentLoginRequiredException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import app.brarivel.navigation.UiText
 import app.account.AuthProvider2
@@ -17,8 +18,8 @@ internal class ConfirmDeleteAccountContinuation(
     private val viewModel: AccountScreenViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Only the recent-login exception is caught here; any other failure propagates to the
-        // caller.
+        // The recent-login exception starts re-authentication; any other failure shows a generic
+        // error.
         try {
             viewModel.subscriptionTokenProvider()
         } catch (e: FirebaseAuthRecentLoginRequiredException) {
@@ -65,6 +66,12 @@ internal class ConfirmDeleteAccountContinuation(
                 }
             }
             // This return keeps the failure path from running the success steps below.
+            return
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            viewModel.loadingController.hide()
+            viewModel.postSideEffect(AccountAction.ShowError(UiText.EmojiIcon(R.string.errors_error)))
             return
         }
         // Success
