@@ -12,6 +12,7 @@ package app.account
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -22,6 +23,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
@@ -69,17 +71,28 @@ fun CredentialsScreen(
     // A country picker leaves its result in this entry's saved state under SELECTED_COUNTRY_KEY.
     val savedStateHandle = navController.currentBackStackEntry?.savedStateHandle
     val lifecycleOwner = LocalLifecycleOwner.current
-    // Keyed on the handle, so the observer is registered again only when the back-stack entry
-    // changes. Observing with the lifecycle owner stops delivery while the screen is inactive.
-    LaunchedEffect(key1 = savedStateHandle) {
-        savedStateHandle
-            ?.getLiveData<Country>(SELECTED_COUNTRY_KEY)
-            ?.observe(lifecycleOwner, viewModel::onCountrySelected)
+    // The observers are removed when the screen leaves composition, and each result is taken out
+    // of the saved state once handled. Observing with the lifecycle owner stops delivery while the
+    // screen is inactive.
+    DisposableEffect(savedStateHandle, lifecycleOwner) {
+        val countryLiveData = savedStateHandle?.getLiveData<Country>(SELECTED_COUNTRY_KEY)
+        val countryObserver = Observer<Country> { country ->
+            savedStateHandle?.remove<Country>(SELECTED_COUNTRY_KEY)
+            viewModel.onCountrySelected(country)
+        }
+        countryLiveData?.observe(lifecycleOwner, countryObserver)
         // The phone-code screen leaves true here once the code of a phone change or
         // re-authentication is accepted.
-        savedStateHandle
-            ?.getLiveData<Boolean>("phoneCodeVerified")
-            ?.observe(lifecycleOwner, viewModel::onPhoneConfirmationResult)
+        val verifiedLiveData = savedStateHandle?.getLiveData<Boolean>("phoneCodeVerified")
+        val verifiedObserver = Observer<Boolean> { verified ->
+            savedStateHandle?.remove<Boolean>("phoneCodeVerified")
+            viewModel.onPhoneConfirmationResult(verified)
+        }
+        verifiedLiveData?.observe(lifecycleOwner, verifiedObserver)
+        onDispose {
+            countryLiveData?.removeObserver(countryObserver)
+            verifiedLiveData?.removeObserver(verifiedObserver)
+        }
     }
 
     // The lambda given to the launcher calls viewModel.onSignIn.
