@@ -66,10 +66,11 @@ internal fun ColumnScope.CredentialsFormContent(
         // Focuses the first field and shows the keyboard shortly after the form appears
         val focusRequester = remember { FocusRequester() }
         val keyboardController = LocalSoftwareKeyboardController.current
-        // Keyed on Unit, this runs once when the Box enters composition, not again when the state
-        // switches variant. The 50 ms delay gives the focused field a frame to attach its
-        // focusRequester before focus is requested.
-        LaunchedEffect(Unit) {
+        // Keyed on whether the state is Loading, this runs once the fields appear, not again when
+        // the state switches between edit variants. The 50 ms delay gives the focused field a frame
+        // to attach its focusRequester before focus is requested.
+        LaunchedEffect(state is Loading) {
+            if (state is Loading) return@LaunchedEffect
             delay(50L)
             focusRequester.requestFocus()
             // The keyboard controller can be null when none is provided, and the safe call then
