@@ -209,7 +209,7 @@ class EditAccountViewModel(
 
     /**
      * Called by the UI with the credential obtained after OauthReAuthenticate. On success,
-     * submitEdit re-reads the current state and retries the same edit; a failure is only logged.
+     * submitEdit re-reads the current state and retries the same edit; a failure is logged and shown.
      */
     fun onOauthReauth(credential: AuthCredential) {
         val user = userRepository.auth.currentUser ?: return
@@ -220,6 +220,7 @@ class EditAccountViewModel(
                 submitEdit()
             } catch (e: Exception) {
                 Logger.error(e, "Error during reauth")
+                postSideEffect(AuthEvent.ShowError(FirebaseErrorMapper.toErrorResult(e)))
             } finally {
                 loadingCounter.hide()
             }
