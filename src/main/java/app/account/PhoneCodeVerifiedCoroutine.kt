@@ -15,7 +15,6 @@ internal suspend fun EditAccountViewModel.onPhoneCodeVerified(verification: Acco
             is AccountAction.ReAuthenticate -> submitEdit()
             is AccountAction.ChangePhone -> userRepository.refreshUser()
         }
-        loadingCounter.hide()
         postSideEffect(AuthEvent.Close)
     } catch (e: Exception) {
         Logger.error(e, "Error verifying phone code")
