@@ -124,12 +124,12 @@ class EditAccountViewModel(
         viewModelScope.launch {
             loading.show()
             try {
-                // save() runs only after reauthentication succeeds. A failure is logged but not
-                // shown to the user.
+                // save() runs only after reauthentication succeeds. A failure is passed to
+                // onReauthError, which logs it and shows an error.
                 user.reauthenticate(credential).await()
                 save()
             } catch (e: Exception) {
-                Logger.logError(e, "Error during reauth")
+                onReauthError(e)
             } finally {
                 // The indicator is hidden in finally, so it also hides on failure or cancellation.
                 loading.hide()
