@@ -28,9 +28,9 @@ class MultiCaseFunction1(
         return when (kind) {
             0 -> {
                 val controller = captured as NavController
-                // The flag is written while the code screen's entry is still current, because
-                // after popBackStack a different entry becomes current.
-                controller.currentBackStackEntry?.savedStateHandle?.set("phoneCodeVerified", true)
+                // The flag is written to the previous entry before popBackStack, because that
+                // entry becomes current afterwards and reads the result.
+                controller.previousBackStackEntry?.savedStateHandle?.set("phoneCodeVerified", true)
                 controller.popBackStack()
                 Unit
             }
