@@ -320,7 +320,7 @@ class OnboardingFunction(@JvmField val owner: Any?, @JvmField val branch: Int) :
               SelfEsteemUnderminingReasonAnswer.POOR_RESULTS -> R.string.onboarding_selfEsteemUnderminingReason_answers_poorResults_answer
               SelfEsteemUnderminingReasonAnswer.GOSSIPS_BEHIND_THE_BACK -> R.string.onboarding_selfEsteemUnderminingReason_answers_gossipsBehindTheBack_answer
               SelfEsteemUnderminingReasonAnswer.FREQUENT_SELF_CRITICISM -> R.string.onboarding_selfEsteemUnderminingReason_answers_frequentSelfCriticism_answer
-              SelfEsteemUnderminingReasonAnswer.OTHER -> R.string.onboarding_selfEsteemUnderminingReason_answers_phrasesOfOthers_answer
+              SelfEsteemUnderminingReasonAnswer.OTHER -> R.string.answers_other
             }
             is AlcoholWhatTriggersAnswer -> when (answer) {
               AlcoholWhatTriggersAnswer.STRESS -> R.string.onboarding_alcohol_whatTriggers_stress

@@ -419,7 +419,7 @@ internal class QuestionViewModel(
                     SelfEsteemUnderminingReasonAnswer.PHRASES_OF_OTHERS ->
                         R.string.onboarding_selfEsteemUnderminingReason_answers_phrasesOfOthers_answer
                     SelfEsteemUnderminingReasonAnswer.OTHER ->
-                        R.string.onboarding_selfEsteemUnderminingReason_answers_phrasesOfOthers_answer
+                        R.string.answers_other
                     SelfEsteemUnderminingReasonAnswer.POOR_RESULTS ->
                         R.string.onboarding_selfEsteemUnderminingReason_answers_poorResults_answer
                     SelfEsteemUnderminingReasonAnswer.GOSSIPS_BEHIND_THE_BACK ->

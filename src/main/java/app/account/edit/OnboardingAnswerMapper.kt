@@ -322,7 +322,7 @@ class OnboardingAnswerMapper(
                             SelfEsteemUnderminingReasonAnswer.PhrasesOfOthers ->
                                 R.string.onboarding_selfEsteemUnderminingReason_answers_phrasesOfOthers_answer
                             SelfEsteemUnderminingReasonAnswer.Other ->
-                                R.string.onboarding_selfEsteemUnderminingReason_answers_phrasesOfOthers_answer
+                                R.string.answers_other
                             SelfEsteemUnderminingReasonAnswer.PoorResults ->
                                 R.string.onboarding_selfEsteemUnderminingReason_answers_poorResults_answer
                             SelfEsteemUnderminingReasonAnswer.GossipsBehindTheBack ->
