@@ -27,12 +27,12 @@ class QonversionUidCallback(
             qonversionUid.crashlytics.b("qonversion_error_type", "empty_qonversion_id")
             qonversionUid.crashlytics.a(err)
             t70.a_2.a.i(err, "GetQonversionUid: Qonversion.userInfo returned empty qonversionId")
-            continuation.resumeWith(Result.success(QonversionIdResult(qonversionId = null, error = "Empty qonversionId")))
+            continuation.resumeWith(Result.success(QonversionIdResult(null, "Empty qonversionId")))
             return
         }
 
         qonversionUid.cachedUid = qonversionId
-        continuation.resumeWith(Result.success(QonversionIdResult(qonversionId = qonversionId, error = null)))
+        continuation.resumeWith(Result.success(QonversionIdResult(qonversionId, null)))
     }
 
     override fun onError(error: QonversionError) {
@@ -43,6 +43,6 @@ class QonversionUidCallback(
         qonversionUid.crashlytics.b("qonversion_error_description", error.description)
         qonversionUid.crashlytics.a(err)
         t70.a_2.a.d(err, "GetQonversionUid: Qonversion.userInfo error: ${error.description}")
-        continuation.resumeWith(Result.success(QonversionIdResult(qonversionId = null, error = error.description)))
+        continuation.resumeWith(Result.success(QonversionIdResult(null, error.description)))
     }
 }

@@ -23,7 +23,7 @@ class UserInfoCallback(
         t60.a_2.a.d(ex, "FillUserIds: Qonversion.userInfo error: ${error.description}")
         // Failures are never thrown to the awaiting coroutine. They arrive as a null id plus the
         // error description.
-        continuation.resume(QonversionIdResult(qonversionId = null, error = error.description))
+        continuation.resume(QonversionIdResult(null, error.description))
     }
 
     override fun onSuccess(user: QUser) {
@@ -37,10 +37,10 @@ class UserInfoCallback(
             fillUserIds.crashlytics.recordException(ex)
             t60.a_2.a.i(ex, "FillUserIds: $msg")
             continuation.resume(
-                QonversionIdResult(qonversionId = null, error = "Empty qonversionId")
+                QonversionIdResult(null, "Empty qonversionId")
             )
         } else {
-            continuation.resume(QonversionIdResult(qonversionId = qonversionId, error = null))
+            continuation.resume(QonversionIdResult(qonversionId, null))
         }
     }
 }
