@@ -50,7 +50,9 @@ class QonversionUidProvider(
                 // Running in applicationScope means a waiting caller that is cancelled does not
                 // cancel the shared fetch; the crashlyticsUid reported is the one from the caller
                 // that started the job.
-                applicationScope.async<String?> { fetchWithRetries(crashlyticsUid) }
+                applicationScope.async<String?> {
+                    fetchWithRetries(crashlyticsUid).also { uid -> if (uid != null) cachedUid = uid }
+                }
                     .also { pendingJob = it }
             }
         }
