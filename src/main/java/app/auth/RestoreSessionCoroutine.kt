@@ -7,14 +7,14 @@ package app.auth
 import com.google.firebase.auth.FirebaseUser
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 suspend fun StartupAuthUseCase.restoreSessionAndReadReferrer(): Pair<FirebaseUser?, Any?> = coroutineScope {
     val localUserJob = async {
         val userSource = localUserSource
         // The current user is used if already present; otherwise waiting is capped at 4000 ms, and
-        // a timeout throws out of the scope and cancels the referrer job too.
-        userSource.firebaseAuth.f ?: withTimeout(4000L) {
+        // a timeout yields a null user while the referrer job carries on.
+        userSource.firebaseAuth.f ?: withTimeoutOrNull(4000L) {
             userSource.awaitLocalUser()
         }
     }
