@@ -96,8 +96,8 @@ public final class ForgotPasswordKt {
       // empty default.
       q6.a_2 getDefaultViewModelCreationExtras = a instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) a).getDefaultViewModelCreationExtras() : q6.a_2.a_3.b;
       ViewModel viewModelK = r6.b_2.a(PasswordResetSentViewModel.class, a, null, a2, getDefaultViewModelCreationExtras, the);
-      app.brarivel.R();
-      app.brarivel.R();
+      the.R();
+      the.R();
       PasswordResetSentViewModel passwordResetSentViewModel = (PasswordResetSentViewModel) viewModelK;
       // Effects receive the navigator and the activity, so they run only after both are resolved.
       c1_2.a(passwordResetSentViewModel, new PasswordResetSentEffect(appNavigator, findFragmentActivity, null), the);
