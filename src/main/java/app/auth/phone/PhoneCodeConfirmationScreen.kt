@@ -194,7 +194,7 @@ fun SecurityCodeContent(
             label = state.codeError?.asString(),
             modifier = Modifier
                 .padding(top = Dimens.spacingMedium.dp),
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Unspecified),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             supportingText = null,
             maxLength = 6,
         )
