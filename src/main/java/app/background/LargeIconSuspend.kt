@@ -3,6 +3,7 @@ package app.background
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.media3.ui.PlayerNotificationManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,6 +24,8 @@ class LargeIconSuspend(
                 result.artwork = bitmap
                 listener.onBitmap(bitmap)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             t60.a_2.a.c(Exception("Failed to load image for notification", e))
             result.artworkUri = null

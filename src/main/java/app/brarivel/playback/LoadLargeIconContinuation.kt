@@ -6,6 +6,7 @@ package app.brarivel.playback
 
 import android.net.Uri
 import androidx.media3.ui.PlayerNotificationManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -37,6 +38,8 @@ internal suspend fun MediaNotificationController.loadLargeIcon(
             // The manager posts the bitmap to its notification on its own handler.
             target.onBitmap(bitmap)
         }
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (throwable: Exception) {
         Timber.e(Exception("Failed to load image for notification", throwable))
         // Both fields are cleared together, so the holder never keeps a URI without its bitmap.
