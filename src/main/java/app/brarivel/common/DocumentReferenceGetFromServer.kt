@@ -7,6 +7,7 @@ package app.brarivel.common
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.Source
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.tasks.await
 
@@ -18,6 +19,8 @@ suspend fun DocumentReference.getFromServer(): DocumentSnapshot {
             document = document.reference.get(Source.SERVER).await()
         }
         return document
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Any failure, including one inside the re-read loop, is raised as a single exception type
         // that carries the document path.
