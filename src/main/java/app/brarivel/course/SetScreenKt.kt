@@ -49,10 +49,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -331,7 +333,7 @@ internal const val ContentSpacing = 20f
 /**
  * Header of fixed headerHeight, built from four layers in this order: cover image, a tint overlay,
  * a bottom gradient into the background, and then the title column. It also reports the title's
- * measured height in pixels to the caller.
+ * top offset within the header in pixels to the caller.
  */
 @Composable
 fun TitleSection(state: SetUiState, onTitlePositioned: (Float) -> Unit) {
@@ -400,12 +402,15 @@ fun TitleSection(state: SetUiState, onTitlePositioned: (Float) -> Unit) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
 
-            // Only the title Text's height is reported, in pixels. SetContent uses it to decide
-            // when the top bar fades in. It fires again whenever the layout changes, for example
-            // when a longer title wraps to more lines.
+            // Only the title Text's top within the header is reported, in pixels. SetContent uses
+            // it to decide when the top bar fades in. It fires again whenever the layout changes,
+            // for example when a longer title wraps to more lines.
             Text(
                 modifier = Modifier.onGloballyPositioned { coordinates ->
-                            onTitlePositioned(coordinates.size.height.toFloat())
+                            val header = coordinates.parentLayoutCoordinates?.parentLayoutCoordinates
+                            if (header != null) {
+                                onTitlePositioned(header.localPositionOf(coordinates, Offset.Zero).y)
+                            }
                         },
                 text = state.title,
                 color = Color(LocalMoColors.current.textColors.primary.toULong()),
@@ -474,7 +479,7 @@ fun SetItemRow(
         }
 
         // Only rows that receive a callback pay for position tracking. SetContent passes one only
-        // for locked items.
+        // for the first locked item.
         val positionModifier = if (onPositioned != null) {
             Modifier.onGloballyPositioned { coordinates -> onPositioned(coordinates.boundsInRoot()) }
         } else {
@@ -735,7 +740,7 @@ fun SetContent(
         val fadeDistance = with(density) { 72.dp.toPx() }
 
         // Float.MAX_VALUE before the title is measured makes the alpha formula strongly negative,
-        // so the top bar stays transparent until onTitlePositioned reports a real height.
+        // so the top bar stays transparent until onTitlePositioned reports a real position.
         var titleHeight by remember { mutableFloatStateOf(Float.MAX_VALUE) }
         val scrollOffset by remember {
             derivedStateOf {
@@ -774,9 +779,10 @@ fun SetContent(
         // This maps the position in state.items to a LazyColumn index. Example: if items[1] is the
         // first locked item, the result is 4. It stays -1 when nothing is locked, and is
         // recomputed when state changes.
-        val firstLockedIndex by remember(state) {
+        val currentState by rememberUpdatedState(state)
+        val firstLockedIndex by remember {
             derivedStateOf {
-                val index = state.items.indexOfFirst { it.isLocked }
+                val index = currentState.items.indexOfFirst { it.isLocked }
                 // title, start button and description come before the items
                 if (index < 0) index else index + 3
             }
@@ -824,14 +830,14 @@ fun SetContent(
                 item {
                     DescriptionBlock(state = state)
                 }
-                // Only locked rows report their bounds, which are stored in lockedItemBounds for
-                // the tooltip anchor.
+                // Only the first locked row reports its bounds, which are stored in lockedItemBounds
+                // for the tooltip anchor.
                 items(state.items) { setItem ->
                     SetItemRow(
                         item = setItem,
                         onClick = { onItemClick(setItem) },
                         onAddToFavouriteClick = { onAddToFavouriteClick(setItem) },
-                        onPositioned = if (setItem.isLocked) {
+                        onPositioned = if (setItem.isLocked && state.items.firstOrNull { it.isLocked } === setItem) {
                             { bounds: Rect -> lockedItemBounds = bounds }
                         } else {
                             null
