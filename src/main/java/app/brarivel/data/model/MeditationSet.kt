@@ -84,6 +84,7 @@ data class MeditationSet(
                 createdAt = parcel.readSerializable() as Instant,
                 listenedCount = parcel.readInt(),
                 isStandaloneSession = parcel.readInt() != 0,
+                category = parcel.readString(),
             )
             override fun newArray(size: Int): Array<MeditationSet?> = arrayOfNulls(size)
         }
@@ -125,5 +126,6 @@ data class MeditationSet(
         dest.writeSerializable(createdAt)
         dest.writeInt(listenedCount)
         dest.writeInt(if (isStandaloneSession) 1 else 0)
+        dest.writeString(category)
     }
 }

@@ -40,7 +40,7 @@ class ContentModelsTest {
 
     @Test
     fun meditationWithSetSurvivesAParcel() {
-        val original = MeditationWithSet(meditation(2, false), set(listOf(CourseItem.Session(meditation(1, true))), 1))
+        val original = MeditationWithSet(meditation(2, false), set(listOf(CourseItem.Session(meditation(1, true))), 1).copy(category = "SOS"))
         val parcel = Parcel.obtain()
         original.writeToParcel(parcel, 0)
         parcel.setDataPosition(0)
