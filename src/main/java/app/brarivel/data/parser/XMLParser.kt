@@ -406,7 +406,7 @@ class XMLParser {
                 // A missing order gives FIXED. The value is uppercased with Locale.US so the enum
                 // lookup does not depend on the device locale.
                 val order = if (orderAttr != null)
-                    (XMLSetOrder.valueOf(orderAttr.uppercase(Locale.US))
+                    (XMLSetOrder.values().firstOrNull { it.name == orderAttr.uppercase(Locale.US) }
                         ?: XMLSetOrder.FIXED) else
                     XMLSetOrder.FIXED
 
