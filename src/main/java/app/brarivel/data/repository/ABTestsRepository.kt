@@ -55,7 +55,7 @@ class ABTestsRepository @Inject constructor(
         }
 
         DEFAULT_AB_VALUES.forEach { (key, defaultValue) ->
-            if (!result.containsKey(key)) {
+            if (!result.containsKey("ab_$key")) {
                 // An already stored value wins over the default. The default is saved, at version
                 // 1, only when nothing is stored.
                 val currentValue = storageDataSource.getAbTest(key)
