@@ -52,7 +52,7 @@ internal class FavoritesRepository @Inject constructor(
     }
 
     suspend fun addToFavorites(longId: String, legacyId: Long?) {
-        val ids = _favoriteIds.value.reversed()
+        val ids = _favoriteIds.value
         // Without a signed-in user nothing is written and the cache is left unchanged.
         FirebaseAuth.getInstance().currentUser?.let { firebaseUser ->
             val uid = firebaseUser.uid
@@ -75,7 +75,7 @@ internal class FavoritesRepository @Inject constructor(
                 ).awaitWithTimeoutNullable()
                 // Local update after the awaited write so isFavorite reflects it before
                 // refreshCache reloads.
-                _favoriteIds.value = ids + longId
+                _favoriteIds.value = _favoriteIds.value + longId
                 refreshCache()
             }
         }
