@@ -658,6 +658,76 @@ public final class DaggerAppComponent {
 
     private Provider<ViewModelModule_ContributeMoodDialogViewModel.MoodDialogViewModelSubcomponent.Factory> moodDialogViewModelSubcomponentFactoryProvider;
 
+    private Provider<ActivityModule_ContributeSetActivityInjector.SetActivitySubcomponent.Factory> setActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_ContributePlayerActivityInjector.PlayerActivitySubcomponent.Factory> playerActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_ContributeOnboardingQuestionActivityInjector.OnboardingQuestionActivitySubcomponent.Factory> onboardingQuestionActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_ContributeOnboardingFirstLessonActivityInjector.OnboardingFirstLessonActivitySubcomponent.Factory> onboardingFirstLessonActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_ContributeSelectLanguageActivityInjector.SelectLanguageActivitySubcomponent.Factory> selectLanguageActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_ContributeOnboardingCarouselActivityInjector.OnboardingCarouselActivitySubcomponent.Factory> onboardingCarouselActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_ContributeRemindersActivityInjector.RemindersActivitySubcomponent.Factory> remindersActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_ContributeOnboardingRemindersActivityInjector.OnboardingRemindersActivitySubcomponent.Factory> onboardingRemindersActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_ContributeShareActivityInjector.ShareActivitySubcomponent.Factory> shareActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_ContributeSaveMoodActivity.SyvaNixActivitySubcomponent.Factory> syvaNixActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_ContributeOnboardingPersonalizationActivity.OnboardingPersonalizationActivitySubcomponent.Factory> onboardingPersonalizationActivitySubcomponentFactoryProvider;
+
+    private Provider<FragmentModule_ContributeProfileFragment.ProfileFragmentSubcomponent.Factory> profileFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentModule_ContributeMusicFragment.MusicFragmentSubcomponent.Factory> musicFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentModule_ContributeNewContentDialogFragment.NewContentDialogFragmentSubcomponent.Factory> newContentDialogFragmentSubcomponentFactoryProvider;
+
+    private Provider<ViewModelModule_ContributeSetViewModelInjector.SetViewModelSubcomponent.Factory> setViewModelSubcomponentFactoryProvider;
+
+    private Provider<ViewModelModule_ContributePlayerViewModelInjector.PlayerViewModelSubcomponent.Factory> playerViewModelSubcomponentFactoryProvider;
+
+    private Provider<ViewModelModule_ContributeProfileViewModelInjector.ProfileViewModelSubcomponent.Factory> profileViewModelSubcomponentFactoryProvider;
+
+    private Provider<ViewModelModule_ContributeMusicViewModelInjector.MusicViewModelSubcomponent.Factory> musicViewModelSubcomponentFactoryProvider;
+
+    private Provider<ViewModelModule_ContributeOnboardingQuestionViewModelInjector.OnboardingQuestionViewModelSubcomponent.Factory> onboardingQuestionViewModelSubcomponentFactoryProvider;
+
+    private Provider<ViewModelModule_ContributeOnboardingFirstLessonViewModel.OnboardingFirstLessonViewModelSubcomponent.Factory> onboardingFirstLessonViewModelSubcomponentFactoryProvider;
+
+    private Provider<ViewModelModule_ContributeSelectLanguageViewModel.SelectLanguageViewModelSubcomponent.Factory> selectLanguageViewModelSubcomponentFactoryProvider;
+
+    private Provider<ViewModelModule_ContributeOnboardingCarouselViewModel.OnboardingCarouselViewModelSubcomponent.Factory> onboardingCarouselViewModelSubcomponentFactoryProvider;
+
+    private Provider<ViewModelModule_ContributeRemindersViewModel.RemindersViewModelSubcomponent.Factory> remindersViewModelSubcomponentFactoryProvider;
+
+    private Provider<ViewModelModule_ContributeOnboardingRemindersViewModel.OnboardingRemindersViewModelSubcomponent.Factory> onboardingRemindersViewModelSubcomponentFactoryProvider;
+
+    private Provider<ViewModelModule_ContributeShareViewModel.ShareViewModelSubcomponent.Factory> shareViewModelSubcomponentFactoryProvider;
+
+    private Provider<ViewModelModule_ContributeSaveMoodViewModel.SyvaNixViewModelSubcomponent.Factory> syvaNixViewModelSubcomponentFactoryProvider;
+
+    private Provider<ViewModelModule_ContributeOnboardingPersonalizationViewModel.OnboardingPersonalizationViewModelSubcomponent.Factory> onboardingPersonalizationViewModelSubcomponentFactoryProvider;
+
+    private Provider<ViewModelModule_ContributeNewContentViewModel.NewContentViewModelSubcomponent.Factory> newContentViewModelSubcomponentFactoryProvider;
+
+    private Provider<BroadcastReceiverModule_ContributeRemindersBootReceiver.RemindersBootReceiverSubcomponent.Factory> remindersBootReceiverSubcomponentFactoryProvider;
+
+    private Provider<BroadcastReceiverModule_ContributeRemindersAlarmReceiver.NotificationsAlarmReceiverSubcomponent.Factory> notificationsAlarmReceiverSubcomponentFactoryProvider;
+
+    private Provider<BroadcastReceiverModule_ContributeShareResultReceiver.ShareResultReceiverSubcomponent.Factory> shareResultReceiverSubcomponentFactoryProvider;
+
+    private Provider provideParserProvider;
+
+    private Provider<MetricsRepository> metricsRepositoryProvider;
+
+    private Provider provideHttpClientProvider;
+
+    private Provider<ObserveMainInfo> observeMainInfoProvider;
+
     /**
      * Each module argument is used as given. The application Context is kept and shared by every
      * object built from this graph.
