@@ -30,11 +30,12 @@ class LoadImageInvoke(
                 val height = min(original.height, 1024)
                 // Side is the smaller clamped dimension: an 800x1200 image clamps to 800x1024,
                 // giving an 800x800 square from y = 512 - 400 = 112.
-                if (height > width) {
+                val cropped = if (height > width) {
                     Bitmap.createBitmap(original, 0, (height / 2) - (width / 2), width, width)
                 } else {
                     Bitmap.createBitmap(original, (width / 2) - (height / 2), 0, height, height)
                 }
+                if (cropped === original) cropped.copy(cropped.config ?: Bitmap.Config.ARGB_8888, false) else cropped
             }
             return image
         } finally {
