@@ -69,7 +69,7 @@ class EmailVerificationFragment : Fragment() {
         }
 
         // Back is sent to the host as an acknowledgement instead of normal back navigation.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             host.informationAcknowledged()
         }
     }
