@@ -68,7 +68,7 @@ internal class CountryPhoneCodeSelectDialog : BottomSheetDialogFragment() {
         }
         lifecycleScope.launchWhenCreated {
             whenStarted {
-                viewModel.searchCriterionText
+                viewModel.searchCriterion
                     // skip values already shown so typing doesn't reset the field
                     .filterNot { binding.searchCriterionView.text.toString() == it }
                     .collect {
