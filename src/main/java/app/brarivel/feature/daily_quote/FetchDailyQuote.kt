@@ -32,6 +32,11 @@ class FetchDailyQuote @Inject constructor(
         // GetDailyQuoteUri finds what is written here.
         val storageRef = storage.reference.child("dailyQuote/${linkToImage}")
         val downloadTask = storageRef.getFile(fileToDownload)
-        downloadTask.awaitWithTimeout()
+        try {
+            downloadTask.awaitWithTimeout()
+        } catch (e: Throwable) {
+            fileToDownload.delete()
+            throw e
+        }
     }
 }
