@@ -272,7 +272,7 @@ class FirebaseFunctions(
         } catch (e: JsonSyntaxException) {
             // Only malformed JSON yields null here, and other exceptions propagate to the catch in
             // getSubscription.
-            Timber.e("Can't parse subscription response $stringResult", e)
+            Timber.e(e, "Can't parse subscription response %s", stringResult)
             null
         }
     }
