@@ -38,7 +38,7 @@ class MainInfoDataSource @Inject constructor(
                 // Parse failures are logged and dropped, so collectors keep the previous value and
                 // the flow does not fail.
                 try {
-                    xmlParser.parse(it.inputStream())
+                    it.inputStream().use { stream -> xmlParser.parse(stream) }
                 } catch (exception: Exception) {
                     Timber.e(Exception("Failed to parse main info", exception))
                     null
