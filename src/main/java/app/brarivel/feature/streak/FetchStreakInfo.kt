@@ -93,7 +93,7 @@ class FetchStreakInfo @Inject constructor(
 
     /**
      * Walks entries newest first, starting from now. Each entry must share the previous entry's
-     * day of year or fall on the day 24 hours earlier, and the first gap ends the walk. Several
+     * day of year or fall on the calendar day before, and the first gap ends the walk. Several
      * entries on one day count once. Example: now on day 100 with entries on days 100, 100, 99, 97
      * gives a streak of 2.
      */
@@ -109,7 +109,7 @@ class FetchStreakInfo @Inject constructor(
         for (statistic in statistics) {
             val currentDate = statistic.date
             val afterOneDay = previousDate.toInstant(TimeZone.currentSystemDefault())
-                .minus(24, DateTimeUnit.HOUR)
+                .minus(1, DateTimeUnit.DAY, TimeZone.currentSystemDefault())
                 .toLocalDateTime(TimeZone.currentSystemDefault())
 
             // only count currentDate && (following || last day)

@@ -16,11 +16,11 @@ class GetStreakCount @Inject constructor(
         val now = Clock.System.now()
             .toLocalDateTime(TimeZone.currentSystemDefault())
         val afterOneDay = Clock.System.now()
-            .minus(24, DateTimeUnit.HOUR)
+            .minus(1, DateTimeUnit.DAY, TimeZone.currentSystemDefault())
             .toLocalDateTime(TimeZone.currentSystemDefault())
 
-        // Stored info counts only if its day of year matches today or the day 24 hours ago. A date
-        // from the earlier day adds one to the stored count.
+        // Stored info counts only if its day of year matches today or the calendar day before. A
+        // date from the earlier day adds one to the stored count.
         if (streakInfo != null && (streakInfo.lastListenedDate.dayOfYear == now.dayOfYear
                     || streakInfo.lastListenedDate.dayOfYear == afterOneDay.dayOfYear)
         ) {

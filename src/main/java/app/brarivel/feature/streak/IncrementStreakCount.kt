@@ -28,12 +28,12 @@ class IncrementStreakCount @Inject constructor(
 
         val newInfo = if (info == null) StreakInfo(1, Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())) else {
             val todayDate = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
-            // Dates are compared in the current system time zone, taking "yesterday" as the date
-            // 24 hours ago.
-            val yesterday = Clock.System.now().minus(24, DateTimeUnit.HOUR).toLocalDateTime(TimeZone.currentSystemDefault())
+            // Dates are compared in the current system time zone, taking "yesterday" as the
+            // calendar day before today.
+            val yesterday = todayDate.date.minus(1, DateTimeUnit.DAY)
             if (info.lastListenedDate.date == todayDate.date) {
                 StreakInfo(info.streakCount, todayDate)
-            } else if (info.lastListenedDate.date == yesterday.date){
+            } else if (info.lastListenedDate.date == yesterday){
                 StreakInfo(info.streakCount+1, todayDate)
             } else {
                 StreakInfo(1, Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()))
