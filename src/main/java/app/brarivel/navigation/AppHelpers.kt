@@ -145,8 +145,8 @@ class AppHelpers(
             val res2 = context.getPackageManager().hasSystemFeature("cn.google")
             hasCnFeature = res2
         }
-        // Returns true only on API 30 or higher when the cn.google feature is present.
-        return Build.VERSION.SDK_INT >= 30 && hasCnFeature == true
+        // Returns true only on a watch on API 30 or higher when the cn.google feature is present.
+        return hasWatchFeature == true && Build.VERSION.SDK_INT >= 30 && hasCnFeature == true
     }
     
     @JvmStatic
