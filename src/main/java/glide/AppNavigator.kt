@@ -404,8 +404,8 @@ class AppNavigator {
                         if (durationsOption != null) {
                             putIntArray("KEY_DURATIONS_MINUTES", durationsOption.toIntArray())
                         }
-                        // preselectedDuration must be non-null here, because !! throws otherwise.
-                        putLong("KEY_PRESELECTED_DURATION_MS", preselectedDuration!!)
+                        // When preselectedDuration is null, the key is left out of the bundle.
+                        preselectedDuration?.let { putLong("KEY_PRESELECTED_DURATION_MS", it) }
                     }
                 }
                 .show(activity.supportFragmentManager, "setUpSleepTimerBottomSheet")

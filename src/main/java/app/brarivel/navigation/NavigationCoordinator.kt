@@ -332,7 +332,7 @@ class NavigationCoordinator(
                 putString("KEY_REQUEST", "requestSetUpSleepTimer")
                 // When presets is null the durations key is left out of the bundle altogether.
                 presets?.let { putIntArray("KEY_DURATIONS_MINUTES", it.toIntArray()) }
-                putLong("KEY_PRESELECTED_DURATION_MS", selectedDurationMs!!)
+                selectedDurationMs?.let { putLong("KEY_PRESELECTED_DURATION_MS", it) }
             }
             fragment.arguments = bundle
             fragment.show(fm, "setUpSleepTimerBottomSheet")
