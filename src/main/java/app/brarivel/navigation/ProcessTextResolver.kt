@@ -41,7 +41,7 @@ class ProcessTextResolver(val kind: Int) : (Any?) -> Any? {
                     val q = x[index]
                     // false and null both mean no saved value
                     val range = if (q != false && q != null) j3.y0_2.c.b.invoke(q) as j3.c_2.c_3 else null
-                    result.add(range!!)
+                    result.add(range)
                 }
                 result
             }
