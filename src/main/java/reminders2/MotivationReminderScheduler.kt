@@ -50,12 +50,12 @@ class MotivationReminderScheduler(
         val startEvent = motivationReminder.startTime
         val endEvent = motivationReminder.endTime
         // A start later than the end means the window crosses midnight, for example 22:00 to
-        // 02:00, so the end falls on the next day.
+        // 02:00, so the window that ends today started the day before.
         val spansMidnight = startEvent > endEvent
 
         val now = System.currentTimeMillis()
-        val startDayOffset = 0
-        val endDayOffset = if (spansMidnight) 1 else 0
+        val startDayOffset = if (spansMidnight) -1 else 0
+        val endDayOffset = 0
         var windowStartMs = calendarFor(startEvent, startDayOffset).timeInMillis
         var windowEndMs = calendarFor(endEvent, endDayOffset).timeInMillis
         // Shifts the whole window by whole days until its end lies in the future, so a window that

@@ -71,14 +71,14 @@ class MotivationReminderScheduler(
         val startTime = motivationReminder.startTime
         val endTime = motivationReminder.endTime
 
-        // Calculate dayOffset for endTime.
+        // Calculate dayOffset for startTime.
         // If endTime's time-of-day is earlier than startTime's, the window crosses midnight.
         val dayOffset: Int = if (startTime.value <= endTime.value) 0 else 1
         val now = System.currentTimeMillis()
 
-        // Compute today's start/end calendars
-        var startCal = calendarForTime(startTime, 0)
-        var endCal = calendarForTime(endTime, dayOffset)
+        // Compute the start/end calendars of the window that ends today
+        var startCal = calendarForTime(startTime, -dayOffset)
+        var endCal = calendarForTime(endTime, 0)
 
         // Shift both pointers forward by whole days until the end time is in the future
         while (endCal.timeInMillis <= now) {

@@ -63,6 +63,7 @@ import java.io.File
 import java.time.Duration
 import java.time.LocalDate
 import java.util.Calendar
+import java.util.TimeZone
 
 // The background and system jobs, started the way the system starts them: an alarm the app's own
 // scheduler set fires its PendingIntent, a system broadcast reaches the manifest's receiver, the
@@ -154,6 +155,22 @@ class SystemJobsTest {
 
         shadowOf(alarmManager).fireAlarm(alarm(1006)!!)
         until("the replanned slot") { alarm(997) }
+    }
+
+    @Test
+    fun aNightWindowPlansItsRemainingSlotsAfterMidnight() {
+        // The zone puts the clock at 03:xx inside a 22:00 to 06:00 window: of its four 2-hour slots
+        // only 04:00 lies ahead.
+        val zone = TimeZone.getDefault()
+        val offset = (3 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY) + 36) % 24 - 12
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)))
+        try {
+            runBlocking { app.storageDataSource.saveMotivationReminder(MotivationReminder(true, 4, LocalTime(22, 0), LocalTime(6, 0))) }
+            app.scheduleMotivationReminder.scheduleMotivationReminders()
+            assertEquals(listOf(999, 1006), shadowOf(alarmManager).scheduledAlarms.map { shadowOf(it.operation).requestCode }.sorted())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
