@@ -61,6 +61,7 @@ import java.util.TimerTask
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -113,7 +114,7 @@ class MediaPlaybackService : MediaPlaybackServiceBase() {
      */
     private val elapsedTask = object : TimerTask() {
         override fun run() {
-            if (isPlaying) elapsedSeconds++
+            synchronized(this@MediaPlaybackService) { if (isPlaying) elapsedSeconds++ }
         }
     }
 
@@ -459,6 +460,7 @@ class MediaPlaybackService : MediaPlaybackServiceBase() {
         mediaSession = null
         melodyPlayer.release()
         ambiencePlayer.release()
+        breathingMelodyPlayer.release()
         elapsedTimer.cancel()
         sleepTimer?.cancel()
         sleepTimerScreenState.state.value = null
@@ -517,9 +519,9 @@ class MediaPlaybackService : MediaPlaybackServiceBase() {
         if (playbackPlayer.currentPosition > 2000L) return null
         val item = currentItem ?: return null
         if (item.type != PlayerType.MUSIC) return null
-        // The first track of a set returns null here before repeat or shuffle are looked at.
-        var position = item.numberInSet
-        if (position <= 0) return null
+        // At the first position of the play order, null is returned unless repeat ALL wraps.
+        var position = if (shuffleEnabled) shuffleIndex else item.numberInSet
+        if (position <= 0 && repeatMode != RepeatType.ALL) return null
 
         if (shuffleEnabled) position = shuffleIndex
         // With repeat ALL, position 0 wraps to the last index; with repeat SINGLE the position
@@ -711,15 +713,15 @@ class MediaPlaybackService : MediaPlaybackServiceBase() {
      */
     fun saveListenedTime() {
         val item = currentItem ?: return
-        if (elapsedSeconds > 0) {
+        val seconds = synchronized(this) { elapsedSeconds.also { elapsedSeconds = 0L } }
+        if (seconds > 0) {
             listenedActivityRepository.addListenedSeconds(
-                elapsedSeconds,
+                seconds,
                 item.meditationLongId,
                 item.setLongId,
                 item.from == From.MEDITATION_OF_THE_DAY,
             )
         }
-        elapsedSeconds = 0L
     }
 
     private fun updateSessionExtras() {
@@ -782,6 +784,7 @@ class MediaPlaybackService : MediaPlaybackServiceBase() {
         melodyPlayer.stop()
         saveListenedTime()
         syncIfCompleted()
+        if (meditationPlayer == null) playbackPlayer.stop()
         meditationPlayer?.stop()
         stopService()
     }
@@ -827,6 +830,7 @@ class MediaPlaybackService : MediaPlaybackServiceBase() {
                             artworkCache = Pair(currentItem.image, bitmap)
                         }
                     } catch (exception: Exception) {
+                        if (exception is CancellationException) throw exception
                         Timber.e(Exception("Failed to load bitmap for player", exception))
                         // Clearing the cache on failure makes the next metadata request try the
                         // load again.
@@ -849,12 +853,13 @@ class MediaPlaybackService : MediaPlaybackServiceBase() {
 
         /**
          * Previous is always offered for music, because playPreviousItem can restart or rewind;
-         * next is offered only when the item is not the last in its set.
+         * next is offered when a repeat mode is on or the item is not the last in its play order.
          */
         override fun isCommandAvailable(command: Int) = when {
             item.type != PlayerType.MUSIC -> wrappedPlayer.isCommandAvailable(command)
             command == Player.COMMAND_SEEK_TO_PREVIOUS -> true
-            command == Player.COMMAND_SEEK_TO_NEXT -> item.numberInSet < item.musicTracks.size - 1
+            command == Player.COMMAND_SEEK_TO_NEXT -> this@MediaPlaybackService.repeatMode != RepeatType.NONE ||
+                (if (shuffleEnabled) shuffleIndex < shuffleOrder.size - 1 else item.numberInSet < item.musicTracks.size - 1)
             else -> wrappedPlayer.isCommandAvailable(command)
         }
 

@@ -76,6 +76,11 @@ class MediaPlaybackServiceTest {
         assertEquals("Track 1", player.mediaMetadata.title)
         assertTrue(player.playWhenReady)
         assertEquals(2, service.getNextItem()!!.numberInSet)
+        // Shuffle's order starts at the current track, so previous has no earlier track to play.
+        send("set_playback_mode", Bundle().apply { putBoolean("shuffle_enabled", true) })
+        send("previous", Bundle.EMPTY)
+        assertEquals("Track 1", player.mediaMetadata.title)
+        send("set_playback_mode", Bundle.EMPTY)
 
         send("play", playArgs(trackItem(2)))
         assertTrue(service.mediaSession!!.sessionExtras.getBoolean("app.brarivel.SESSION_EXTRA_IS_LAST"))
