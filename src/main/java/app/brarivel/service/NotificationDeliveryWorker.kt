@@ -95,7 +95,7 @@ class NotificationDeliveryWorker @AssistedInject constructor(
             NotificationsAlarmReceiver.NotificationType.DAILY_REMINDER -> "app.brarivel.REMINDERS"
             NotificationsAlarmReceiver.NotificationType.MOTIVATION_REMINDER -> "app.brarivel.MOTIVATION_REMINDERS"
         }
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val importance = NotificationManager.IMPORTANCE_HIGH
             val notificationChannel =
                 NotificationChannel(notificationChannelId, notificationChannelName, importance)
