@@ -15,12 +15,12 @@ class LargeIconSuspend(
 ) {
     suspend fun invokeSuspend() {
         try {
-            // Decoding runs on the IO dispatcher. A null bitmap leaves the artwork untouched and
-            // never reaches the listener.
+            // Decoding runs on the IO dispatcher. A null bitmap, or one for an artwork URI that is
+            // no longer current, leaves the artwork untouched and never reaches the listener.
             val bitmap: Bitmap? = withContext(Dispatchers.IO) {
                 holder.playlist.loadBitmap(uri.toString())
             }
-            if (bitmap != null) {
+            if (bitmap != null && result.artworkUri == uri) {
                 result.artwork = bitmap
                 listener.onBitmap(bitmap)
             }

@@ -32,8 +32,9 @@ internal suspend fun MediaNotificationController.loadLargeIcon(
         val bitmap = withContext(Dispatchers.IO) {
             session(url)
         }
-        // A null bitmap leaves the holder unchanged and sends nothing.
-        if (bitmap != null) {
+        // A null bitmap, or one for an artwork URI that is no longer current, leaves the holder
+        // unchanged and sends nothing.
+        if (bitmap != null && holder.artworkUri == artworkUrl) {
             holder.artworkBitmap = bitmap
             // The manager posts the bitmap to its notification on its own handler.
             target.onBitmap(bitmap)

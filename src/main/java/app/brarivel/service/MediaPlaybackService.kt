@@ -466,6 +466,7 @@ class MediaPlaybackService : MediaPlaybackServiceBase() {
         sleepTimerScreenState.state.value = null
         listenedActivityRepository.flushCurrentActivity()
         serviceScope.cancel()
+        notificationManager.scope.cancel()
         // The cached artwork bitmap is recycled here because the cache is dropped together with
         // the service.
         artworkCache?.second?.recycle()

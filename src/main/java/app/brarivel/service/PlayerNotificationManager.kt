@@ -15,6 +15,7 @@ import com.google.android.exoplayer2.ui.PlayerNotificationManager as ExoPlayerNo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class PlayerNotificationManager(
@@ -59,6 +60,7 @@ class PlayerNotificationManager(
     fun hideNotification() {
         // Setting a null player makes the manager remove its notification.
         notificationManager.setPlayer(null)
+        serviceJob.cancelChildren()
     }
 
     private inner class DescriptionAdapter(
@@ -73,18 +75,18 @@ class PlayerNotificationManager(
         }
 
         override fun getCurrentContentText(player: Player): String? {
-            return controller.metadata.description.subtitle.toString()
+            return controller.metadata?.description?.subtitle?.toString()
         }
 
         override fun getCurrentContentTitle(player: Player): String {
-            return controller.metadata.description.title.toString()
+            return controller.metadata?.description?.title?.toString() ?: ""
         }
 
         override fun getCurrentLargeIcon(
             player: Player,
             callback: ExoPlayerNotificationManager.BitmapCallback
         ): Bitmap? {
-            val iconUri = controller.metadata.description.iconUri
+            val iconUri = controller.metadata?.description?.iconUri
             // The cached bitmap is reused only for the same icon URI; a null bitmap means a load
             // is still pending or failed.
             if (currentIconUri == iconUri && currentBitmap != null) {
@@ -99,10 +101,10 @@ class PlayerNotificationManager(
                         .applyDefaultRequestOptions(glideOptions)
                         .asBitmap()
                         .loadFromFirebase(it.toString()) {
-                            submit(144, 144).get()?.let { bitmap ->
+                            submit(144, 144).get()?.takeIf { currentIconUri == iconUri }?.let { bitmap ->
                                 currentBitmap = bitmap
                             }
-                            currentBitmap?.let { bitmap ->
+                            currentBitmap?.takeIf { currentIconUri == iconUri }?.let { bitmap ->
                                 callback.onBitmap(bitmap)
                             }
                         }
