@@ -42,8 +42,12 @@ class TimedOpenMediaSessionConnector(
             currentPlayer.addListener(object : Player.Listener {
                 @Deprecated("Deprecated in Java")
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                    if (playbackState == Player.STATE_READY && !durationSet) {
-                        duration = currentPlayer.duration
+                    if (playbackState == Player.STATE_READY) {
+                        if (!durationSet) {
+                            duration = currentPlayer.duration
+                            durationSet = true
+                        }
+                        currentPlayer.removeListener(this)
                     }
                 }
             })
