@@ -126,7 +126,7 @@ class SessionEndViewModel(
                         MEDITATION -> sessionData.setTitle
                         else -> null
                     },
-                    dailyQuoteUrl = dailyQuoteUri.toString(),
+                    dailyQuoteUrl = dailyQuoteUri?.toString(),
                     ratingBlock = ratingBlock,
                     isLoading = false,
                     canFavoriteAndShare = sessionData.type != BREATHING,
