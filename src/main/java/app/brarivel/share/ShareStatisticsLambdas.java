@@ -60,7 +60,7 @@ public final class ShareStatisticsLambdas {
             if ((((Number) obj2).intValue() & 0xb) == 2 && ((Composer) obj).w()) {
                 ((Composer) obj).C();
             } else {
-                ShareStatisticsScreenKt.ShareStatisticsIcon(app.brarivel.R.drawable.ic_instagram, 0, (Composer) obj);
+                ShareStatisticsScreenKt.ShareStatisticsIcon(app.brarivel.R.drawable.ic_instagram, (Composer) obj, 0);
             }
             return Unit.a;
         }
@@ -74,7 +74,7 @@ public final class ShareStatisticsLambdas {
             if ((((Number) obj2).intValue() & 0xb) == 2 && ((Composer) obj).w()) {
                 ((Composer) obj).C();
             } else {
-                ShareStatisticsScreenKt.ShareStatisticsIcon(app.brarivel.R.drawable.ic_share, 0, (Composer) obj);
+                ShareStatisticsScreenKt.ShareStatisticsIcon(app.brarivel.R.drawable.ic_share, (Composer) obj, 0);
             }
             return Unit.a;
         }
