@@ -70,6 +70,7 @@ class AccountViewModel : BaseViewModel() {
 
     private val errorHandler = CoroutineExceptionHandler { _, e ->
         e.printStackTrace()
+        _progressVisibility.postValue(GONE)
     }
 
     /**
@@ -108,8 +109,8 @@ class AccountViewModel : BaseViewModel() {
     }
 
     /**
-     * The progress indicator is shown before the launch. If signOut throws, the handler only
-     * prints the trace, so the steps after it never run.
+     * The progress indicator is shown before the launch. If signOut throws, the handler prints
+     * the trace and hides the indicator, and the steps after it never run.
      */
     fun onLogoutClick() {
         _progressVisibility.value = VISIBLE
