@@ -229,6 +229,7 @@ class CalendarPageAdapter : ListAdapter<CalendarPageItem, CalendarPageAdapter.Vi
             override fun bind(container: MonthHeaderViewContainer, month: CalendarMonth) {
                 // CalendarMonth.month is 1-based while Calendar.MONTH is 0-based, so March (3)
                 // becomes 2.
+                calendar.set(Calendar.DAY_OF_MONTH, 1)
                 calendar.set(Calendar.MONTH, month.month - 1)
                 // "LLLL" gives the standalone month name. Some locales return it in lowercase, so
                 // the first letter is capitalised.
