@@ -33,6 +33,7 @@ import javax.inject.Inject
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -136,7 +137,7 @@ class MeditationEndViewModel(private val stateHandle: SavedStateHandle) : BaseVi
     init {
         // These steps run one after another. If one fails, every value after it, including
         // sessionsCount and the rate-session fields, is left unset.
-        viewModelScope.launch(errorHandler) {
+        viewModelScope.launch(Dispatchers.Main + errorHandler) {
             _quoteUri.value = getDailyQuoteUri()
             _strikeCount.value = getStreakCount()
             _subscriptionBlockVisible.value = !hasSubscription()
@@ -224,9 +225,11 @@ class MeditationEndViewModel(private val stateHandle: SavedStateHandle) : BaseVi
 
         // Clears the stars 300 ms later. The task runs on the Timer's own thread, so it must use
         // postValue, not value.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 _velteLinStars.postValue(0)
+                timer.cancel()
             }
         }, 300)
     }
