@@ -60,6 +60,7 @@ class ForYouAdapter(private val onClickListener: (Any, From) -> Unit)
             // A 0 here means the theme attribute was not a resource reference, and
             // setBackgroundResource(0) then clears the background.
             background = attributes.getResourceId(0, 0)
+            attributes.recycle()
         }
         if (bigCardCornerRadius == Resources.ID_NULL) {
             bigCardCornerRadius = parent.resources.getDimensionPixelSize(R.dimen.for_you_big_card_corner_radius)
