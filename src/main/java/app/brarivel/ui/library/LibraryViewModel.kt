@@ -107,8 +107,7 @@ class LibraryViewModel(
                 image = image,
                 captionOne = title,
                 captionTwo = shortDescription,
-                locked = meditations.map { m -> m.needsSubscription && !hasSubscription }
-                    .reduce { acc, b -> acc && b },
+                locked = meditations.all { m -> m.needsSubscription && !hasSubscription },
                 new = isNew,
                 comingSoon = comingSoon,
                 size = ForYouCardAdapter.Size.LARGE,

@@ -88,7 +88,7 @@ class MusicViewModel : BaseViewModel() {
         length = if (tracks.size == 1) context.getString(R.string.base_meditationLength).format(tracks[0].audio.length) else null,
         image = image,
         title = title,
-        isPremium = tracks.map { it.needsSubscription && !hasSubscription }.reduce { acc, b -> acc && b },
+        isPremium = tracks.all { it.needsSubscription && !hasSubscription },
         from = from,
         xmlMusicSet = this,
     )
