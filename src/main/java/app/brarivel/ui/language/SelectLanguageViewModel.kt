@@ -19,6 +19,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -45,13 +46,13 @@ class SelectLanguageViewModel : BaseViewModel() {
     val progressVisibility: LiveData<Int> = _progressVisibility
 
     init {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.Main) {
             // Waits for the first non-null stored locale; the list stays empty until one arrives.
             val locale = storageDataSource.observeLocale().filterNotNull().first()
             val list = userRepository.getSortedLocales().map { l ->
                 l.toLanguageItem(
                     currentLocale = locale,
-                    isSelected = l.language == locale.language
+                    isSelected = l.language == locale.language && l.country == locale.country
                 )
             }
             _list.value = list
