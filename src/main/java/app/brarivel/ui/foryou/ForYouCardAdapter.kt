@@ -60,7 +60,8 @@ internal class ForYouCardAdapter(private val clickListener: (Any) -> Unit) :
                 holder.itemView.setOnClickListener {
                     // The position is read at click time, so the payload belongs to the item
                     // currently bound to this holder.
-                    clickListener.invoke(getItem(holder.bindingAdapterPosition).payload)
+                    val position = holder.bindingAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) clickListener.invoke(getItem(position).payload)
                 }
             }
     }

@@ -21,7 +21,10 @@ class SelectLanguageAdapter(
         return ViewHolder(binding).apply {
             // The position is read when the click happens, not at bind time, so it reflects list
             // changes made since binding.
-            itemView.setOnClickListener { onClickListener(getItem(bindingAdapterPosition)) }
+            itemView.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onClickListener(getItem(position))
+            }
         }
     }
 

@@ -136,7 +136,8 @@ class LibraryAdapter(private val onClickListener: (Any) -> Unit) : ListAdapter<A
         // The position is read when clicked, not when created, because holders are rebound to
         // other items.
         holder.itemView.setOnClickListener {
-            onClickListener(getItem(holder.bindingAdapterPosition))
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) onClickListener(getItem(position))
         }
 
         return holder

@@ -32,7 +32,8 @@ class BackgroundMusicAdapter(private val onClickListener: (item: BackgroundMusic
         val binding = ItemMelodyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding).apply {
             itemView.setOnClickListener {
-                onClickListener(getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onClickListener(getItem(position))
             }
         }
     }

@@ -30,7 +30,8 @@ class MeditationLengthAdapter(private val onClickListener: (Int) -> Unit) :
         init {
             // Set once per holder; the position is read at click time, so it follows rebinding.
             itemView.setOnClickListener {
-                onClickListener(getItem(bindingAdapterPosition).originalPosition)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onClickListener(getItem(position).originalPosition)
             }
         }
     }
