@@ -44,13 +44,16 @@ class LibraryViewModel(
     lateinit var subscriptionsRepository: SubscriptionsRepository
 
     private val _list = MutableStateFlow<List<Any>>(emptyList())
-    val list: StateFlow<List<Any>> = _list.asStateFlow()
+    val list: StateFlow<List<Any>> by lazy {
+        startObserving()
+        _list.asStateFlow()
+    }
 
     private val errorHandler = CoroutineExceptionHandler { _, exception ->
         exception.printStackTrace()
     }
 
-    init {
+    private fun startObserving() {
         viewModelScope.launch {
             // The list is rebuilt whenever either the library or the subscription state emits, so
             // buying a subscription unlocks cards without reloading.
