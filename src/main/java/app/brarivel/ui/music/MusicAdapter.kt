@@ -68,7 +68,10 @@ class MusicAdapter(private val onClickListener: (Any) -> Unit) :
                 MusicViewHolder(cornerRadius, ItemMusicBinding.inflate(inflater, parent, false)).apply {
                     // The item is looked up at click time, not captured at creation, because the
                     // holder is reused for other positions.
-                    itemView.setOnClickListener { onClickListener(getItem(bindingAdapterPosition)) }
+                    itemView.setOnClickListener {
+                        val position = bindingAdapterPosition
+                        if (position != RecyclerView.NO_POSITION) onClickListener(getItem(position))
+                    }
                 }
             }
             R.layout.item_for_you_section_title -> {
