@@ -27,7 +27,7 @@ class OnboardingCarouselViewModel(private val savedStateHandle: SavedStateHandle
     @Inject lateinit var hasSubscription: HasSubscription
 
     private val _list = MutableLiveData<List<CarouselPage>>()
-    val list: LiveData<List<CarouselPage>> = _list
+    val list: LiveData<List<CarouselPage>> by lazy { start(); _list }
     private val _events = MutableLiveData<Event<CarouselEvent>>()
     val events: LiveData<Event<CarouselEvent>> = _events
 
@@ -42,9 +42,9 @@ class OnboardingCarouselViewModel(private val savedStateHandle: SavedStateHandle
 
     /**
      * Reads the injected fields, so they must already be set when this runs, or the lateinit
-     * access throws.
+     * access throws. Runs once, on first access to [list].
      */
-    init {
+    private fun start() {
         metricsRepository.trackEvent(
             when (type) {
                 OnboardingCarouselType.ONBOARDING -> AmplitudeEvent.OnboardingCarousellShown
@@ -58,8 +58,7 @@ class OnboardingCarouselViewModel(private val savedStateHandle: SavedStateHandle
     }
 
     /**
-     * Declared after init, so this initializer runs after init; anything init wrote here would be
-     * reset to 0.
+     * Starts at 0, the first page shown.
      */
     private var currentPage = 0
 
