@@ -18,15 +18,15 @@ class OnboardingFirstLessonViewModel : BaseViewModel() {
     @Inject lateinit var storageDataSource: StorageDataSource
 
     private val _set = MutableLiveData<XMLSet?>()
-    val set: LiveData<XMLSet?> = _set
+    val set: LiveData<XMLSet?> get() = _set.also { start }
 
     private val _description = MutableLiveData<String?>()
-    val description: LiveData<String?> = _description
+    val description: LiveData<String?> get() = _description.also { start }
 
     private val _isForceSleepStories = MutableLiveData(false)
-    val isForceSleepStories: LiveData<Boolean> = _isForceSleepStories
+    val isForceSleepStories: LiveData<Boolean> get() = _isForceSleepStories.also { start }
 
-    init {
+    private val start by lazy {
         // Without a goal, only " ." is appended, e.g. "<secondText> ." with nothing between.
         _description.value = context.getString(R.string.onboarding_final_secondText) + " " + storageDataSource.getGoal()?.let { context.getString(it.localizedName).lowercase() }.orEmpty() + "."
         viewModelScope.launch {
