@@ -54,7 +54,7 @@ class CardsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
         (holder.itemView.layoutParams as? FlexboxLayoutManager.LayoutParams)?.flexGrow = 1f
-        (holder.itemView.layoutParams as? FlexboxLayoutManager.LayoutParams)?.flexBasisPercent = 45f
+        (holder.itemView.layoutParams as? FlexboxLayoutManager.LayoutParams)?.flexBasisPercent = 0.45f
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
