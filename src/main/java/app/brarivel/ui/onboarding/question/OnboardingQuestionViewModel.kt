@@ -414,6 +414,7 @@ class OnboardingQuestionViewModel(private val stateHandle: SavedStateHandle) : B
     override fun onCleared() {
         super.onCleared()
         changeLanguageTask?.cancel()
+        timer.cancel()
     }
 
     /**
