@@ -35,6 +35,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 
 class PlayerViewModel(private val stateHandle: SavedStateHandle) : BaseViewModel() {
 
@@ -189,9 +190,9 @@ class PlayerViewModel(private val stateHandle: SavedStateHandle) : BaseViewModel
             lastSelectedMelody ?: melodies.value!![1]
         }
 
-        // Failures here are dropped with no log, leaving favorite, dictors and audios unset.
-        val handler = CoroutineExceptionHandler { _, _ ->
-            /*no-op*/
+        // Failures here are only printed, leaving favorite, dictors and audios unset.
+        val handler = CoroutineExceptionHandler { _, exception ->
+            exception.printStackTrace()
         }
 
         viewModelScope.launch(handler) {
@@ -243,7 +244,7 @@ class PlayerViewModel(private val stateHandle: SavedStateHandle) : BaseViewModel
                     payload.title
                 )
             )
-            // refreshAudios needs a selected dictor; with none, its exception goes to the silent
+            // refreshAudios needs a selected dictor; with none, its exception goes to the
             // handler and audios stays unset.
             refreshAudios()
         }
@@ -341,7 +342,7 @@ class PlayerViewModel(private val stateHandle: SavedStateHandle) : BaseViewModel
             val isFavorite = favoritesRepository.isFavorite(payload.meditationLongId, payload.meditationLegacyId)
             _isFavorite.value = !isFavorite
 
-            launch(
+            supervisorScope { launch(
                 CoroutineExceptionHandler { _, _ ->
                     _isFavorite.value = isFavorite
                 },
@@ -353,7 +354,7 @@ class PlayerViewModel(private val stateHandle: SavedStateHandle) : BaseViewModel
                     favoritesRepository.removeFromFavorites(payload.meditationLongId, payload.meditationLegacyId)
                     metricsRepository.trackEvent(AmplitudeEvent.FavoriteUnmark(From.MEDITATION_OVERVIEW, payload.meditationLongId.ifEmpty { payload.meditationLegacyId.toString() }, payload.title))
                 }
-            }
+            } }
         }
     }
 
