@@ -108,7 +108,7 @@ class BackgroundMusicAdapter(private val onClickListener: (item: BackgroundMusic
     }
 
     /**
-     * Ids follow position, so the row at index 2 has id 2 whichever track it holds.
+     * Ids follow the track, derived from its id, so a row keeps its id wherever the track moves.
      */
-    override fun getItemId(position: Int) = position.toLong()
+    override fun getItemId(position: Int) = getItem(position).id.hashCode().toLong()
 }
