@@ -158,7 +158,7 @@ class BreathingPlayerViewModel(
             // playing state that were dropped while `player` was null. It runs on the main
             // executor.
             playerCallback!!.addListener({
-                player = playerCallback!!.get()
+                player = try { playerCallback!!.get() } catch (_: Exception) { return@addListener }
                 syncMelody()
                 if (player != null) {
                     sendPlayingState(value.playerState == PlayerState.PLAYING)

@@ -351,8 +351,9 @@ class PlayerViewModel(
         controllerFuture = future
         future.addListener({
             // The listener runs only after the future has completed, so get() returns without
-            // blocking. The callback is on the main executor, like the other controller calls.
-            val controller = controllerFuture?.get() ?: return@addListener
+            // blocking; a failed or released connection leaves the controller unset. The callback
+            // is on the main executor, like the other controller calls.
+            val controller = try { controllerFuture?.get() } catch (_: Exception) { null } ?: return@addListener
             mediaController = controller
             controller.addListener(listener)
             updateMelody()

@@ -394,14 +394,14 @@ class PlayerViewModel(
 
     /**
      * Connects asynchronously; the listener runs on the main thread after the future completes, so
-     * future.get() there does not block but throws if the connection failed.
+     * future.get() there does not block; a failed or released connection leaves the controller unset.
      */
     fun initMediaController() {
         val sessionToken = SessionToken(context, ComponentName(context, MediaPlaybackService::class.java))
         val future = MediaController.Builder(context, sessionToken).buildAsync()
         controllerFuture = future
         future.addListener({
-            val controller = future.get()
+            val controller = try { future.get() } catch (_: Exception) { return@addListener }
             mediaController = controller
             controller.addListener(playerListener)
             // Syncs state right away instead of waiting for the first player event, then sends the

@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.lifecycle.ViewModelStore
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.MediaSessionService
@@ -184,5 +185,25 @@ class PlayerViewModelTest {
         assertEquals("train-8", end.meditationLongId)
         assertTrue(viewModel.sideEffects.channel.tryReceive().isFailure)
         viewModel.mediaController!!.release()
+    }
+
+    @Test
+    fun leavingBeforeTheControllerConnectsClosesQuietly() {
+        startService()
+        val file = DictorFile(1L, "https://cdn.test/train-anna.mp3", 31L, 15)
+        val story = PlayerItem(
+            8L, "Night train", "Sleep stories", 4L, "Sleep stories", "https://cdn.test/train.png",
+            listOf(DictorAudio(900, listOf(file))), false, From.SLEEP_STORY, PlayerType.STORY, 2,
+            emptyList(), MeditationKind.NORMAL, null, "train-8", "stories-4", null, false,
+        )
+        val viewModel = playerViewModel(story, "leave@example.com")
+        waitFor { viewModel.value.showBedtimeExplainer }
+
+        // Continue starts the connection, and the screen is left before it completes: the
+        // released connection ends without a controller and without an error.
+        viewModel.onBedtimeExplainerContinue()
+        ViewModelStore().apply { put("player", viewModel) }.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(viewModel.mediaController)
     }
 }
