@@ -13,15 +13,16 @@ class RemindersViewModel : BaseViewModel() {
   lateinit var remindersRepository: RemindersRepository
 
   private val _initialEnabled = MutableLiveData<Boolean>()
-  val initialEnabled: LiveData<Boolean> = _initialEnabled
+  val initialEnabled: LiveData<Boolean> by lazy {
+    _initialEnabled.value = remindersRepository.areRemindersEnabled()
+    _initialEnabled
+  }
 
   private val _initialTime = MutableLiveData<LocalTime>()
-  val initialTime: LiveData<LocalTime> = _initialTime
-
-  init {
-    _initialEnabled.value = remindersRepository.areRemindersEnabled()
+  val initialTime: LiveData<LocalTime> by lazy {
     // With no saved time, the picker starts at the current time.
     _initialTime.value = remindersRepository.getRemindersTime() ?: LocalTime.now()
+    _initialTime
   }
 
   fun onStateChanged(checked: Boolean, hour: Int, minute: Int) {
