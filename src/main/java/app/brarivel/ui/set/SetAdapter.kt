@@ -187,6 +187,9 @@ class SetAdapter(
                 // Holders are recycled, so each branch sets the views it changes. The lock,
                 // favorite and length visibility were already set above from item.locked and
                 // item.isComingSoon, independent of type.
+                number.visibility = VISIBLE
+                text.alpha = 1f
+                itemView.foreground = selectableItemBackground
                 when (item.type) {
                     SetMeditationType.NOT_LOCKED -> {
                         number.setBackgroundResource(R.drawable.set_meditation_number_background_listened)
@@ -226,6 +229,7 @@ class SetAdapter(
                         number.setTextColor(ContextCompat.getColor(number.context, R.color.text_placeholder))
                         text.alpha = .5f
                         itemView.foreground = selectableItemBackground
+                        playButton.visibility = GONE
                     }
                 }
             }
