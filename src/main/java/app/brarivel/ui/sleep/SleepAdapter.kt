@@ -78,8 +78,8 @@ class SleepAdapter(
             // Even positions get a 4dp start margin and odd positions a 4dp end margin, leaving a
             // gap between the two columns when even positions sit on the left.
             holder.itemView.layoutParams = (holder.itemView.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                if (position % 2 == 0) marginStart = 4.dp() else
-                    marginEnd = 4.dp()
+                marginStart = if (position % 2 == 0) 4.dp() else 0
+                marginEnd = if (position % 2 == 0) 0 else 4.dp()
             }
             holder.bind(item as SleepStoryItem)
         } else if (holder is ForYouAdapter.TitleViewHolder) {
@@ -117,14 +117,20 @@ class SleepAdapter(
                 ).apply {
                     // The position is read at click time, not at creation, so the click follows
                     // whatever item the holder is bound to now.
-                    itemView.setOnClickListener { onClickListener(getItem(bindingAdapterPosition) as SleepStoryItem) }
+                    itemView.setOnClickListener {
+                        bindingAdapterPosition.takeIf { pos -> pos != RecyclerView.NO_POSITION }
+                            ?.let { pos -> onClickListener(getItem(pos) as SleepStoryItem) }
+                    }
                     addMarginsToCard(this)
                 }
             }
             R.layout.item_for_you_card_large -> {
                 ForYouCardAdapter.ViewHolder(largeCardCornersSize, inflater.inflate(viewType, parent, false))
                     .apply {
-                        itemView.setOnClickListener { onClickListener(getItem(bindingAdapterPosition)) }
+                        itemView.setOnClickListener {
+                            bindingAdapterPosition.takeIf { pos -> pos != RecyclerView.NO_POSITION }
+                                ?.let { pos -> onClickListener(getItem(pos)) }
+                        }
                         // Height is forced to wrap its content, with 8dp side margins;
                         // addMarginsToCard then edits the same params.
                         itemView.layoutParams = (itemView.layoutParams as ViewGroup.MarginLayoutParams).apply {
