@@ -69,7 +69,7 @@ class SleepViewModel(private val stateHandle: SavedStateHandle) : BaseViewModel(
                             title = set.title,
                             text = set.shortDescription,
                             locked = set.meditations.map { it.needsSubscription && !hasSubscription }
-                                .reduce { acc, it -> acc && it },
+                                .fold(true) { acc, it -> acc && it },
                             isNew = set.isNew,
                             comingSoon = set.comingSoon,
                             size = ForYouCardAdapter.Size.LARGE,
