@@ -3,6 +3,7 @@ package app.brarivel.ui.splash
 import androidx.core.os.LocaleListCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.brarivel.common.asList
 import app.brarivel.common.backoff.gentle
@@ -60,7 +61,13 @@ class SplashScreenViewModel : BaseViewModel() {
         // On first launch, setup waits until userRepository reports it is ready; on later launches
         // it starts at once.
         if (storageDataSource.isFirstLaunch()) {
-            userRepository.getReady().observeForever { init() }
+            val ready = userRepository.getReady()
+            ready.observeForever(object : Observer<Any?> {
+                override fun onChanged(value: Any?) {
+                    ready.removeObserver(this)
+                    init()
+                }
+            })
         } else {
             init()
         }
@@ -113,8 +120,8 @@ class SplashScreenViewModel : BaseViewModel() {
         }
 
         // With one content language left there is no choice to offer, so it is applied and gender
-        // is asked next; two or more open the language screen.
-        if (languages.size <= 1) {
+        // is asked next; two or more, or none, open the language screen.
+        if (languages.size == 1) {
             val locale = Locale(languages.first())
             setLocale(locale)
             return Event(SplashScreenEvent.START_GENDER)
