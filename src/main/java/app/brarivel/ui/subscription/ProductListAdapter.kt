@@ -72,7 +72,8 @@ class ProductListAdapter(
 
             override fun getPosition(): Int = bindingAdapterPosition
 
-            override fun getSelectionKey(): String? = getItem(bindingAdapterPosition).productId
+            override fun getSelectionKey(): String? =
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it).productId }
 
             // Returning true lets a tap anywhere on the card select it.
             override fun inSelectionHotspot(e: MotionEvent): Boolean {

@@ -67,8 +67,8 @@ class SubscriptionPlanAdapter : ListAdapter<SubscriptionPlanItem, SubscriptionPl
                     return bindingAdapterPosition
                 }
 
-                override fun getSelectionKey(): String {
-                    return getItem(bindingAdapterPosition).id
+                override fun getSelectionKey(): String? {
+                    return bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it).id }
                 }
 
                 override fun inSelectionHotspot(e: MotionEvent): Boolean {

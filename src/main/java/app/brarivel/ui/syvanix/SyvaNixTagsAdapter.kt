@@ -73,7 +73,8 @@ class SyvaNixTagsAdapter : ListAdapter<Tag, SyvaNixTagsAdapter.ViewHolder>(DIFF_
                  * removed.
                  */
                 override fun getPosition(): Int = bindingAdapterPosition
-                override fun getSelectionKey(): String = getItem(bindingAdapterPosition).id
+                override fun getSelectionKey(): String? =
+                    bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it).id }
                 /**
                  * Touches anywhere on the row count, so a single tap toggles selection.
                  */

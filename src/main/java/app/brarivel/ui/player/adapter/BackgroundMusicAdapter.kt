@@ -52,7 +52,8 @@ class BackgroundMusicAdapter(private val onClickListener: (item: BackgroundMusic
             override fun getPosition(): Int = bindingAdapterPosition
             // The key must match ItemKeyProvider.getKey and the isSelected(item.id) check in
             // onBindViewHolder, or the selection state will not line up with the rows.
-            override fun getSelectionKey(): String = getItem(bindingAdapterPosition).id
+            override fun getSelectionKey(): String? =
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it).id }
             // Returning true puts the whole row inside the hotspot, so a tap selects it without
             // needing a long press first.
             override fun inSelectionHotspot(e: MotionEvent): Boolean = true
