@@ -20,7 +20,7 @@ import java.util.ArrayList
 
 import sh.l_2
 
-@app.brarivel.ui.utils.GlideModule
+@com.bumptech.glide.annotation.GlideModule
 class GlideModule : a_2() {
 
     override fun b(context: Context, builder: d_2) {
