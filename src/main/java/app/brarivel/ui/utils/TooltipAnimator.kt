@@ -12,11 +12,13 @@ class TooltipAnimator(private val tooltip: TooltipBinding) {
 
     private val scaleDownAnimator = ObjectAnimator.ofPropertyValuesHolder(
         tooltip.root,
-        PropertyValuesHolder.ofFloat("scaleX", 1f, 0f),
-        PropertyValuesHolder.ofFloat("scaleY", 1f, 0f),
+        PropertyValuesHolder.ofFloat("scaleX", 0f),
+        PropertyValuesHolder.ofFloat("scaleY", 0f),
     ).setDuration(200)
 
     private var isStarted = false
+
+    private var sequenceAnimator: AnimatorSet? = null
 
     init {
         tooltip.root.apply {
@@ -36,6 +38,7 @@ class TooltipAnimator(private val tooltip: TooltipBinding) {
         // Posted so it runs after layout. Otherwise measuredWidth and measuredHeight could still
         // be 0 and the pivot would be wrong. Bottom-center pivot makes it grow out of the tip.
         tooltip.root.post {
+            if (!isStarted) return@post
             tooltip.root.apply {
                 pivotX = (measuredWidth / 2).toFloat()
                 pivotY = measuredHeight.toFloat()
@@ -59,6 +62,7 @@ class TooltipAnimator(private val tooltip: TooltipBinding) {
             ).setDuration(1300)
 
             val animatorSet = AnimatorSet()
+            sequenceAnimator = animatorSet
             // Timeline: scale in (200 ms), five 2dp bob legs of 1300 ms, then scale out (200 ms),
             // about 6.9 s in total. Clones are used because one animator can't appear twice in a
             // set.
@@ -83,6 +87,8 @@ class TooltipAnimator(private val tooltip: TooltipBinding) {
     fun cancelAndHide() {
         if (isStarted) {
             tooltip.root.clearAnimation()
+            sequenceAnimator?.cancel()
+            sequenceAnimator = null
             scaleDownAnimator.start()
             isStarted = false
         }
