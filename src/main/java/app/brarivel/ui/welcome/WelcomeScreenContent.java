@@ -34,7 +34,7 @@ public final class WelcomeScreenContent implements n_2 {
             return Unit.a;
         }
         // Event collection starts before the scaffold is emitted.
-        LaunchedEffectHelper.collectEvents((WelcomeScreenViewModel) activity.viewModel.getValue(), new WelcomeEventCollector(activity, null), composer);
+        LaunchedEffectHelper.collectEvents((WelcomeScreenViewModel) activity.getViewModel(), new WelcomeEventCollector(activity, null), composer);
         // The inner lambda is keyed by 1100862484. The key must stay the same across
         // recompositions for the composer to match the group.
         ScaffoldComposable.Scaffold(null, null, ((MoColorsTheme) composer.D(TypographySupport.localTypography)).background, 0L, 0.0f, 0.0f, ComposableLambdaHelper.composableLambda(1100862484, new WelcomeButtonContent(activity), composer), composer, 12582912, 123);
