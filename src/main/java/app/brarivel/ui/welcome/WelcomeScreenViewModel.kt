@@ -10,6 +10,7 @@ package app.brarivel.ui.welcome
 import androidx.lifecycle.viewModelScope
 import app.brarivel.data.model.AnalyticsEvent
 import viewmodel.BaseViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
@@ -76,6 +77,14 @@ class WelcomeScreenViewModel(
         // that gap is ignored too.
         if (value.isLoading) return
         updateState { copy(isLoading = true) }
-        viewModelScope.launch { checkPaymentStatus() }
+        viewModelScope.launch {
+            try {
+                checkPaymentStatus()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // The loading flag is already cleared; the user can tap again.
+            }
+        }
     }
 }
