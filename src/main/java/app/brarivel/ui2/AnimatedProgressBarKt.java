@@ -41,15 +41,15 @@ public final class AnimatedProgressBarKt {
          composer.s();
 
          int flags;
-         // The caller's animation is used only when bit 1 of changedFlags is set and composer.I()
-         // is false. In every other case the default below replaces it, even if animation is
-         // non-null.
+         // The caller's animation is kept when bit 1 of changedFlags is set and composer.I()
+         // is false. In every other case the default below is used only if animation is
+         // null.
          if ((changedFlags & 1) != 0 && !composer.I()) {
             composer.C();
             flags = dirty & ~0x1c00;
             resolvedAnimation = animation;
          } else {
-            resolvedAnimation = new PlayerAction(
+            resolvedAnimation = animation != null ? animation : new PlayerAction(
                ProgressTokens.size,
                ProgressTokens.thickness,
                ProgressTokens.gapSize,
