@@ -37,6 +37,7 @@ class ScaffoldContent(
             var rememberedScope = composer.rememberedValue()
             if (rememberedScope == Composer.Empty) {
                 rememberedScope = CompositionScopes.create(composer.F(), composer)
+                composer.updateRememberedValue(rememberedScope)
             }
             val coroutineScope = rememberedScope as CoroutineScope
             var handler = composer.rememberedValue()
