@@ -52,6 +52,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.brarivel.R
 import app.theme.AppTypography
@@ -206,7 +207,7 @@ fun ContinueButton(str: String, visibilityThresholdAction: VisibilityThresholdAc
                 }
                 .clip(RoundedCornerShape(ExplainerDimens.spacingMedium.dp))
                 .background(Color(colors.buttonColors.background.toULong()), RectangleShape)
-                .indication(interactionSource, ripple(true, 0.dp, colors.rippleHighlight)),
+                .indication(interactionSource, ripple(true, Dp.Unspecified, colors.rippleHighlight)),
             contentAlignment = Alignment.Center,
         ) {
             Text(
