@@ -47,9 +47,10 @@ internal class DictorSelectedHandler(
             editor.putString("SELECTED_DICTOR_GENDER", gender)
             editor.apply()
         }
+        val fileId = selectedProgramDuration?.id ?: files.firstOrNull()?.fileId ?: return
         viewModel.playFile(
             viewModel.playerItem,
-            d10.w_2.S(files).fileId
+            fileId
         )
     }
 }

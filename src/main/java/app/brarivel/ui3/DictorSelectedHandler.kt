@@ -80,7 +80,7 @@ class DictorSelectedHandler(
                 }
             }
             
-            viewModel.playFile(viewModel.playerItem, files.first().fileId)
+            selectedFile?.let { viewModel.playFile(viewModel.playerItem, it.fileId) }
         }
     }
 }

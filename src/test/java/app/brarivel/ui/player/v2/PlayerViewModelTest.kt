@@ -132,6 +132,11 @@ class PlayerViewModelTest {
         waitFor { player.currentMediaItem?.localConfiguration?.uri.toString() == annaFile.file }
         assertEquals("Anna", viewModel.value.selvaTor!!.name)
         assertNull(viewModel.value.programDuration)
+        // Back to Tom with his 20-minute program stored: that program plays, not his first file.
+        prefs.edit().putLong("SELECTED_PROGRAM_ID", 13L).apply()
+        viewModel.onDictorChange(viewModel.value.dictors.first { it.id == 2L })
+        waitFor { player.currentMediaItem?.localConfiguration?.uri.toString() == tomLongFile.file }
+        assertEquals(13L, viewModel.value.programDuration!!.id)
 
         viewModel.onFavouriteClick()
         waitFor { viewModel.value.isFavourite }
