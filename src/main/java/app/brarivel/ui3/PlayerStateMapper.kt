@@ -24,7 +24,7 @@ class PlayerStateMapper(
         val title = source.title
         val dictorId = source.dictorId
         val isFavourite = viewModel.favoritesRepository.isFavourite(source.meditationId, dictorId)
-        val dictors = files.toImmutableList()
+        val dictors = files.filterIsInstance<Dictor>().toImmutableList()
         // TIMED items take their length from durationSeconds, e.g. 600 s gives 600000 ms; other
         // kinds use the first audio's length, or 0 when there is none.
         val durationMs = when (source.kind) {
