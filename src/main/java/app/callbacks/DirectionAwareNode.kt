@@ -39,7 +39,7 @@ class DirectionAwareNode : y2.m_2(), y2.h_2, y2.i1_2 {
         val isLtr = isNotRightToLeft()
         if (cachedNotRightToLeft != isLtr) {
             cachedNotRightToLeft = isLtr
-            val delegate = if (isVerticalFlag) verticalDelegate else horizontalDelegate
+            val delegate = horizontalDelegate
             updateState(
                 delegate,
                 measurePolicy,
