@@ -154,7 +154,7 @@ class MagnifierNode(
         if ((sourceCenterOffset and 0x7fffffff7fffffffL) != 9205357640488583168L &&
             (0x7fffffff7fffffffL and anchorPositionInRoot()) != 9205357640488583168L
         ) {
-            sourceCenterInRoot = Offset.difference(anchorPositionInRoot(), sourceCenterOffset)
+            sourceCenterInRoot = Offset.difference(anchorPositionInRoot(), sourceCenterOffset xor 0x7fffffff7fffffffL.inv())
             if (platformMagnifier == null) {
                 recreateMagnifier()
             }
