@@ -134,12 +134,12 @@ class MultiActionLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
 
                             // reuse the cached bitmap only while it is large enough and has a fitting config
                             if (image == null || bufferCanvas == null ||
-                                Float.fromBits((it.cacheParams.size() shr 32).toInt()) > image.bitmap.width ||
-                                Float.fromBits((it.cacheParams.size() and 0xffffffffL).toInt()) > image.bitmap.height ||
+                                pixelWidth > image.bitmap.width ||
+                                pixelHeight > image.bitmap.height ||
                                 !configMatches
                             ) {
-                                // The replacement bitmap is sized to the path bounds, not to the
-                                // node size used in the check above.
+                                // The replacement bitmap is sized to the path bounds, the same
+                                // size used in the check above.
                                 image = ImageBitmaps.create((pixelSize shr 32).toInt(), (pixelSize and 0xffffffffL).toInt(), configFlag)
                                 imageCache.image = image
                                 bufferCanvas = CanvasFactory.forImage(image)
