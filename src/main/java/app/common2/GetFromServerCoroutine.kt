@@ -5,6 +5,7 @@ import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.Source
 import errors.ToggleCallback
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 /**
@@ -29,9 +30,11 @@ suspend fun DocumentReference.getFromServer(): DocumentSnapshot {
             }
         }
         return snapshot
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Every failure, including one from the awaited task, is rethrown wrapped with the
-        // document path.
+        // Every failure other than cancellation, including one from the awaited task, is
+        // rethrown wrapped with the document path.
         throw ToggleCallback("Failed to load document from server. Path=$path", e)
     }
 }
