@@ -39,6 +39,6 @@ public final class DialogContentLambda implements TwoArgFunction {
         // The change flags are the fixed value 65 passed through spreadBits, not taken from the
         // caller.
         MoodTrackerComposables.MoodTrackerScreen(this.$scope, this.$width, this.$uid, this.$onSelect, this.$onDismiss, $composer, ContentUtils.spreadBits(65));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
