@@ -141,7 +141,7 @@ class RuleFileLoader(
                 var key = name
                 // Names absent from the mapping keep their own name; a mapped name whose value is
                 // null aborts the rename with null.
-                if (mapping!!.containsKey(name)) {
+                if (mapping != null && mapping.containsKey(name)) {
                     key = mapping[name] ?: return@rename null
                 }
                 result[key] = tensor
