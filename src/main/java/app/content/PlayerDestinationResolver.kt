@@ -120,10 +120,9 @@ class PlayerDestinationResolver(
             }
 
             is MusicSet -> {
-                // More than one track opens the set list, and zero or one track goes to the
-                // branches below. The last branch calls first(), which throws
-                // NoSuchElementException on an empty list.
-                if (destination.tracks.size > 1) {
+                // Any size other than one, including an empty set, opens the set list, and a
+                // single track goes to the branches below.
+                if (destination.tracks.size != 1) {
                     NavigationAction.NavigateToMusicSetActivity(destination, from)
                 } else if (destination.tracks.size == 1 && destination.tracks.first().needsSubscription && !hasSubscription) {
                     NavigationAction.NavigateToSubscription(from)

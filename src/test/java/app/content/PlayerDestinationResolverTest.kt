@@ -34,6 +34,9 @@ class PlayerDestinationResolverTest {
         assertEquals(NavigationAction.NavigateToLogin(From.SLEEP_STORY), resolver.resolveDestination(stories.getValue(6), From.SLEEP_STORY))
         // A course with several meditations opens its set screen, with no login check.
         assertTrue(resolver.resolveDestination(sets.getValue(2), From.LIBRARY) is NavigationAction.NavigateToMeditationSetActivity)
+        // A music set with no tracks opens its set screen too, rather than failing on its first track.
+        val emptyMusic = snapshot.melodySets.first().copy(tracks = emptyList())
+        assertTrue(resolver.resolveDestination(emptyMusic, From.MUSIC) is NavigationAction.NavigateToMusicSetActivity)
 
         auth.createUserWithEmailAndPassword("reader@example.com", "secret-123").await()
         assertTrue(resolver.resolveDestination(stories.getValue(6), From.SLEEP_STORY) is NavigationAction.ShowMoodDialog)
