@@ -49,6 +49,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
@@ -286,10 +288,12 @@ class StorageDataSource(
         val mainIds = parseIdList(prefs.getString("listened_ids", null))
         saveListenedIds(mainIds.filterNot { it in set })
 
-        val pendingIds = parseIdList(prefs.getString("pending_listened_ids", null))
+        pendingIdsMutex.withLock {
+            val pendingIds = parseIdList(prefs.getString("pending_listened_ids", null))
 
-        if (pendingIds.any { it in set }) {
-            savePendingListenedIds(pendingIds.filterNot { it in set })
+            if (pendingIds.any { it in set }) {
+                savePendingListenedIds(pendingIds.filterNot { it in set })
+            }
         }
     }
 
@@ -306,14 +310,18 @@ class StorageDataSource(
         prefs.edit { putBoolean("has_account", hasAccount) }
     }
 
+    private val pendingIdsMutex = Mutex()
+
     /**
      * An ID already pending is skipped, so this method never adds a duplicate.
      */
     suspend fun addPendingListenedId(id: String) = withContext(Dispatchers.IO) {
-        val ids = parseIdList(prefs.getString("pending_listened_ids", null))
-        if (id in ids) return@withContext
+        pendingIdsMutex.withLock {
+            val ids = parseIdList(prefs.getString("pending_listened_ids", null))
+            if (id in ids) return@withContext
 
-        savePendingListenedIds(ids + id)
+            savePendingListenedIds(ids + id)
+        }
     }
 
     fun setLanguage(language: String?) {
