@@ -99,14 +99,14 @@ fun articleCard(
     return ContentCard(
         id = item.id,
         title = TextResources.titleText(item.title),
-        description = if (showDescription) TextResources.descriptionText(item.subtitle) else null,
+        subtitle = if (showDescription) TextResources.descriptionText(item.subtitle) else null,
         type = Text.ShareText(R.string.cards_article_type),
         image = item.coverUrl.orEmpty(),
         badge = articleState(item, hasSubscription),
         label = labelType,
         size = size,
         progress = if (item.listenedCount > 0) 1f else null,
-        content = item,
+        payload = item,
     )
 }
 
@@ -135,16 +135,16 @@ fun breathingExerciseCard(
     return ContentCard(
         id = item.id,
         title = TextResources.titleText(item.title),
-        description = if (!showDescription || item.isComingSoon) null else TextResources.titleText(item.subtitle),
+        subtitle = if (!showDescription || item.isComingSoon) null else TextResources.titleText(item.subtitle),
         type = Text.ShareText(R.string.cards_tool_type),
         image = item.image,
         badge = badge,
         label = labelType,
         size = cardSize,
-        isClickable = !item.isComingSoon,
-        isLocked = !item.isComingSoon,
+        enabled = !item.isComingSoon,
+        isActive = !item.isComingSoon,
         progress = if (item.isListened) 1f else null,
-        content = item,
+        payload = item,
     )
 }
 
@@ -216,16 +216,16 @@ fun meditationSetCard(
     return ContentCard(
         id = item.id,
         title = TextResources.titleText(item.title),
-        description = if (!showDescription || item.isComingSoon) null else TextResources.titleText(item.shortDescription),
+        subtitle = if (!showDescription || item.isComingSoon) null else TextResources.titleText(item.shortDescription),
         type = type,
         image = item.image,
         badge = badge,
         label = labelType,
         size = cardSize,
-        isClickable = !item.isComingSoon,
-        isLocked = !item.isComingSoon,
+        enabled = !item.isComingSoon,
+        isActive = !item.isComingSoon,
         progress = item.progress,
-        content = item,
+        payload = item,
     )
 }
 
@@ -244,15 +244,15 @@ fun musicSetCard(
     return ContentCard(
         id = item.id,
         title = TextResources.titleText(item.title),
-        description = if (showDescription && !item.isComingSoon) TextResources.descriptionText(item.shortDescription) else null,
+        subtitle = if (showDescription && !item.isComingSoon) TextResources.descriptionText(item.shortDescription) else null,
         type = Text.ShareText(if (item.isMusic) R.string.cards_music_type else R.string.cards_sounds_type),
         image = item.image,
         badge = musicSetState(item, hasSubscription),
         label = labelType,
         size = size,
-        isClickable = !item.isComingSoon,
-        isLocked = !item.isComingSoon,
-        content = item,
+        enabled = !item.isComingSoon,
+        isActive = !item.isComingSoon,
+        payload = item,
     )
 }
 
@@ -271,16 +271,16 @@ fun sleepStoryCard(
     return ContentCard(
         id = item.id,
         title = TextResources.titleText(item.title),
-        description = if (showSpeaker == null || item.isComingSoon) null else TextResources.descriptionText(showSpeaker),
+        subtitle = if (showSpeaker == null || item.isComingSoon) null else TextResources.descriptionText(showSpeaker),
         type = Text.ShareText(R.string.cards_bedtimestory_type),
         image = item.image,
         badge = sleepStoryState(item, hasSubscription),
         label = labelType,
         size = size,
-        isClickable = !item.isComingSoon,
-        isLocked = !item.isComingSoon,
+        enabled = !item.isComingSoon,
+        isActive = !item.isComingSoon,
         progress = if (item.isListened) 1f else null,
-        content = item,
+        payload = item,
     )
 }
 
