@@ -142,7 +142,7 @@ class PlayerRouter(
                 when {
                     // The track count is checked before the subscription. A set with several
                     // tracks opens its own screen even for a non-subscriber.
-                    destination.tracks.size > 1 -> {
+                    destination.tracks.size != 1 -> {
                         NavigationAction.NavigateToMusicSetActivity(destination, from)
                     }
 
