@@ -79,7 +79,7 @@ fun GridRows(
             .padding(horizontal = sectionSpacing)
     ) {
         // Groups cards in pairs with no overlap: 4 cards give the rows [0,1] and [2,3].
-        for (row in cards.windowed(2, 2)) {
+        for (row in cards.windowed(2, 2, partialWindows = true)) {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(sectionPadding),
                 verticalAlignment = Alignment.Top,
