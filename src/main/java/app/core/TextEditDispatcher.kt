@@ -84,7 +84,7 @@ class TextEditDispatcher(val kind: Int, val payload: Any?, val state: Any?) :
           is ComposingRegionCommand -> command.toString()
           is FinishComposingTextCommand -> "FinishComposingTextCommand()"
           is BackspaceCommand -> "BackspaceCommand()"
-          is MoveCursorCommand -> "MoveCursorCommand(amount=0)"
+          is MoveCursorCommand -> "MoveCursorCommand(amount=" + command.amount + ')'
           is DeleteAllCommand -> "DeleteAllCommand()"
           else -> "Unknown EditCommand: " + (command::class.simpleName ?: "{anonymous EditCommand}")
         }
