@@ -19,6 +19,7 @@ import io.ktor.utils.io.jvm.javaio.copyTo
 
 import logging.ErrorLogger
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -35,7 +36,7 @@ class FetchDailyQuote(
 ) {
 
     /**
-     * Every failure below is logged and swallowed; the caller never receives an exception.
+     * Every failure below except cancellation is logged and swallowed; cancellation is rethrown.
      */
     suspend operator fun invoke(forceRefresh: Boolean) {
         try {
@@ -69,6 +70,8 @@ class FetchDailyQuote(
                 }
                 tempFile.renameTo(file)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ErrorLogger.logError("FetchDailyQuote", "Failed to fetch daily quote", e)
         }
