@@ -14,14 +14,14 @@ class CancelAndDeleteCoroutine(
                          else filesToDelete.associate { it.url to it.fileId }
 
         val requestIdsFromManager = if (filesToDelete.isNotEmpty()) {
-            // toMap keeps one request id per file id. If two rows match the same file, the later
-            // row's id wins.
+            // Every matching row's request id is kept, so all active downloads of a file are
+            // removed.
             repository.downloadManager.queryRows(
                 DownloadManager.Query().setFilterByStatus(
                     DownloadManager.STATUS_PENDING or DownloadManager.STATUS_RUNNING or DownloadManager.STATUS_PAUSED
                 )
             ).mapNotNull { row -> filesByUrl[row.remoteUrl]?.let { it to row.requestId } }
-                .toMap().values.toList()
+                .map { it.second }
         } else {
             emptyList<Long>()
         }
