@@ -58,7 +58,7 @@ internal class DownloadsRepository(
         val unmanagedApiTargets = gateways.map(Gateway::url).toSet()
         val (verifiedFileIds, verifiedComplete) = verifyCompletedDownloads(unmanagedApiTargets)
         val filesOrphaned = verifiedFileIds.any { it !in remoteIdSet }
-        if (storageSynced && filesOrphaned) {
+        if (storageSynced && !filesOrphaned) {
             return
         }
 
