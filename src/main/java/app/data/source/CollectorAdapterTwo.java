@@ -35,8 +35,11 @@ public final class CollectorAdapterTwo implements Flow {
             }
             default: {
                 RelayingCollector adapted = new RelayingCollector(collector);
-                ((r40.a1_2) upstream).collect(adapted, continuation);
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                Object result = ((r40.a1_2) upstream).collect(adapted, continuation);
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+                return Unit.INSTANCE;
             }
         }
     }
