@@ -35,8 +35,8 @@ public final class MappingFlow implements Flow {
             }
             default: {
                 ForwardingCollector adapted = new ForwardingCollector(collector);
-                ((r40.a1_2) upstream).collect(adapted, continuation);
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                Object result = ((r40.a1_2) upstream).collect(adapted, continuation);
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
         }
     }
