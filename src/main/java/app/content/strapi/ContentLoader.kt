@@ -26,6 +26,8 @@ import java.lang.reflect.Type
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -143,6 +145,7 @@ class ContentLoader(
             } catch (e: Exception) {
                 // The timeout exception from withTimeout is also an Exception, so a network call
                 // slower than 15 seconds falls through to this branch.
+                currentCoroutineContext().ensureActive()
                 try {
                     val json = withTimeout(2000L) {
                         ContentLoaderReadFromCache(file)()

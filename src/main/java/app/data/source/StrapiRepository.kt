@@ -11,6 +11,8 @@ import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -137,7 +139,7 @@ class StrapiRepository(
                 result = tryParse
                 // This flag means the network step succeeded, so the disk step is skipped.
                 savedToDisk = true
-            } catch (_: Exception) { /* ignore */ }
+            } catch (_: Exception) { currentCoroutineContext().ensureActive() }
 
             // 2) disk cache
             if (!savedToDisk) {
@@ -221,7 +223,7 @@ class StrapiRepository(
                 }
                 result = tryParse
                 savedToDisk = true
-            } catch (_: Exception) { }
+            } catch (_: Exception) { currentCoroutineContext().ensureActive() }
 
             if (!savedToDisk) {
                 try {
@@ -294,7 +296,7 @@ class StrapiRepository(
                 }
                 result = tryParse
                 savedToDisk = true
-            } catch (_: Exception) { }
+            } catch (_: Exception) { currentCoroutineContext().ensureActive() }
 
             if (!savedToDisk) {
                 try {
@@ -365,7 +367,7 @@ class StrapiRepository(
                 }
                 result = tryParse
                 savedToDisk = true
-            } catch (_: Exception) { }
+            } catch (_: Exception) { currentCoroutineContext().ensureActive() }
 
             if (!savedToDisk) {
                 try {
