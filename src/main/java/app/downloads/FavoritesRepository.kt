@@ -99,7 +99,7 @@ class FavoritesRepository(
                 // so each write is sent only when the stored list needed it.
                 if (muditationId != null && muditationId.toString() in currentFavorites) {
                     val toRemove = mapOf(
-                        "favouriteIds" to FieldValue.arrayRemove(muditationId)
+                        "favouriteIds" to FieldValue.arrayRemove(muditationId.toString())
                     )
                     userDocument
                         .set(toRemove, SetOptions.merge())
@@ -148,7 +148,7 @@ class FavoritesRepository(
 
                 if (muditationId != null) {
                     val toRemoveMuditationId = mapOf(
-                        "favouriteIds" to FieldValue.arrayRemove(muditationId)
+                        "favouriteIds" to FieldValue.arrayRemove(muditationId.toString())
                     )
                     userDocument
                         .set(toRemoveMuditationId, SetOptions.merge())

@@ -71,7 +71,7 @@ class FavoritesRepository(
                 // were actually stored are touched.
                 if (alternateId != null && old.contains(alternateId.toString())) {
                     // Merge keeps the document's other fields.
-                    doc.set(mapOf("favouriteIds" to FieldValue.arrayRemove(alternateId)), SetOptions.merge()).await()
+                    doc.set(mapOf("favouriteIds" to FieldValue.arrayRemove(alternateId.toString())), SetOptions.merge()).await()
                 }
                 if (!old.contains(longId)) {
                     doc.set(mapOf("favouriteIds" to FieldValue.arrayUnion(longId)), SetOptions.merge()).await()
@@ -96,7 +96,7 @@ class FavoritesRepository(
             try {
                 val doc = FirebaseFirestore.getInstance().document("users/${user.uid}")
                 if (alternateId != null) {
-                    doc.set(mapOf("favouriteIds" to FieldValue.arrayRemove(alternateId)), SetOptions.merge()).await()
+                    doc.set(mapOf("favouriteIds" to FieldValue.arrayRemove(alternateId.toString())), SetOptions.merge()).await()
                 }
                 doc.set(mapOf("favouriteIds" to FieldValue.arrayRemove(longId)), SetOptions.merge()).await()
                 refreshCache()

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 // The favorites list: ids stored on the user's document resolve to bundled content, and removing
-// one drops it at once and from the document.
+// one drops it at once and from the document, under both of its ids.
 @RunWith(RobolectricTestRunner::class)
 class ObserveFavoritesTest {
     @Test
@@ -37,6 +37,13 @@ class ObserveFavoritesTest {
         assertEquals("Breath", (favorites.first { it.size == 1 }.single() as MeditationWithSet).meditation.title)
         withTimeout(10_000) {
             while (document.get().await().get("favouriteIds") != listOf("chapter-102", "unknown")) delay(20)
+        }
+
+        // An item also kept under its numeric id, stored as a string, leaves the document under both.
+        document.set(mapOf("favouriteIds" to listOf("chapter-102", "unknown", "102"))).await()
+        repository.removeFromFavorites("chapter-102", 102L)
+        withTimeout(10_000) {
+            while (document.get().await().get("favouriteIds") != listOf("unknown")) delay(20)
         }
     }
 }

@@ -61,7 +61,7 @@ internal class FavoritesRepository @Inject constructor(
             // item is not kept under both ids.
             if (legacyId != null && ids.contains(legacyId.toString())) {
                 userDoc.set(
-                    mapOf(FIELD_NAME to FieldValue.arrayRemove(legacyId)),
+                    mapOf(FIELD_NAME to FieldValue.arrayRemove(legacyId.toString())),
                     SetOptions.merge()
                 ).awaitWithTimeoutNullable()
                 _favoriteIds.value = ids - legacyId.toString()
@@ -98,7 +98,7 @@ internal class FavoritesRepository @Inject constructor(
             // unchanged.
             if (legacyId != null) {
                 userDoc.set(
-                    mapOf(FIELD_NAME to FieldValue.arrayRemove(legacyId)),
+                    mapOf(FIELD_NAME to FieldValue.arrayRemove(legacyId.toString())),
                     SetOptions.merge()
                 ).awaitWithTimeoutNullable()
                 _favoriteIds.value = _favoriteIds.value - legacyId.toString()
