@@ -473,6 +473,8 @@ class SubscriptionsRepository(
                 withTimeoutOrNull(DOCUMENT_GET_TIMEOUT_MS) { docRef.get(Source.SERVER).await() }
                     ?: throw IllegalStateException("Failed to get document from server")
             UserState.Loaded(toDate(document.get("subscriptionActiveTill")))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw RuntimeException("Cant get CloudSubscriptionActiveTill from server", e)
         }

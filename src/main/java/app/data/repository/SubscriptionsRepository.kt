@@ -21,6 +21,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -208,6 +210,7 @@ class SubscriptionsRepository(
             UserState.Loaded(date)
 
         } catch (error: Exception) {
+            currentCoroutineContext().ensureActive()
             throw RuntimeException("Cant get CloudSubscriptionActiveTill from server", error)
         }
     }
