@@ -10,10 +10,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +28,8 @@ class HomeViewModelTest {
     @Test
     fun feedSectionsFollowTheContentAndListening() = runBlocking {
         Dispatchers.setMain(Dispatchers.Unconfined)
+        // The shared user count, kept by the store as a whole number: 210,000 / 210 = 1,000 ± 10%.
+        appComponent.createFirestore().document("var/shared").set(mapOf("userCount" to 210_000)).await()
         val viewModel = appViewModel<HomeViewModel>()
         try {
 
@@ -37,6 +41,7 @@ class HomeViewModelTest {
             // The banner of a free user: the meditating-now count and the subscription card.
             val banner = withTimeout(20_000) { viewModel.first { it.meditateNowCount != null } }
             assertEquals(android.icu.text.NumberFormat.getNumberInstance().format(banner.meditateNowCount!!.toLong()), banner.meditateNowTitle)
+            assertTrue(banner.meditateNowCount!! in 900 until 1100)
             assertEquals(true to false, banner.showSubscription to banner.showGuestPass)
 
             val recent = appComponent.storageDataSourceProvider.get().prefs.changeUntil("listened_ids", null, "[\"chapter-401\"]") {

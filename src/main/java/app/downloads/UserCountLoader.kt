@@ -1,11 +1,12 @@
 /*
  * Reads a count from a shared Firestore document, keeps the built-in value when the read fails or
- * the field is not an Int, and returns a jittered fraction of it.
+ * the field is not a number, and returns a jittered fraction of it.
  */
 package app.downloads
 
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.random.Random
 import kotlinx.coroutines.tasks.await
 
@@ -15,7 +16,9 @@ class UserCountLoader(val firestore: FirebaseFirestore) {
         var est = 2436278
         try {
             val snapshot = firestore.document("var/shared").get().await()!! as DocumentSnapshot
-            est = snapshot["userCount"] as? Int ?: est
+            est = (snapshot["userCount"] as? Number)?.toInt() ?: est
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // ignore error
         }

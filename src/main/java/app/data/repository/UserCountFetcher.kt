@@ -2,6 +2,7 @@ package app.data.repository
 
 import app.data.extensions.fetchDocument
 import com.google.firebase.firestore.FirebaseFirestore
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.random.Random
 
 class UserCountFetcher(private val firestore: FirebaseFirestore) {
@@ -12,6 +13,8 @@ class UserCountFetcher(private val firestore: FirebaseFirestore) {
                 .document("var/shared")
                 .fetchDocument()!!
                 .get("userCount") as? Number)?.toInt() ?: 2_436_278
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             2_436_278
         }
