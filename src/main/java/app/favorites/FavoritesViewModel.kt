@@ -27,7 +27,7 @@ class FavoritesViewModel(
         .getOrDefault(From.FAVORITES)
 
     init {
-        updateState { copy(from = from) }
+        updateState { copy(from = this@FavoritesViewModel.from) }
 
         viewModelScope.launch {
             // combine waits for both flows to emit once, then rebuilds the cards whenever either

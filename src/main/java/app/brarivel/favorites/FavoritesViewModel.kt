@@ -40,7 +40,7 @@ internal class FavoritesViewModel(
 
     init {
         updateState {
-            copy(from = from)
+            copy(from = this@FavoritesViewModel.from)
         }
 
         viewModelScope.launch {
