@@ -31,7 +31,7 @@ public final class ScrollOffset {
 
         if (value >= scrollAmount) {
             if (this.orientation == null) {
-                long currentOffset = this.offset;
+                long currentOffset = targetOffset;
                 float lengthOfVector = app.text.Offset.distance(currentOffset);
                 // Dividing by the length gives a unit direction. Example: offset (3, 4) has length
                 // 5 and direction (0.6, 0.8).
@@ -42,14 +42,14 @@ public final class ScrollOffset {
                 long normalVector = uNormalVector | vNormalVector;
                 long offsetReduction = app.text.Offset.times(scrollAmount, normalVector);
                 // Example: offset (3, 4) with scrollAmount 5 returns (0, 0).
-                return app.text.Offset.minus(this.offset, offsetReduction);
+                return app.text.Offset.minus(targetOffset, offsetReduction);
             } else {
                 // Moves the main axis toward zero by scrollAmount. Example: Horizontal x = 30,
                 // amount 20 gives x = 10, with y kept as is.
-                float newMainAxisOffset = mainAxisValue(this.offset) - Math.signum(mainAxisValue(this.offset)) * scrollAmount;
+                float newMainAxisOffset = mainAxisValue(targetOffset) - Math.signum(mainAxisValue(targetOffset)) * scrollAmount;
                 float crossAxisValue = Float.intBitsToFloat((int) (this.orientation == Orientation.Horizontal
-                        ? this.offset & 4294967295L
-                        : this.offset >> 32));
+                        ? targetOffset & 4294967295L
+                        : targetOffset >> 32));
 
                 return this.orientation == Orientation.Horizontal
                         ? (long) Float.floatToRawIntBits(newMainAxisOffset) << 32 |
