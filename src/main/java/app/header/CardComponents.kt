@@ -289,7 +289,8 @@ fun CourseCard(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .pointerInput(Unit) {
+                    .pointerInput(card, onCardClick) {
+                        if (!card.enabled) return@pointerInput
                         // Taps on the text show the press on the image above
                         detectTapGestures(
                             onPress = {
