@@ -28,6 +28,6 @@ internal class CardViewPositionUpdater(
         val newOffset = Offset(x + position.x, y + with(pressScope) { pointerScope.size.height.toDp().toPx() } - 10)
         // Launched in the supplied scope rather than awaited, so invoke returns at once while the
         // ripple coroutine waits for release.
-        coroutineScope.launch { app.header.CardViewRippleAnimation(rippleChannel, pressScope) }
+        coroutineScope.launch { newOffset.CardViewRippleAnimation(rippleChannel, pressScope) }
     }
 }
