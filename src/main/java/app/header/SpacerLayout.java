@@ -34,8 +34,8 @@ public final class SpacerLayout {
             }
             startRestartGroup.endDefaults();
             // The color's change bits shift left by 3 into mask 896: a changed color turns 32 into
-            // 256, so Divider gets flags 304.
-            DividerKt.Divider(ModifierKt.weight(modifierCompanion2, 0.5f), f, j, startRestartGroup, 48 | ((changed << 3) & 896), 0);
+            // 256, so Divider gets flags 256.
+            DividerKt.Divider(ModifierKt.weight(modifierCompanion2, 0.5f), f, j, startRestartGroup, (changed << 3) & 896, 0);
         }
 
         RecomposeScopeImpl recomposeScopeImpl = startRestartGroup.endRestartGroup();
