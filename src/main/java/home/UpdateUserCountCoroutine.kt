@@ -1,6 +1,7 @@
 package home
 
 import logging.ErrorLogger
+import kotlin.coroutines.cancellation.CancellationException
 
 class UserCountCoroutine(private val homeViewModel: HomeViewModel) {
     suspend fun run() {
@@ -14,6 +15,8 @@ class UserCountCoroutine(private val homeViewModel: HomeViewModel) {
                 // apply() writes to disk in the background, but readers of the preferences see the
                 // new value at once.
                 editor.apply()
+            } catch (exc: CancellationException) {
+                throw exc
             } catch (exc: Exception) {
                 ErrorLogger.instance.log(Exception("Can't load user count overall", exc))
             }

@@ -6,6 +6,7 @@ package app.home
 
 import home.HomeViewModel
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 class UpdateUserCountCoroutine(private val viewModel: HomeViewModel) {
     suspend fun run() {
@@ -14,8 +15,10 @@ class UpdateUserCountCoroutine(private val viewModel: HomeViewModel) {
             viewModel.storageDataSource.prefs.edit()
                 .putLong("user_count_overall", currentCount)
                 .apply()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception is wrapped with context and passed to t70.a_2.a.c instead of
+            // Any other exception is wrapped with context and passed to t70.a_2.a.c instead of
             // propagating.
             Timber.e(Exception("Can't load user count overall", e))
         }
