@@ -9,6 +9,7 @@ package app.onboarding
 import app.content.strapi.StorageDataSource
 import app.downloads.OnboardingRepository
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 class OnboardingSync(
     private val storageDataSource: StorageDataSource,
@@ -47,6 +48,8 @@ class OnboardingSync(
                 // and send.
                 storageDataSource.prefs.edit().putBoolean("onboardingSynced", true).apply()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e)
             // Errors are logged, not rethrown
