@@ -3,6 +3,7 @@ package app.onboarding.sync
 import app.downloads.OnboardingRepository
 import app.content.strapi.StorageDataSource
 import logging.ErrorLogger
+import kotlin.coroutines.cancellation.CancellationException
 
 class OnboardingSync(
     private val storageDataSource: StorageDataSource,
@@ -27,11 +28,13 @@ class OnboardingSync(
 
             val answers = storageDataSource.getOnboardingAnswers()
             val result = onBoardingRepository.syncAnswers(answers)
-            // A failed result leaves the flag unset so the next call retries; exceptions are
-            // logged and never rethrown.
+            // A failed result leaves the flag unset so the next call retries; other exceptions are
+            // logged and not rethrown, except cancellation.
             if (result.isSuccess) {
                 storageDataSource.prefs.edit().putBoolean("onboardingSynced", true).apply()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ErrorLogger.error(e)
         }
