@@ -13,12 +13,13 @@ class DualSlotContent(
         val changed = (p2 as Number).toInt()
         if (composer.K(changed and 1, (changed and 3) != 2)) {
             // When i() returns the empty marker, the scope comes from c9.m4_2.f(F(), composer);
-            // this value is not passed to M.
+            // this value is stored with M.
             var scope = composer.i()
             val empty = Composer.a_3.a
             if (scope == empty) {
                 h1.n0_2.a
                 scope = c9.m4_2.f(composer.F(), composer)
+                composer.M(scope)
             }
             val coroutineScope = scope as o40.g0_2
             var state = composer.i()
