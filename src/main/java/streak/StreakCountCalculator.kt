@@ -1,6 +1,6 @@
 /*
  * Predicts the streak count after a listen from the cached StreakInfo alone, using the same
- * dayOfYear comparisons with today and yesterday as IncrementStreakCount but saving nothing.
+ * date comparisons with today and yesterday as IncrementStreakCount but saving nothing.
  */
 package streak
 
@@ -39,11 +39,11 @@ class StreakCountCalculator(
         // is unchanged, and no state or an older date gives 1.
         return when {
             streakLastState != null &&
-                (streakLastState.lastListenedDate.dayOfYear == today.dayOfYear || streakLastState.lastListenedDate.dayOfYear == yesterday.dayOfYear) &&
-                streakLastState.lastListenedDate.dayOfYear == yesterday.dayOfYear -> increasedLastListened().streakCount
+                (streakLastState.lastListenedDate.date == today.date || streakLastState.lastListenedDate.date == yesterday.date) &&
+                streakLastState.lastListenedDate.date == yesterday.date -> increasedLastListened().streakCount
 
             streakLastState != null &&
-                (streakLastState.lastListenedDate.dayOfYear == today.dayOfYear || streakLastState.lastListenedDate.dayOfYear == yesterday.dayOfYear) -> streakLastState.streakCount
+                (streakLastState.lastListenedDate.date == today.date || streakLastState.lastListenedDate.date == yesterday.date) -> streakLastState.streakCount
 
             else -> 1
         }

@@ -7,8 +7,11 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.minus
+import kotlinx.datetime.plus
 import kotlinx.datetime.toLocalDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,6 +26,9 @@ class StreakRulesTest {
         .minus(days, DateTimeUnit.DAY, TimeZone.currentSystemDefault())
         .toLocalDateTime(TimeZone.currentSystemDefault())
 
+    // The same day of the year as `days` ago, a year earlier.
+    private fun yearBefore(days: Int) = daysAgo(days).let { LocalDateTime(LocalDate(it.year - 1, 1, 1).plus(it.dayOfYear - 1, DateTimeUnit.DAY), it.time) }
+
     private fun countAfterListen(stored: StreakInfo?): Int = runBlocking {
         if (stored == null) storage.clearStreakInfo() else storage.saveStreakInfo(stored)
         // The calculator as the profile and session-end view models get it.
@@ -34,6 +40,7 @@ class StreakRulesTest {
         assertEquals(4, countAfterListen(StreakInfo(3, daysAgo(1))))
         assertEquals(3, countAfterListen(StreakInfo(3, daysAgo(0))))
         assertEquals(1, countAfterListen(StreakInfo(3, daysAgo(2))))
+        assertEquals(1, countAfterListen(StreakInfo(3, yearBefore(1))))
         assertEquals(1, countAfterListen(null))
     }
 

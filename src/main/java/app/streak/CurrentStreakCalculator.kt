@@ -23,8 +23,8 @@ class CurrentStreakCalculator(
             .toLocalDateTime(TimeZone.currentSystemDefault())
 
         if (current != null &&
-            (current.lastListenedDate.dayOfYear == currentDate.dayOfYear ||
-                    current.lastListenedDate.dayOfYear == yesterday.dayOfYear)
+            ((current.lastListenedDate.dayOfYear == currentDate.dayOfYear && current.lastListenedDate.year == currentDate.year) ||
+                    (current.lastListenedDate.dayOfYear == yesterday.dayOfYear && current.lastListenedDate.year == yesterday.year))
         ) {
             return if (current.lastListenedDate.dayOfYear == yesterday.dayOfYear) {
                 current.streakCount + 1

@@ -19,13 +19,13 @@ class GetStreakCount @Inject constructor(
             .minus(1, DateTimeUnit.DAY, TimeZone.currentSystemDefault())
             .toLocalDateTime(TimeZone.currentSystemDefault())
 
-        // Stored info counts only if its day of year matches today or the calendar day before. A
-        // date from the earlier day adds one to the stored count.
-        if (streakInfo != null && (streakInfo.lastListenedDate.dayOfYear == now.dayOfYear
-                    || streakInfo.lastListenedDate.dayOfYear == afterOneDay.dayOfYear)
+        // Stored info counts only if its date matches today or the calendar day before. A date
+        // from the earlier day adds one to the stored count.
+        if (streakInfo != null && (streakInfo.lastListenedDate.date == now.date
+                    || streakInfo.lastListenedDate.date == afterOneDay.date)
         ) {
             // setidaknya masih di tgl sama/besok yg flow nya terpecah 00:00
-            if (streakInfo.lastListenedDate.dayOfYear == afterOneDay.dayOfYear) {
+            if (streakInfo.lastListenedDate.date == afterOneDay.date) {
                 // kalau dia di di flow hari besok progress harus +1
                 return streakInfo.copy(streakCount = streakInfo.streakCount + 1).streakCount
             }
