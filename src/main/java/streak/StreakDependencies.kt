@@ -100,14 +100,14 @@ class StreakDependencies(
             var streakCount = 0
             var previousDate: LocalDateTime? = null
 
-            // Walks completed activities newest first and stops at the first one whose dayOfYear
+            // Walks completed activities newest first and stops at the first one whose date
             // matches neither currentDate nor dayBefore. Since previousDate holds the last counted
             // day, two activities on dayOfYear 100 with currentDate on 100 give a count of 1, not
             // 2.
             for (listenedStat in activities) {
                 val date = listenedStat.date
                 val dayBefore = currentDate.toInstant(TimeZone.currentSystemDefault()).minus(1, DateTimeUnit.DAY, TimeZone.currentSystemDefault()).toLocalDateTime(TimeZone.currentSystemDefault())
-                if (currentDate.dayOfYear != date.dayOfYear && dayBefore.dayOfYear != date.dayOfYear) break
+                if (currentDate.date != date.date && dayBefore.date != date.date) break
                 if (previousDate == null || previousDate.dayOfYear != date.dayOfYear) {
                     previousDate = date
                     streakCount += 1

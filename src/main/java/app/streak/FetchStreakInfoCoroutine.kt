@@ -73,7 +73,7 @@ internal class FetchStreakInfoCoroutine(private val dependencies: StreakDependen
                 .toLocalDateTime(TimeZone.currentSystemDefault())
             // An entry continues the streak only if it falls on the reference day or the day
             // before it.
-            if (referenceDate.dayOfYear != date.dayOfYear && dayBefore.dayOfYear != date.dayOfYear) {
+            if (referenceDate.date != date.date && dayBefore.date != date.date) {
                 break
             }
             // Several entries on the same day count once

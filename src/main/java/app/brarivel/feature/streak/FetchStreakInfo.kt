@@ -93,7 +93,7 @@ class FetchStreakInfo @Inject constructor(
 
     /**
      * Walks entries newest first, starting from now. Each entry must share the previous entry's
-     * day of year or fall on the calendar day before, and the first gap ends the walk. Several
+     * date or fall on the calendar day before, and the first gap ends the walk. Several
      * entries on one day count once. Example: now on day 100 with entries on days 100, 100, 99, 97
      * gives a streak of 2.
      */
@@ -113,8 +113,8 @@ class FetchStreakInfo @Inject constructor(
                 .toLocalDateTime(TimeZone.currentSystemDefault())
 
             // only count currentDate && (following || last day)
-            val follingDay = previousDate.dayOfYear == currentDate.dayOfYear
-            val lastDay = afterOneDay.dayOfYear == currentDate.dayOfYear
+            val follingDay = previousDate.date == currentDate.date
+            val lastDay = afterOneDay.date == currentDate.date
             if (!follingDay && !lastDay) {
                 break
             }
