@@ -1,8 +1,8 @@
 /*
  * Loads the cached streak, restoring it through StreakDependencies when it is absent, then derives
  * the next StreakInfo and writes it to MotivationReminderStorage and then StreakWriter.
- * Any Exception, including one from the restore or either save, is caught and handed to Timber, so
- * updateStreak does not throw it.
+ * Any Exception but cancellation, including one from the restore or either save, is caught and
+ * handed to Timber, so updateStreak does not throw it.
  */
 package streak
 
@@ -16,6 +16,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.minus
 import kotlinx.datetime.toKotlinInstant
 import kotlinx.datetime.toLocalDateTime
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -57,15 +58,15 @@ class IncrementStreakCount(
                 val today = toDateTime(Clock.systemUTC().instant().toKotlinInstant())
                 val yesterday = toDateTime(Clock.systemUTC().instant().toKotlinInstant().minus(1, DateTimeUnit.DAY, TimeZone.currentSystemDefault()))
 
-                // Only dayOfYear is compared. The same day keeps the count and refreshes the date,
+                // The calendar date is compared. The same day keeps the count and refreshes the date,
                 // yesterday adds one (3 becomes 4), and anything else restarts at 1.
-                when (streakLastState.lastListenedDate.dayOfYear) {
-                    today.dayOfYear -> StreakInfo(
+                when (streakLastState.lastListenedDate.date) {
+                    today.date -> StreakInfo(
                         streakCount = streakCount,
                         lastListenedDate = today,
                     )
 
-                    yesterday.dayOfYear -> StreakInfo(
+                    yesterday.date -> StreakInfo(
                         streakCount = streakCount + 1,
                         lastListenedDate = today,
                     )
@@ -79,6 +80,8 @@ class IncrementStreakCount(
             repository.saveStreakInfo(newStreak)
             streakStore.saveStreakInfo(newStreak)
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.tag("IncrementStreakCount")
             Timber.e(e)

@@ -59,5 +59,8 @@ class StreakRulesTest {
         storage.saveStreakInfo(StreakInfo(9, daysAgo(3)))
         update.updateStreak()
         assertEquals(1, storage.getStreakInfo()!!.streakCount)
+        storage.saveStreakInfo(StreakInfo(9, yearBefore(1)))
+        update.updateStreak()
+        assertEquals(1, storage.getStreakInfo()!!.streakCount)
     }
 }

@@ -1,6 +1,7 @@
 package app.streak
 
 import app.share.ShareStorageRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
@@ -36,14 +37,16 @@ class IncrementStreakCount(
             // time as the last listened date.
             val new = when {
                 current == null -> StreakInfo(1, currentDate)
-                current.lastListenedDate.dayOfYear == currentDate.dayOfYear -> StreakInfo(current.streakCount, currentDate)
-                current.lastListenedDate.dayOfYear == yesterday.dayOfYear -> StreakInfo(current.streakCount + 1, currentDate)
+                current.lastListenedDate.date == currentDate.date -> StreakInfo(current.streakCount, currentDate)
+                current.lastListenedDate.date == yesterday.date -> StreakInfo(current.streakCount + 1, currentDate)
                 else -> StreakInfo(1, Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()))
             }
 
             // Written locally first, then to Firestore.
             repository.writeData(new)
             writer.saveStreakInfo(new)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             Timber.tag("IncrementStreakCount")
             Timber.e(ex)
