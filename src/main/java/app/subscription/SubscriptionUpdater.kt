@@ -72,10 +72,18 @@ class SubscriptionUpdater(
         if (force) {
             // Forced runs always start fresh, but must not overlap a run already in flight:
             // wait for the in-flight run to finish, then run.
-            val activeJob = mutex.withLock { activeRun?.job?.takeIf { it.isActive } }
-            activeJob?.join()
-            updateSubscriptionsDataWithMutex(uid = uid, force = true).await()
-            return
+            while (true) {
+                val (activeJob, runJob) = mutex.withLock {
+                    val active = activeRun?.job?.takeIf { it.isActive }
+                    if (active != null) active to null
+                    else null to startUpdateRun(uid = uid, force = true)
+                }
+                if (runJob != null) {
+                    runJob.await()
+                    return
+                }
+                activeJob?.join()
+            }
         }
 
         // The debounce check and the in-flight lookup happen under the mutex.
@@ -109,10 +117,6 @@ class SubscriptionUpdater(
     }
 
     suspend operator fun invoke(force: Boolean) = updateSubscriptionsData(force)
-
-    private suspend fun updateSubscriptionsDataWithMutex(uid: String?, force: Boolean): Deferred<Unit> {
-        return mutex.withLock { startUpdateRun(uid, force) }
-    }
 
     private fun startUpdateRun(uid: String?, force: Boolean): Deferred<Unit> {
         Timber.d("$LOG_PREFIX: run (uid=$uid, force=$force)")
