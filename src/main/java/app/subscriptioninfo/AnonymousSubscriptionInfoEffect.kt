@@ -11,7 +11,7 @@ class AnonymousSubscriptionInfoEffect(
 ) {
     suspend operator fun invoke(event: AnonymousSubscriptionEvent) {
         when (event) {
-            AnonymousSubscriptionEvent.OpenSubscriptionManagement -> {
+            is AnonymousSubscriptionEvent.OpenSubscriptionManagement -> {
                 val request = LoadingDialogState(
                     SuspendAction { viewModel.getManageSubscriptionUrl() },
                     viewModel::reload,
@@ -24,7 +24,7 @@ class AnonymousSubscriptionInfoEffect(
                     loadingDialog.compareAndSet(null, request)
                 }
             }
-            AnonymousSubscriptionEvent.NavigateToAccount -> {
+            is AnonymousSubscriptionEvent.NavigateToAccount -> {
                 // This screen is closed before the account route opens.
                 onClose()
                 navigator.router.navigate("profile/account", "profile/account")
