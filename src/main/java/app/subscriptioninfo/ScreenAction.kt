@@ -16,7 +16,7 @@ class ScreenAction(
         when (kind) {
             0 -> {
                 val viewModel = receiver as AnonymousSubscriptionInfoViewModel
-                viewModel.sendEffect(AnonymousSubscriptionEvent.OpenSubscriptionManagement)
+                viewModel.sendEffect(AnonymousSubscriptionEvent.OpenSubscriptionManagement.instance)
             }
             else -> {
                 val viewModel = receiver as ArticleViewModel
