@@ -7,6 +7,7 @@ import app.brarivel.data.model.Mood
 import app.brarivel.data.model.MoodEmojiTag
 import app.brarivel.data.model.MoodTag
 import com.google.firebase.Timestamp
+import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.SetOptions
 import java.time.Instant
 import kotlin.time.Duration.Companion.milliseconds
@@ -42,8 +43,12 @@ internal suspend fun MoodDetailsViewModel.onDoneClickCoroutine(
             "tags" to moodEntry.tags.map { it.id.lowercase() },
             "timestamp" to Timestamp(moodEntry.timestamp.epochSecond, moodEntry.timestamp.nano)
         )
-        // If the write fails, await throws and no success message is sent.
-        document.set(fields, SetOptions.merge()).await()
+        // If the write fails, no success message is sent.
+        try {
+            document.set(fields, SetOptions.merge()).await()
+        } catch (e: FirebaseFirestoreException) {
+            return
+        }
     }
 
     delay(300.milliseconds)

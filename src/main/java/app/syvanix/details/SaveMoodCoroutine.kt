@@ -15,6 +15,7 @@ import app.brarivel.data.model.MoodEmojiTag
 import app.brarivel.data.model.MoodTag
 
 import com.google.firebase.Timestamp
+import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.SetOptions
 
 import java.time.Instant
@@ -54,17 +55,21 @@ internal class SaveMoodCoroutine(
         val path = "moods/" + user.uid + "_" + mood.timestamp.epochSecond
         // The mood is stored as its emoji and tags as lowercase ids. The Timestamp keeps the
         // nanoseconds that the path drops.
-        viewModel.moodRepository.firestore.document(path).set(mapOf(
-          "authUID" to user.uid,
-          "comment" to mood.comment,
-          "mood" to mood.mood!!.emoji,
-          "tags" to mood.tags.map { it.id.lowercase() },
-          "timestamp" to Timestamp(mood.timestamp.epochSecond, mood.timestamp.nano)
-        ), SetOptions.merge()).await()
+        try {
+          viewModel.moodRepository.firestore.document(path).set(mapOf(
+            "authUID" to user.uid,
+            "comment" to mood.comment,
+            "mood" to mood.mood!!.emoji,
+            "tags" to mood.tags.map { it.id.lowercase() },
+            "timestamp" to Timestamp(mood.timestamp.epochSecond, mood.timestamp.nano)
+          ), SetOptions.merge()).await()
+        } catch (e: FirebaseFirestoreException) {
+          return
+        }
       }
     }
-    // Runs whether or not a Firestore write happened, so anonymous and signed-out users still see
-    // the message after the pause.
+    // Runs after a successful Firestore write or when none was needed, so anonymous and
+    // signed-out users still see the message after the pause.
     delay(300.milliseconds)
     with(viewModel) {
       messageHelper.events.trySend(
