@@ -17,6 +17,7 @@ import reminders.CalendarFallback
 import types.FlexibleType
 import types.SimpleType
 import types.TypeWrapper
+import kotlin.math.floor
 import kotlin.math.pow
 
 class AppHelpers : TypefaceFactory, ValueProvider {
@@ -80,7 +81,7 @@ class AppHelpers : TypefaceFactory, ValueProvider {
             // Example: 1.26f scales to 12.6 and truncates to 12. The .6 remainder adds one, and 13
             // / 10 gives "1.3".
             val multiplier = 10.0.pow(maxOf(1, 0)).toFloat()
-            val rounded = (value * multiplier).toInt() + if ((value * multiplier) - (value * multiplier).toInt() >= 0.5f) 1 else 0
+            val rounded = floor(value * multiplier).toInt() + if ((value * multiplier) - floor(value * multiplier) >= 0.5f) 1 else 0
             val result = rounded / multiplier
 
             return if (1 > 0) result.toString() else result.toInt().toString()
