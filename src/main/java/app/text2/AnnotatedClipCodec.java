@@ -163,6 +163,7 @@ public final class AnnotatedClipCodec {
                 Annotation tag = new Annotation("androidx.compose.text.SpanStyle", encoded);
                 spanned.setSpan(tag, range.start, range.end, 33);
             }
+            span.parcel.recycle();
             plain = spanned;
         }
         // The label is fixed; the styling travels only in the spans of the CharSequence.
