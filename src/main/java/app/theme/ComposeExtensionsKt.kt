@@ -56,10 +56,11 @@ fun Modifier.debounceClick(
     onClick: () -> Unit
 ): Modifier = this.composed {
     // Indication defaults to null, so no press feedback is drawn unless the caller passes one.
+    // DebouncedClick drops taps within 500 ms of the last accepted click.
     clickable(
         interactionSource = interactionSource,
         indication = indication,
-        onClick = onClick,
+        onClick = DebouncedClick(onClick),
     )
 }
 
