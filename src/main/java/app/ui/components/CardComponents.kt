@@ -159,7 +159,7 @@ fun CardItem(card: ContentCard, textAlign: TextAlign = TextAlign.Start, onCardCl
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .pointerInput(Unit) {
+                    .pointerInput(card, onCardClick) {
                         // The text area has no indication of its own. It replays its presses into
                         // the image's interaction source, so the image ripple shows, starting from
                         // the image centre. The emits are launched in the remembered scope, so the
@@ -179,7 +179,7 @@ fun CardItem(card: ContentCard, textAlign: TextAlign = TextAlign.Start, onCardCl
                                     )
                                 }
                             },
-                            onTap = { onCardClick(card.item) }
+                            onTap = { if (card.enabled) onCardClick(card.item) }
                         )
                     }
             ) {
