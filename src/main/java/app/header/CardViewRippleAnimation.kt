@@ -1,5 +1,6 @@
 /*
- * Emits a Press at the receiver offset, waits for release, then emits the matching Release.
+ * Emits a Press at the receiver offset, waits for release, then emits the matching Release, or a
+ * Cancel when the gesture is cancelled.
  */
 package app.header
 
@@ -11,7 +12,10 @@ import androidx.compose.ui.geometry.Offset
 internal suspend fun Offset.CardViewRippleAnimation(rippleChannel: MutableInteractionSource, pressScope: PressGestureScope) {
     val rs = PressInteraction.Press(this)
     rippleChannel.emit(rs)
-    pressScope.awaitRelease()
     // Release wraps the same Press instance so the indication ends that exact press.
-    rippleChannel.emit(PressInteraction.Release(rs))
+    if (pressScope.tryAwaitRelease()) {
+        rippleChannel.emit(PressInteraction.Release(rs))
+    } else {
+        rippleChannel.emit(PressInteraction.Cancel(rs))
+    }
 }

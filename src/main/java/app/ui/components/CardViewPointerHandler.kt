@@ -69,8 +69,11 @@ class CardViewPointerHandler(
                 // two.
                 val pressAnim = PressInteraction.Press(pressOffset)
                 animationState.emit(pressAnim)
-                pointerScope.awaitRelease()
-                animationState.emit(PressInteraction.Release(pressAnim))
+                if (pointerScope.tryAwaitRelease()) {
+                    animationState.emit(PressInteraction.Release(pressAnim))
+                } else {
+                    animationState.emit(PressInteraction.Cancel(pressAnim))
+                }
             }
         }
     }
