@@ -38,7 +38,7 @@ public final class FlipIconKt {
             group.C();
             usedDirection = direction;
         } else {
-            usedDirection = FlipDirection.BACKWARD;
+            usedDirection = direction != null ? direction : FlipDirection.BACKWARD;
             // Density is read on every pass so that RotationLayerLambda receives it, and the layer
             // block is rebuilt when it changes.
             float density = ((x3.c_2) group.D(z2.i1_2.h_4)).getDensity();

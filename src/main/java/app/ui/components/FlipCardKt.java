@@ -56,7 +56,7 @@ public final class FlipCardKt {
             composerImplT.skipToGroupEnd();
             animationDirection = flipDirection;
         } else {
-            animationDirection = FlipDirection.BACKWARD;
+            animationDirection = flipDirection != null ? flipDirection : FlipDirection.BACKWARD;
             float density = ((Density) composerImplT.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
             composerImplT.startReplaceGroup(-716053808);
             Object rotationValue = composerImplT.rememberedValue();
