@@ -166,7 +166,7 @@ fun card(
 ) {
     // Content is drawn on a surface filled with the theme's info-block background.
     Surface(
-        modifier = Modifier.fillMaxWidth(1f),
+        modifier = modifier.fillMaxWidth(1f),
         shape = SpacingTokens.space26,
         color = Color(LocalMoColors.current.infoBlock.background.toULong())
     ) {
