@@ -56,7 +56,7 @@ fun LinearProgress(
                             dragProgress = offset.x / trackWidth
                         },
                         onDragStopped = {
-                            onSeek(dragProgress)
+                            onSeek(dragProgress.coerceIn(0.0f, 1.0f))
                             isDragging = false
                         }
                     )
