@@ -27,7 +27,7 @@ fun toggleSwitch(
         checked = checked,
         onCheckedChange = remember(enabled, onCheckedChange) { CalendarStateMapper(onCheckedChange, enabled) },
         modifier = modifier,
-        enabled = false,
+        enabled = enabled,
         colors = SwitchDefaults.colors(
             checkedThumbColor = MoColorsTheme.current.switchColors.checkedThumb,
             uncheckedThumbColor = MoColorsTheme.current.switchColors.uncheckedThumb,
