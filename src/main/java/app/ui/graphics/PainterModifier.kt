@@ -75,12 +75,12 @@ internal class PainterModifier(
     fun calculateSize(constraints: Long): Long {
         val hasFixedDimens = Constraints.hasFixedWidth(constraints) && Constraints.hasFixedHeight(constraints)
         // Because && binds tighter than ||, the early return below is taken whenever both axes are
-        // bounded, or when both are fixed and intrinsic sizing is off; only constraints unbounded
-        // on some axis reach the intrinsic path.
+        // fixed, or when both are bounded and intrinsic sizing is off; all other constraints
+        // reach the intrinsic path.
         val hasBoundedDimens = Constraints.hasBoundedWidth(constraints) && Constraints.hasBoundedHeight(constraints)
 
         // Copy of the constraints with the maximum width and height as new minimums
-        if (!shouldSizeToIntrinsics() && hasFixedDimens || hasBoundedDimens) {
+        if (!shouldSizeToIntrinsics() && hasBoundedDimens || hasFixedDimens) {
             return Constraints.copy(
                 Constraints.maxWidth(constraints), 0,
                 Constraints.maxHeight(constraints), 0,
