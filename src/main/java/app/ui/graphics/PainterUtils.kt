@@ -40,7 +40,7 @@ class PainterUtils : ProtoDefaultSource {
         fun filterQueryParams(query: String): String? {
             val params = query.split('&')
                 .filter {
-                    it.contains('=') && !it.substringAfter('=').equals("customToken")
+                    it.contains('=') && !it.substringBefore('=').equals("customToken")
                 }
                 .joinToString("&")
             return if (!params.isBlank()) params else null
