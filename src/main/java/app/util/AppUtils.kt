@@ -125,7 +125,7 @@ class AppUtils(val variant: Int) : Mapper, FlagSupplier {
                     ArgType.FLOAT_ARRAY
                 } else if (value is BooleanArray) {
                     ArgType.BOOL_ARRAY
-                } else if (value == null && value != null) {
+                } else if (value != null && value !is String) {
                     if (value is Array<*> && value.isArrayOf<String>()) {
                         ArgType.STRING_ARRAY
                     } else if (value.javaClass.isArray && Parcelable::class.java.isAssignableFrom(value.javaClass.componentType!!)) {
