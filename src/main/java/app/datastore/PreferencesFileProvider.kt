@@ -9,11 +9,11 @@ internal class PreferencesFileProvider(
     private val holder: PreferencesDelegate
 ) : () -> File {
     /**
-     * The path is built from holder.name, e.g. name "user" gives ".preferences_pbuserdatastore/"
+     * The path is built from holder.name, e.g. name "user" gives "datastore/user.preferences_pb"
      * under filesDir.
      */
     override fun invoke(): File = File(
         context.applicationContext.filesDir,
-        ".preferences_pb${holder.name}" + "datastore/"
+        "datastore/" + "${holder.name}.preferences_pb"
     )
 }

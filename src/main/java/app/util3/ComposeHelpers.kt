@@ -190,9 +190,9 @@ class ComposeHelpers(val variant: Int) : PlayerNavigation, NotifyAuthUserUpdateU
         }
 
         fun getDataStoreFile(context: Context, fileName: String): File {
-            // The name is `fileName` with "datastore/" appended, placed in the application's files
+            // The name is `fileName` with "datastore/" prefixed, placed in the application's files
             // directory whatever context is passed.
-            return File(context.applicationContext.filesDir, fileName + "datastore/")
+            return File(context.applicationContext.filesDir, "datastore/" + fileName)
         }
 
         fun booleanToDigit(z: Boolean): String {
