@@ -64,8 +64,11 @@ class DispatchRunnable(
                 // task.
                 val adapter = receiver as SemaphoreExecutor
                 val workerRunnable = payload as Runnable
-                workerRunnable.run()
-                adapter.semaphore.release()
+                try {
+                    workerRunnable.run()
+                } finally {
+                    adapter.semaphore.release()
+                }
             }
         }
     }
