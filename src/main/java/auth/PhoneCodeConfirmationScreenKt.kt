@@ -59,7 +59,7 @@ fun PhoneCodeConfirmationContent(
       state = state.codeTextState,
       modifier = Modifier.padding(top = Dimens.size24),
       error = state.codeError?.asString(),
-      keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Unspecified),
+      keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
       maxLength = state.codeMaxLength,
     )
 
