@@ -222,8 +222,8 @@ class LoginViewModel(
             val backOff = ExponentialBackoffStrategy(1.seconds, 1.minutes)
             backOff.reset()
             // With four attempts there are at most three backoff delays. If calls 1 to 3 fail,
-            // each is followed by backOff.delay(). If the fourth call also fails, the exception is
-            // rethrown to the outer catch.
+            // each is followed by backOff.newRetry(), which waits. If the fourth call also fails, the
+            // exception is rethrown to the outer catch.
             val maxAttempts = 4
             var attempt = 0
             var result: FirebaseFunctions.BusinessSubscriptionProcessResult?
