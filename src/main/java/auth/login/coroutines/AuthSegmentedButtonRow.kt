@@ -94,7 +94,7 @@ fun AuthSegmentedButtonRow(
                     bottomStart = bottomRightCornerRadius
                 ),
                 modifier = Modifier.height(42.dp),
-                enabled = false,
+                enabled = true,
                 colors = SegmentedButtonDefaults.colors(
                     activeContainerColor = MoColorsTheme.tabs.selectedBackground,
                     inactiveContainerColor = MoColorsTheme.tabs.background,
