@@ -121,7 +121,7 @@ class LoginViewModel(
         listOf<(LoginScreenState) -> Any?>(
             { it.signUpState.name.value },
             { it.signUpState.email.value },
-            { it.signUpState.agreement?.value },
+            { it.signUpState.password.value },
             { it.signInState.email.value },
             { it.signInState.password.value },
             { it.signInState.phone.value },
