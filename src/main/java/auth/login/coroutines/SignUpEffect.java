@@ -66,18 +66,18 @@ public final class SignUpEffect extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SignUpState state = this.state;
-        String fieldToFocus = state.fieldToFocus;
+        String fieldToFocus = state.getFieldToFocus();
         // With no field to focus the effect stops here, and neither onDone nor onCompleted runs.
         if (fieldToFocus == null) {
             return Unit.INSTANCE;
         }
         // Keys are checked in the order name, email, password. A key that matches none of them
         // still reaches the callbacks below.
-        if (fieldToFocus.equals(state.name.getKey()))
+        if (fieldToFocus.equals(state.getName().getKey()))
             c2.a0_2.a(emailLabel);
-        else if (fieldToFocus.equals(state.email.getKey()))
+        else if (fieldToFocus.equals(state.getEmail().getKey()))
             c2.a0_2.a(phoneLabel);
-        else if (fieldToFocus.equals(state.password.getKey()))
+        else if (fieldToFocus.equals(state.getPassword().getKey()))
             c2.a0_2.a(appleLabel);
         x2_2 onDone = this.onDone;
         // onDone may be null and is skipped in that case. onCompleted is always called.
