@@ -832,12 +832,13 @@ fun SetContent(
                 }
                 // Only the first locked row reports its bounds, which are stored in lockedItemBounds
                 // for the tooltip anchor.
+                val firstLockedItem = state.items.firstOrNull { it.isLocked }
                 items(state.items) { setItem ->
                     SetItemRow(
                         item = setItem,
                         onClick = { onItemClick(setItem) },
                         onAddToFavouriteClick = { onAddToFavouriteClick(setItem) },
-                        onPositioned = if (setItem.isLocked && state.items.firstOrNull { it.isLocked } === setItem) {
+                        onPositioned = if (setItem === firstLockedItem) {
                             { bounds: Rect -> lockedItemBounds = bounds }
                         } else {
                             null
