@@ -23,10 +23,10 @@ class CurrentStreakCalculator(
             .toLocalDateTime(TimeZone.currentSystemDefault())
 
         if (current != null &&
-            ((current.lastListenedDate.dayOfYear == currentDate.dayOfYear && current.lastListenedDate.year == currentDate.year) ||
-                    (current.lastListenedDate.dayOfYear == yesterday.dayOfYear && current.lastListenedDate.year == yesterday.year))
+            (current.lastListenedDate.date == currentDate.date ||
+                    current.lastListenedDate.date == yesterday.date)
         ) {
-            return if (current.lastListenedDate.dayOfYear == yesterday.dayOfYear) {
+            return if (current.lastListenedDate.date == yesterday.date) {
                 current.streakCount + 1
             } else {
                 current.streakCount
