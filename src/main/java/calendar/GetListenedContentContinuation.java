@@ -1,5 +1,5 @@
 /*
- * Holds the resume state of a suspended getListenedContent call on GetListenedContentUseCase, and
+ * Holds the resume state of a suspended get call on GetListenedContentUseCase, and
  * enters that method again when resumed.
  */
 package calendar;
@@ -24,9 +24,9 @@ public final class GetListenedContentContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The highest bit of label is set while its lower bits stay as they were.
-        // getListenedContent is then entered again with this object, which now carries the resumed
+        // get is then entered again with this object, which now carries the resumed
         // result.
         this.label |= 0x80000000;
-        return this.this$0.getListenedContent(this);
+        return this.this$0.get(this);
     }
 }
