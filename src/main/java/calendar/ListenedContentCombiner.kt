@@ -42,7 +42,7 @@ internal class ListenedContentCombiner(
                     // as given, and its numeric parse against the legacy id.
                     // The repository keeps a numeric id only as meditationLegacyId, so that id is
                     // read back in its string form.
-                    val id = activity.meditationLongId ?: activity.meditationLegacyId?.toString()
+                    val id = activity.meditationLongId ?: activity.meditationLegacyId?.toString() ?: return@buildList
                     // A non-numeric id becomes -1, so it never matches a missing legacy id
                     val intId = id?.let { it.toLongOrNull() ?: -1L }
 

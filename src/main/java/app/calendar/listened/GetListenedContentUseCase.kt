@@ -48,8 +48,8 @@ class GetListenedContentUseCase(
                 val items = mutableListOf<ListenedContentEntry>()
                 for (activity in activities) {
                     // The activity id matches either the content's long id or, parsed as a number, its legacy id
-                    val itemIdStr = activity.meditationLongId
-                    // A non-numeric id becomes -1 here, and a null id stays null.
+                    val itemIdStr = activity.meditationLongId ?: continue
+                    // A non-numeric id becomes -1 here; an activity with no id matches nothing.
                     val itemIdInt = itemIdStr?.toLongOrDefault(-1)
 
                     // Only the first matching meditation is used. Image and subtitle come from its
