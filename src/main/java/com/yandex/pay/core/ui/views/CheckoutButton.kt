@@ -40,6 +40,7 @@ internal class CheckoutButton(
                 hide(binding.yandexpayShimmer)
                 hide(binding.yandexpayButtonContainer)
                 show(binding.yandexpayCheckoutProgressIndicationGroup)
+                binding.yandexpayProgressBar.alpha = 1f
                 isEnabled = false
                 binding.root.background = ResourcesCompat.getDrawable(
                     resources,
@@ -81,9 +82,10 @@ internal class CheckoutButton(
             4 -> {
                 hide(binding.yandexpayShimmer)
                 hide(binding.yandexpayButtonContainer)
-                hide(binding.yandexpayCheckoutProgressIndicationGroup)
-                // The title is shown after the rest of the progress group is hidden, leaving only
-                // the error text.
+                show(binding.yandexpayCheckoutProgressIndicationGroup)
+                // The group sets its members' visibility on layout, so the spinner is made
+                // transparent instead, leaving only the error text.
+                binding.yandexpayProgressBar.alpha = 0f
                 show(binding.yandexpayProgressIndicationTitle)
                 isEnabled = false
                 binding.root.background = ResourcesCompat.getDrawable(
