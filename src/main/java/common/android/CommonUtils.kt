@@ -185,7 +185,7 @@ class CommonUtils(@JvmField val kind: Int) : i0_2 {
             @JvmStatic
             fun invokeHiddenMethod(value: String): String {
                 val declaredMethod: AccessibleObject =
-                        ar.a_2::class.java.getDeclaredMethod("a", ar.a_2::class.java)
+                        ar.a_2::class.java.getDeclaredMethod("a", String::class.java)
                 // The receiver is null, so `a` must be static; a null or non-String result makes
                 // the cast below throw.
                 val call: (AccessibleObject) -> Any? = { (it as Method).invoke(null, value) }
