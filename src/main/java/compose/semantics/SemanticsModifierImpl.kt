@@ -15,8 +15,8 @@ class SemanticsModifierImpl : SemanticsModifierBase.NotificationRequestModifier 
         return true
     }
 
-    // Always throws: the configuration it would hash is absent.
-    override fun hashCode(): Int = throw NullPointerException()
+    // Same value for every instance, matching equals; the configuration it would hash is absent.
+    override fun hashCode(): Int = javaClass.hashCode()
 
     override fun toString(): String = "SemanticsModifier(configuration=null)"
 }
