@@ -27,13 +27,13 @@ internal class CountryViewModel(
      * UnitConverter becomes an empty string.
      */
     @JvmField val countries = CCPCountry.getLibraryMasterCountriesEnglish().map { info ->
-        val name = Locale(storageDataSource.resolveEffectiveLanguage(), info.nameCode).displayCountry
+        val name = Locale(storageDataSource.resolveEffectiveLanguage(), info.nameCode).let { it.getDisplayCountry(it) }
         Country(info.flagID, name, info.nameCode, "+${info.phoneCode}", info.nameCode.flagEmoji.orEmpty())
     }.sortedWith(CountryComparator())
 
     init {
         updateState {
-            copy(countries = countries)
+            copy(countries = this@CountryViewModel.countries)
         }
         val filterFlow = snapshotFlow(CountrySelectionFlow(this))
             .distinctUntilChanged()

@@ -26,7 +26,7 @@ class CountryPickerViewModel(
             .map { country ->
                 Country(
                     country.c(),
-                    Locale(storageDataSource.resolveLanguage(), country.a).displayCountry,
+                    Locale(storageDataSource.resolveLanguage(), country.a).let { it.getDisplayCountry(it) },
                     country.a,
                     "+${country.b}",
                     cr.d_2.j(country.a).orEmpty()
