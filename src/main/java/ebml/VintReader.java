@@ -45,7 +45,7 @@ public final class VintReader {
         }
 
         // remove actual mask bit
-        int varint = firstByte & ~mask;
+        long varint = firstByte & ~mask;
 
         // load missing bytes into data[]
         input.readFully(data, 1, bytesToRead, false);
