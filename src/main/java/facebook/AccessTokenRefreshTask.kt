@@ -28,7 +28,7 @@ class AccessTokenRefreshTask(
             val tokenManager = AccessTokenManager
             val currentAccessToken = tokenManager.getInstance().currentAccessTokenField
             if (currentAccessToken == null) return // Nothing to refresh
-            if (currentAccessToken.userId !== accessToken.userId) {
+            if (currentAccessToken.userId != accessToken.userId) {
                 return
             }
 
