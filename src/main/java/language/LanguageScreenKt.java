@@ -227,8 +227,8 @@ public final class LanguageScreenKt {
                     ? ((HasDefaultViewModelProviderFactory) localViewModel).getDefaultViewModelCreationExtras() : q6.a_2.a_3.b;
 
             ViewModel model = r6.b_2.a(SelectLanguageViewModel.class, localViewModel, null, clazz, creationExtras2, topBarRef);
-            app.brarivel.R();
-            app.brarivel.R();
+            topBarRef.R();
+            topBarRef.R();
             SelectLanguageViewModel viewModel = (SelectLanguageViewModel) model;
 
             Context context2 = (Context) topBarRef.D(AndroidCompositionLocals_androidKt.b_5);
