@@ -166,7 +166,7 @@ fun QuestionContent(
     // Reset for every question type; set once the screen is shown.
     var answersVisible by remember(state.questionType) { mutableStateOf(false) }
     val lifecycleOwner = LocalLifecycleOwner.current
-    LaunchedEffect(lifecycleOwner) {
+    LaunchedEffect(lifecycleOwner, state.questionType) {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             answersVisible = true
         }
