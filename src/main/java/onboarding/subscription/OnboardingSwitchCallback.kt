@@ -28,7 +28,7 @@ class OnboardingSwitchCallback(
             } else {
                 AnalyticsEvent.AskForSystemNotificationPermissionFailure(From.ONBOARDING)
             }
-            viewModel.analytics.track(event)
+            viewModel.metricsRepository.trackEvent(event)
             // Only a denial opens the dialog, and both of its buttons call back into the same view
             // model.
             if (!granted) {
