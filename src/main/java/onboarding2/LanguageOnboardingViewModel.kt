@@ -88,6 +88,7 @@ class LanguageOnboardingViewModel(
                 viewModelScope.launch {
                     languageSwitchCoordinator.switchState.status
                         .first { it !is LanguageSwitchStatus.SwitchInProgress }
+                    loadQuestions(onboardingType)
                 }
             } else {
                 // Normal flow - load language options
