@@ -198,10 +198,10 @@ fun QuestionContent(
     // Keying on state.question gives each new question a fresh false flag.
     val resumed = remember(state.question) { mutableStateOf(false) }
     val lifecycleOwner = LocalLifecycleOwner.current
-    LaunchedEffect(lifecycleOwner) {
+    LaunchedEffect(lifecycleOwner, state.question) {
         // Adding an observer to an already-resumed lifecycle delivers onResume at once. The
         // observer then flips the flag and removes itself, so it fires only once per lifecycle
-        // owner.
+        // owner and question.
         lifecycleOwner.lifecycle.addObserver(
             object : DefaultLifecycleObserver {
                 override fun onResume(owner: LifecycleOwner) {
