@@ -96,8 +96,8 @@ public final class PasswordResetScreenKt {
             // the shared default.
             q6.a_2 extras = local$iv instanceof androidx.lifecycle.j ? ((androidx.lifecycle.j) local$iv).getDefaultViewModelCreationExtras() : q6.a_2.a_3.b;
             t0_2 local$iv3 = r6.b_2.a(PasswordResetViewModel.class, local$iv, null, factory$iv, extras, composer2);
-            app.brarivel.R();
-            app.brarivel.R();
+            composer2.R();
+            composer2.R();
             PasswordResetViewModel viewModel = (PasswordResetViewModel) local$iv3;
             c1_2.a(viewModel, new DialogEffect(dialogHelper, activity, navigator, null), composer2);
             b4_2 state$by = o6.b_2.a(viewModel, composer2, 8);
