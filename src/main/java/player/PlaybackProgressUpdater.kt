@@ -7,11 +7,11 @@ internal class PlaybackProgressUpdater(
     private val positionMs: Long,
 ) : (PlayerScreenState) -> PlayerScreenState {
     /**
-     * title shows the elapsed position, and bufferProgress is always set to 1f. currentTime and
+     * currentTime shows the elapsed position, and bufferProgress is always set to 1f. title and
      * totalTime are left unchanged.
      */
     override fun invoke(current: PlayerScreenState): PlayerScreenState = current.copy(
-        title = positionMs.formatDuration(),
+        currentTime = positionMs.formatDuration(),
         progress = progress,
         bufferProgress = 1f,
     )
