@@ -54,8 +54,8 @@ class ProfileViewModel(
             .onEach {
                 loadInfo()
                 // The pending calendar navigation is posted only after a user emission while the
-                // user is anonymous; otherwise the flag stays set for a later emission.
-                if (pendingNavigateToCalendar && userRepository.isAnonymous()) {
+                // user is signed in; otherwise the flag stays set for a later emission.
+                if (pendingNavigateToCalendar && !userRepository.isAnonymous()) {
                     pendingNavigateToCalendar = false
                     postSideEffect(ProfileNavigationEvent.NavigateToCalendar)
                 }
@@ -101,11 +101,11 @@ class ProfileViewModel(
     }
 
     /**
-     * Counters show when either the remote flag is true or the app reports network available, so
-     * the flag alone cannot hide them while online.
+     * Counters show only when the remote flag is true and the app reports network available, so
+     * the flag can hide them while online.
      */
     fun shouldShowDayCounters(): Boolean =
-        remoteConfigRepository.remoteConfig.getBoolean("profile_dayCounters") || App.isNetworkAvailableState.value
+        remoteConfigRepository.remoteConfig.getBoolean("profile_dayCounters") && App.isNetworkAvailableState.value
 
     fun loadInfo() {
         viewModelScope.launch {
