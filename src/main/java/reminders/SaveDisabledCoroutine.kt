@@ -12,7 +12,7 @@ import app.brarivel.reminder.MotivationReminder
 class SaveDisabledCoroutine(private val viewModel: RemindersViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.storageDataSource.saveUser(DailyReminder(false, ReminderDefaults.dailyReminderTime(), false))
+        viewModel.storageDataSource.saveDailyReminder(DailyReminder(false, ReminderDefaults.dailyReminderTime(), false))
         viewModel.storageDataSource.saveMotivationReminder(
             MotivationReminder(false, 5, RemindersViewModel.DEFAULT_REMINDER_TIME, RemindersViewModel.BEDTIME_REMINDER_TIME)
         )
