@@ -1,5 +1,5 @@
 /*
- * Copies reminder content with showPermissionDialog set to flag; any state that is not Content
+ * Copies reminder content with addedToCalendar set to flag; any state that is not Content
  * fails the cast.
  */
 package reminders
