@@ -45,7 +45,7 @@ DisposableContainer {
     @Override
     public final boolean delete(Disposable disposable) {
         if (this.remove(disposable)) {
-            ((ScheduledAction)disposable).dispose();
+            disposable.dispose();
             return true;
         }
         return false;
