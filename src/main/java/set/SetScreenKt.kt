@@ -39,6 +39,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -635,7 +636,7 @@ fun SetContent(
             { itemBounds.value?.translate(-rootBounds.value.topLeft) }
         }
         val listTop = statusBarHeightPx + topBarHeightPx
-        val isAnchorVisible = remember {
+        val isAnchorVisible = remember(listTop) {
             // The anchor counts as visible only when its top is at or below the status bar plus
             // top bar, so the tooltip never points under the bar. It is false until the first
             // locked row has been measured.
@@ -644,9 +645,10 @@ fun SetContent(
         // LazyColumn item 0 is the header block, so list item i sits at lazy index i + 1. With the
         // first locked item at list index 2, the scroll target is 3. With no locked item the value
         // is -1 and scroll events are ignored.
-        val targetIndex = remember(state) {
+        val latestState by rememberUpdatedState(state)
+        val targetIndex = remember {
             derivedStateOf {
-                val lockedIndex = state.items.indexOfFirst { it.isLocked }
+                val lockedIndex = latestState.items.indexOfFirst { it.isLocked }
                 if (lockedIndex < 0) -1 else lockedIndex + 1
             }
         }
@@ -685,7 +687,7 @@ fun SetContent(
                     Column {
                         TitleSection(
                             state = state,
-                            onTitlePositioned = { titleBottom.floatValue = it }
+                            onTitlePositioned = { titleBottom.floatValue = it + listState.firstVisibleItemScrollOffset }
                         )
                         StartButton(state, onPlayButtonClick)
                         DescriptionBlock(state)

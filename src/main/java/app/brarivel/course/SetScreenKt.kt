@@ -770,7 +770,7 @@ fun SetContent(
         val tooltipMinTop = statusBarHeight + topBarHeightPx
         // The anchor counts as visible only when its top is at or below the status bar plus top
         // bar. A row hidden behind the overlaid top bar does not anchor the tooltip.
-        val isAnchorVisible by remember {
+        val isAnchorVisible by remember(tooltipMinTop) {
             derivedStateOf {
                 val anchor = tooltipAnchor()
                 anchor != null && anchor.top >= tooltipMinTop
