@@ -2,7 +2,7 @@
  * Loads an image through Coil and builds a 1080×1920 story background from it. The source is
  * center-cropped to fill the frame, a vertical theme gradient is painted over it, and a tag image
  * chosen by language is centered near the bottom. prefetch wraps loading and composing, and turns
- * a failed load or any thrown exception into null after a debug log.
+ * a failed load or any thrown exception other than cancellation into null after a debug log.
  */
 package share
 
@@ -24,6 +24,7 @@ import app.theme.DefaultTheme
 import coil.ImageLoader
 import coil.request.ImageRequest
 import coil.request.SuccessResult
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class PrefetchStoryBackgroundUseCase(
@@ -33,12 +34,14 @@ class PrefetchStoryBackgroundUseCase(
 ) {
 
     /**
-     * A null load gives null. So does any exception from loading or composing, including the
-     * require check and createBitmap argument errors.
+     * A null load gives null. So does any non-cancellation exception from loading or composing,
+     * including the require check and createBitmap argument errors.
      */
     suspend fun prefetch(uri: String) = try {
         val bitmap = loadBitmap(context, imageLoader, uri)
         if (bitmap == null) null else composeStoryBackground(bitmap)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Timber.d(e, "PrefetchStoryBackgroundUseCase error")
         null

@@ -15,6 +15,7 @@ import app.brarivel.R
 import app.imageloader.ImageLoader
 import image.request.ImageRequest
 import coil.request.SuccessResult
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 import ui.theme.MoColors
 
@@ -130,12 +131,14 @@ class PrefetchStoryBackgroundUseCase(
     }
 
     /**
-     * Any failure is logged and gives null, so callers only need a null check.
+     * Any failure but cancellation is logged and gives null, so callers only need a null check.
      */
     suspend fun prefetchStoryBitmap(url: String): Bitmap? {
         return try {
             val raw = loadStoryBitmap(context, imageLoader, url) ?: return null
             buildStoryImage(raw)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.d(e, "PrefetchStoryBackgroundUseCase error")
             null
