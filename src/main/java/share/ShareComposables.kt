@@ -171,9 +171,10 @@ fun ShareDialog(
     } else {
         rememberAsyncImagePainter(model = imageUrl, imageLoader = LocalColorHolder.localColor.current as coil.ImageLoader)
     }
-    // Only true while a painter exists and has not reached Success; with a null painter it is
-    // always false.
-    val isImageLoading = painter != null && painter.state !is AsyncImagePainter.State.Success
+    // Only true while a painter exists and has reached neither Success nor Error; with a null
+    // painter it is always false.
+    val isImageLoading = painter != null && painter.state !is AsyncImagePainter.State.Success &&
+        painter.state !is AsyncImagePainter.State.Error
     // Keyed on onCloseClick, so the wrapper lambda is rebuilt only when the caller passes a new
     // callback.
     val onClose = remember(onCloseClick) { { onCloseClick() } }

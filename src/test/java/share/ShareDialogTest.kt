@@ -2,10 +2,14 @@ package share
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import app.brarivel.R
@@ -23,6 +27,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class ShareDialogTest {
@@ -56,5 +61,34 @@ class ShareDialogTest {
         val uri = (effect as ShareDestination.ShareImage).uri
         assertEquals("${context.packageName}.fileprovider", uri.authority)
         assertTrue(File(context.cacheDir, "images/shared_image.png").length() > 0)
+    }
+
+    // A share image that fails to load ends the loading state: the card shows and sharing is
+    // enabled.
+    @Suppress("UNCHECKED_CAST")
+    @Test(timeout = 60_000)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun failedImageEndsLoading() {
+        val context: Context = ApplicationProvider.getApplicationContext()
+        val imageLoader = appComponent.imageLoaderProvider.get()
+        lateinit var view: View
+        rule.setContent {
+            view = LocalView.current
+            CompositionLocalProvider((LocalColorHolder.localColor as ProvidableCompositionLocal<Any?>) provides imageLoader) {
+                TabsScreen {
+                    ShareDialog(
+                        File(context.cacheDir, "missing.png").toURI().toString(), "Course", "Ten sessions",
+                        ShareType.MEDITATION, false, {}, {}, {},
+                    )
+                }
+            }
+        }
+        val share = context.getString(R.string.base_share)
+        rule.waitUntil(20_000) {
+            // The host has no display: draw as a frame would, so the painter gets its size and loads.
+            view.rootView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+            rule.onAllNodes(hasText(share)).fetchSemanticsNodes().isNotEmpty()
+        }
+        rule.onNodeWithText(share).assertIsEnabled()
     }
 }
