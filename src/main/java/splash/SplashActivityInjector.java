@@ -1,6 +1,6 @@
 /*
  * Listener that injects dependencies into the splash activity the first time a(...) fires. It
- * casts activity.b() to SplashScreenInjector and calls injectInto on the activity.
+ * casts activity.b() to SplashScreenInjector and calls inject on the activity.
  */
 package splash;
 
@@ -20,11 +20,11 @@ public final class SplashActivityInjector implements e.b_2 {
         // Inject only once, on the first context callback.
         if (!activity.injected) {
             // The flag is set before injection, so later callbacks skip injection even if
-            // injectInto throws.
+            // inject throws.
             activity.injected = true;
             SplashScreenInjector injector = (SplashScreenInjector) activity.b();
             // The cast requires the activity to be a SplashScreenActivity.
-            injector.injectInto((SplashScreenActivity) activity);
+            injector.inject((SplashScreenActivity) activity);
         }
     }
 }
