@@ -659,8 +659,8 @@ fun DictorPlayerScreen(
             q6.a_2.a_3.b
         }
         val createdViewModel = r6.b_2.a(PlayerViewModel::class.java, storeOwner, null, koinScope, extras, composer)
-        app.brarivel.R()
-        app.brarivel.R()
+        composer.R()
+        composer.R()
         val viewModel = createdViewModel as PlayerViewModel
         val client = composer.D(ui.theme.ClientLocals.LocalClient) as ya.c_2
         composer.V(1526922641)

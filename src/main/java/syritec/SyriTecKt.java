@@ -153,8 +153,8 @@ public final class SyriTecKt {
             ViewModelExtras creationExtras = storeOwner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : ViewModelExtras.Empty.INSTANCE;
             ViewModel viewModel = ViewModelLoader.load(SyriTecViewModel.class, storeOwner, null, viewModelFactory, creationExtras, restartComposer);
-            app.brarivel.R();
-            app.brarivel.R();
+            restartComposer.R();
+            restartComposer.R();
             SyriTecViewModel syriTecViewModel = (SyriTecViewModel) viewModel;
             restartComposer.V(-2015589930);
             // This is true only when bits 1 to 3 of changed are exactly 4. For example, 4 & 14 = 4

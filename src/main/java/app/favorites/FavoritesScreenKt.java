@@ -166,8 +166,8 @@ public final class FavoritesScreenKt {
             extras = CreationExtras.Empty.INSTANCE;
         }
         ViewModel resolvedViewModel = ViewModelResolver.resolve(FavoritesViewModel.class, owner, null, viewModelParameters, extras, composer2);
-        app.brarivel.R();
-        app.brarivel.R();
+        composer2.R();
+        composer2.R();
         FavoritesViewModel favoritesViewModel = (FavoritesViewModel) resolvedViewModel;
         FavoritesScreenState state = (FavoritesScreenState) StateCollector.collect(favoritesViewModel, composer2, 8).getValue();
         // Navigation effects go to the AppNavigator together with the fragment found above.
