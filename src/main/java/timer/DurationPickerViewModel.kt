@@ -20,7 +20,7 @@ class DurationPickerViewModel(
             TimerItem(
                 hours = totalMinutes / 60,
                 minutes = totalMinutes % 60,
-                valueMs = valueMs,
+                timeInMillis = valueMs,
                 isSelected = preselected != null && valueMs == preselected,
             )
         }
