@@ -159,11 +159,11 @@ public final class PageContent {
                     | ((0x70000 & policyBits ^ 0x30000) > 131072 && group.e(true) || (policyBits & 0x30000) == 131072)
                     | ((policyBits & 0x380000 ^ 0x180000) > 1048576 && group.U(listItemEvents) || (policyBits & 0x180000) == 1048576);
             // graphicsContext is part of the key, so a new value from the composition local
-            // rebuilds the policy. scope and stickyPlacement are not keys: a change in either
-            // alone keeps the old policy.
+            // rebuilds the policy, and so does a change of stickyPlacement. scope is not a key: a
+            // change in it alone keeps the old policy.
             boolean policyInvalid = ((policyBits & 0x1C00000 ^ 0xC00000) > 8388608 && group.U(listItemMenu)
                     || (policyBits & 0xC00000) == 8388608) | inputsChanged
-                    | group.U(graphicsContext);
+                    | group.U(graphicsContext) | group.U(stickyPlacement);
             Object rememberedPolicy = group.i();
             Object policyValue;
             if (!policyInvalid && rememberedPolicy != empty) {
