@@ -139,12 +139,12 @@ public final class PageScreenKt {
         Composer p = composer.t(1375297546);
 
         FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
-        Modifier backgroundModifier = BackgroundModifiers.background(fillMaxSize, ((MoColorsTheme) app.mainthread.D(TypographySupport.LocalTypography)).background, TransparentBrush.value);
+        Modifier backgroundModifier = BackgroundModifiers.background(fillMaxSize, ((MoColorsTheme) p.D(TypographySupport.LocalTypography)).background, TransparentBrush.value);
 
         // Root box: emit the layout node and apply its policy, locals, key hash and modifier
         LayoutPolicy measurePolicy = BoxLayout.measurePolicy(Alignments.Defaults.topStart, false);
-        int compoundKeyHash = Long.hashCode(app.mainthread.E());
-        LocalMap localMap = app.mainthread.H();
+        int compoundKeyHash = Long.hashCode(p.E());
+        LocalMap localMap = p.H();
         Modifier materialized = ModifierMaterializer.materialize(p, backgroundModifier);
         UiNode.companion.getClass();
         UiLayoutNode.Factory factory = UiNode.Companion.constructor;
@@ -156,9 +156,9 @@ public final class PageScreenKt {
         p.v();
         // When p.p() is true a node is built from the factory. Otherwise J() runs instead.
         if (p.p()) {
-            app.mainthread.A(factory);
+            p.A(factory);
         } else {
-            app.mainthread.J();
+            p.J();
         }
         NodeUpdater.set(p, measurePolicy, UiNode.Companion.setMeasurePolicy);
         NodeUpdater.set(p, localMap, UiNode.Companion.setLocalMap);
@@ -183,7 +183,7 @@ public final class PageScreenKt {
         // TopBar is emitted after the list, so inside the box it is drawn over it.
         TopBarKt.TopBar(listFadeAlpha, actions, PageScreenState.title, 0, 0L, null, p, 0, 56);
 
-        app.mainthread.S();
+        p.S();
 
         f_2 script4 = p.z();
         if (script4 != null) {
