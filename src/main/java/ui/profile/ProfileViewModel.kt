@@ -124,10 +124,10 @@ class ProfileViewModel(
      * or not a recovery goal, or no day count is available.
      */
     private suspend fun buildRecoveryItem(): StatisticItem? {
-        // Either condition is enough to show the counter. For example, with the remote flag false
-        // and onboarding done, shouldShow is true.
+        // Both conditions are needed to show the counter. For example, with the remote flag false
+        // and onboarding done, shouldShow is false.
         val shouldShow = remoteConfigRepository.remoteConfig.getBoolean("profile_dayCounters")
-                || App.onboardingDoneFlow.value
+                && App.onboardingDoneFlow.value
         if (!shouldShow) return null
 
         val goal = storageDataSource.getMeditationGoal() ?: return null
