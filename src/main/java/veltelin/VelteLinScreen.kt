@@ -26,6 +26,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -112,7 +113,10 @@ fun VelteLinContent(
         if (canSubmit.value && text.isNotEmpty()) {
             // Launched in the remembered scope rather than the effect's own coroutine, so a
             // running animation is not cancelled when the effect restarts on the next keystroke.
-            scope.launch { scrollState.animateScrollTo(scrollState.maxValue) }
+            scope.launch {
+                withFrameNanos { }
+                scrollState.animateScrollTo(scrollState.maxValue)
+            }
         }
     }
 }
