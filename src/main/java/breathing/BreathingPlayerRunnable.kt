@@ -19,7 +19,11 @@ class BreathingPlayerRunnable(
                 val viewModel = switchingField as BreathingPlayerViewModel
                 // This needs `playerCallback` to be set, which `init` does only for logged-in
                 // users.
-                val controller = viewModel.playerCallback!!.get() as t_2
+                val controller = try {
+                    viewModel.playerCallback!!.get() as t_2
+                } catch (_: Exception) {
+                    return
+                }
                 viewModel.player = controller
                 viewModel.syncMelody()
                 if (viewModel.player != null) {

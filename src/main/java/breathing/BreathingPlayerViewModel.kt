@@ -80,7 +80,7 @@ class BreathingPlayerViewModel(
 
     /**
      * Set by `onSleepTimerSelected` and cleared by `stopTimer`; while it is false, `startSession`
-     * launches no countdown.
+     * launches no countdown and shows no timer.
      */
     var autoRestartTimer: Boolean = true
     var player: MediaController? = null
@@ -270,7 +270,7 @@ class BreathingPlayerViewModel(
         updateState {
             copy(
                 playerState = PlayerState.PLAYING,
-                timerText = formatDuration(timerDurationMs)
+                timerText = if (autoRestartTimer) formatDuration(timerDurationMs) else null
             )
         }
 

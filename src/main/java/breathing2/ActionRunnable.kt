@@ -15,7 +15,7 @@ class ActionRunnable(val target: Any, val taskId: Int) : Runnable {
                 // Assigned before sendMelody(), because sendMelody() sends nothing while
                 // controller is null.
                 val future = viewModel.controllerFuture!!
-                viewModel.controller = future.get() as y_2
+                viewModel.controller = try { future.get() as y_2 } catch (_: Exception) { return }
                 viewModel.sendMelody()
                 if (viewModel.controller != null) {
                     // Sends the ambience state only once a controller exists; sendCommand() drops

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import sessionend.SessionType
@@ -73,6 +74,20 @@ class BreathingPlayerViewModelTest {
         assertEquals(3000, end.data.audioLength)
         MediaController.releaseFuture(viewModel.playerCallback!!)
         serviceController.destroy()
+        appComponent.ioScopeProvider.get().cancel()
+    }
+
+    @Test
+    fun aStoppedTimerStaysHiddenWhenPlayResumes() {
+        runBlocking { appComponent.firebaseAuthProvider.get().createUserWithEmailAndPassword("stop@example.com", "secret123").await() }
+        val exercise = """{"id":8,"longId":"calm-8","documentId":"d8","title":"Calm","subtitle":"Slow","image":"https://cdn.test/calm.png"}"""
+        val viewModel = appViewModel<BreathingPlayerViewModel>("exerciseJson" to Uri.encode(exercise))
+        viewModel.stopTimer()
+        TogglePlaybackAction(viewModel)()
+        TogglePlaybackAction(viewModel)()
+        assertEquals(PlayerState.PLAYING, viewModel.value.playerState)
+        assertNull(viewModel.value.timerText)
+        MediaController.releaseFuture(viewModel.playerCallback!!)
         appComponent.ioScopeProvider.get().cancel()
     }
 }
