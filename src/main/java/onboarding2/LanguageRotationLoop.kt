@@ -18,8 +18,8 @@ internal class LanguageRotationLoop(
 ) {
 
     suspend fun run(scope: CoroutineScope) {
-        // Starts at 1, so the first switch shows the second entry.
-        var index = 1
+        // Starts at 1 (0 with one language), so the first switch shows the second entry.
+        var index = 1 % languages.size
         while (scope.isActive) {
             delay(4000L)
             viewModel.updateState {

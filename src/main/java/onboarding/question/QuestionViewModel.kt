@@ -160,9 +160,9 @@ internal class QuestionViewModel(
         }
 
         rotationJob = viewModelScope.launch {
-            // Index 0 is already shown by the initial state. Rotation starts at 1 and wraps, so
-            // three locales show 0, 1, 2, 0, 1 and so on.
-            var index = 1
+            // Index 0 is already shown by the initial state. Rotation starts at 1 (0 with one
+            // locale) and wraps, so three locales show 0, 1, 2, 0, 1 and so on.
+            var index = 1 % locales.size
             while (isActive) {
                 // The delay comes first, so each title stays visible for the full interval,
                 // including the first.
