@@ -358,6 +358,10 @@ class PlayerViewModel(
             controller.addListener(listener)
             updateMelody()
             updateProgress()
+            // A dictor list that loaded before the connection could not play yet; play it now.
+            if (lastFileId == null && !showBedtimeExplainer) {
+                value.dictorFiles.firstOrNull()?.id?.let { playFile(playerItem, it) }
+            }
         }, ContextCompat.getMainExecutor(context))
     }
 
