@@ -36,6 +36,7 @@ import app.brarivel.work.EnqueueListenedIdsUpdate
 import java.time.LocalTime
 import java.util.Date
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -389,6 +390,8 @@ class ForYouViewModel(private val stateHandle: SavedStateHandle) : BaseViewModel
                 // The fetch runs in a separate child coroutine, so refresh returns without waiting
                 // for it. A failure is logged here instead of cancelling the caller.
                 storageDataSource.saveUserCountOverall(getUserCountOverall())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Timber.e(Exception("Can't load user count overall", e))
             }
