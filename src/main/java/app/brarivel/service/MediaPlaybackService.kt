@@ -524,7 +524,6 @@ class MediaPlaybackService : MediaPlaybackServiceBase() {
         var position = if (shuffleEnabled) shuffleIndex else item.numberInSet
         if (position <= 0 && repeatMode != RepeatType.ALL) return null
 
-        if (shuffleEnabled) position = shuffleIndex
         // With repeat ALL, position 0 wraps to the last index; with repeat SINGLE the position
         // stays, so the same track restarts; otherwise it steps back by one.
         if (repeatMode == RepeatType.ALL && position == 0) {
