@@ -44,7 +44,7 @@ internal class ListenedContentCombiner(
                     // read back in its string form.
                     val id = activity.meditationLongId ?: activity.meditationLegacyId?.toString() ?: return@buildList
                     // A non-numeric id becomes -1, so it never matches a missing legacy id
-                    val intId = id?.let { it.toLongOrNull() ?: -1L }
+                    val intId = id.toLongOrNull() ?: -1L
 
                     // find keeps only the first matching meditation, so duplicate ids in the
                     // catalogue still give one entry, which shows that meditation's set image and
