@@ -89,123 +89,123 @@ public final class LanguageScreenKt {
      * through onClick. Inside is a row holding a column with the item's name and translatedName,
      * and then a radio icon chosen by isSelected.
      */
-    public static final void LanguageItemRow(final LanguageItem item, final Modifier modifier, final Function0 onClick, Composer composer, int n) {
-        Composer t = composer.startRestartGroup(-1344289081);
-        // The modifier's flag bits are never computed here; they come only from n, which
+    public static final void LanguageItemRow(final LanguageItem item, final Modifier modifier, final Function0 onClick, Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(-1344289081);
+        // The modifier's flag bits are never computed here; they come only from changed, which
         // LanguageListItemContent passes as 48.
-        int n2 = n | (t.changed(item) ? 4 : 2) | (t.changedInstance(onClick) ? 256 : 128);
-        // 0x2DB masks bits 0, 1, 3, 4, 6, 7 and 9; e.g. n = 48 with U(item) false and n(onClick)
+        int dirty = changed | (restartComposer.changed(item) ? 4 : 2) | (restartComposer.changedInstance(onClick) ? 256 : 128);
+        // 0x2DB masks bits 0, 1, 3, 4, 6, 7 and 9; e.g. changed = 48 with changed(item) false and changedInstance(onClick)
         // false gives 48|2|128 = 178, and 178 & 0x2DB = 0x92, so the test passes.
-        if ((n2 & 0x2DB) == 0x92 && t.getSkipping()) {
-            t.skipToGroupEnd();
+        if ((dirty & 0x2DB) == 0x92 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         }
         else {
             final Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0f), SpacingTokens.space16);
             ProvidableCompositionLocal localColors = TabsKt.LocalTabsStyle;
-            final Modifier withBackground = Backgrounds.background(clipped, ((MoColorsTheme) t.consume(localColors)).getInfoBlock().background, RectangleShapeKt.getRectangleShape());
-            t.startReplaceGroup(-1842713126);
-            // True only when bits 7 to 9 equal 256, i.e. n(onClick) returned true; that or the
+            final Modifier withBackground = Backgrounds.background(clipped, ((MoColorsTheme) restartComposer.consume(localColors)).getInfoBlock().background, RectangleShapeKt.getRectangleShape());
+            restartComposer.startReplaceGroup(-1842713126);
+            // True only when bits 7 to 9 equal 256, i.e. changedInstance(onClick) returned true; that or the
             // a_3.a marker makes a new DelegatingInvoker wrap onClick in place of the cached one.
-            final boolean b5 = (n2 & 0x380) == 0x100;
-            Object o = t.rememberedValue();
-            if (b5 || o == Composer.Companion.getEmpty()) {
+            final boolean onClickChanged = (dirty & 0x380) == 0x100;
+            Object remembered = restartComposer.rememberedValue();
+            if (onClickChanged || remembered == Composer.Companion.getEmpty()) {
                 // DelegatingInvoker kind 1, written in place: runs onClick.
-                o = (Function0) () -> {
+                remembered = (Function0) () -> {
                     onClick.invoke();
                     return Unit.INSTANCE;
                 };
-                t.updateRememberedValue(o);
+                restartComposer.updateRememberedValue(remembered);
             }
-            final Function0 clickAction = (Function0) o;
-            t.endReplaceGroup();
-            final Modifier d = TimePickers.clickable(withBackground, true, clickAction);
-            final float l = Dimens.spacingMedium;
-            final float i = Dimens.spacingLarge;
-            final Modifier j = Paddings.padding(d, l, i, i, i);
+            final Function0 clickAction = (Function0) remembered;
+            restartComposer.endReplaceGroup();
+            final Modifier clickable = TimePickers.clickable(withBackground, true, clickAction);
+            final float startPadding = Dimens.spacingMedium;
+            final float padding = Dimens.spacingLarge;
+            final Modifier padded = Paddings.padding(clickable, startPadding, padding, padding, padding);
             final Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            final MeasurePolicy defRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, t, 54);
-            final int keyHash = Long.hashCode(t.getCompositeKeyHashCode());
-            final CompositionLocalMap m2_2 = t.getCurrentCompositionLocalMap();
-            final Modifier materialized = ComposedModifierKt.materializeModifier(t, j);
+            final MeasurePolicy defRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 54);
+            final int keyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
+            final CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            final Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, padded);
             final Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Without an applier, invalidApplier() throws.
-            if (t.getApplier() == null) {
+            if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
             // Both branches then receive the same updates in a fixed sequence: measure policy,
             // composition-local map, key hash, modifier.
-            t.startReusableNode();
-            if (t.getInserting()) {
-                t.createNode(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             }
             else {
-                t.useNode();
+                restartComposer.useNode();
             }
             final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updaters.set(t, defRowMeasurePolicy, setMeasurePolicy);
+            Updaters.set(restartComposer, defRowMeasurePolicy, setMeasurePolicy);
             final Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Updaters.set(t, m2_2, setCompositionLocalMap);
+            Updaters.set(restartComposer, localMap, setCompositionLocalMap);
             final Integer boxedKeyHash = keyHash;
             final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            Updaters.set(t, boxedKeyHash, setKeyHash);
+            Updaters.set(restartComposer, boxedKeyHash, setKeyHash);
             final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            Updaters.set(t, materialized, setModifier);
-            final Arrangement.HorizontalOrVertical g = Arrangements.spacedBy(Dimens.spacingLarge);
+            Updaters.set(restartComposer, materialized, setModifier);
+            final Arrangement.HorizontalOrVertical columnSpacing = Arrangements.spacedBy(Dimens.spacingLarge);
             final Modifier.Companion companion = Modifier.Companion;
-            final MeasurePolicy defColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(g, Alignment.Companion.getStart(), t, 6);
-            final int keyHash2 = Long.hashCode(t.getCompositeKeyHashCode());
-            final CompositionLocalMap m2_3 = t.getCurrentCompositionLocalMap();
-            final Modifier materialized2 = ComposedModifierKt.materializeModifier(t, companion);
-            if (t.getApplier() == null) {
+            final MeasurePolicy defColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnSpacing, Alignment.Companion.getStart(), restartComposer, 6);
+            final int keyHash2 = Long.hashCode(restartComposer.getCompositeKeyHashCode());
+            final CompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            final Modifier materialized2 = ComposedModifierKt.materializeModifier(restartComposer, companion);
+            if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            t.startReusableNode();
-            if (t.getInserting()) {
-                t.createNode(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             }
             else {
-                t.useNode();
+                restartComposer.useNode();
             }
             // The column repeats the row's sequence.
-            Updaters.set(t, defColumnMeasurePolicy, setMeasurePolicy);
-            Updaters.set(t, m2_3, setCompositionLocalMap);
-            Updaters.set(t, keyHash2, setKeyHash);
-            Updaters.set(t, materialized2, setModifier);
+            Updaters.set(restartComposer, defColumnMeasurePolicy, setMeasurePolicy);
+            Updaters.set(restartComposer, columnLocalMap, setCompositionLocalMap);
+            Updaters.set(restartComposer, keyHash2, setKeyHash);
+            Updaters.set(restartComposer, materialized2, setModifier);
             final String name = item.getName();
             final TextStyle titleStyle = AppTypography.titleLarge;
             // The name uses textColors.primary with titleLarge; the translated name below uses
             // textColors.secondary with bodyLarge.
-            Texts.styledText(name, null, ((MoColorsTheme) t.consume(localColors)).getTextColors().primary, titleStyle, t, 0);
+            Texts.styledText(name, null, ((MoColorsTheme) restartComposer.consume(localColors)).getTextColors().primary, titleStyle, restartComposer, 0);
             final TextStyle bodyStyle = AppTypography.bodyLarge;
-            final long secondaryColor = ((MoColorsTheme) t.consume(localColors)).getTextColors().secondary;
-            Texts.styledText(item.getTranslatedName(), null, secondaryColor, bodyStyle, t, 0);
+            final long secondaryColor = ((MoColorsTheme) restartComposer.consume(localColors)).getTextColors().secondary;
+            Texts.styledText(item.getTranslatedName(), null, secondaryColor, bodyStyle, restartComposer, 0);
             // This S() pairs with the column's node setup above; the icon is composed after it
             // inside the row, and the second S() pairs with the row.
-            t.endNode();
-            Painter b_3;
+            restartComposer.endNode();
+            Painter radioIcon;
             // Each branch wraps its painter lookup in its own V/L pair with a distinct key; the
             // checked icon is used only when isSelected is true.
             if (item.isSelected()) {
-                t.startReplaceGroup(210050118);
-                b_3 = PainterResources_androidKt.painterResource(R.drawable.ic_radio_button_checked_24px, t, 0);
-                t.endReplaceGroup();
+                restartComposer.startReplaceGroup(210050118);
+                radioIcon = PainterResources_androidKt.painterResource(R.drawable.ic_radio_button_checked_24px, restartComposer, 0);
+                restartComposer.endReplaceGroup();
             }
             else {
-                t.startReplaceGroup(210135492);
-                b_3 = PainterResources_androidKt.painterResource(R.drawable.ic_radio_button_unchecked_24px, t, 0);
-                t.endReplaceGroup();
+                restartComposer.startReplaceGroup(210135492);
+                radioIcon = PainterResources_androidKt.painterResource(R.drawable.ic_radio_button_unchecked_24px, restartComposer, 0);
+                restartComposer.endReplaceGroup();
             }
-            ImageKt.Image(b_3, null, companion, null, null, 0.0f, null, t, 0x38, 0x78);
-            t.endNode();
+            ImageKt.Image(radioIcon, null, companion, null, null, 0.0f, null, restartComposer, 0x38, 0x78);
+            restartComposer.endNode();
         }
         // Runs after either branch; the stored lambda keeps all four original arguments and the
-        // caller's n, not the computed n2.
-        final ScopeUpdateScope z = t.endRestartGroup();
-        if (z != null) {
-            z.updateScope((c, changed) -> {
-                LanguageItemRow(item, modifier, onClick, c, RecomposeScopeImplKt.updateChangedFlags(n | 1));
+        // caller's changed, not the computed dirty.
+        final ScopeUpdateScope scope = restartComposer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, force) -> {
+                LanguageItemRow(item, modifier, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -216,50 +216,50 @@ public final class LanguageScreenKt {
      * that owner's creation extras, and passes its state, the back action and an onItemSelect
      * handler to LanguageContent.
      */
-    public static final void LanguageScreen(final NavigateBackAction navigateBackAction, Composer composer, int i) {
-        Composer t = composer.startRestartGroup(1729060035);
-        // Adds 4 when n(navigateBackAction) is true, else 2, to the caller's bits; the skip test
+    public static final void LanguageScreen(final NavigateBackAction navigateBackAction, Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(1729060035);
+        // Adds 4 when changedInstance(navigateBackAction) is true, else 2, to the caller's bits; the skip test
         // then needs bit 1 set with bits 0 and 3 clear.
-        int n = (t.changedInstance(navigateBackAction) ? 4 : 2) | i;
-        if ((n & 0xB) == 0x2 && t.getSkipping()) {
-            t.skipToGroupEnd();
+        int dirty = (restartComposer.changedInstance(navigateBackAction) ? 4 : 2) | changed;
+        if ((dirty & 0xB) == 0x2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         }
         else {
-            t.startReplaceableGroup(1890788296);
-            final ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(t, 6);
+            restartComposer.startReplaceableGroup(1890788296);
+            final ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(restartComposer, 6);
             // Without an owner nothing further runs; the viewmodel lookup needs it.
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             // The view model comes from the app's Hilt factory for the owner.
-            final ViewModelProvider.Factory hiltFactory = HiltViewModelKt.createHiltViewModelFactory(owner, t, 0);
-            t.startReplaceableGroup(1729797275);
+            final ViewModelProvider.Factory hiltFactory = HiltViewModelKt.createHiltViewModelFactory(owner, restartComposer, 0);
+            restartComposer.startReplaceableGroup(1729797275);
             // Owners that implement HasDefaultViewModelProviderFactory supply their own default
             // extras; any other owner gets CreationExtras.Empty.
             final CreationExtras defaultViewModelCreationExtras = owner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            final ViewModel viewModel = ViewModelKt.viewModel(SelectLanguageViewModel.class, owner, null, hiltFactory, defaultViewModelCreationExtras, t, 0, 0);
+            final ViewModel viewModel = ViewModelKt.viewModel(SelectLanguageViewModel.class, owner, null, hiltFactory, defaultViewModelCreationExtras, restartComposer, 0, 0);
             // These two endReplaceableGroup() calls pair with the two groups opened before the lookup.
-            t.endReplaceableGroup();
-            t.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
             final SelectLanguageViewModel selectLanguageViewModel = (SelectLanguageViewModel) viewModel;
-            final Context context = (Context) t.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            final AlertDialogs alertDialogs = (AlertDialogs) t.consume(LocalMessageHelperHolder.localMessageHelper);
+            final Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            final AlertDialogs alertDialogs = (AlertDialogs) restartComposer.consume(LocalMessageHelperHolder.localMessageHelper);
             ComposeExtKt.HandleSideEffect(selectLanguageViewModel.getSideEffects(), (Function2) (event, continuation) -> {
                 new SelectLanguageToastEffect((LanguageEvent) event, alertDialogs, context).show();
                 return Unit.INSTANCE;
-            }, t, 0);
-            // n << 3 & 0x70 moves the back action's bits 1 to 3 into bits 4 to 6, where
-            // LanguageContent reads its second parameter; e.g. n = 4 becomes 32 and n = 2 becomes
+            }, restartComposer, 0);
+            // dirty << 3 & 0x70 moves the back action's bits 1 to 3 into bits 4 to 6, where
+            // LanguageContent reads its second parameter; e.g. dirty = 4 becomes 32 and dirty = 2 becomes
             // 16.
-            LanguageContent((SelectLanguageState) SnapshotStateKt.collectAsState(selectLanguageViewModel, null, t, 8, 1).getValue(), navigateBackAction,
-                    new LanguageSelectedHandler(selectLanguageViewModel), t, n << 0x3 & 0x70);
+            LanguageContent((SelectLanguageState) SnapshotStateKt.collectAsState(selectLanguageViewModel, null, restartComposer, 8, 1).getValue(), navigateBackAction,
+                    new LanguageSelectedHandler(selectLanguageViewModel), restartComposer, dirty << 0x3 & 0x70);
         }
-        final ScopeUpdateScope z = t.endRestartGroup();
-        if (z != null) {
-            // Keeps the caller's i rather than the computed n.
-            z.updateScope((c, changed) -> {
-                LanguageScreen(navigateBackAction, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        final ScopeUpdateScope scope = restartComposer.endRestartGroup();
+        if (scope != null) {
+            // Keeps the caller's changed rather than the computed dirty.
+            scope.updateScope((c, force) -> {
+                LanguageScreen(navigateBackAction, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -270,74 +270,74 @@ public final class LanguageScreenKt {
      * SelectLanguageScreenComposable in another, followed by MoBlockingLoader shown according to
      * isSwitching.
      */
-    public static final void LanguageContent(final SelectLanguageState selectLanguageState, final NavigateBackAction navigateBackAction, final LanguageSelectedHandler languageSelectedHandler, Composer composer, int n) {
-        Composer t = composer.startRestartGroup(399828584);
-        int n2;
+    public static final void LanguageContent(final SelectLanguageState selectLanguageState, final NavigateBackAction navigateBackAction, final LanguageSelectedHandler languageSelectedHandler, Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(399828584);
+        int dirty;
         // Each parameter's flag group is filled only if the caller left it zero: state in 0xE (4
         // or 2), back action in 0x70 (32 or 16), handler in 0x380 (256 or 128); from
-        // LanguageScreen the back action's group arrives already set, so n() is skipped for it.
-        if ((n & 0xE) == 0x0) {
-            n2 = (n | (t.changed(selectLanguageState) ? 4 : 2));
+        // LanguageScreen the back action's group arrives already set, so changedInstance() is skipped for it.
+        if ((changed & 0xE) == 0x0) {
+            dirty = (changed | (restartComposer.changed(selectLanguageState) ? 4 : 2));
         }
         else {
-            n2 = n;
+            dirty = changed;
         }
-        if ((n & 0x70) == 0x0) {
-            n2 |= (t.changedInstance(navigateBackAction) ? 32 : 16);
+        if ((changed & 0x70) == 0x0) {
+            dirty |= (restartComposer.changedInstance(navigateBackAction) ? 32 : 16);
         }
-        if ((n & 0x380) == 0x0) {
-            n2 |= (t.changedInstance(languageSelectedHandler) ? 256 : 128);
+        if ((changed & 0x380) == 0x0) {
+            dirty |= (restartComposer.changedInstance(languageSelectedHandler) ? 256 : 128);
         }
-        // E.g. n2 = 2|16|128 = 146 equals 0x92 under mask 0x2DB, so when w() is also true the
+        // E.g. dirty = 2|16|128 = 146 equals 0x92 under mask 0x2DB, so when getSkipping() is also true the
         // whole body is skipped.
-        if ((n2 & 0x2DB) == 0x92 && t.getSkipping()) {
-            t.skipToGroupEnd();
+        if ((dirty & 0x2DB) == 0x92 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         }
         else {
             // This one listState feeds both listFadingAlpha, whose value the title lambda
             // receives, and the body composable, so the title's value follows the same list the
             // body shows.
-            final LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, t, 0, 3);
-            final float listFadingAlpha = TopBarKt.listFadingAlpha(listState, t, 0);
-            final Modifier c = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            final MeasurePolicy h = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            final int keyHash = Long.hashCode(t.getCompositeKeyHashCode());
-            final CompositionLocalMap m2_2 = t.getCurrentCompositionLocalMap();
-            final Modifier materialized = ComposedModifierKt.materializeModifier(t, c);
+            final LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, restartComposer, 0, 3);
+            final float listFadingAlpha = TopBarKt.listFadingAlpha(listState, restartComposer, 0);
+            final Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            final MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            final int keyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
+            final CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            final Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, fillMaxSize);
             final Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            if (t.getApplier() == null) {
+            if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            t.startReusableNode();
-            if (t.getInserting()) {
-                t.createNode(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             }
             else {
-                t.useNode();
+                restartComposer.useNode();
             }
-            Updaters.set(t, h, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updaters.set(t, m2_2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Updaters.set(t, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            Updaters.set(t, materialized, ComposeUiNode.Companion.getSetModifier());
-            final long background = ((MoColorsTheme) t.consume(TabsKt.LocalTabsStyle)).getBackground();
+            Updaters.set(restartComposer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updaters.set(restartComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updaters.set(restartComposer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updaters.set(restartComposer, materialized, ComposeUiNode.Companion.getSetModifier());
+            final long background = ((MoColorsTheme) restartComposer.consume(TabsKt.LocalTabsStyle)).getBackground();
             // Both slot lambdas are wrapped with rememberComposableLambda under fixed keys;
             // background is the LocalTabsStyle theme's background colour.
             // The Compose compiler gives the Kotlin body class a wrongly erased Function3 bridge
             // (invoke(Object, Composer, int)), so the slot calls its composable invoke directly.
             final SelectLanguageScreenComposable body = new SelectLanguageScreenComposable(listState, selectLanguageState, languageSelectedHandler);
-            Scaffolds.scaffold((Function2) ComposableLambdaKt.rememberComposableLambda(2142014686, true, new LanguageTitleLambda(listFadingAlpha, navigateBackAction), t, 54), background,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1177311821, true, (Function3<PaddingValues, Composer, Integer, Unit>) (paddings, bodyComposer, changed) -> { body.invoke(paddings, bodyComposer, changed); return Unit.INSTANCE; }, t, 54), t, 0);
+            Scaffolds.scaffold((Function2) ComposableLambdaKt.rememberComposableLambda(2142014686, true, new LanguageTitleLambda(listFadingAlpha, navigateBackAction), restartComposer, 54), background,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1177311821, true, (Function3<PaddingValues, Composer, Integer, Unit>) (paddings, bodyComposer, bodyChanged) -> { body.invoke(paddings, bodyComposer, bodyChanged); return Unit.INSTANCE; }, restartComposer, 54), restartComposer, 0);
             // Composed after the scaffold as a later child of the same box, and reads isSwitching
             // directly from the state on every composition.
-            MoBlockingLoaderKt.MoBlockingLoader(selectLanguageState.isSwitching(), null, t, 0, 2);
-            t.endNode();
+            MoBlockingLoaderKt.MoBlockingLoader(selectLanguageState.isSwitching(), null, restartComposer, 0, 2);
+            restartComposer.endNode();
         }
-        final ScopeUpdateScope z = t.endRestartGroup();
-        if (z != null) {
-            // Keeps the three original arguments and the caller's n, not n2.
-            z.updateScope((c, changed) -> {
-                LanguageContent(selectLanguageState, navigateBackAction, languageSelectedHandler, c, RecomposeScopeImplKt.updateChangedFlags(n | 1));
+        final ScopeUpdateScope scope = restartComposer.endRestartGroup();
+        if (scope != null) {
+            // Keeps the three original arguments and the caller's changed, not dirty.
+            scope.updateScope((c, force) -> {
+                LanguageContent(selectLanguageState, navigateBackAction, languageSelectedHandler, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
