@@ -25,23 +25,23 @@ public final class LanguageTitleLambda implements Function2 {
     public final float padding;
     public final NavigateBackAction item;
 
-    public LanguageTitleLambda(float f, NavigateBackAction navigateBackAction) {
-        this.padding = f;
+    public LanguageTitleLambda(float padding, NavigateBackAction navigateBackAction) {
+        this.padding = padding;
         this.item = navigateBackAction;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object changed) {
         Composer composer = (Composer) obj;
         // (flags & 11) == 2 holds only when bit 1 is set and bits 0 and 3 are clear; e.g. flags 2
         // passes, flags 3 or 10 do not.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+        if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String m = StringResources_androidKt.stringResource(R.string.profile_language, composer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.profile_language, composer, 0);
             NavigateBackAction navigateBackAction = this.item;
-            float f = this.padding;
-            TopBarKt.TopBar(f, navigateBackAction, m, 0, 0L, null, composer, 0, 56);
+            float padding = this.padding;
+            TopBarKt.TopBar(padding, navigateBackAction, title, 0, 0L, null, composer, 0, 56);
         }
         return Unit.INSTANCE;
     }
