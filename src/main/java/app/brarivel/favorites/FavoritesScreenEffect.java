@@ -38,24 +38,24 @@ public final class FavoritesScreenEffect extends SuspendLambda implements Functi
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        FavoritesScreenEffect continuationImpl;
+        FavoritesScreenEffect effect;
         // Each event gets its own instance holding the same coordinator and activity, so
         // concurrent runs do not share the event field.
-        continuationImpl = new FavoritesScreenEffect(state, activity, (Continuation) continuation);
-        continuationImpl.event = obj;
-        return (Continuation<Unit>) (Continuation) continuationImpl;
+        effect = new FavoritesScreenEffect(state, activity, (Continuation) continuation);
+        effect.event = obj;
+        return (Continuation<Unit>) (Continuation) effect;
     }
 
     @Override
-    public final Object invoke(Object obj, Object object2) {
+    public final Object invoke(Object obj, Object continuation) {
         // Throws ClassCastException if the emitted value is not a NavigationAction.
-        return ((FavoritesScreenEffect) (Object) create((NavigationAction) obj, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((FavoritesScreenEffect) (Object) create((NavigationAction) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        CoroutineSingletons commonResults = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(object);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         NavigationAction navigationAction = (NavigationAction) event;
         // Runs on the collector's thread; navigation finishes before the next event is taken.
         state.handleDestination(activity, navigationAction);

@@ -45,14 +45,14 @@ public final class HomeItemsCombiner extends SuspendLambda implements Function6<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is thrown here, before any list is read.
         ResultKt.throwOnFailure(obj);
-        List nSet = this.content;
+        List content = this.content;
         MeditationWithSet goal = this.goal;
-        List list = this.sets;
-        List list2 = this.sleepStories;
-        List list3 = this.sligs;
+        List sets = this.sets;
+        List sleepStories = this.sleepStories;
+        List sligs = this.sligs;
         // Only meditation sets, sleep stories and music sets are taken from the third list.
         ArrayList promo = new ArrayList<>();
-        for (Object item : (Iterable) list) {
+        for (Object item : (Iterable) sets) {
             AppContent appContent = (AppContent) item;
             // Anything other than a meditation set, sleep story or music set is skipped.
             if (!(appContent instanceof MeditationSet) && !(appContent instanceof SleepStory) && !(appContent instanceof MusicSet)) {
@@ -60,21 +60,21 @@ public final class HomeItemsCombiner extends SuspendLambda implements Function6<
             }
             promo.add(item);
         }
-        // Order is fixed: content [a], goal g, filtered [s], list2 [t], list3 [u] give [a, g, s,
+        // Order is fixed: content [a], goal g, filtered [s], sleepStories [t], sligs [u] give [a, g, s,
         // t, u]. A null goal adds nothing.
-        return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus((Collection) nSet, (Iterable) CollectionsKt.listOfNotNull(goal)), promo), (Iterable) list2), (Iterable) list3);
+        return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus((Collection) content, (Iterable) CollectionsKt.listOfNotNull(goal)), promo), (Iterable) sleepStories), (Iterable) sligs);
     }
 
     @Override
-    public final Object invoke(Object list, Object meditationWithSet, Object list2, Object list3, Object list4, Object continuation) {
+    public final Object invoke(Object content, Object goal, Object sets, Object sleepStories, Object sligs, Object continuation) {
         // Each call fills a fresh instance and runs it at once, so fields never carry over between
         // calls.
         HomeItemsCombiner homeItemsCombiner = new HomeItemsCombiner((Continuation) continuation);
-        homeItemsCombiner.content = (List) list;
-        homeItemsCombiner.goal = (MeditationWithSet) meditationWithSet;
-        homeItemsCombiner.sets = (List) list2;
-        homeItemsCombiner.sleepStories = (List) list3;
-        homeItemsCombiner.sligs = (List) list4;
+        homeItemsCombiner.content = (List) content;
+        homeItemsCombiner.goal = (MeditationWithSet) goal;
+        homeItemsCombiner.sets = (List) sets;
+        homeItemsCombiner.sleepStories = (List) sleepStories;
+        homeItemsCombiner.sligs = (List) sligs;
         return homeItemsCombiner.invokeSuspend(Unit.INSTANCE);
     }
 }

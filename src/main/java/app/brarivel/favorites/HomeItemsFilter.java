@@ -31,11 +31,11 @@ public final class HomeItemsFilter extends SuspendLambda implements Function3<Ob
     }
 
     @Override
-    public final Object invoke(Object list, Object list2, Object continuation) {
+    public final Object invoke(Object newest, Object favourites, Object continuation) {
         // Arity 3 covers the two lists plus the continuation. A new instance is used per call.
         HomeItemsFilter homeItemsFilter = new HomeItemsFilter(3, (Continuation) continuation);
-        homeItemsFilter.first = (List) list;
-        homeItemsFilter.second = (List) list2;
+        homeItemsFilter.first = (List) newest;
+        homeItemsFilter.second = (List) favourites;
         return homeItemsFilter.invokeSuspend(Unit.INSTANCE);
     }
 
@@ -43,12 +43,12 @@ public final class HomeItemsFilter extends SuspendLambda implements Function3<Ob
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        List plus = this.first;
-        List list = this.second;
-        Collection newestContent = plus;
-        Iterable favContent = list;
+        List newest = this.first;
+        List favourites = this.second;
+        Collection newestContent = newest;
+        Iterable favContent = favourites;
         // Music tracks count through their music set.
-        ArrayList arrayList = new ArrayList();
+        ArrayList favouriteContent = new ArrayList();
         for (Object item : favContent) {
             // Items that are neither AppContent nor MusicTrackWithMusicSet are dropped.
             Object appContent = null;
@@ -59,11 +59,11 @@ public final class HomeItemsFilter extends SuspendLambda implements Function3<Ob
             }
             // A track whose set is null is dropped as well.
             if (appContent != null) {
-                arrayList.add(appContent);
+                favouriteContent.add(appContent);
             }
         }
         // Newest content comes first: [a, b] with favourites [c, a track of set s] gives [a, b, c,
         // s].
-        return CollectionsKt.plus(newestContent, arrayList);
+        return CollectionsKt.plus(newestContent, favouriteContent);
     }
 }
