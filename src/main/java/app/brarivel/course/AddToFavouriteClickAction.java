@@ -33,33 +33,33 @@ public final class AddToFavouriteClickAction extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new AddToFavouriteClickAction(this.viewModel, this.item, (Continuation<Object>) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((AddToFavouriteClickAction) (Object) create((CoroutineScope) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((AddToFavouriteClickAction) (Object) create((CoroutineScope) scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any favourite is added.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         SetViewModel setViewModel = this.viewModel;
         FavoritesRepository favoritesRepository = setViewModel.getFavoritesRepository();
         SetItem setItem = this.item;
         favoritesRepository.addToFavorites(setItem.getItemLongId(), setItem.getLegacyId());
         AnalyticsTracker analyticsTracker = setViewModel.getMetricsRepository();
         From from = From.MEDITATION_OVERVIEW;
-        String str = setItem.getItemLongId();
+        String eventId = setItem.getItemLongId();
         // The event id falls back to the legacy id when the string id is empty: id "" with
         // legacyId 42 sends "42", while a non-empty id is sent unchanged.
-        if (str.length() == 0) {
-            str = String.valueOf(setItem.getLegacyId());
+        if (eventId.length() == 0) {
+            eventId = String.valueOf(setItem.getLegacyId());
         }
-        analyticsTracker.trackEvent(new AnalyticsEvent.Favorite(from, str, setItem.getTitle()));
+        analyticsTracker.trackEvent(new AnalyticsEvent.Favorite(from, eventId, setItem.getTitle()));
         return Unit.INSTANCE;
     }
 }

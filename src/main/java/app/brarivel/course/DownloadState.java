@@ -91,8 +91,8 @@ public abstract class DownloadState {
          */
         public final int progress;
 
-        public Progress(int i) {
-            this.progress = i;
+        public Progress(int progress) {
+            this.progress = progress;
         }
 
         @Override

@@ -30,36 +30,36 @@ public final class FavouriteUnmarkCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        // create ignores obj; the copy carries only the captured view model and item.
-        FavouriteUnmarkCoroutine resultState = new FavouriteUnmarkCoroutine(this.viewModel, this.item, (Continuation) continuation);
-        return (Continuation<Unit>) (Continuation) resultState;
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        // create ignores value; the copy carries only the captured view model and item.
+        FavouriteUnmarkCoroutine coroutine = new FavouriteUnmarkCoroutine(this.viewModel, this.item, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        FavouriteUnmarkCoroutine resultState = (FavouriteUnmarkCoroutine) (Object) create(obj, (Continuation) obj2);
-        return resultState.invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        FavouriteUnmarkCoroutine coroutine = (FavouriteUnmarkCoroutine) (Object) create(scope, (Continuation) continuation);
+        return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume value is rethrown here, before favourites change.
-        ResultKt.throwOnFailure(obj);
-        SetViewModel variable = this.viewModel;
+        ResultKt.throwOnFailure(result);
+        SetViewModel viewModel = this.viewModel;
         // Removal uses both the string id and legacyId and runs before tracking, so if it throws,
         // no analytics event is sent.
-        variable.getFavoritesRepository().removeFromFavorites(this.item.getItemLongId(), this.item.getLegacyId());
-        AnalyticsTracker analyticsTracker = variable.getMetricsRepository();
+        viewModel.getFavoritesRepository().removeFromFavorites(this.item.getItemLongId(), this.item.getLegacyId());
+        AnalyticsTracker analyticsTracker = viewModel.getMetricsRepository();
         From from = From.MEDITATION_OVERVIEW;
-        String str = this.item.getItemLongId();
+        String eventId = this.item.getItemLongId();
         // When id has length 0, the legacy id as text is reported instead, e.g. legacyId 42 gives
         // "42"; otherwise id itself is sent with the item's title.
-        if (str.length() == 0) {
-            str = String.valueOf(this.item.getLegacyId());
+        if (eventId.length() == 0) {
+            eventId = String.valueOf(this.item.getLegacyId());
         }
         analyticsTracker.trackEvent(new AnalyticsEvent.FavoriteUnmark(from,
-                str,
+                eventId,
                 this.item.getTitle())
         );
 

@@ -23,19 +23,19 @@ public final class SetStateMapper implements Function1<SetUiState, SetUiState> {
     public final boolean isDownloadEnabled;
     public final ImmutableList downloadState;
 
-    public SetStateMapper(MeditationSet meditationSet, List list, AccountScreenUpdate actions, boolean z, boolean z2, ImmutableList downloadState) {
+    public SetStateMapper(MeditationSet meditationSet, List programmeItems, AccountScreenUpdate actions, boolean isFavourited, boolean isDownloadEnabled, ImmutableList downloadState) {
         this.meditationSet = meditationSet;
-        this.programmeItems = list;
+        this.programmeItems = programmeItems;
         this.actions = actions;
-        this.isFavourited = z;
-        this.isDownloadEnabled = z2;
+        this.isFavourited = isFavourited;
+        this.isDownloadEnabled = isDownloadEnabled;
         this.downloadState = downloadState;
     }
 
     @Override
-    public final SetUiState invoke(SetUiState p1) {
-        // p1 must be the current SetUiState; a value of any other type fails the cast.
-        SetUiState current = p1;
+    public final SetUiState invoke(SetUiState state) {
+        // state must be the current SetUiState; a value of any other type fails the cast.
+        SetUiState current = state;
         MeditationSet set = this.meditationSet;
         AccountScreenUpdate actions = this.actions;
 
