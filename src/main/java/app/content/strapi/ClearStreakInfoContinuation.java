@@ -28,7 +28,7 @@ public final class ClearStreakInfoContinuation extends SuspendLambda implements 
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new ClearStreakInfoContinuation(this.this$0, (Continuation) continuation);
     }
 
@@ -40,10 +40,10 @@ public final class ClearStreakInfoContinuation extends SuspendLambda implements 
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried by the resume value before any preference is touched.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         SharedPreferences.Editor editor = this.this$0.prefs.edit();
         // Both keys are removed in one editor. GetStreakInfoContinuation returns null once the
         // count is gone, so afterwards the streak reads as absent.

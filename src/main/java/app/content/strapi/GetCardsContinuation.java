@@ -29,8 +29,8 @@ public final class GetCardsContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks the re-entry as a resumption instead of a new call.
         this.label |= Integer.MIN_VALUE;
         return this.source.getCards(null, this);

@@ -19,8 +19,8 @@ public final class GetDictorsContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit of label lets getDictors tell a resumption through this object
         // apart from a fresh call.
         this.label |= Integer.MIN_VALUE;

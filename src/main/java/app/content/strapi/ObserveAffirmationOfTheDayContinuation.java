@@ -31,10 +31,10 @@ public final class ObserveAffirmationOfTheDayContinuation extends SuspendLambda 
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value throws here instead of returning a stale affirmation.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // The result comes from the data source alone, so two calls with different inputs return
         // the same value if the stored data has not changed.
         return this.this$0.getAffirmationOfTheDay();

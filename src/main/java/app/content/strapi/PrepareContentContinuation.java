@@ -21,8 +21,8 @@ public final class PrepareContentContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit of label marks this call as a resumption. prepareContent is passed null for
         // its first argument together with this object.
         this.label |= Integer.MIN_VALUE;

@@ -23,14 +23,14 @@ public final class SaveDailyReminderCalendarEventIdContinuation extends SuspendL
     // A boxed Long so that null can mean "no event", which the body turns into removal of the key.
     public final Long $id;
 
-    public SaveDailyReminderCalendarEventIdContinuation(StorageDataSource storageDataSource, Long l, Continuation<? super SaveDailyReminderCalendarEventIdContinuation> continuation) {
+    public SaveDailyReminderCalendarEventIdContinuation(StorageDataSource storageDataSource, Long id, Continuation<? super SaveDailyReminderCalendarEventIdContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = storageDataSource;
-        this.$id = l;
+        this.$id = id;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // The copy keeps the same id, so every run writes the value captured when the block was
         // built.
         return (Continuation<Unit>) (Continuation) new SaveDailyReminderCalendarEventIdContinuation(this.this$0, this.$id, (Continuation) continuation);
@@ -42,18 +42,18 @@ public final class SaveDailyReminderCalendarEventIdContinuation extends SuspendL
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value throws here, and the preference is left untouched.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         SharedPreferences.Editor editor = this.this$0.prefs.edit();
-        Long l = this.$id;
+        Long id = this.$id;
         // For example, a null id deletes the entry so later reads see it as absent, while an id of
         // 42 stores 42 under the same key.
-        if (l == null) {
+        if (id == null) {
             editor.remove("daily_reminder_calendar_event_id");
         } else {
-            editor.putLong("daily_reminder_calendar_event_id", l.longValue());
+            editor.putLong("daily_reminder_calendar_event_id", id.longValue());
         }
         // commit writes synchronously and returns a success flag, which is ignored here. The other
         // savers in this package use apply instead.

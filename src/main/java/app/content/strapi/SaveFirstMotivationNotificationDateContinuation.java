@@ -34,7 +34,7 @@ public final class SaveFirstMotivationNotificationDateContinuation extends Suspe
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // The same date instance is shared with the copy. LocalDate is immutable, so this cannot
         // change what gets stored.
         return (Continuation<Unit>) (Continuation) new SaveFirstMotivationNotificationDateContinuation(this.this$0, this.$date, (Continuation) continuation);
@@ -46,10 +46,10 @@ public final class SaveFirstMotivationNotificationDateContinuation extends Suspe
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value throws here, and nothing is written.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         SharedPreferences.Editor editor = this.this$0.prefs.edit();
         // Stored as the ISO form from LocalDate.toString, year, month and day joined by hyphens,
         // so it can be parsed back with LocalDate.parse. Any earlier value under this key is

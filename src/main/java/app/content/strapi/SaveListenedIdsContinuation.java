@@ -27,14 +27,14 @@ public final class SaveListenedIdsContinuation extends SuspendLambda implements 
     // before execution are what get saved.
     public final List<String> $ids;
 
-    public SaveListenedIdsContinuation(StorageDataSource storageDataSource, List<String> list, Continuation<? super SaveListenedIdsContinuation> continuation) {
+    public SaveListenedIdsContinuation(StorageDataSource storageDataSource, List<String> ids, Continuation<? super SaveListenedIdsContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = storageDataSource;
-        this.$ids = list;
+        this.$ids = ids;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new SaveListenedIdsContinuation(this.this$0, this.$ids, (Continuation) continuation);
     }
 
@@ -44,10 +44,10 @@ public final class SaveListenedIdsContinuation extends SuspendLambda implements 
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure carried in the resume value is rethrown before serialization starts.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         StorageDataSource storageDataSource = this.this$0;
         SharedPreferences.Editor editor = storageDataSource.prefs.edit();
         // The whole list replaces the previous value rather than being merged with it. An empty

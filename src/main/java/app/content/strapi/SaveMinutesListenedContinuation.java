@@ -23,14 +23,14 @@ public final class SaveMinutesListenedContinuation extends SuspendLambda impleme
     // A primitive long, so there is no null case. Every run writes a number.
     public final long $minutes;
 
-    public SaveMinutesListenedContinuation(StorageDataSource storageDataSource, long j, Continuation<? super SaveMinutesListenedContinuation> continuation) {
+    public SaveMinutesListenedContinuation(StorageDataSource storageDataSource, long minutes, Continuation<? super SaveMinutesListenedContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = storageDataSource;
-        this.$minutes = j;
+        this.$minutes = minutes;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new SaveMinutesListenedContinuation(this.this$0, this.$minutes, (Continuation) continuation);
     }
 
@@ -41,10 +41,10 @@ public final class SaveMinutesListenedContinuation extends SuspendLambda impleme
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value holds a failure, before anything is written.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         SharedPreferences.Editor editor = this.this$0.prefs.edit();
         // Overwrites instead of adding, so the caller must pass the running total. For example,
         // saving 15 after a stored 10 leaves 15, not 25.

@@ -27,14 +27,14 @@ public final class SavePendingListenedIdsContinuation extends SuspendLambda impl
     // stored.
     public final List<String> $ids;
 
-    public SavePendingListenedIdsContinuation(StorageDataSource storageDataSource, List<String> list, Continuation<? super SavePendingListenedIdsContinuation> continuation) {
+    public SavePendingListenedIdsContinuation(StorageDataSource storageDataSource, List<String> ids, Continuation<? super SavePendingListenedIdsContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = storageDataSource;
-        this.$ids = list;
+        this.$ids = ids;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Copies share the same list object; nothing is cloned.
         return (Continuation<Unit>) (Continuation) new SavePendingListenedIdsContinuation(this.this$0, this.$ids, (Continuation) continuation);
     }
@@ -45,11 +45,11 @@ public final class SavePendingListenedIdsContinuation extends SuspendLambda impl
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the resume value is a failure, it is thrown here and the stored ids stay as they
         // were.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         StorageDataSource storageDataSource = this.this$0;
         SharedPreferences.Editor editor = storageDataSource.prefs.edit();
         // Replaces the whole stored value, with no merge with earlier pending ids. An empty list

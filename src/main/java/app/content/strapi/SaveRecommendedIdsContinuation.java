@@ -26,14 +26,14 @@ public final class SaveRecommendedIdsContinuation extends SuspendLambda implemen
     // Held by reference, so the list as it stands when the body runs is what gets written.
     public final List<String> $ids;
 
-    public SaveRecommendedIdsContinuation(StorageDataSource storageDataSource, List<String> list, Continuation<? super SaveRecommendedIdsContinuation> continuation) {
+    public SaveRecommendedIdsContinuation(StorageDataSource storageDataSource, List<String> ids, Continuation<? super SaveRecommendedIdsContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = storageDataSource;
-        this.$ids = list;
+        this.$ids = ids;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new SaveRecommendedIdsContinuation(this.this$0, this.$ids, (Continuation) continuation);
     }
 
@@ -45,10 +45,10 @@ public final class SaveRecommendedIdsContinuation extends SuspendLambda implemen
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried by the resume value before anything is written.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         StorageDataSource storageDataSource = this.this$0;
         SharedPreferences.Editor editor = storageDataSource.prefs.edit();
         // The previous value under this key is replaced as a whole. For example, saving a list of

@@ -23,14 +23,14 @@ public final class SaveSessionCountContinuation extends SuspendLambda implements
     // A primitive long, so a value is always written and there is no null case.
     public final long $count;
 
-    public SaveSessionCountContinuation(StorageDataSource storageDataSource, long j, Continuation<? super SaveSessionCountContinuation> continuation) {
+    public SaveSessionCountContinuation(StorageDataSource storageDataSource, long count, Continuation<? super SaveSessionCountContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = storageDataSource;
-        this.$count = j;
+        this.$count = count;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new SaveSessionCountContinuation(this.this$0, this.$count, (Continuation) continuation);
     }
 
@@ -41,10 +41,10 @@ public final class SaveSessionCountContinuation extends SuspendLambda implements
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure in the resume value is rethrown before the write.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         SharedPreferences.Editor editor = this.this$0.prefs.edit();
         // Overwrites the stored count instead of incrementing it. For example, saving 3 when 7 is
         // stored leaves 3.
