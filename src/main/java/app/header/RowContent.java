@@ -16,19 +16,19 @@ public final class RowContent implements Function2 {
     public final int changedFlags;
     public final int extraFlags;
 
-    public RowContent(float f, Modifier composeHost, int i, int i2) {
-        this.value = f;
-        this.modifier = composeHost;
-        this.changedFlags = i;
-        this.extraFlags = i2;
+    public RowContent(float value, Modifier modifier, int changedFlags, int extraFlags) {
+        this.value = value;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+        this.extraFlags = extraFlags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         // changedFlags gets bit 0 forced on and goes through ContentUtils.spreadBits, while
         // extraFlags is forwarded exactly as stored.
         int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        TopBarKt.TopBarBackground(value, modifier, (Composer) obj, spreadBits, this.extraFlags);
+        TopBarKt.TopBarBackground(value, modifier, (Composer) composer, spreadBits, this.extraFlags);
         return Unit.INSTANCE;
     }
 }
