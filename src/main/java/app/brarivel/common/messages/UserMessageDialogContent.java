@@ -26,32 +26,32 @@ public final class UserMessageDialogContent implements Function2<Composer, Integ
     }
 
     @Override
-    public final Unit invoke(Composer composer, Integer arg1) {
-        int intValue = arg1.intValue();
+    public final Unit invoke(Composer composer, Integer changed) {
+        int changedFlags = changed.intValue();
         // Nothing changed since the last composition: skip this group.
-        if ((intValue & 11) == 2 && composer.getSkipping()) {
+        if ((changedFlags & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        Modifier paddings = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+        Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
         composer.startReplaceGroup(-1954051563);
         UserMessageDialogFragment userMessageDialogFragment = this.dialogFragment;
         // The dismiss callback is rebuilt only when the fragment instance changes or nothing is
         // stored yet. Recompositions otherwise reuse the same object, so the screen sees a stable
         // callback.
-        boolean changed = composer.changed(userMessageDialogFragment);
-        Object i = composer.rememberedValue();
-        Object obj2 = Composer.Companion.getEmpty();
-        if (changed || i == obj2) {
-            i = (Function0<Unit>) () -> {
+        boolean fragmentChanged = composer.changed(userMessageDialogFragment);
+        Object remembered = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
+        if (fragmentChanged || remembered == empty) {
+            remembered = (Function0<Unit>) () -> {
                 userMessageDialogFragment.dismiss();
                 return Unit.INSTANCE;
             };
-            composer.updateRememberedValue(i);
+            composer.updateRememberedValue(remembered);
         }
-        Function0 function0 = (Function0) i;
+        Function0 onDismiss = (Function0) remembered;
         composer.endReplaceGroup();
-        MessagesKt.MessageScreen(this.message, paddings, function0, composer, 48);
+        MessagesKt.MessageScreen(this.message, fillMaxSize, onDismiss, composer, 48);
         return Unit.INSTANCE;
     }
 }
