@@ -20,58 +20,58 @@ import java.util.Map;
 
 public final class BraviTiaUtils {
     /**
-     * hashSet is supplied and kept by the caller, so an id counted in an earlier call is not
+     * seenIds is supplied and kept by the caller, so an id counted in an earlier call is not
      * counted again. Example: four new items with ids a, b, a and a null id give 2 and leave {a,
      * b} in the set.
      */
-    public static final int countNewItems(List list, HashSet hashSet) {
-        Iterable iterable = (Iterable) list;
-        boolean z = iterable instanceof Collection;
-        int i = 0;
-        if (!z || !((Collection) iterable).isEmpty()) {
+    public static final int countNewItems(List items, HashSet seenIds) {
+        Iterable iterable = (Iterable) items;
+        boolean isCollection = iterable instanceof Collection;
+        int count = 0;
+        if (!isCollection || !((Collection) iterable).isEmpty()) {
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 AppContent appContent = (AppContent) it.next();
-                String str = appContent.getNoveltyId();
+                String noveltyId = appContent.getNoveltyId();
                 // If the count passes Integer.MAX_VALUE it turns negative; the branch then calls
                 // o7.a_2.D() and, if that returns, throw null raises a NullPointerException.
-                if (appContent.isNew() && str != null && hashSet.add(str) && (i = i + 1) < 0) {
+                if (appContent.isNew() && noveltyId != null && seenIds.add(noveltyId) && (count = count + 1) < 0) {
                     CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
         }
-        return i;
+        return count;
     }
 
     /**
-     * map is keyed by page document id. linkedHashSet records every page expanded so far and
+     * sectionsByPage is keyed by page document id. visitedPageIds records every page expanded so far and
      * nothing here removes from it, so a page reachable from two branches contributes only on its
      * first visit.
      */
-    public static final List flattenSections(TabSection tabSection, Map map, LinkedHashSet linkedHashSet) {
-        String str = tabSection.getLinkedPageDocumentId();
-        if (str == null) {
+    public static final List flattenSections(TabSection tabSection, Map sectionsByPage, LinkedHashSet visitedPageIds) {
+        String pageId = tabSection.getLinkedPageDocumentId();
+        if (pageId == null) {
             return tabSection.getItems();
         }
         // A page already visited yields nothing, which stops cycles between linked pages
-        if (!linkedHashSet.add(str)) {
+        if (!visitedPageIds.add(pageId)) {
             return CollectionsKt.emptyList();
         }
-        // A link to a page absent from map falls back to the section's own items, yet the id stays
+        // A link to a page absent from sectionsByPage falls back to the section's own items, yet the id stays
         // recorded as visited.
-        List list2 = (List) map.get(str);
-        if (list2 == null) {
+        List pageSections = (List) sectionsByPage.get(pageId);
+        if (pageSections == null) {
             return tabSection.getItems();
         }
-        Iterable iterable = list2;
-        ArrayList arrayList = new ArrayList();
+        Iterable iterable = pageSections;
+        ArrayList items = new ArrayList();
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             // Example: a section linking to page P, where P holds B (no link) and C (linking back
             // to P), gives t_2.M B's items, then y_2.a for C, because P is already in the set.
-            CollectionsKt.addAll(arrayList, (Iterable) flattenSections((TabSection) it.next(), map, linkedHashSet));
+            CollectionsKt.addAll(items, (Iterable) flattenSections((TabSection) it.next(), sectionsByPage, visitedPageIds));
         }
-        return arrayList;
+        return items;
     }
 }
