@@ -43,10 +43,10 @@ public final class RecommendationsMergeContinuation extends SuspendLambda implem
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value is a failure; the body has no suspension point of its own.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         List<String> idList = this.ids;
         List<MeditationSet> meditationSetList = this.meditationSets;
         List<SleepStory> sleepStoryList = this.sleepStories;
@@ -88,7 +88,7 @@ public final class RecommendationsMergeContinuation extends SuspendLambda implem
         for (Object breathingExercise : breathingExerciseList) {
             breathingExercisesById.put(((BreathingExercise) breathingExercise).getDocumentId(), breathingExercise);
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList recommendations = new ArrayList();
         // Lookup order is meditation set, sleep story, music set, breathing exercise; an id
         // present in several maps resolves to the earliest of these.
         for (String id : idList) {
@@ -99,21 +99,21 @@ public final class RecommendationsMergeContinuation extends SuspendLambda implem
             // Ids with no match are dropped and repeated ids give repeated entries; for ids [a, b,
             // a] with only a known, the result is [A, A].
             if (content != null) {
-                arrayList.add(content);
+                recommendations.add(content);
             }
         }
-        return arrayList;
+        return recommendations;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object serializable) {
-        Continuation continuation = (Continuation) serializable;
+    public final Object invoke(Object ids, Object meditationSets, Object sleepStories, Object musicSets, Object breathingExercises, Object completion) {
+        Continuation continuation = (Continuation) completion;
         RecommendationsMergeContinuation mergeContinuation = new RecommendationsMergeContinuation(continuation);
-        mergeContinuation.ids = (List) obj;
-        mergeContinuation.meditationSets = (List) obj2;
-        mergeContinuation.sleepStories = (List) obj3;
-        mergeContinuation.musicSets = (List) obj4;
-        mergeContinuation.breathingExercises = (List) obj5;
+        mergeContinuation.ids = (List) ids;
+        mergeContinuation.meditationSets = (List) meditationSets;
+        mergeContinuation.sleepStories = (List) sleepStories;
+        mergeContinuation.musicSets = (List) musicSets;
+        mergeContinuation.breathingExercises = (List) breathingExercises;
         return mergeContinuation.invokeSuspend(Unit.INSTANCE);
     }
 }
