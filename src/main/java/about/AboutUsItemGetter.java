@@ -17,8 +17,8 @@ public final class AboutUsItemGetter implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int intValue = ((Number) obj).intValue();
-        this.items.get(intValue);
+        int index = ((Number) obj).intValue();
+        this.items.get(index);
         return null;
     }
 }

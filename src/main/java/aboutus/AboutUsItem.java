@@ -10,10 +10,10 @@ public final class AboutUsItem {
     /**
      * Arguments come in the order title, then text, which differs from the order used in toString.
      */
-    public AboutUsItem(int i, UiText text, UiText.LabelText dateText) {
-        this.id = i;
-        this.title = text;
-        this.text = dateText;
+    public AboutUsItem(int id, UiText title, UiText.LabelText text) {
+        this.id = id;
+        this.title = title;
+        this.text = text;
     }
 
     public final boolean equals(Object obj) {
