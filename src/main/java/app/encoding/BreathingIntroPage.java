@@ -11,8 +11,8 @@ public final class BreathingIntroPage {
     public final UiText.EmojiIcon title;
     public final UiText.EmojiIcon subtitle;
 
-    public BreathingIntroPage(int i, UiText.EmojiIcon title, UiText.EmojiIcon subtitle) {
-        this.imageRes = i;
+    public BreathingIntroPage(int imageRes, UiText.EmojiIcon title, UiText.EmojiIcon subtitle) {
+        this.imageRes = imageRes;
         this.title = title;
         this.subtitle = subtitle;
     }

@@ -11,8 +11,8 @@ public final class MoodBenefitsPage {
     public final UiText.EmojiIcon subtitle;
     public final UiText.EmojiIcon title;
 
-    public MoodBenefitsPage(int i, UiText.EmojiIcon title, UiText.EmojiIcon subtitle) {
-        this.imageRes = i;
+    public MoodBenefitsPage(int imageRes, UiText.EmojiIcon title, UiText.EmojiIcon subtitle) {
+        this.imageRes = imageRes;
         this.title = title;
         this.subtitle = subtitle;
     }
