@@ -6,7 +6,7 @@ public final class MetricsTransferDuration {
     /**
      * Uses the API 31 PlaybackMetrics builder; callers must check the SDK level first.
      */
-    public static void setTransferDuration(PlaybackMetrics.Builder builder, long j) {
-        builder.setNetworkTransferDurationMillis(j);
+    public static void setTransferDuration(PlaybackMetrics.Builder builder, long durationMillis) {
+        builder.setNetworkTransferDurationMillis(durationMillis);
     }
 }
