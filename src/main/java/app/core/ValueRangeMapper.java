@@ -6,11 +6,11 @@ package app.core;
  * @param <T> the mapped value type
  */
 public interface ValueRangeMapper<T> {
-    T valueAt(float f, boolean isPeek);
+    T valueAt(float position, boolean isPeek);
 
-    T snapValue(float t);
+    T snapValue(float position);
 
-    float toFraction(T t);
+    float toFraction(T value);
 
     /**
      * The bounds are floats whatever T is.
@@ -19,5 +19,5 @@ public interface ValueRangeMapper<T> {
 
     float getMaxValue();
 
-    boolean isValueValid(T t);
+    boolean isValueValid(T value);
 }
