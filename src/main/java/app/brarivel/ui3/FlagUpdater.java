@@ -16,12 +16,12 @@ public final class FlagUpdater implements Function1 {
 
 	@Override
 	public final Object invoke(Object obj) {
-		PlayerScreenState s = (PlayerScreenState)obj;
-		return s.copy(
-				s.getImageUrl(), s.getTitle(), s.getSubtitle(), enabled,
-				s.getDictors(), s.getSelvaTor(), s.getCurrentTime(), s.getTotalTime(), s.getPlayerType(), s.getShowControlButtons(),
-				s.getPlayerState(), s.getPlayWhenReady(), s.getDurationMs(), s.isDurationKnown(), s.getProgress(), s.getBufferProgress(),
-				s.getBackgroundMusicIcon(), s.isBackgroundMusicAvailable(), s.getProgramDuration(), s.getSleepTimer(), s.getRepeatType(),
-				s.isShuffle(), s.getDownloadState(), s.getProgressMode(), s.getShowBedtimeExplainer(), s.getBedtimeExplainerBackground());
+		PlayerScreenState state = (PlayerScreenState)obj;
+		return state.copy(
+				state.getImageUrl(), state.getTitle(), state.getSubtitle(), enabled,
+				state.getDictors(), state.getSelvaTor(), state.getCurrentTime(), state.getTotalTime(), state.getPlayerType(), state.getShowControlButtons(),
+				state.getPlayerState(), state.getPlayWhenReady(), state.getDurationMs(), state.isDurationKnown(), state.getProgress(), state.getBufferProgress(),
+				state.getBackgroundMusicIcon(), state.isBackgroundMusicAvailable(), state.getProgramDuration(), state.getSleepTimer(), state.getRepeatType(),
+				state.isShuffle(), state.getDownloadState(), state.getProgressMode(), state.getShowBedtimeExplainer(), state.getBedtimeExplainerBackground());
 	}
 }
