@@ -25,8 +25,8 @@ public final class NewContentRepositoryGetNewContentContinuation extends Continu
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumption; the low bits select the step.
         this.label |= Integer.MIN_VALUE;
         return this.repository.getNewContent(this);
