@@ -31,9 +31,9 @@ public final class BedtimeExplainerContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object force) {
         Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+        ((Integer) force).getClass();
         // The captured changed value has its lowest bit set before updateChangedFlags runs, so a changed
         // value of 6 becomes 7.
         BedtimeExplainerKt.BedtimeExplainer(this.visible, this.bitmap, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

@@ -30,9 +30,9 @@ public final class BedtimeExplainerContentLambda2 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object force) {
         Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+        ((Integer) force).getClass();
         // The lowest bit of the captured changed value is forced on before updateChangedFlags runs, so 4
         // becomes 5, while 5 stays 5.
         BedtimeExplainerKt.BedtimeExplainer(this.visible, this.bitmap, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
