@@ -24,7 +24,7 @@ public final class InfoBlockColorsPack {
     }
 
     public final int hashCode() {
-        int i = Color2.stable;
+        int stable = Color2.stable;
         // The hash is Long.hashCode of the packed value, so it agrees with equals on the same
         // field.
         return Long.hashCode(this.background);

@@ -20,19 +20,19 @@ import ui.TabsStyleProvider;
 public final class TabsKt {
     public static final StaticProvidableCompositionLocal<MoColorsTheme> LocalTabsStyle = new StaticProvidableCompositionLocal<>(new TabsStyleProvider(1));
 
-    public static final void TabsScreen(ComposableLambda content, Composer composer, int i) {
+    public static final void TabsScreen(ComposableLambda content, Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(-731070868);
-        // When i masked with 0xb equals 2 and the composer's w() returns true, C() is called and
+        // When changed masked with 0xb equals 2 and the composer's w() returns true, C() is called and
         // the body is not rebuilt.
-        if ((i & 0xb) == 2 && restartComposer.getSkipping()) {
+        if ((changed & 0xb) == 2 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
             MoColorsTheme moColorsTheme = DefaultTheme.defaultTheme;
             CompositionLocalKt.CompositionLocalProvider(LocalTabsStyle.provides(moColorsTheme), (Function2) ComposableLambdaKt.rememberComposableLambda(-616377940, true, new Function2() {
                 @Override
-                public final Object invoke(Object obj, Object obj2) {
-                    Composer innerComposer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 0xb) == 2 && innerComposer.getSkipping()) {
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer innerComposer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 0xb) == 2 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
                     } else {
                         MaterialThemeKt.MaterialTheme(null, null, null, (Function2) content, innerComposer, 0, 7);
@@ -41,11 +41,11 @@ public final class TabsKt {
                 }
             }, restartComposer, 54), restartComposer, 56);
         }
-        ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
-        if (endRestartGroup != null) {
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
+        if (scope != null) {
             // endRestartGroup() may return null; when it does not, the restart block (ScreenLambda's
             // kind 0) runs this call again with content.
-            endRestartGroup.updateScope(new ScreenLambda(content, i, 0));
+            scope.updateScope(new ScreenLambda(content, changed, 0));
         }
     }
 

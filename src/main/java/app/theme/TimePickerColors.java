@@ -43,7 +43,7 @@ public final class TimePickerColors {
     }
 
     public final int hashCode() {
-        int i = Color2.stable;
+        int stable = Color2.stable;
         // Seeds with clockDialColor's hash times 31, folds textColor through
         // unselectedBackgroundColor via HashHelper.combineHash with 31, and adds selectorColor's
         // hash last.
