@@ -38,161 +38,161 @@ import sheet.CardItem;
 public final class SheetKt {
 
     /**
-     * Bit n of i2 marks parameter n, from modifier to dismissible, as left out. Left-out
+     * Bit n of defaults marks parameter n, from modifier to dismissible, as left out. Left-out
      * parameters get defaults further down: modifier becomes the companion, title and both actions
-     * become null, showBack becomes true and the other three flags become false. i holds a
+     * become null, showBack becomes true and the other three flags become false. changed holds a
      * three-bit changed slot per parameter, starting at bit 1.
      */
     public static final void BottomSheet(Modifier modifier, String title, HeaderAction leadingContent,
                                   HeaderAction trailingContent, boolean showBack, boolean showHandle,
                                   boolean expanded, boolean dismissible, Function3 scope, Composer composer,
-                                  int i, int i2) {
-        boolean z;
-        boolean z2;
-        boolean z3;
-        boolean z4;
-        int dummyVar;
-        Composer composer2 = composer.startRestartGroup(-1756189790);
+                                  int changed, int defaults) {
+        boolean showBackValue;
+        boolean showHandleValue;
+        boolean expandedValue;
+        boolean dismissibleValue;
+        int dirty;
+        Composer restartComposer = composer.startRestartGroup(-1756189790);
         // Collect the changed flags of every parameter; a set default bit marks the parameter as static
-        int j = i2 & 1;
-        if (j != 0) {
-            dummyVar = i | 6;
+        int modifierDefault = defaults & 1;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
         } else {
-            dummyVar = i | (composer2.changed(modifier) ? 4 : 2);
+            dirty = changed | (restartComposer.changed(modifier) ? 4 : 2);
         }
 
-        int j2 = i2 & 2;
-        if (j2 != 0) {
-            dummyVar |= 48;
+        int titleDefault = defaults & 2;
+        if (titleDefault != 0) {
+            dirty |= 48;
         } else {
-            dummyVar |= composer2.changed(title) ? 32 : 16;
+            dirty |= restartComposer.changed(title) ? 32 : 16;
         }
 
-        int j3 = i2 & 4;
-        if (j3 != 0) {
-            dummyVar |= 384;
+        int leadingDefault = defaults & 4;
+        if (leadingDefault != 0) {
+            dirty |= 384;
         } else {
-            dummyVar |= composer2.changed(leadingContent) ? 256 : 128;
+            dirty |= restartComposer.changed(leadingContent) ? 256 : 128;
         }
 
-        int j4 = i2 & 8;
-        if (j4 != 0) {
-            dummyVar |= 3072;
+        int trailingDefault = defaults & 8;
+        if (trailingDefault != 0) {
+            dirty |= 3072;
         } else {
-            dummyVar |= composer2.changed(trailingContent) ? 2048 : 1024;
+            dirty |= restartComposer.changed(trailingContent) ? 2048 : 1024;
         }
 
-        int j5 = i2 & 16;
-        if (j5 != 0) {
-            dummyVar |= 24576;
-            z = showBack;
-        } else if ((i & 57344) == 0) {
-            z = showBack;
-            dummyVar |= composer2.changed(z) ? 16384 : 8192;
+        int showBackDefault = defaults & 16;
+        if (showBackDefault != 0) {
+            dirty |= 24576;
+            showBackValue = showBack;
+        } else if ((changed & 57344) == 0) {
+            showBackValue = showBack;
+            dirty |= restartComposer.changed(showBackValue) ? 16384 : 8192;
         } else {
-            z = showBack;
+            showBackValue = showBack;
         }
 
-        int j6 = i2 & 32;
-        if (j6 != 0) {
-            dummyVar |= 196608;
-            z2 = showHandle;
-        } else if ((i & 458752) == 0) {
-            z2 = showHandle;
-            dummyVar |= composer2.changed(z2) ? 131072 : 65536;
+        int showHandleDefault = defaults & 32;
+        if (showHandleDefault != 0) {
+            dirty |= 196608;
+            showHandleValue = showHandle;
+        } else if ((changed & 458752) == 0) {
+            showHandleValue = showHandle;
+            dirty |= restartComposer.changed(showHandleValue) ? 131072 : 65536;
         } else {
-            z2 = showHandle;
+            showHandleValue = showHandle;
         }
 
-        int j7 = i2 & 64;
-        if (j7 != 0) {
-            dummyVar |= 1572864;
-            z3 = expanded;
+        int expandedDefault = defaults & 64;
+        if (expandedDefault != 0) {
+            dirty |= 1572864;
+            expandedValue = expanded;
         } else {
-            z3 = expanded;
-            dummyVar |= composer2.changed(z3) ? 1048576 : 524288;
+            expandedValue = expanded;
+            dirty |= restartComposer.changed(expandedValue) ? 1048576 : 524288;
         }
 
-        int j8 = i2 & 128;
-        if (j8 != 0) {
-            dummyVar |= 12582912;
-            z4 = dismissible;
-        } else if ((i & 29360128) == 0) {
-            z4 = dismissible;
-            dummyVar |= composer2.changed(z4) ? 8388608 : 4194304;
+        int dismissibleDefault = defaults & 128;
+        if (dismissibleDefault != 0) {
+            dirty |= 12582912;
+            dismissibleValue = dismissible;
+        } else if ((changed & 29360128) == 0) {
+            dismissibleValue = dismissible;
+            dirty |= restartComposer.changed(dismissibleValue) ? 8388608 : 4194304;
         } else {
-            z4 = dismissible;
+            dismissibleValue = dismissible;
         }
 
         // The mask keeps bit 0 plus the first and third bit of each of nine three-bit slots. The
         // compared value sets only the first bit of every slot. Drawing is skipped through
-        // composer2.skipToGroupEnd() only when the flags match that pattern and composer2.getSkipping() returns true.
-        if ((dummyVar & 191739611) == 38347922 && composer2.getSkipping()) {
-            composer2.skipToGroupEnd();
+        // restartComposer.skipToGroupEnd() only when the flags match that pattern and restartComposer.getSkipping() returns true.
+        if ((dirty & 191739611) == 38347922 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             Modifier companion = Modifier.Companion;
             // Apply the default values of the parameters that were left out
-            if (j != 0) {
+            if (modifierDefault != 0) {
                 modifier = companion;
             }
-            if (j2 != 0) {
+            if (titleDefault != 0) {
                 title = null;
             }
-            if (j3 != 0) {
+            if (leadingDefault != 0) {
                 leadingContent = null;
             }
-            if (j4 != 0) {
+            if (trailingDefault != 0) {
                 trailingContent = null;
             }
-            if (j5 != 0) {
-                z = true;
+            if (showBackDefault != 0) {
+                showBackValue = true;
             }
-            if (j6 != 0) {
-                z2 = false;
+            if (showHandleDefault != 0) {
+                showHandleValue = false;
             }
-            if (j7 != 0) {
-                z3 = false;
+            if (expandedDefault != 0) {
+                expandedValue = false;
             }
-            if (j8 != 0) {
-                z4 = false;
+            if (dismissibleDefault != 0) {
+                dismissibleValue = false;
             }
 
             // expanded picks the animation target, 1 when true and 0 when false. A 200 ms tween
             // animates toward it under the label sheetBackPillAlpha, and the resulting state goes
             // into CardItem.
-            float alphaTarget = z3 ? 1.0f : 0.0f;
+            float alphaTarget = expandedValue ? 1.0f : 0.0f;
 
-            State<Float> alphaState = AnimateAsStateKt.animateFloatAsState(alphaTarget, AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 0.01f, "sheetBackPillAlpha", null, composer2, 3120, 20);
+            State<Float> alphaState = AnimateAsStateKt.animateFloatAsState(alphaTarget, AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 0.01f, "sheetBackPillAlpha", null, restartComposer, 3120, 20);
 
             ProvidableCompositionLocal<MoColorsTheme> colorsLocal = TabsKt.LocalTabsStyle;
-            long color = ((MoColorsTheme) composer2.consume(colorsLocal)).getOverlay().button;
-            Modifier paddedModifier = WindowInsetsPaddingKt.windowInsetsPadding(modifier, WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, composer2, 6));
+            long color = ((MoColorsTheme) restartComposer.consume(colorsLocal)).getOverlay().button;
+            Modifier paddedModifier = WindowInsetsPaddingKt.windowInsetsPadding(modifier, WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, restartComposer, 6));
 
-            composer2.startReplaceGroup(718891574);
+            restartComposer.startReplaceGroup(718891574);
             // modifier is padded for the navigation bars. When dismissible is false, the status
             // bars padding is added the same way, and then chains both onto the sheet.
-            Modifier extraPaddingModifier = z4 ? companion : WindowInsetsPaddingKt.windowInsetsPadding(companion, WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composer2, 6));
-            composer2.endReplaceGroup();
+            Modifier extraPaddingModifier = dismissibleValue ? companion : WindowInsetsPaddingKt.windowInsetsPadding(companion, WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, restartComposer, 6));
+            restartComposer.endReplaceGroup();
             Modifier insetModifier = paddedModifier.then(extraPaddingModifier);
-            composer2.startReplaceGroup(718895792);
-            Modifier clickModifier = z ? NestedScrollModifierKt.nestedScroll(companion, NestedScrollInteropConnectionKt.rememberNestedScrollInteropConnection(null, composer2, 0, 1), null) : companion;
-            composer2.endReplaceGroup();
+            restartComposer.startReplaceGroup(718895792);
+            Modifier clickModifier = showBackValue ? NestedScrollModifierKt.nestedScroll(companion, NestedScrollInteropConnectionKt.rememberNestedScrollInteropConnection(null, restartComposer, 0, 1), null) : companion;
+            restartComposer.endReplaceGroup();
             Modifier sheetModifier = insetModifier.then(clickModifier);
 
             androidx.compose.foundation.shape.RoundedCornerShape shape = SpacingTokens.paddingSquare28;
-            long background = ((MoColorsTheme) composer2.consume(colorsLocal)).getBackground();
+            long background = ((MoColorsTheme) restartComposer.consume(colorsLocal)).getBackground();
 
             // The card's container colour is the theme background. The body is a CardItem wrapped in a
             // composable lambda keyed 778534256.
-            Cards.card(sheetModifier, shape, background, (Function3) ComposableLambdaKt.rememberComposableLambda(778534256, true, new CardItem(z2, z4, leadingContent, color, title, scope, alphaState, trailingContent), composer2, 54), composer2, 196656);
+            Cards.card(sheetModifier, shape, background, (Function3) ComposableLambdaKt.rememberComposableLambda(778534256, true, new CardItem(showHandleValue, dismissibleValue, leadingContent, color, title, scope, alphaState, trailingContent), restartComposer, 54), restartComposer, 196656);
         }
 
         // This runs on both paths. Because defaults are substituted only when drawing, the lambda
-        // gets the values as they now stand, plus the original i and i2, so defaults are applied
+        // gets the values as they now stand, plus the original changed and defaults, so defaults are applied
         // again on replay.
-        ScopeUpdateScope scope2 = composer2.endRestartGroup();
-        if (scope2 != null) {
-            scope2.updateScope((kotlin.jvm.functions.Function2) new SheetContentLambda(modifier, title, leadingContent, trailingContent, z, z2, z3, z4, scope, i, i2));
+        ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope((kotlin.jvm.functions.Function2) new SheetContentLambda(modifier, title, leadingContent, trailingContent, showBackValue, showHandleValue, expandedValue, dismissibleValue, scope, changed, defaults));
         }
     }
 }

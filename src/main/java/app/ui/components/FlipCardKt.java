@@ -43,205 +43,205 @@ public final class FlipCardKt {
      */
     public static final void FlipCard(boolean flipped, Modifier modifier,
                                       FlipDirection flipDirection, Function2 frontContent, Function2 backContent,
-                                      Composer composer, int i) {
+                                      Composer composer, int changed) {
         FlipDirection animationDirection;
         MutableState isDirectionTowardsForward;
-        Composer composerImplT = composer.startRestartGroup(-1146759090);
+        Composer restartComposer = composer.startRestartGroup(-1146759090);
         // Adds 4 to the low bits when e(flipped) returns true and 2 otherwise, and always sets
         // 384. The check at line 68 reads the same low bits.
-        int i2 = i | (composerImplT.changed(flipped) ? 4 : 2) | 384;
+        int dirty = changed | (restartComposer.changed(flipped) ? 4 : 2) | 384;
         // The body is replaced by a single C() call only when the masked flags equal 9362 and w()
         // returns true.
-        if ((i2 & 0xb6db) == 9362 && composerImplT.getSkipping()) {
-            composerImplT.skipToGroupEnd();
+        if ((dirty & 0xb6db) == 9362 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
             animationDirection = flipDirection;
         } else {
             animationDirection = flipDirection != null ? flipDirection : FlipDirection.BACKWARD;
-            float density = ((Density) composerImplT.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
-            composerImplT.startReplaceGroup(-716053808);
-            Object rotationValue = composerImplT.rememberedValue();
+            float density = ((Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
+            restartComposer.startReplaceGroup(-716053808);
+            Object rotationValue = restartComposer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rotationValue == empty) {
                 // The rotation starts at 180 for a card created flipped and at 0 otherwise.
                 // Normalized, 180 falls in the back range and 0 in the front range, so the
                 // starting side matches flipped.
                 rotationValue = SnapshotStateKt.mutableStateOf(flipped ? 180.0f : 0.0f, SnapshotStateKt.structuralEqualityPolicy());
-                composerImplT.updateRememberedValue(rotationValue);
+                restartComposer.updateRememberedValue(rotationValue);
             }
             // The rotation, last flipped value and direction flag are each built only when the
             // slot read returns Composer.Companion.getEmpty(). After that, the stored instance is reused.
             MutableState rotation = (MutableState) rotationValue;
-            composerImplT.endReplaceGroup();
-            composerImplT.startReplaceGroup(-716051330);
-            Object flippedValue = composerImplT.rememberedValue();
+            restartComposer.endReplaceGroup();
+            restartComposer.startReplaceGroup(-716051330);
+            Object flippedValue = restartComposer.rememberedValue();
             if (flippedValue == empty) {
                 flippedValue = SnapshotStateKt.mutableStateOf(flipped, SnapshotStateKt.structuralEqualityPolicy());
-                composerImplT.updateRememberedValue(flippedValue);
+                restartComposer.updateRememberedValue(flippedValue);
             }
             MutableState flippedState = (MutableState) flippedValue;
-            composerImplT.endReplaceGroup();
-            composerImplT.startReplaceGroup(-716049349);
-            Object forwardValue = composerImplT.rememberedValue();
+            restartComposer.endReplaceGroup();
+            restartComposer.startReplaceGroup(-716049349);
+            Object forwardValue = restartComposer.rememberedValue();
             if (forwardValue == empty) {
                 forwardValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImplT.updateRememberedValue(forwardValue);
+                restartComposer.updateRememberedValue(forwardValue);
             }
             isDirectionTowardsForward = (MutableState) forwardValue;
-            composerImplT.endReplaceGroup();
+            restartComposer.endReplaceGroup();
             Unit unit = Unit.INSTANCE;
-            composerImplT.startReplaceGroup(-716047425);
-            Object flagEffect = composerImplT.rememberedValue();
+            restartComposer.startReplaceGroup(-716047425);
+            Object flagEffect = restartComposer.rememberedValue();
             if (flagEffect == empty) {
                 // Built once and passed with the constant Unit as key. The animation effect below
                 // instead gets flipped as its key.
                 flagEffect = new FlippedContentFlagCoroutine(isDirectionTowardsForward, null);
-                composerImplT.updateRememberedValue(flagEffect);
+                restartComposer.updateRememberedValue(flagEffect);
             }
-            composerImplT.endReplaceGroup();
-            EffectsKt.LaunchedEffect(unit, (Function2) flagEffect, composerImplT, 6);
+            restartComposer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(unit, (Function2) flagEffect, restartComposer, 6);
             Boolean boolValueOf = flipped;
-            composerImplT.startReplaceGroup(-716045075);
-            boolean flippedChanged = (i2 & 14) == 4;
-            Object animationEffect = composerImplT.rememberedValue();
+            restartComposer.startReplaceGroup(-716045075);
+            boolean flippedChanged = (dirty & 14) == 4;
+            Object animationEffect = restartComposer.rememberedValue();
             // Rebuilt when flipped is reported changed, so the new coroutine captures the current
             // target value.
             if (flippedChanged || animationEffect == empty) {
                 animationEffect = new FlipAnimationCoroutine(flipped, isDirectionTowardsForward, flippedState, rotation, null);
-                composerImplT.updateRememberedValue(animationEffect);
+                restartComposer.updateRememberedValue(animationEffect);
             }
-            composerImplT.endReplaceGroup();
-            EffectsKt.LaunchedEffect(boolValueOf, (Function2) animationEffect, composerImplT, 0);
+            restartComposer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(boolValueOf, (Function2) animationEffect, restartComposer, 0);
             // The direction flag selects the spec: TRUE uses b1_2(0), FALSE uses m_2.c(600, 6,
             // null).
             float animatedAngle = ((Number) AnimateAsStateKt.animateFloatAsState(((Number) rotation.getValue()).floatValue(),
                     ((Boolean) isDirectionTowardsForward.getValue()).booleanValue() ? new SnapSpec<Float>(0) : AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing()),
-                    0.01f, "flipAnimation", null, composerImplT, 3136, 20).getValue()).floatValue();
+                    0.01f, "flipAnimation", null, restartComposer, 3136, 20).getValue()).floatValue();
             // Java % keeps the dividend's sign, so the value is added and reduced again. For
             // example, -90 gives (-90 + 360) % 360 = 270, and 450 gives 90.
             float fullTurn = 360;
             // Normalize the animated angle into [0, 360)
             float angle = ((animatedAngle % fullTurn) + fullTurn) % fullTurn;
-            Modifier backgroundModifier = Backgrounds.background(modifier, Backgrounds.backgroundColor((MoColorsTheme) composerImplT.consume(TabsKt.LocalTabsStyle)), RectangleShapeKt.getRectangleShape());
+            Modifier backgroundModifier = Backgrounds.background(modifier, Backgrounds.backgroundColor((MoColorsTheme) restartComposer.consume(TabsKt.LocalTabsStyle)), RectangleShapeKt.getRectangleShape());
             Alignment alignment = Alignment.Companion.getCenter();
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
-            int keyHash = Long.hashCode(composerImplT.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composerImplT.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImplT, backgroundModifier);
+            int keyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, backgroundModifier);
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Throws when y() returns null. The same guard comes before every node opened below.
-            if (composerImplT.getApplier() == null) {
+            if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImplT.startReusableNode();
-            if (composerImplT.getInserting()) {
-                composerImplT.createNode(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                composerImplT.useNode();
+                restartComposer.useNode();
             }
-                        Updaters.set(composerImplT, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        Updaters.set(composerImplT, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        Updaters.set(composerImplT, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                                    Updaters.set(composerImplT, materialized, ComposeUiNode.Companion.getSetModifier());
+                        Updaters.set(restartComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Updaters.set(restartComposer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Updaters.set(restartComposer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                                    Updaters.set(restartComposer, materialized, ComposeUiNode.Companion.getSetModifier());
             Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            composerImplT.startReplaceGroup(412581495);
+            restartComposer.startReplaceGroup(412581495);
             // The block is rebuilt only when the angle or density changes. Otherwise the stored
             // one is reused.
-            boolean layerChanged = composerImplT.changed(angle) | composerImplT.changed(density);
-            Object layerBlock = composerImplT.rememberedValue();
+            boolean layerChanged = restartComposer.changed(angle) | restartComposer.changed(density);
+            Object layerBlock = restartComposer.rememberedValue();
             if (layerChanged || layerBlock == empty) {
                 layerBlock = new GraphicsLayerBlock(angle, density);
-                composerImplT.updateRememberedValue(layerBlock);
+                restartComposer.updateRememberedValue(layerBlock);
             }
-            composerImplT.endReplaceGroup();
+            restartComposer.endReplaceGroup();
             Modifier layerModifier = GraphicsLayerModifierKt.graphicsLayer(fillModifier, (Function1) layerBlock);
             MeasurePolicy layerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
-            int layerKeyHash = Long.hashCode(composerImplT.getCompositeKeyHashCode());
-            CompositionLocalMap layerLocals = composerImplT.getCurrentCompositionLocalMap();
-            Modifier layerMaterialized = ComposedModifierKt.materializeModifier(composerImplT, layerModifier);
-            if (composerImplT.getApplier() == null) {
+            int layerKeyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
+            CompositionLocalMap layerLocals = restartComposer.getCurrentCompositionLocalMap();
+            Modifier layerMaterialized = ComposedModifierKt.materializeModifier(restartComposer, layerModifier);
+            if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImplT.startReusableNode();
-            if (composerImplT.getInserting()) {
-                composerImplT.createNode(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                composerImplT.useNode();
+                restartComposer.useNode();
             }
-            Updaters.set(composerImplT, layerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updaters.set(composerImplT, layerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Updaters.set(composerImplT, layerKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            Updaters.set(composerImplT, layerMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updaters.set(restartComposer, layerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updaters.set(restartComposer, layerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updaters.set(restartComposer, layerKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updaters.set(restartComposer, layerMaterialized, ComposeUiNode.Companion.getSetModifier());
             Alignment sideAlignment = Alignment.Companion.getTopStart();
             // Between 90 and 270 degrees the back side faces the viewer
             if (!(angle <= 90.0f) && !(angle >= 270.0f)) {
-                composerImplT.startReplaceGroup(1906209348);
-                composerImplT.startReplaceGroup(2139704593);
-                Object backLayerBlock = composerImplT.rememberedValue();
+                restartComposer.startReplaceGroup(1906209348);
+                restartComposer.startReplaceGroup(2139704593);
+                Object backLayerBlock = restartComposer.rememberedValue();
                 if (backLayerBlock == empty) {
                     // Only the back side gets this extra layer block, created once. The front uses
                     // the plain fill modifier.
                     backLayerBlock = new BackFaceLayerBlock();
-                    composerImplT.updateRememberedValue(backLayerBlock);
+                    restartComposer.updateRememberedValue(backLayerBlock);
                 }
-                composerImplT.endReplaceGroup();
+                restartComposer.endReplaceGroup();
                 Modifier backModifier = GraphicsLayerModifierKt.graphicsLayer(fillModifier, (Function1) backLayerBlock);
                 MeasurePolicy backPolicy = BoxKt.maybeCachedBoxMeasurePolicy(sideAlignment, false);
-                int backKeyHash = Long.hashCode(composerImplT.getCompositeKeyHashCode());
-                CompositionLocalMap backLocals = composerImplT.getCurrentCompositionLocalMap();
-                Modifier backMaterialized = ComposedModifierKt.materializeModifier(composerImplT, backModifier);
-                if (composerImplT.getApplier() == null) {
+                int backKeyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
+                CompositionLocalMap backLocals = restartComposer.getCurrentCompositionLocalMap();
+                Modifier backMaterialized = ComposedModifierKt.materializeModifier(restartComposer, backModifier);
+                if (restartComposer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composerImplT.startReusableNode();
-                if (composerImplT.getInserting()) {
-                    composerImplT.createNode(nodeFactory);
+                restartComposer.startReusableNode();
+                if (restartComposer.getInserting()) {
+                    restartComposer.createNode(nodeFactory);
                 } else {
-                    composerImplT.useNode();
+                    restartComposer.useNode();
                 }
-                Updaters.set(composerImplT, backPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updaters.set(composerImplT, backLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                Updaters.set(composerImplT, backKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                Updaters.set(composerImplT, backMaterialized, ComposeUiNode.Companion.getSetModifier());
-                backContent.invoke(composerImplT, Integer.valueOf(6));
-                composerImplT.endNode();
-                composerImplT.endReplaceGroup();
+                Updaters.set(restartComposer, backPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updaters.set(restartComposer, backLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Updaters.set(restartComposer, backKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                Updaters.set(restartComposer, backMaterialized, ComposeUiNode.Companion.getSetModifier());
+                backContent.invoke(restartComposer, Integer.valueOf(6));
+                restartComposer.endNode();
+                restartComposer.endReplaceGroup();
             } else {
-                composerImplT.startReplaceGroup(1906129027);
+                restartComposer.startReplaceGroup(1906129027);
                 MeasurePolicy frontPolicy = BoxKt.maybeCachedBoxMeasurePolicy(sideAlignment, false);
-                int frontKeyHash = Long.hashCode(composerImplT.getCompositeKeyHashCode());
-                CompositionLocalMap frontLocals = composerImplT.getCurrentCompositionLocalMap();
-                Modifier frontMaterialized = ComposedModifierKt.materializeModifier(composerImplT, fillModifier);
-                if (composerImplT.getApplier() == null) {
+                int frontKeyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
+                CompositionLocalMap frontLocals = restartComposer.getCurrentCompositionLocalMap();
+                Modifier frontMaterialized = ComposedModifierKt.materializeModifier(restartComposer, fillModifier);
+                if (restartComposer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composerImplT.startReusableNode();
-                if (composerImplT.getInserting()) {
-                    composerImplT.createNode(nodeFactory);
+                restartComposer.startReusableNode();
+                if (restartComposer.getInserting()) {
+                    restartComposer.createNode(nodeFactory);
                 } else {
-                    composerImplT.useNode();
+                    restartComposer.useNode();
                 }
-                Updaters.set(composerImplT, frontPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updaters.set(composerImplT, frontLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                Updaters.set(composerImplT, frontKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                Updaters.set(composerImplT, frontMaterialized, ComposeUiNode.Companion.getSetModifier());
-                frontContent.invoke(composerImplT, Integer.valueOf(6));
-                composerImplT.endNode();
-                composerImplT.endReplaceGroup();
+                Updaters.set(restartComposer, frontPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updaters.set(restartComposer, frontLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Updaters.set(restartComposer, frontKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                Updaters.set(restartComposer, frontMaterialized, ComposeUiNode.Companion.getSetModifier());
+                frontContent.invoke(restartComposer, Integer.valueOf(6));
+                restartComposer.endNode();
+                restartComposer.endReplaceGroup();
             }
             // These two calls close the inner layer box and the outer background box, in that
             // order.
-            composerImplT.endNode();
-            composerImplT.endNode();
+            restartComposer.endNode();
+            restartComposer.endNode();
         }
-        ScopeUpdateScope restartScope = composerImplT.endRestartGroup();
+        ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
         // The recomposition lambda is stored only when z() returns a scope. It repeats the call
-        // with the same arguments and i.
+        // with the same arguments and changed flags.
         if (restartScope != null) {
-            restartScope.updateScope(new FlipContentLambda(flipped, modifier, animationDirection, frontContent, backContent, i));
+            restartScope.updateScope(new FlipContentLambda(flipped, modifier, animationDirection, frontContent, backContent, changed));
         }
     }
 }
