@@ -11,8 +11,8 @@ public final class DeferredValue {
 
     public final Function1<? super Continuation<? super String>, ? extends Object> deferredHtmlContent;
 
-    public DeferredValue(Function1<? super Continuation<? super String>, ? extends Object> function1) {
-        this.deferredHtmlContent = function1;
+    public DeferredValue(Function1<? super Continuation<? super String>, ? extends Object> deferredHtmlContent) {
+        this.deferredHtmlContent = deferredHtmlContent;
     }
 
     public final boolean equals(Object obj) {
