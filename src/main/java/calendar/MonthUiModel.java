@@ -14,10 +14,10 @@ public final class MonthUiModel {
     public final UiText.LabelText label;
     public final YearMonth yearMonth;
 
-    public MonthUiModel(UiText.LabelText labelText, YearMonth yearMonth2, ArrayList<DayUiModel> arrayList3) {
-        this.label = labelText;
-        this.yearMonth = yearMonth2;
-        this.days = arrayList3;
+    public MonthUiModel(UiText.LabelText label, YearMonth yearMonth, ArrayList<DayUiModel> days) {
+        this.label = label;
+        this.yearMonth = yearMonth;
+        this.days = days;
     }
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.comparisons.ComparisonsKt;
 public final class ReverseDateComparator<T> implements Comparator {
     // Orders days by date, latest first.
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues(((DayHistoryGroup) obj2).getLocalDate(), ((DayHistoryGroup) obj).getLocalDate());
+    public final int compare(Object first, Object second) {
+        return ComparisonsKt.compareValues(((DayHistoryGroup) second).getLocalDate(), ((DayHistoryGroup) first).getLocalDate());
     }
 }

@@ -26,16 +26,16 @@ class StreakLineDrawer(
     val startColor: Long,
     val endColor: Long,
 ) : (DrawScope) -> Unit {
-    override fun invoke(p1: DrawScope) {
-        val horizontalPadding = with(p1) { Dp(lineWidth).toPx() }
-        val margin = with(p1) { 32.dp.toPx() }
+    override fun invoke(drawScope: DrawScope) {
+        val horizontalPadding = with(drawScope) { Dp(lineWidth).toPx() }
+        val margin = with(drawScope) { 32.dp.toPx() }
         // The row holds six day widths and seven margins between the paddings; for example, at
         // density 1 with lineWidth 16 and a 400px width, dayWidth = (400 - 32 - 224) / 6 = 24, so
         // the cell center for index i is 56 * i + 32.
-        val dayWidth = (p1.size.width - 2 * horizontalPadding - 7 * margin) / 6
-        val capturedRadius = with(p1) { 16.dp.toPx() }
-        val centerY = p1.size.height / 2
-        val cornerRadius = with(p1) { 24.dp.toPx() }
+        val dayWidth = (drawScope.size.width - 2 * horizontalPadding - 7 * margin) / 6
+        val capturedRadius = with(drawScope) { 16.dp.toPx() }
+        val centerY = drawScope.size.height / 2
+        val cornerRadius = with(drawScope) { 24.dp.toPx() }
         val segments = ArrayList<List<Int>>()
         var currentSegment = ArrayList<Int>()
         // Step 1: группируем подряд идущие дни с streakPosition в сегменты.
@@ -71,7 +71,7 @@ class StreakLineDrawer(
                 (endDay.weekBoundary == WeekPosition.LAST || endDay.monthBoundary == MonthPosition.LAST)
             // Края линии: у начала или конца стрика — возле центра ячейки, иначе — край холста.
             val rawStartX = if (isStreakStart) (margin + dayWidth) * startIndex + (margin / 2 + horizontalPadding) - capturedRadius else 0f
-            val rawEndX = if (isStreakEnd) (margin + dayWidth) * endIndex + (margin / 2 + horizontalPadding) + capturedRadius else p1.size.width
+            val rawEndX = if (isStreakEnd) (margin + dayWidth) * endIndex + (margin / 2 + horizontalPadding) + capturedRadius else drawScope.size.width
             // A fading edge moves the solid part in by cornerRadius, which leaves the strip from
             // rawStartX to displayStartX (or from displayEndX to rawEndX) for the gradient.
             val displayStartX = if (isLineStart) rawStartX + cornerRadius else rawStartX
@@ -81,7 +81,7 @@ class StreakLineDrawer(
             // remain.
             if (displayEndX > displayStartX) {
                 val linePath = Path()
-                val height = p1.size.height
+                val height = drawScope.size.height
                 // A radius of half the height gives a full semicircular cap at a streak start or
                 // end. Edges that go past the cell stay square.
                 val startCornerRadius = if (isStreakStart) centerY else 0f
@@ -98,7 +98,7 @@ class StreakLineDrawer(
                         bottomLeftCornerRadius = CornerRadius(startCornerRadius, startCornerRadius),
                     ),
                 )
-                p1.drawPath(linePath, Color(startColorVal.toULong()))
+                drawScope.drawPath(linePath, Color(startColorVal.toULong()))
             }
             val endColorVal = endColor
             // rawStartX is always 0 here, because a line start excludes a streak start. The strip
@@ -108,11 +108,11 @@ class StreakLineDrawer(
 
                 startPath.moveTo(rawStartX, 0f)
                 startPath.lineTo(displayStartX, 0f)
-                startPath.lineTo(displayStartX, p1.size.height)
-                startPath.lineTo(rawStartX, p1.size.height)
+                startPath.lineTo(displayStartX, drawScope.size.height)
+                startPath.lineTo(rawStartX, drawScope.size.height)
                 startPath.close()
 
-                p1.drawPath(
+                drawScope.drawPath(
                     path = startPath,
                     brush = Brush.horizontalGradient(
                         listOf(Color(endColorVal.toULong()), Color(startColorVal.toULong())),
@@ -127,10 +127,10 @@ class StreakLineDrawer(
                 val endPath = Path()
                 endPath.moveTo(displayEndX, 0f)
                 endPath.lineTo(rawEndX, 0f)
-                endPath.lineTo(rawEndX, p1.size.height)
-                endPath.lineTo(displayEndX, p1.size.height)
+                endPath.lineTo(rawEndX, drawScope.size.height)
+                endPath.lineTo(displayEndX, drawScope.size.height)
                 endPath.close()
-                p1.drawPath(
+                drawScope.drawPath(
                     path = endPath,
                     brush = Brush.horizontalGradient(
                         listOf(Color(startColorVal.toULong()), Color(endColorVal.toULong())),
