@@ -31,36 +31,36 @@ public final class CountryListItem implements Function4 {
     public final List items;
     public final Function1 onSelect;
 
-    public CountryListItem(List list, List list2, Function1 function1) {
-        this.countries = list;
-        this.items = list2;
-        this.onSelect = function1;
+    public CountryListItem(List countries, List items, Function1 onSelect) {
+        this.countries = countries;
+        this.items = items;
+        this.onSelect = onSelect;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        LazyItemScope itemScope = (LazyItemScope) obj;
-        int intValue = ((Number) obj2).intValue();
-        Composer composer = (Composer) obj3;
-        int intValue2 = ((Number) obj4).intValue();
-        int i = intValue2 & 6;
+    public final Object invoke(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        LazyItemScope itemScope = (LazyItemScope) itemScopeArg;
+        int index = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int dirty = ((Number) changedArg).intValue();
+        int i = dirty & 6;
         // When the caller left the bits in mask 6 unset, they are filled with 4 or 2 from
         // changed(itemScope). The bits in mask 48 likewise get 32 or 16 from changed(index).
         if (i == 0) {
-            intValue2 |= composer.changed(itemScope) ? 4 : 2;
+            dirty |= composer.changed(itemScope) ? 4 : 2;
         }
-        if ((intValue2 & 48) == 0) {
-            intValue2 |= composer.changed(intValue) ? 32 : 16;
+        if ((dirty & 48) == 0) {
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // Example: caller flags 0 with both changed give 36, and 36 & 147 is 0, not 146, so
         // parametersChanged is true.
-        if (!composer.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
+        if (!composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // The row reads from countries, while the divider test below uses the last index of items,
         // and the same index is used in both lists.
-        Country country = (Country) this.countries.get(intValue);
+        Country country = (Country) this.countries.get(index);
         List list = this.items;
         Country country2 = country;
         List list2 = list;
@@ -69,7 +69,7 @@ public final class CountryListItem implements Function4 {
         CountrySelectScreenKt.CountryRow(country2, new CountrySelectAction(function1, country), composer, 0);
         composer.startReplaceGroup(811437892);
         // Every row except the last one gets a divider below it.
-        if (intValue < CollectionsKt.getLastIndex(list2)) {
+        if (index < CollectionsKt.getLastIndex(list2)) {
             // The divider is indented at the start by the screen padding (16 dp), drawn at 0.5 alpha
             // and colored with the theme's divider.primary.
             Dividers.horizontal(AlphaKt.alpha(Paddings.padding(Modifier.Companion, 16.0f, 0.0f, 0.0f, 0.0f), 0.5f), 0.5f, ((MoColorsTheme) composer.consume(TabsKt.LocalTabsStyle)).getDivider().primary, composer, 54);

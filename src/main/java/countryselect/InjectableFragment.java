@@ -89,13 +89,13 @@ public abstract class InjectableFragment extends SpringBottomSheetFragment imple
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        boolean z = false;
+        boolean sameActivity = false;
         // The check passes when no wrapper exists yet or the wrapper unwraps to this same
         // activity; otherwise checkState fails with the message below.
         if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
-            z = true;
+            sameActivity = true;
         }
-        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.injected) {
             this.injected = true;
@@ -105,10 +105,10 @@ public abstract class InjectableFragment extends SpringBottomSheetFragment imple
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater uses a WrappedFragmentContext, so views inflated from it get the
         // wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

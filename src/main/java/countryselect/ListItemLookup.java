@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function1;
 public final class ListItemLookup implements Function1 {
     public final List items;
 
-    public ListItemLookup(List list) {
-        this.items = list;
+    public ListItemLookup(List items) {
+        this.items = items;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object index) {
         // An index outside the list makes List.get throw IndexOutOfBoundsException.
-        this.items.get(((Number) obj).intValue());
+        this.items.get(((Number) index).intValue());
         return null;
     }
 }

@@ -38,47 +38,47 @@ public final class SearchFilterCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         SearchFilterCoroutine searchFilterCoroutine = new SearchFilterCoroutine(this.viewModel, (Continuation) continuation);
         // Each call gets its own instance, so the text field is never shared between two runs.
-        searchFilterCoroutine.text = obj;
+        searchFilterCoroutine.text = value;
         return (Continuation<Unit>) (Continuation) searchFilterCoroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SearchFilterCoroutine) (Object) create((CharSequence) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((SearchFilterCoroutine) (Object) create((CharSequence) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is thrown here, before any filtering runs.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         CharSequence query = StringsKt.trim((CharSequence) this.text);
         CountryViewModel viewModel = this.viewModel;
-        List list;
+        List shownCountries;
         // A blank query shows every country; otherwise match either name, ignoring case.
         if (StringsKt.isBlank(query)) {
             // The full list is passed as it is, not copied. For example, a query of three spaces
             // trims to empty and shows all countries.
-            list = viewModel.countries;
+            shownCountries = viewModel.countries;
         } else {
             Iterable<Country> iterable = viewModel.countries;
-            ArrayList arrayList = new ArrayList();
-            for (Object obj2 : iterable) {
-                Country country = (Country) obj2;
+            ArrayList matches = new ArrayList();
+            for (Object element : iterable) {
+                Country country = (Country) element;
                 // Either name may match, ignoring case. The query " fra " becomes "fra" and keeps
                 // a country named France, and matches stay in their original order.
                 if (StringsKt.contains(country.name, query, true) || StringsKt.contains(country.code, query, true)) {
-                    arrayList.add(obj2);
+                    matches.add(element);
                 }
             }
-            list = arrayList;
+            shownCountries = matches;
         }
         // The list, which may be empty when nothing matches, goes to updateState wrapped in a
         // kind-1 StateReducer together with the view model.
-        viewModel.updateState(new StateReducer(1, viewModel, list));
+        viewModel.updateState(new StateReducer(1, viewModel, shownCountries));
         return Unit.INSTANCE;
     }
 }
