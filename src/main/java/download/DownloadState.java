@@ -36,9 +36,9 @@ public interface DownloadState {
         public final int percent;
         public final ArrayList requestIds;
 
-        public InProgress(int i, ArrayList arrayList) {
-            this.percent = i;
-            this.requestIds = arrayList;
+        public InProgress(int percent, ArrayList requestIds) {
+            this.percent = percent;
+            this.requestIds = requestIds;
         }
 
         public final boolean equals(Object obj) {
