@@ -16,16 +16,16 @@ public final class FetchDailyQuoteTask implements LanguageChangeEffect {
         return "fetchDailyQuote";
     }
 
-    public FetchDailyQuoteTask(DailyQuoteSyncer fetchDailyQuote) {
-        this.quoteFetcher = fetchDailyQuote;
+    public FetchDailyQuoteTask(DailyQuoteSyncer quoteFetcher) {
+        this.quoteFetcher = quoteFetcher;
     }
 
     @Override
     public final Object execute(LanguageTransaction language, Continuation<? super Unit> continuation) {
         // The language argument is not used.
-        Object obj = this.quoteFetcher.fetchDailyQuote(continuation);
+        Object result = this.quoteFetcher.fetchDailyQuote(continuation);
         // Forwards the suspension marker so the caller suspends too; any finished result is
         // dropped and reported as Unit.
-        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -16,15 +16,15 @@ public final class SyncUserLanguageTask implements LanguageChangeEffect {
         return "syncUserLanguageToFirestore";
     }
 
-    public SyncUserLanguageTask(FirestoreLanguageSaver userPropertiesUpdater) {
-        this.languageRepository = userPropertiesUpdater;
+    public SyncUserLanguageTask(FirestoreLanguageSaver languageRepository) {
+        this.languageRepository = languageRepository;
     }
 
     @Override
     public final Object execute(LanguageTransaction language, Continuation<? super Unit> continuation) {
         // The language argument is not passed on. Forwards the suspension marker, otherwise
         // reports Unit.
-        Object obj = this.languageRepository.saveLanguage(continuation);
-        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
+        Object result = this.languageRepository.saveLanguage(continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }
