@@ -49,45 +49,45 @@ public final class SubscribeToLibraryMapper extends SuspendLambda implements Fun
     // any call sees the same entries.
     public final List<Pair<Long, String>> entries;
 
-    public SubscribeToLibraryMapper(List<Pair<Long, String>> list, Continuation<? super SubscribeToLibraryMapper> continuation) {
+    public SubscribeToLibraryMapper(List<Pair<Long, String>> entries, Continuation<? super SubscribeToLibraryMapper> continuation) {
         // Arity 4 matches the three inputs plus the continuation that invoke receives last.
         super(4, (Continuation) continuation);
-        this.entries = list;
+        this.entries = entries;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        List list = this.sections;
+        ResultKt.throwOnFailure(result);
+        List sectionList = this.sections;
         boolean z = this.enabled;
         NoveltyBadges noveltyBadges = this.noveltyBadges;
-        ArrayList arrayList = new ArrayList();
-        Iterator it = list.iterator();
+        ArrayList blocks = new ArrayList();
+        Iterator it = sectionList.iterator();
         while (it.hasNext()) {
             TabSection tabSection = (TabSection) it.next();
-            int i = 0;
+            int badgeCount = 0;
             // True only for the LandscapeList and PortraitGrid layouts; this value goes into every
             // card of the section.
-            boolean z2 = tabSection.getLayout() == SectionLayout.LandscapeList || tabSection.getLayout() == SectionLayout.PortraitGrid;
+            boolean showSubtitle = tabSection.getLayout() == SectionLayout.LandscapeList || tabSection.getLayout() == SectionLayout.PortraitGrid;
             // The origin is chosen per section by w_2.f, so every card in one block shares the
             // same origin.
             From from = SosSections.isSosSection(tabSection) ? From.SOS_MEDITATIONS_LIBRARY : From.LIBRARY;
             CardDisplayType displayType = FeedMappingKt.toLayoutStyle(tabSection.getLayout());
             Iterable<AppContent> items = tabSection.getItems();
-            ArrayList arrayList3 = new ArrayList();
+            ArrayList cards = new ArrayList();
             for (AppContent appContent : items) {
                 // CardFactory may return null for an item, and such items are left out of the
                 // block.
-                ContentCard contentCard = CardFactory.contentCard(appContent, displayType, z, z2, this.entries);
+                ContentCard contentCard = CardFactory.contentCard(appContent, displayType, z, showSubtitle, this.entries);
                 if (contentCard != null) {
-                    arrayList3.add(contentCard);
+                    cards.add(contentCard);
                 }
             }
             ContentBlock.CardsContentBlock cardsContentBlock = null;
             // Equivalent to a non-empty check: a section whose items all fail to become cards gets
             // no block at all.
-            if (true ^ arrayList3.isEmpty()) {
+            if (true ^ cards.isEmpty()) {
                 String title = tabSection.getTitle();
                 // A missing title is shown as an empty label, while the raw title, possibly null,
                 // is still passed as the last block argument.
@@ -100,27 +100,27 @@ public final class SubscribeToLibraryMapper extends SuspendLambda implements Fun
                 // → 3} give 3 for section 7 and 0 for section 8.
                 Integer count = noveltyBadges.getSections().get(tabSection.getId());
                 if (count != null) {
-                    i = count;
+                    badgeCount = count;
                 }
                 // The block keeps section id, page document id and linked page document id, so
                 // these values can be found from the block.
-                cardsContentBlock = new ContentBlock.CardsContentBlock(titleText, subtitleText, from, arrayList3, i, tabSection.getLayout(), new Long(tabSection.getId()), tabSection.getPageDocumentId(), tabSection.getLinkedPageDocumentId(), tabSection.getTitle());
+                cardsContentBlock = new ContentBlock.CardsContentBlock(titleText, subtitleText, from, cards, badgeCount, tabSection.getLayout(), new Long(tabSection.getId()), tabSection.getPageDocumentId(), tabSection.getLinkedPageDocumentId(), tabSection.getTitle());
             }
             if (cardsContentBlock != null) {
-                arrayList.add(cardsContentBlock);
+                blocks.add(cardsContentBlock);
             }
         }
-        return arrayList;
+        return blocks;
     }
 
     @Override // kotlin.jvm.functions.Function4
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object sectionsArg, Object obj2, Object badgesArg, Object completion) {
         // Each call builds a fresh instance, so concurrent emissions do not share the three input
         // fields.
-        SubscribeToLibraryMapper subscribeToLibraryMapper = new SubscribeToLibraryMapper(this.entries, (Continuation) obj4);
-        subscribeToLibraryMapper.sections = (List) obj;
+        SubscribeToLibraryMapper subscribeToLibraryMapper = new SubscribeToLibraryMapper(this.entries, (Continuation) completion);
+        subscribeToLibraryMapper.sections = (List) sectionsArg;
         subscribeToLibraryMapper.enabled = ((Boolean) obj2).booleanValue();
-        subscribeToLibraryMapper.noveltyBadges = (NoveltyBadges) obj3;
+        subscribeToLibraryMapper.noveltyBadges = (NoveltyBadges) badgesArg;
         return subscribeToLibraryMapper.invokeSuspend(Unit.INSTANCE);
     }
 }
