@@ -4,10 +4,10 @@ internal class ListKeyLookup(
     private val items: List<*>,
 ) : (Int) -> Any? {
     /**
-     * Reading items[p1] throws for an index outside the list. The result is always null.
+     * Reading items[index] throws for an index outside the list. The result is always null.
      */
-    override fun invoke(p1: Int): Any? {
-        items[p1]
+    override fun invoke(index: Int): Any? {
+        items[index]
         return null
     }
 }

@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ItemGetter implements Function1 {
     public final List items;
-    public ItemGetter(List list) {
-        this.items = list;
+    public ItemGetter(List items) {
+        this.items = items;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object index) {
         // The value is discarded. An out-of-range index still throws.
-        items.get(((Number) obj).intValue());
+        items.get(((Number) index).intValue());
         return null;
     }
 }
