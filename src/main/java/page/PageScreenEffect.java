@@ -26,30 +26,30 @@ public final class PageScreenEffect extends SuspendLambda implements Function2<O
     public final NavigationCoordinator pageState;
     public final FragmentActivity activity;
 
-    public PageScreenEffect(NavigationCoordinator pageState, FragmentActivity activity, Continuation x2) {
-        super(2, x2);
+    public PageScreenEffect(NavigationCoordinator pageState, FragmentActivity activity, Continuation continuation) {
+        super(2, continuation);
         this.pageState = pageState;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> x2) {
-        PageScreenEffect effect = new PageScreenEffect(pageState, activity, x2);
-        effect.result = obj;
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        PageScreenEffect effect = new PageScreenEffect(pageState, activity, continuation);
+        effect.result = value;
         return (Continuation<Unit>) (Continuation) effect;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((PageScreenEffect) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((PageScreenEffect) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object outcome) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // throwOnFailure checks the resume value before result is cast. Nothing here suspends, so the call
         // always completes with Unit.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(outcome);
         NavigationAction navigationAction = (NavigationAction) result;
         pageState.handleDestination(activity, navigationAction);
         return Unit.INSTANCE;

@@ -60,49 +60,49 @@ import viewmodel.ComposeExtKt;
 
 public final class PageScreenKt {
 
-    public static final void PageScreen(NavigationCoordinator pageState, Function0 page, Composer composer, int i) {
-        Composer composer2 = composer.startRestartGroup(-1672559314);
+    public static final void PageScreen(NavigationCoordinator pageState, Function0 page, Composer composer, int changed) {
+        Composer restartingComposer = composer.startRestartGroup(-1672559314);
         // The context is used only if it is a FragmentActivity. Otherwise nothing is drawn, and
         // only a PageScreenLambda with the same arguments is stored on the restart scope.
-        Object dummy = composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Object context = restartingComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         FragmentActivity activity = null;
-        if (dummy instanceof FragmentActivity) {
-            activity = (FragmentActivity) dummy;
+        if (context instanceof FragmentActivity) {
+            activity = (FragmentActivity) context;
         }
         if (activity == null) {
-            ScopeUpdateScope scope = composer2.endRestartGroup();
+            ScopeUpdateScope scope = restartingComposer.endRestartGroup();
             if (scope != null) {
-                scope.updateScope(new PageScreenLambda(pageState, page, i));
+                scope.updateScope(new PageScreenLambda(pageState, page, changed));
                 return;
             }
             return;
         }
 
-        composer2.startReplaceableGroup(1890788296);
+        restartingComposer.startReplaceableGroup(1890788296);
         // A null owner ends in the IllegalStateException at the bottom. Creation extras come from
         // the owner when it supplies defaults and are empty otherwise. Each end call matches one
         // of the two start calls.
-        ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer2, 6);
+        ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(restartingComposer, 6);
         if (viewModelStoreOwner != null) {
-            ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer2, 0);
-            composer2.startReplaceableGroup(1729797275);
+            ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, restartingComposer, 0);
+            restartingComposer.startReplaceableGroup(1729797275);
             CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            ViewModel viewModelHolder = ViewModelKt.viewModel(PageScreenViewModel.class, viewModelStoreOwner, null, factory, creationExtras, composer2, 0, 0);
-            composer2.endReplaceableGroup();
-            composer2.endReplaceableGroup();
+            ViewModel viewModelHolder = ViewModelKt.viewModel(PageScreenViewModel.class, viewModelStoreOwner, null, factory, creationExtras, restartingComposer, 0, 0);
+            restartingComposer.endReplaceableGroup();
+            restartingComposer.endReplaceableGroup();
             PageScreenViewModel viewModel = (PageScreenViewModel) viewModelHolder;
-            PageScreenState state = (PageScreenState) SnapshotStateKt.collectAsState(viewModel, null, composer2, 8, 1).getValue();
-            ComposeExtKt.HandleSideEffect(viewModel.getSideEffects(), new PageScreenEffect(pageState, activity, null), composer2, 0);
+            PageScreenState state = (PageScreenState) SnapshotStateKt.collectAsState(viewModel, null, restartingComposer, 8, 1).getValue();
+            ComposeExtKt.HandleSideEffect(viewModel.getSideEffects(), new PageScreenEffect(pageState, activity, null), restartingComposer, 0);
 
             // The two click handlers are function objects bound to the view model's methods of
             // those names.
-            PageContent(state, page, new CardClickFunction(viewModel), new StateUpdateFunction(viewModel), composer2, 8);
-            ScopeUpdateScope scope = composer2.endRestartGroup();
+            PageContent(state, page, new CardClickFunction(viewModel), new StateUpdateFunction(viewModel), restartingComposer, 8);
+            ScopeUpdateScope scope = restartingComposer.endRestartGroup();
             if (scope != null) {
                 // On this path the restart scope re-runs PageScreen with the coordinator, the flags
                 // and the navigator (R8's PairContent kind 1, written in place).
-                scope.updateScope((Function2) (Object c, Object changed) -> {
-                    PageScreen(pageState, page, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                scope.updateScope((Function2) (Object c, Object changedArg) -> {
+                    PageScreen(pageState, page, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 });
                 return;
@@ -114,7 +114,7 @@ public final class PageScreenKt {
 
     public static final void PageContent(PageScreenState pageState, Function0 page,
                                CardClickFunction onCardClick, StateUpdateFunction onSeeAllClick,
-                               Composer composer, int i) {
+                               Composer composer, int changed) {
         Composer restartingComposer = composer.startRestartGroup(1375297546);
 
         Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
@@ -161,7 +161,7 @@ public final class PageScreenKt {
             for (ContentBlock.CardsContentBlock section : pageState.getSections()) {
                 Object key = section.getSectionId() != null ? section.getSectionId() : section.getFrom().name();
                 PageItemContent item = new PageItemContent(section, onCardClick, onSeeAllClick);
-                scope.item("section_" + key, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1045623180, true, (Function3) (Object itemScope, Object itemComposer, Object changed) -> {
+                scope.item("section_" + key, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1045623180, true, (Function3) (Object itemScope, Object itemComposer, Object itemChanged) -> {
                     item.invoke((LazyItemScope) itemScope, (Composer) itemComposer, 0);
                     return Unit.INSTANCE;
                 }));
@@ -177,7 +177,7 @@ public final class PageScreenKt {
 
         ScopeUpdateScope scope = restartingComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PageContentLambda(pageState, page, onCardClick, onSeeAllClick, i));
+            scope.updateScope(new PageContentLambda(pageState, page, onCardClick, onSeeAllClick, changed));
         }
     }
 }

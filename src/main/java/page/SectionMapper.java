@@ -40,46 +40,46 @@ public final class SectionMapper extends SuspendLambda implements Function4<Obje
     public final PageScreenViewModel viewModel;
     public final ArrayList list;
 
-    public SectionMapper(PageScreenViewModel viewModel, ArrayList list, Continuation x5) {
-        super(4, x5);
+    public SectionMapper(PageScreenViewModel viewModel, ArrayList list, Continuation continuation) {
+        super(4, continuation);
         this.viewModel = viewModel;
         this.list = list;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        SectionMapper mapper = new SectionMapper(viewModel, list, (Continuation) obj4);
-        mapper.sections = (List) obj;
+    public final Object invoke(Object sectionsArg, Object obj2, Object badgesArg, Object completion) {
+        SectionMapper mapper = new SectionMapper(viewModel, list, (Continuation) completion);
+        mapper.sections = (List) sectionsArg;
         mapper.hasSubscription = (Boolean) obj2;
-        mapper.badges = (NoveltyBadges) obj3;
+        mapper.badges = (NoveltyBadges) badgesArg;
         return mapper.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object dummy) {
+    public final Object invokeSuspend(Object outcome) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(dummy);
+        ResultKt.throwOnFailure(outcome);
         List tabSections = sections;
         boolean hasSubscription = this.hasSubscription;
-        NoveltyBadges bundle = badges;
+        NoveltyBadges noveltyBadges = badges;
 
         Iterable sectionsIterable = tabSections;
         ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(sectionsIterable, 10));
-        for (Object dummyObj : sectionsIterable) {
-            TabSection section = (TabSection) dummyObj;
+        for (Object element : sectionsIterable) {
+            TabSection section = (TabSection) element;
             PageScreenViewModel viewModel = this.viewModel;
             CardDisplayType cardType = FeedMappingKt.toLayoutStyle(section.getLayout());
             // Only LandscapeList and PortraitGrid count as horizontal. That flag, the display type
             // from toLayoutStyle, the subscription flag and list go to CardFactory.contentCard for
             // every item.
-            boolean isHorizontal = section.getLayout() == SectionLayout.LandscapeList
+            boolean showSubtitle = section.getLayout() == SectionLayout.LandscapeList
                     || section.getLayout() == SectionLayout.PortraitGrid;
 
             Iterable items = section.getItems();
             ArrayList cards = new ArrayList();
             for (Object item : items) {
                 AppContent content = (AppContent) item;
-                ContentCard contentCard = CardFactory.contentCard(content, cardType, hasSubscription, isHorizontal, list);
+                ContentCard contentCard = CardFactory.contentCard(content, cardType, hasSubscription, showSubtitle, list);
                 // Items for which CardFactory returns null are dropped, so a block can hold fewer
                 // cards than its section has items, or none at all.
                 if (contentCard != null) {
@@ -96,12 +96,12 @@ public final class SectionMapper extends SuspendLambda implements Function4<Obje
                 subTitle = new UiText.LabelText(section.getSubtitle());
             }
 
-            // The badge count is the entry for the section id in bundle.sectionBadges, or 0 when
+            // The badge count is the entry for the section id in noveltyBadges.sections, or 0 when
             // absent. For example, a section mapped to 3 gets 3, and one with no entry gets 0.
-            Object obj = bundle.getSections().get(section.getId());
+            Object count = noveltyBadges.getSections().get(section.getId());
             int badgeCount = 0;
-            if (obj != null) {
-                badgeCount = ((Integer) obj).intValue();
+            if (count != null) {
+                badgeCount = ((Integer) count).intValue();
             }
             int badgeCountFinal = badgeCount;
 
