@@ -27,11 +27,11 @@ public final class TapHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope pointerScope, Continuation<? super Unit> continuation) {
-        Object obj = TapGestureDetectorKt.detectTapGestures(pointerScope, null, null, (scope, offset, cont) -> Unit.INSTANCE, offset -> this.action.invoke(), continuation);
+        Object result = TapGestureDetectorKt.detectTapGestures(pointerScope, null, null, (scope, offset, cont) -> Unit.INSTANCE, offset -> this.action.invoke(), continuation);
         // The suspension marker must be returned unchanged so the coroutine can resume later. Any
         // other result ends the handler with Unit.
-        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return obj;
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
         }
         return Unit.INSTANCE;
     }

@@ -24,9 +24,9 @@ public final class ThemedTextStyle implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
             // All colours come from the app palette. The dial colour also feeds the selected time
             // container.
             MoColorsTheme theme = (MoColorsTheme) composer.consume(TabsKt.LocalTabsStyle);
@@ -44,33 +44,33 @@ public final class ThemedTextStyle implements Function2 {
             long unspecified = 16L;
             // The Material defaults fill every colour the app leaves unspecified.
             TimePickerColors defaults = TimePickers.defaults(composer, 0);
-            long[] d = new long[14];
+            long[] defaultColors = new long[14];
             for (int k = 0; k < 14; k++) {
-                d[k] = TimePickers.color(defaults, k);
+                defaultColors[k] = TimePickers.color(defaults, k);
             }
             // 16 marks an unspecified color; such colors fall back to the defaults.
             if (accent == 16) {
-                accent = d[0];
+                accent = defaultColors[0];
             }
             long dialColor = accent;
             if (selector == 16) {
-                selector = d[1];
+                selector = defaultColors[1];
             }
             long selectorColor = selector;
             // The comparisons alternate between == and !=, but every line keeps the given value
             // unless it equals 16.
-            long containerColor = unspecified != 16 ? unspecified : d[2];
-            long borderColor = unspecified != 16 ? unspecified : d[3];
-            long dialSelectedColor = dialSelected == 16 ? d[4] : dialSelected;
-            long dialUnselectedColor = dialUnselected == 16 ? d[5] : dialUnselected;
-            long periodSelectedContainer = unspecified != 16 ? unspecified : d[6];
-            long periodUnselectedContainer = unspecified != 16 ? unspecified : d[7];
-            long periodSelectedContent = unspecified != 16 ? unspecified : d[8];
-            long periodUnselectedContent = unspecified != 16 ? unspecified : d[9];
-            long timeSelectedContainer = selectedContainer == 16 ? d[10] : selectedContainer;
-            long timeUnselectedContainer = unselectedContainer == 16 ? d[11] : unselectedContainer;
-            long timeSelectedContent = selectedContent == 16 ? d[12] : selectedContent;
-            long timeUnselectedContent = unselectedContent != 16 ? unselectedContent : d[13];
+            long containerColor = unspecified != 16 ? unspecified : defaultColors[2];
+            long borderColor = unspecified != 16 ? unspecified : defaultColors[3];
+            long dialSelectedColor = dialSelected == 16 ? defaultColors[4] : dialSelected;
+            long dialUnselectedColor = dialUnselected == 16 ? defaultColors[5] : dialUnselected;
+            long periodSelectedContainer = unspecified != 16 ? unspecified : defaultColors[6];
+            long periodUnselectedContainer = unspecified != 16 ? unspecified : defaultColors[7];
+            long periodSelectedContent = unspecified != 16 ? unspecified : defaultColors[8];
+            long periodUnselectedContent = unspecified != 16 ? unspecified : defaultColors[9];
+            long timeSelectedContainer = selectedContainer == 16 ? defaultColors[10] : selectedContainer;
+            long timeUnselectedContainer = unselectedContainer == 16 ? defaultColors[11] : unselectedContainer;
+            long timeSelectedContent = selectedContent == 16 ? defaultColors[12] : selectedContent;
+            long timeUnselectedContent = unselectedContent != 16 ? unselectedContent : defaultColors[13];
             TimePickerState timePickerState = this.timePickerState;
             // The order must match the defaults: dial, selector, container, border, dial selected
             // and unselected, four period colours, then four time colours.

@@ -56,135 +56,135 @@ import time.ReminderTime;
  * picker in a re-tinted Material theme, and Cancel and OK buttons.
  */
 public final class TimePickerScreen {
-    public static final void content(ReminderTime reminderTime, Function0<Unit> deferredAction, Function1<java.time.LocalTime, Unit> multiActionLambda, Composer composer, int i) {
-        Composer composer2 = composer.startRestartGroup(-1860487011);
+    public static final void content(ReminderTime reminderTime, Function0<Unit> deferredAction, Function1<java.time.LocalTime, Unit> multiActionLambda, Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(-1860487011);
         // Only the hour and minute of the reminder seed the picker; seconds and smaller units are
         // dropped.
         java.time.LocalTime localTime = reminderTime.value;
         int hour = localTime.getHour();
         int minute = localTime.getMinute();
         // The picker state is remembered (and saved) for this hour and minute.
-        TimePickerState pickerState = TimePickers.rememberState(hour, minute, composer2, 0);
+        TimePickerState pickerState = TimePickers.rememberState(hour, minute, restartComposer, 0);
         Object empty = Composer.Companion.getEmpty();
         Modifier emptyModifier = Modifier.Companion;
         Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-        long scrim = ((MoColorsTheme) composer2.consume(TabsKt.LocalTabsStyle)).getOverlay().screenDim;
+        long scrim = ((MoColorsTheme) restartComposer.consume(TabsKt.LocalTabsStyle)).getOverlay().screenDim;
         Shape rectangle = RectangleShapeKt.getRectangleShape();
         Modifier scrimBackground = Backgrounds.background(fillMaxSize, scrim, rectangle);
         Unit unit = Unit.INSTANCE;
         // Full-screen scrim that reacts to taps.
-        composer2.startReplaceGroup(-205119095);
+        restartComposer.startReplaceGroup(-205119095);
         // A new TapHandler is made only when deferredAction changes or nothing is cached.
         // Otherwise the cached handler is reused.
-        boolean U = composer2.changedInstance(deferredAction);
-        Object i3 = composer2.rememberedValue();
-        if (U || i3 == empty) {
-            i3 = new TapHandler(deferredAction);
-            composer2.updateRememberedValue(i3);
+        boolean deferredActionChanged = restartComposer.changedInstance(deferredAction);
+        Object tapHandler = restartComposer.rememberedValue();
+        if (deferredActionChanged || tapHandler == empty) {
+            tapHandler = new TapHandler(deferredAction);
+            restartComposer.updateRememberedValue(tapHandler);
         }
-        PointerInputEventHandler handler = (PointerInputEventHandler) i3;
-        composer2.endReplaceGroup();
+        PointerInputEventHandler handler = (PointerInputEventHandler) tapHandler;
+        restartComposer.endReplaceGroup();
         Modifier tappable = SuspendingPointerInputFilterKt.pointerInput(scrimBackground, unit, handler);
         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-        int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
-        CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
-        Modifier materialized = ComposedModifierKt.materializeModifier(composer2, tappable);
+        int hashCode = Long.hashCode(restartComposer.getCompositeKeyHashCode());
+        CompositionLocalMap locals = restartComposer.getCurrentCompositionLocalMap();
+        Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, tappable);
         Function0 constructor = ComposeUiNode.Companion.getConstructor();
         // Every node here follows one order: check the applier, start, create or reuse, then set
         // policy, locals, key hash and modifier.
-        if (composer2.getApplier() == null) {
+        if (restartComposer.getApplier() == null) {
             ComposablesKt.invalidApplier();
             throw null;
         }
-        composer2.startReusableNode();
-        if (composer2.getInserting()) {
-            composer2.createNode(constructor);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(constructor);
         } else {
-            composer2.useNode();
+            restartComposer.useNode();
         }
-        Updaters.set(composer2, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        Updaters.set(composer2, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        Updaters.set(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-        Updaters.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
+        Updaters.set(restartComposer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        Updaters.set(restartComposer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Updaters.set(restartComposer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+        Updaters.set(restartComposer, materialized, ComposeUiNode.Companion.getSetModifier());
         // Dialog card centred on the scrim.
-        Modifier card = Backgrounds.background(ClipKt.clip(BoxScopeInstance.INSTANCE.align(Paddings.padding(emptyModifier, Dimens.spacingMedium, 0F), Alignment.Companion.getCenter()), SpacingTokens.paddingSquare28), ((MoColorsTheme) composer2.consume(TabsKt.LocalTabsStyle)).getDialog().background, rectangle);
-        composer2.startReplaceGroup(201657344);
-        Object o3 = composer2.rememberedValue();
+        Modifier card = Backgrounds.background(ClipKt.clip(BoxScopeInstance.INSTANCE.align(Paddings.padding(emptyModifier, Dimens.spacingMedium, 0F), Alignment.Companion.getCenter()), SpacingTokens.paddingSquare28), ((MoColorsTheme) restartComposer.consume(TabsKt.LocalTabsStyle)).getDialog().background, rectangle);
+        restartComposer.startReplaceGroup(201657344);
+        Object noOpClick = restartComposer.rememberedValue();
         // No key is passed, so this handler is created once and reused on every later composition.
-        if (o3 == empty) {
-            o3 = (Function0<Unit>) () -> Unit.INSTANCE;
-            composer2.updateRememberedValue(o3);
+        if (noOpClick == empty) {
+            noOpClick = (Function0<Unit>) () -> Unit.INSTANCE;
+            restartComposer.updateRememberedValue(noOpClick);
         }
-        Function0<Unit> function = (Function0<Unit>) o3;
-        composer2.endReplaceGroup();
+        Function0<Unit> function = (Function0<Unit>) noOpClick;
+        restartComposer.endReplaceGroup();
         // The card gets a click handler of its own, separate from the scrim's tap handler, and
         // then inner padding.
         Modifier cardContent = Paddings.padding(TimePickers.clickable(card, false, function), Dimens.spacingSmall);
         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
         // The card's children are centred horizontally.
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer2, 48);
-        int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
-        CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
-        Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, cardContent);
-        if (composer2.getApplier() == null) {
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, restartComposer, 48);
+        int hashCode2 = Long.hashCode(restartComposer.getCompositeKeyHashCode());
+        CompositionLocalMap locals2 = restartComposer.getCurrentCompositionLocalMap();
+        Modifier materialized2 = ComposedModifierKt.materializeModifier(restartComposer, cardContent);
+        if (restartComposer.getApplier() == null) {
             ComposablesKt.invalidApplier();
             throw null;
         }
-        composer2.startReusableNode();
-        if (composer2.getInserting()) {
-            composer2.createNode(constructor);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(constructor);
         } else {
-            composer2.useNode();
+            restartComposer.useNode();
         }
-        Updaters.set(composer2, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        Updaters.set(composer2, locals2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        Updaters.set(composer2, hashCode2, ComposeUiNode.Companion.getSetCompositeKeyHash());
-        Updaters.set(composer2, materialized2, ComposeUiNode.Companion.getSetModifier());
+        Updaters.set(restartComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        Updaters.set(restartComposer, locals2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Updaters.set(restartComposer, hashCode2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+        Updaters.set(restartComposer, materialized2, ComposeUiNode.Companion.getSetModifier());
         // The picker is wrapped in a copy of the current scheme where onSurface is replaced by
         // timePicker.onAccent; all other slots are copied unchanged.
-        ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(composer2, 6);
-        long onAccent = ((MoColorsTheme) composer2.consume(TabsKt.LocalTabsStyle)).getTimePicker().textColor;
-        TimePickers.theme(TimePickers.withOnSurface(colorScheme, onAccent), (Function2) ComposableLambdaKt.rememberComposableLambda(2140546157, true, new ThemedTextStyle(pickerState), composer2, 54), composer2, 48);
+        ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(restartComposer, 6);
+        long onAccent = ((MoColorsTheme) restartComposer.consume(TabsKt.LocalTabsStyle)).getTimePicker().textColor;
+        TimePickers.theme(TimePickers.withOnSurface(colorScheme, onAccent), (Function2) ComposableLambdaKt.rememberComposableLambda(2140546157, true, new ThemedTextStyle(pickerState), restartComposer, 54), restartComposer, 48);
         // Cancel and OK buttons.
-        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getCenterVertically(), composer2, 6);
-        int hashCode3 = Long.hashCode(composer2.getCompositeKeyHashCode());
-        CompositionLocalMap locals3 = composer2.getCurrentCompositionLocalMap();
-        Modifier materialized3 = ComposedModifierKt.materializeModifier(composer2, emptyModifier);
-        if (composer2.getApplier() == null) {
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getCenterVertically(), restartComposer, 6);
+        int hashCode3 = Long.hashCode(restartComposer.getCompositeKeyHashCode());
+        CompositionLocalMap locals3 = restartComposer.getCurrentCompositionLocalMap();
+        Modifier materialized3 = ComposedModifierKt.materializeModifier(restartComposer, emptyModifier);
+        if (restartComposer.getApplier() == null) {
             ComposablesKt.invalidApplier();
             throw null;
         }
-        composer2.startReusableNode();
-        if (composer2.getInserting()) {
-            composer2.createNode(constructor);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(constructor);
         } else {
-            composer2.useNode();
+            restartComposer.useNode();
         }
-        Updaters.set(composer2, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        Updaters.set(composer2, locals3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        Updaters.set(composer2, hashCode3, ComposeUiNode.Companion.getSetCompositeKeyHash());
-        Updaters.set(composer2, materialized3, ComposeUiNode.Companion.getSetModifier());
+        Updaters.set(restartComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        Updaters.set(restartComposer, locals3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Updaters.set(restartComposer, hashCode3, ComposeUiNode.Companion.getSetCompositeKeyHash());
+        Updaters.set(restartComposer, materialized3, ComposeUiNode.Companion.getSetModifier());
         // The row uses end arrangement, so both buttons sit at the trailing edge, with Cancel
         // before OK.
-        String cancel = StringResources_androidKt.stringResource(R.string.base_cancel, composer2, 0);
-        long buttonColor = ((MoColorsTheme) composer2.consume(TabsKt.LocalTabsStyle)).getTextColors().link;
+        String cancel = StringResources_androidKt.stringResource(R.string.base_cancel, restartComposer, 0);
+        long buttonColor = ((MoColorsTheme) restartComposer.consume(TabsKt.LocalTabsStyle)).getTextColors().link;
         TextStyle buttonStyle = AppTypography.buttonText;
         // Cancel runs deferredAction directly, the same action the scrim tap triggers.
-        TextButtons.textButton(null, cancel, buttonColor, buttonStyle, deferredAction, composer2, 3072);
+        TextButtons.textButton(null, cancel, buttonColor, buttonStyle, deferredAction, restartComposer, 3072);
         // OK hands the picked hour and minute on, then runs deferredAction.
-        TextButtons.textButton(null, StringResources_androidKt.stringResource(R.string.base_ok, composer2, 0), buttonColor, buttonStyle, () -> {
+        TextButtons.textButton(null, StringResources_androidKt.stringResource(R.string.base_ok, restartComposer, 0), buttonColor, buttonStyle, () -> {
             multiActionLambda.invoke(java.time.LocalTime.of(pickerState.getHour(), pickerState.getMinute()));
             deferredAction.invoke();
             return Unit.INSTANCE;
-        }, composer2, 3072);
-        composer2.endNode();
-        composer2.endNode();
-        composer2.endNode();
+        }, restartComposer, 3072);
+        restartComposer.endNode();
+        restartComposer.endNode();
+        restartComposer.endNode();
         // On recomposition the same four arguments are passed again.
-        ScopeUpdateScope scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, changed) -> {
-                content(reminderTime, deferredAction, multiActionLambda, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+            scope.updateScope((c, changedArg) -> {
+                content(reminderTime, deferredAction, multiActionLambda, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
