@@ -17,15 +17,15 @@ public final class SeeAllBodyLambda implements kotlin.jvm.functions.Function2 {
     public final SeeAllScreenState viewModel;
     public final Function0 navigationHost;
     public final CardClickFunction onCardClick;
-    public SeeAllBodyLambda(SeeAllScreenState seeAllScreenState, Function0 navHost, CardClickFunction cardClickFunction, int i) {
+    public SeeAllBodyLambda(SeeAllScreenState seeAllScreenState, Function0 navHost, CardClickFunction cardClickFunction, int changed) {
         this.viewModel = seeAllScreenState;
         this.navigationHost = navHost;
         this.onCardClick = cardClickFunction;
     }
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // The Integer argument is not used; the changed flags are recomputed here.
         int changed = RecomposeScopeImplKt.updateChangedFlags(9);
         SeeAllScreenKt.SeeAllContent(this.viewModel, this.navigationHost, this.onCardClick, composer, changed);

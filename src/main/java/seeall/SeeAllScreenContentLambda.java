@@ -17,14 +17,14 @@ import kotlin.Unit;
 public final class SeeAllScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final NavigationCoordinator screenCallback;
     public final Function0 navigationHost;
-    public SeeAllScreenContentLambda(NavigationCoordinator navigationCoordinator, Function0 navHost, int i) {
+    public SeeAllScreenContentLambda(NavigationCoordinator navigationCoordinator, Function0 navHost, int changed) {
         this.screenCallback = navigationCoordinator;
         this.navigationHost = navHost;
     }
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // The incoming Integer is ignored; the changed flags are computed by
         // ContentUtils.spreadBits from a fixed value.
         int changed = RecomposeScopeImplKt.updateChangedFlags(9);

@@ -36,23 +36,23 @@ public final class SeeAllScreenEffect extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         SeeAllScreenEffect seeAllScreenEffect = new SeeAllScreenEffect(this.screenCallback, this.viewModelStoreOwner, (Continuation) continuation);
-        seeAllScreenEffect.state = obj;
+        seeAllScreenEffect.state = value;
         return (Continuation<Unit>) (Continuation) seeAllScreenEffect;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SeeAllScreenEffect) (Object) create((NavigationAction) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((SeeAllScreenEffect) (Object) create((NavigationAction) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when the resumed value carries a failure, so a failed resumption never reaches
         // the coordinator.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         NavigationAction navigationAction = (NavigationAction) this.state;
         this.screenCallback.handleDestination(this.viewModelStoreOwner, navigationAction);
         return Unit.INSTANCE;
