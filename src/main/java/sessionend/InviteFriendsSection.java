@@ -43,13 +43,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class InviteFriendsSection {
-    public static final void inviteFriendsSection(Function0 action, Composer composer, int i) {
+    public static final void inviteFriendsSection(Function0 action, Composer composer, int changed) {
         Composer groupComposer = composer.startRestartGroup(2116986508);
-        // Adds 4 when the action changed and 2 otherwise, then ORs in the caller's i. For
-        // example, i 0 gives 4 or 2.
-        int i2 = (groupComposer.changedInstance(action) ? 4 : 2) | i;
-        // Drawing is skipped when i2 & 11 equals 2 and the composer is skipping.
-        if ((i2 & 11) == 2 && groupComposer.getSkipping()) {
+        // Adds 4 when the action changed and 2 otherwise, then ORs in the caller's changed flags. For
+        // example, changed 0 gives 4 or 2.
+        int dirty = (groupComposer.changedInstance(action) ? 4 : 2) | changed;
+        // Drawing is skipped when dirty & 11 equals 2 and the composer is skipping.
+        if ((dirty & 11) == 2 && groupComposer.getSkipping()) {
             groupComposer.skipToGroupEnd();
         } else {
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
@@ -85,11 +85,11 @@ public final class InviteFriendsSection {
             TextButtonKt.TextButton(StringResources_androidKt.stringResource(R.string.referral_aftersession_unit_button, groupComposer, 0), SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0L, action, groupComposer, 0, 4);
             groupComposer.endNode();
         }
-        // A non-null recompose scope redraws the block with the same action and the original i.
+        // A non-null recompose scope redraws the block with the same action and the original changed flags.
         ScopeUpdateScope recomposeScope = groupComposer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope((c, changed) -> {
-                inviteFriendsSection(action, c, i | 1);
+            recomposeScope.updateScope((c, changedArg) -> {
+                inviteFriendsSection(action, c, changed | 1);
                 return Unit.INSTANCE;
             });
         }

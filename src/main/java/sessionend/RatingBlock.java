@@ -15,9 +15,9 @@ public final class RatingBlock {
         this(0, true);
     }
 
-    public RatingBlock(int i, boolean z) {
-        this.rating = i;
-        this.isShowRatingButton = z;
+    public RatingBlock(int rating, boolean isShowRatingButton) {
+        this.rating = rating;
+        this.isShowRatingButton = isShowRatingButton;
     }
 
     @Override
