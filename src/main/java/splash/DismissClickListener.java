@@ -9,7 +9,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         int i2 = SplashScreenActivity.STATE_NONE;
         // Every button just closes the dialog; the button index is ignored.
         dialogInterface.dismiss();
