@@ -24,12 +24,12 @@ public final class TimerListContent implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object num) {
-        Composer composer = (Composer) obj;
-        int iIntValue = ((Number) num).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // Renders unless the low flag bits equal 2 and composer.w() is true; in that case only
         // composer.C() runs and no screen is drawn.
-        if ((iIntValue & 11) != 2 || !composer.getSkipping()) {
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
             Lazy viewModelLazy = this.viewModel.getViewModelLazy();
             SetUpSleepTimerViewModel itemClickTarget = (SetUpSleepTimerViewModel) viewModelLazy.getValue();
             // Each callback sits in its own group opened with a distinct constant key, so the two

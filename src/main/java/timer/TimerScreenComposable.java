@@ -18,16 +18,16 @@ public final class TimerScreenComposable implements kotlin.jvm.functions.Functio
      * The arguments are the state, then the item callback, then the done callback. The trailing
      * int is not stored.
      */
-    public TimerScreenComposable(SetUpSleepTimerScreenState setUpSleepTimerScreenState, Function1 function1, Function0 function0, int i) {
-        this.uiState = setUpSleepTimerScreenState;
-        this.onItemClick = function1;
-        this.onDoneClick = function0;
+    public TimerScreenComposable(SetUpSleepTimerScreenState uiState, Function1 onItemClick, Function0 onDoneClick, int changed) {
+        this.uiState = uiState;
+        this.onItemClick = onItemClick;
+        this.onDoneClick = onDoneClick;
     }
 
     @Override
-    public final Object invoke(Object obj, Object num) {
-        Composer composer = (Composer) obj;
-        ((Integer) num).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         SetUpSleepTimerScreenKt.SetUpSleepTimerScreen(this.uiState, this.onItemClick, this.onDoneClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }

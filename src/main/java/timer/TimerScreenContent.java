@@ -27,10 +27,10 @@ public final class TimerScreenContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object num) {
-        Composer composer = (Composer) obj;
-        int iIntValue = ((Number) num).intValue();
-        if ((iIntValue & 11) != 2 || !composer.getSkipping()) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
             SetUpSleepTimerBottomSheet sheet = this.viewModel;
             Lazy viewModelLazy = sheet.getViewModelLazy();
             SleepTimerResultLambda onEvent = new SleepTimerResultLambda(sheet);
