@@ -24,23 +24,23 @@ internal class SliderTrackDrawer(
     }
     val drawWidth = scope.size.width
     val centerY: Float = scope.center.y
-    val offset = Offset(0f, centerY)
-    val offset2 = Offset(drawWidth, centerY)
+    val trackStart = Offset(0f, centerY)
+    val trackEnd = Offset(drawWidth, centerY)
     scope.drawLine(
       color = activeColor,
-      start = offset,
-      end = offset2,
+      start = trackStart,
+      end = trackEnd,
       strokeWidth = strokeWidth
     )
-    val v = sliderState
-    val range = v.valueRange
+    val state = sliderState
+    val range = state.valueRange
     // The value is mapped linearly onto the width. For example, a value of 0.25 in 0..1 on a 200
     // px track gives 50 px.
-    val lerpValue = (((v.value - range.start) / (range.endInclusive - range.start)) *
+    val lerpValue = (((state.value - range.start) / (range.endInclusive - range.start)) *
       drawWidth)
     scope.drawLine(
       color = inactiveColor,
-      start = offset,
+      start = trackStart,
       end = Offset(lerpValue, centerY),
       strokeWidth = strokeWidth
     )

@@ -42,20 +42,20 @@ class DailyReminderScheduler (
             return
         }
 
-        val c = Calendar.getInstance()
-        c.timeInMillis = System.currentTimeMillis()
-        c.set(Calendar.HOUR_OF_DAY, dailyReminder.time.hour)
-        c.set(Calendar.MINUTE, dailyReminder.time.minute)
-        c.set(Calendar.SECOND, 0)
-        c.set(Calendar.MILLISECOND, 0)
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = System.currentTimeMillis()
+        calendar.set(Calendar.HOUR_OF_DAY, dailyReminder.time.hour)
+        calendar.set(Calendar.MINUTE, dailyReminder.time.minute)
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
 
         // A time already reached today moves to tomorrow: at 09:00, a reminder set for 08:30 fires
         // tomorrow at 08:30. Equality also counts as reached.
-        if (c.timeInMillis <= System.currentTimeMillis()) {
-            c.add(Calendar.DAY_OF_MONTH, 1)
+        if (calendar.timeInMillis <= System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1)
         }
 
-        val triggerTime = c.timeInMillis
+        val triggerTime = calendar.timeInMillis
 
         alarmScheduler.scheduleOneTimeAlarm(AlarmScheduler.ScheduledAlarm.OneTimeAlarm(alarmIntent, triggerTime))
     }

@@ -21,25 +21,25 @@ class OffsetModifier(
     val translationY: Float,
 ) : (Density) -> IntOffset {
     override fun invoke(density: Density): IntOffset {
-        val int = sections() ?: return IntOffset(0, 0)
-        val intSize = shift.value
-        val intSize1 = intSize.width
-        val intSize2 = intSize.height
-        val width = (translation - intSize1) - margin
+        val anchor = sections() ?: return IntOffset(0, 0)
+        val tooltipSize = shift.value
+        val tooltipWidth = tooltipSize.width
+        val tooltipHeight = tooltipSize.height
+        val width = (translation - tooltipWidth) - margin
         // The upper bound keeps the box margin away from the translation edge, but never falls
         // below margin. For example, translation 1080, width 200 and margin 16 keep x within
         // 16..864.
-        val coerceAtLeast = if (width < margin) margin else width
+        val maxX = if (width < margin) margin else width
         val x = when (axis) {
-            TooltipAlignment.START -> int.left
-            TooltipAlignment.CENTER -> int.center.x - (intSize1 / 2f)
-        }.coerceIn(margin, coerceAtLeast)
+            TooltipAlignment.START -> anchor.left
+            TooltipAlignment.CENTER -> anchor.center.x - (tooltipWidth / 2f)
+        }.coerceIn(margin, maxX)
         // ABOVE places the box above the rectangle and BELOW places it below, each
         // translationY away.
-        val roundToInt = when (flip) {
-            TooltipPosition.ABOVE -> int.top - intSize2 - translationY
-            TooltipPosition.BELOW -> int.bottom + translationY
+        val y = when (flip) {
+            TooltipPosition.ABOVE -> anchor.top - tooltipHeight - translationY
+            TooltipPosition.BELOW -> anchor.bottom + translationY
         }.roundToInt()
-        return IntOffset(x.roundToInt(), roundToInt)
+        return IntOffset(x.roundToInt(), y)
     }
 }

@@ -6,7 +6,7 @@ package app.brarivel.auth
 import app.auth.AuthType
 
 class EmailChangeTypeSelected(private val receiver: AccountScreenViewModel) : (AuthType) -> Unit {
-    override fun invoke(p1: AuthType) {
-        receiver.postSideEffect(AccountAction.NavigateToEditAccount(p1))
+    override fun invoke(authType: AuthType) {
+        receiver.postSideEffect(AccountAction.NavigateToEditAccount(authType))
     }
 }

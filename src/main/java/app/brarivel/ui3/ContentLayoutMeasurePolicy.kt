@@ -18,9 +18,9 @@ internal class ContentLayoutMeasurePolicy : (MeasureScope, Measurable, Constrain
     ): MeasureResult {
         // The child is measured with unbounded height, while the layout itself takes no height.
         val childConstraints = constraints.copy(minHeight = 0, maxHeight = Int.MAX_VALUE)
-        val p = measurable.measure(childConstraints)
+        val placeable = measurable.measure(childConstraints)
         val height = 0
         // The width follows the measured child, and the child is placed at the top-start corner.
-        return layout.layout(p.width, height) { p.placeRelative(IntOffset(0, 0)) }
+        return layout.layout(placeable.width, height) { placeable.placeRelative(IntOffset(0, 0)) }
     }
 }

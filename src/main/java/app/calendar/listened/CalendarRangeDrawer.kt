@@ -20,35 +20,35 @@ class CalendarRangeDrawer(
     private val color: Color
 ) : (DrawScope) -> Unit {
 
-    override fun invoke(d: DrawScope) {
-        val left = with(d) { 6.dp.toPx() }
-        val w = d.size.width
+    override fun invoke(drawScope: DrawScope) {
+        val left = with(drawScope) { 6.dp.toPx() }
+        val width = drawScope.size.width
         // Half the width, so rounded ends form semicircles.
-        val cornerRadius = (w / 2)
+        val cornerRadius = (width / 2)
         val topRadius = if (hasStart) cornerRadius else 0f
         val bottomRadius = if (hasEnd) cornerRadius else 0f
         // startInset is in dp and is raised by 6dp. Top is never negative.
         val topStart = if (hasStart) {
-            (with(d) { startInset.dp.toPx() } - left).coerceAtLeast(0f)
+            (with(drawScope) { startInset.dp.toPx() } - left).coerceAtLeast(0f)
         } else {
             0f
         }
         val bottomEnd: Float =
             if (hasEnd) {
-                val fromInset = d.size.height - with(d) { endInset.dp.toPx() }
+                val fromInset = drawScope.size.height - with(drawScope) { endInset.dp.toPx() }
                 // minHeight is compared with pixels here. The bar bottom never rises above it,
                 // then is extended by the 6dp.
                 val trackHeight = maxOf(minHeight, fromInset)
                 trackHeight + left
             } else {
-                d.size.height
+                drawScope.size.height
             }
         val indicatorPath = Path().apply {
             addRoundRect(
                 RoundRect(
                     left = 0f,
                     top = topStart,
-                    right = d.size.width,
+                    right = drawScope.size.width,
                     bottom = bottomEnd,
                     topLeftCornerRadius = CornerRadius(topRadius),
                     topRightCornerRadius = CornerRadius(topRadius),
@@ -57,6 +57,6 @@ class CalendarRangeDrawer(
                 )
             )
         }
-        d.drawPath(indicatorPath, color)
+        drawScope.drawPath(indicatorPath, color)
     }
 }
