@@ -399,7 +399,7 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
     }
 
     public final Context context() {
-        return (Context) this.contextHolder.context;
+        return this.contextHolder.context;
     }
 
     public final SharedPreferences sharedPreferences() {

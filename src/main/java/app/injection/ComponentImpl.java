@@ -128,7 +128,7 @@ public final class ComponentImpl extends ApplicationComponentBase {
     public final void inject(LoginActivityV2 loginActivity) {
         AppComponent appComponent = this.appComponent;
         PaywallGate paywallGate = appComponent.paywallGateProvider.get();
-        FirebaseAuth auth = (FirebaseAuth) appComponent.firebaseAuthProvider.get();
+        FirebaseAuth auth = appComponent.firebaseAuthProvider.get();
         loginActivity.appNavigator = appComponent.appNavigatorProvider.get();
     }
 
@@ -139,7 +139,7 @@ public final class ComponentImpl extends ApplicationComponentBase {
 
     @Override
     public final FirebaseAuth getFirebaseAuth() {
-        return (FirebaseAuth) this.appComponent.firebaseAuthProvider.get();
+        return this.appComponent.firebaseAuthProvider.get();
     }
 
     @Override

@@ -4,7 +4,6 @@
  */
 package app.injection;
 
-import android.content.Context;
 
 import app.brarivel.service.MediaPlaybackService;
 
@@ -30,7 +29,7 @@ public final class MediaServiceInjector implements ServiceComponent, MediaPlayba
         service.downloadsRepository = this.appComponent.downloadsRepositoryProvider.get();
         // A new ImageLoader per injection, separate from any object that imageLoaderProvider
         // returns.
-        service.loadImage = new LoadImage((Context)this.appComponent.contextHolder.context);
+        service.loadImage = new LoadImage(this.appComponent.contextHolder.context);
         service.sleepTimerScreenState = this.appComponent.sleepTimerScreenStateProvider.get();
     }
 
