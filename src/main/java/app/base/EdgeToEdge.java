@@ -17,7 +17,7 @@ public final class EdgeToEdge {
         Composer group = composer.startRestartGroup(986492432);
         // A nonzero changed value always runs the body; only zero lets group.w() decide.
         if ((changed != 0 || !group.getSkipping())) {
-            View view = (View) group.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            View view = group.consume(AndroidCompositionLocals_androidKt.getLocalView());
             EffectsKt.DisposableEffect(view, (kotlin.jvm.functions.Function1) new WindowEffectFunction(view, 0), group, 0);
         } else {
             group.skipToGroupEnd();

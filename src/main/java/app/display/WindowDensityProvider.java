@@ -11,7 +11,7 @@ public final class WindowDensityProvider implements DensityProvider {
     public float getDensity2(Context context) {
         // WindowMetrics.getDensity needs API level 34. A null from getSystemService would throw
         // here.
-        WindowMetrics currentWindowMetrics = ((WindowManager) context.getSystemService(WindowManager.class)).getCurrentWindowMetrics();
+        WindowMetrics currentWindowMetrics = context.getSystemService(WindowManager.class).getCurrentWindowMetrics();
         return currentWindowMetrics.getDensity();
     }
 }

@@ -41,7 +41,7 @@ public final class CloseIconLambda implements Function2 {
                     Modifier.Companion,
                     Color2.withAlpha(
                             0.7F,
-                            ((MoColorsTheme) composer.consume(LocalMoColorsKt.getLocalMoColors())).getIcons().primary
+                            composer.consume(LocalMoColorsKt.getLocalMoColors()).getIcons().primary
                     ),
                     composer,
                     0

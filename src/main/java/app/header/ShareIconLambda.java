@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import app.theme.LocalMoColorsKt;
-import app.theme.MoColorsTheme;
 
 import g1.Icons;
 
@@ -34,7 +33,7 @@ public final class ShareIconLambda implements Function2 {
                     PainterResources_androidKt.painterResource(app.brarivel.R.drawable.ic_share, composer, 0),
                     null,
                     Modifier.Companion,
-                    ((MoColorsTheme) composer.consume(LocalMoColorsKt.getLocalMoColors())).getIcons().primary,
+                    composer.consume(LocalMoColorsKt.getLocalMoColors()).getIcons().primary,
                     composer,
                     0
             );

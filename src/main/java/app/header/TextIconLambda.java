@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import app.theme.LocalMoColorsKt;
-import app.theme.MoColorsTheme;
 
 import g1.Icons;
 
@@ -41,7 +40,7 @@ public final class TextIconLambda implements Function3 {
                     PainterResources_androidKt.painterResource(resId, composer, flags & 14),
                     null,
                     Modifier.Companion,
-                    ((MoColorsTheme) composer.consume(LocalMoColorsKt.getLocalMoColors())).getIcons().primary,
+                    composer.consume(LocalMoColorsKt.getLocalMoColors()).getIcons().primary,
                     composer,
                     0
             );

@@ -62,8 +62,8 @@ public final class MoBlockingLoaderKt {
             } else {
                 modifier2 = modifier;
             }
-            FocusManager focusManager = (FocusManager) $composer2.consume(CompositionLocalsKt.getLocalFocusManager());
-            SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) $composer2.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            FocusManager focusManager = $composer2.consume(CompositionLocalsKt.getLocalFocusManager());
+            SoftwareKeyboardController keyboardController = $composer2.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             BlockingLoaderEffect effect = new BlockingLoaderEffect(enabled, focusManager, keyboardController, null);
             int enabledDirty = $dirty & 14;
             EffectsKt.LaunchedEffect(Boolean.valueOf(enabled), effect, $composer2, enabledDirty);

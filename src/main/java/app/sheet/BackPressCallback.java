@@ -18,7 +18,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
         // Back is swallowed when the dialog isn't cancelable; otherwise touchHandler decides first
         // and only an unconsumed press cancels.
         if (owner.cancelable) {
-            boolean consumed = ((Boolean) owner.getTouchHandler().invoke()).booleanValue();
+            boolean consumed = owner.getTouchHandler().invoke().booleanValue();
             if (!consumed) {
                 owner.cancel();
             }

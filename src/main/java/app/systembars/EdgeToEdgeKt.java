@@ -51,7 +51,7 @@ public final class EdgeToEdgeKt {
         if ($changed == 0 && $composer2.getSkipping()) {
             $composer2.skipToGroupEnd();
         } else {
-            View view = (View) $composer2.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            View view = $composer2.consume(AndroidCompositionLocals_androidKt.getLocalView());
             EffectsKt.DisposableEffect(view, (Function1<DisposableEffectScope, DisposableEffectResult>) scope -> {
                 // The first dialog window among the view and its parents loses its navigation bar
                 // contrast; nothing is undone on dispose.
@@ -68,7 +68,7 @@ public final class EdgeToEdgeKt {
         ScopeUpdateScope recomposeScope = $composer2.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updateScope((restart, changed) -> {
-                ViewBackgroundEffect((Composer) restart, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                ViewBackgroundEffect(restart, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 return Unit.INSTANCE;
             });
         }

@@ -5,7 +5,6 @@
 package app.theme;
 
 import android.content.Context;
-import android.content.res.Configuration;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -28,10 +27,10 @@ public final class ImageRequestKt {
      */
     public static final ImageRequest rememberImageRequest(String str, Composer composer) {
         composer.startReplaceGroup(-1955234453);
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         composer.startReplaceGroup(-1759803361);
-        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        int screenWidthDp = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
+        Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+        int screenWidthDp = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenWidthDp;
         // screen width converted to pixels, used as the requested image size
         int sizePx = Math.round(density.getDensity() * screenWidthDp); // Density.roundToPx(screenWidthDp.dp)
         composer.endReplaceGroup();

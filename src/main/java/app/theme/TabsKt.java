@@ -50,6 +50,6 @@ public final class TabsKt {
     }
 
     public static final MoColorsTheme currentTabsStyle(Composer composer) {
-        return (MoColorsTheme) composer.consume(LocalTabsStyle);
+        return composer.consume(LocalTabsStyle);
     }
 }

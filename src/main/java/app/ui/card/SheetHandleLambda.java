@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer;
 
 import app.header.HeaderAction;
 
-import app.theme.MoColorsTheme;
 import app.theme.TabsKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -44,13 +43,13 @@ public final class SheetHandleLambda implements Function2<Object, Object, Object
             long contentColor;
             if (action.isFilled()) {
                 composer.startReplaceGroup(-1707925631);
-                contentColor = ((MoColorsTheme) composer.consume(TabsKt.LocalTabsStyle)).getIcons().primary;
+                contentColor = composer.consume(TabsKt.LocalTabsStyle).getIcons().primary;
                 composer.endReplaceGroup();
             } else {
                 // Unfilled actions draw the same primary colour at alpha 0.7. Each
                 // branch sits between its own V call with a distinct key and an L call.
                 composer.startReplaceGroup(-1707811365);
-                contentColor = Color2.withAlpha(0.7f, ((MoColorsTheme) composer.consume(TabsKt.LocalTabsStyle)).getIcons().primary);
+                contentColor = Color2.withAlpha(0.7f, composer.consume(TabsKt.LocalTabsStyle).getIcons().primary);
                 composer.endReplaceGroup();
             }
             Icons.icon(painter, null, companion, contentColor, composer, 56);

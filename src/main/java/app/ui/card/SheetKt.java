@@ -165,7 +165,7 @@ public final class SheetKt {
             State<Float> alphaState = AnimateAsStateKt.animateFloatAsState(alphaTarget, AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 0.01f, "sheetBackPillAlpha", null, restartComposer, 3120, 20);
 
             ProvidableCompositionLocal<MoColorsTheme> colorsLocal = TabsKt.LocalTabsStyle;
-            long color = ((MoColorsTheme) restartComposer.consume(colorsLocal)).getOverlay().button;
+            long color = restartComposer.consume(colorsLocal).getOverlay().button;
             Modifier paddedModifier = WindowInsetsPaddingKt.windowInsetsPadding(modifier, WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, restartComposer, 6));
 
             restartComposer.startReplaceGroup(718891574);
@@ -180,7 +180,7 @@ public final class SheetKt {
             Modifier sheetModifier = insetModifier.then(clickModifier);
 
             androidx.compose.foundation.shape.RoundedCornerShape shape = SpacingTokens.paddingSquare28;
-            long background = ((MoColorsTheme) restartComposer.consume(colorsLocal)).getBackground();
+            long background = restartComposer.consume(colorsLocal).getBackground();
 
             // The card's container colour is the theme background. The body is a CardItem wrapped in a
             // composable lambda keyed 778534256.

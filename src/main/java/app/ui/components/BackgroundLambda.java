@@ -1,7 +1,6 @@
 package app.ui.components;
 
 import androidx.compose.ui.Modifier;
-import app.theme.MoColorsTheme;
 import app.theme.TabsKt;
 import g1.Icons;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +27,7 @@ public final class BackgroundLambda implements Function2<Object, Object, Object>
          Modifier.Companion modifier = Modifier.Companion;
          // The color and icon resource are read on every composition, so a theme change recolors
          // the icon without a new instance.
-         Icons.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.action.getIconRes(), composer, 0), (String)null, modifier, ((MoColorsTheme)composer.consume(TabsKt.LocalTabsStyle)).getIcons().secondary, composer, 56);
+         Icons.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.action.getIconRes(), composer, 0), (String)null, modifier, composer.consume(TabsKt.LocalTabsStyle).getIcons().secondary, composer, 56);
       }
 
       return Unit.INSTANCE;

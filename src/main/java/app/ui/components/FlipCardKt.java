@@ -22,7 +22,6 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.unit.Density;
 import compose.runtime.Updaters;
 
 import kotlin.Unit;
@@ -31,7 +30,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import a0.Backgrounds;
-import app.theme.MoColorsTheme;
 import app.theme.TabsKt;
 
 
@@ -57,7 +55,7 @@ public final class FlipCardKt {
             animationDirection = flipDirection;
         } else {
             animationDirection = flipDirection != null ? flipDirection : FlipDirection.BACKWARD;
-            float density = ((Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
+            float density = restartComposer.consume(CompositionLocalsKt.getLocalDensity()).getDensity();
             restartComposer.startReplaceGroup(-716053808);
             Object rotationValue = restartComposer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -121,7 +119,7 @@ public final class FlipCardKt {
             float fullTurn = 360;
             // Normalize the animated angle into [0, 360)
             float angle = ((animatedAngle % fullTurn) + fullTurn) % fullTurn;
-            Modifier backgroundModifier = Backgrounds.background(modifier, Backgrounds.backgroundColor((MoColorsTheme) restartComposer.consume(TabsKt.LocalTabsStyle)), RectangleShapeKt.getRectangleShape());
+            Modifier backgroundModifier = Backgrounds.background(modifier, Backgrounds.backgroundColor(restartComposer.consume(TabsKt.LocalTabsStyle)), RectangleShapeKt.getRectangleShape());
             Alignment alignment = Alignment.Companion.getCenter();
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int keyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());

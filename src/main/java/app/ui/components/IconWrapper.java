@@ -1,7 +1,6 @@
 package app.ui.components;
 
 import androidx.compose.ui.Modifier;
-import app.theme.MoColorsTheme;
 import app.theme.TabsKt;
 import g1.Icons;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +29,7 @@ public final class IconWrapper implements Function2<Object, Object, Object> {
             composer.skipToGroupEnd();
         }
         else {
-            Icons.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.iconRes, composer, 0), null, Modifier.Companion, ((MoColorsTheme)composer.consume(TabsKt.LocalTabsStyle)).getIcons().secondary, composer, 56);
+            Icons.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.iconRes, composer, 0), null, Modifier.Companion, composer.consume(TabsKt.LocalTabsStyle).getIcons().secondary, composer, 56);
         }
         return Unit.INSTANCE;
     }
