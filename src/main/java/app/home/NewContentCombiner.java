@@ -45,8 +45,8 @@ public final class NewContentCombiner extends SuspendLambda implements Function6
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        List list = (List) this.meditationSets;
-        List list2 = (List) this.sleepStories;
+        List list = this.meditationSets;
+        List list2 = this.sleepStories;
         // Lists are joined in a fixed order: meditations, stories, music, breathing, then
         // articles.
         List combined = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus((Collection) list, (Iterable) list2), (Iterable) this.musicSets), (Iterable) this.breathingExercises), (Iterable) this.articleSets);

@@ -243,7 +243,7 @@ public final class LanguageScreenKt {
             restartComposer.endReplaceableGroup();
             restartComposer.endReplaceableGroup();
             final SelectLanguageViewModel selectLanguageViewModel = (SelectLanguageViewModel) viewModel;
-            final Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            final Context context = restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             final AlertDialogs alertDialogs = (AlertDialogs) restartComposer.consume(LocalMessageHelperHolder.localMessageHelper);
             ComposeExtKt.HandleSideEffect(selectLanguageViewModel.getSideEffects(), (Function2) (event, continuation) -> {
                 new SelectLanguageToastEffect((LanguageEvent) event, alertDialogs, context).show();
@@ -252,7 +252,7 @@ public final class LanguageScreenKt {
             // dirty << 3 & 0x70 moves the back action's bits 1 to 3 into bits 4 to 6, where
             // LanguageContent reads its second parameter; e.g. dirty = 4 becomes 32 and dirty = 2 becomes
             // 16.
-            LanguageContent((SelectLanguageState) SnapshotStateKt.collectAsState(selectLanguageViewModel, null, restartComposer, 8, 1).getValue(), navigateBackAction,
+            LanguageContent(SnapshotStateKt.collectAsState(selectLanguageViewModel, null, restartComposer, 8, 1).getValue(), navigateBackAction,
                     new LanguageSelectedHandler(selectLanguageViewModel), restartComposer, dirty << 0x3 & 0x70);
         }
         final ScopeUpdateScope scope = restartComposer.endRestartGroup();
@@ -320,7 +320,7 @@ public final class LanguageScreenKt {
             Updaters.set(restartComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Updaters.set(restartComposer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updaters.set(restartComposer, materialized, ComposeUiNode.Companion.getSetModifier());
-            final long background = ((MoColorsTheme) restartComposer.consume(TabsKt.LocalTabsStyle)).getBackground();
+            final long background = restartComposer.consume(TabsKt.LocalTabsStyle).getBackground();
             // Both slot lambdas are wrapped with rememberComposableLambda under fixed keys;
             // background is the LocalTabsStyle theme's background colour.
             // The Compose compiler gives the Kotlin body class a wrongly erased Function3 bridge

@@ -45,7 +45,6 @@ import app.brarivel.navigation.NavigationCoordinator;
 import app.header.IconSizeTokens;
 import app.header.TopBarKt;
 import app.theme.Dimens;
-import app.theme.MoColorsTheme;
 import app.theme.TabBarPaddingKt;
 import app.theme.TabBarPaddingValues;
 import app.theme.TabsKt;
@@ -105,7 +104,7 @@ public final class FavoritesScreenKt {
             restartComposer.endReplaceableGroup();
             FavoritesViewModel vm = (FavoritesViewModel) viewModel;
             // Reads the current value of the observed state; a new value triggers recomposition.
-            FavoritesScreenState state = (FavoritesScreenState) SnapshotStateKt.collectAsState(vm, null, restartComposer, 8, 1).getValue();
+            FavoritesScreenState state = SnapshotStateKt.collectAsState(vm, null, restartComposer, 8, 1).getValue();
             // Every navigation event from the view model goes to the coordinator through
             // FavoritesScreenEffect.
             ComposeExtKt.HandleSideEffect(vm.getSideEffects(), new FavoritesScreenEffect(navigationCoordinator, activity, null), restartComposer, 0);
@@ -129,7 +128,7 @@ public final class FavoritesScreenKt {
         Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
         // Fills the available space, painted with the background colour from the current tabs
         // style.
-        Modifier modifier = Backgrounds.background(fillMaxSize, ((MoColorsTheme) restartComposer.consume(TabsKt.LocalTabsStyle)).getBackground(), RectangleShapeKt.getRectangleShape());
+        Modifier modifier = Backgrounds.background(fillMaxSize, restartComposer.consume(TabsKt.LocalTabsStyle).getBackground(), RectangleShapeKt.getRectangleShape());
         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
         int compositeKeyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
         CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();

@@ -56,7 +56,7 @@ public final class FavouriteClickCoroutine extends SuspendLambda implements Func
 		PlayerViewModel viewModel = this.viewModelState;
 		// The direction of the toggle comes from the state the screen shows, not from the
 		// repository.
-		boolean isFavourite = ((PlayerScreenState) viewModel.getValue()).isFavourite();
+		boolean isFavourite = viewModel.getValue().isFavourite();
 		AnalyticsTracker metricsRepository = viewModel.getMetricsRepository();
 		FavoritesRepository favoritesRepository = viewModel.getFavoritesRepository();
 		PlayerItem playerItem = viewModel.getPlayerItem();

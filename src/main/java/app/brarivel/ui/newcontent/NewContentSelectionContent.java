@@ -15,7 +15,6 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import previews.NewContentDialogKt;
-import previews.NewContentDialogState;
 
 import kotlin.jvm.functions.Function2;
 
@@ -36,7 +35,7 @@ public final class NewContentSelectionContent implements Function2 {
             Lazy dialogState = this.fragment.viewModelLazy;
             // SelectedIndexSetter is the only callback built with arity 1, matching
             // onCardSelected(I)V, which takes an int; the other two bind no-argument methods.
-            NewContentDialogKt.NewContentDialog((NewContentDialogState) SnapshotStateKt.collectAsState((NewContentDialogViewModel) dialogState.getValue(), EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue(), new SelectedIndexSetter(1, (NewContentDialogViewModel) dialogState.getValue(), NewContentDialogViewModel.class, "onCardSelected", "onCardSelected(I)V", 0), new LoadContentReference(0, (NewContentDialogViewModel) dialogState.getValue(), NewContentDialogViewModel.class, "onStartClick", "onStartClick()V", 0), new DismissFunction(0, (NewContentDialogViewModel) dialogState.getValue(), NewContentDialogViewModel.class, "onSkipClick", "onSkipClick()V", 0), composer, 8);
+            NewContentDialogKt.NewContentDialog(SnapshotStateKt.collectAsState((NewContentDialogViewModel) dialogState.getValue(), EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue(), new SelectedIndexSetter(1, (NewContentDialogViewModel) dialogState.getValue(), NewContentDialogViewModel.class, "onCardSelected", "onCardSelected(I)V", 0), new LoadContentReference(0, (NewContentDialogViewModel) dialogState.getValue(), NewContentDialogViewModel.class, "onStartClick", "onStartClick()V", 0), new DismissFunction(0, (NewContentDialogViewModel) dialogState.getValue(), NewContentDialogViewModel.class, "onSkipClick", "onSkipClick()V", 0), composer, 8);
         }
         return Unit.INSTANCE;
     }

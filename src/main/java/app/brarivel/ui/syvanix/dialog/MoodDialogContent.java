@@ -34,7 +34,7 @@ public final class MoodDialogContent implements Function2 {
         } else {
             // The state read and all three actions take dialogState.getValue().
             Lazy dialogState = this.fragment.viewModelLazy;
-            CalendarPromoDialogKt.CalendarPromoDialog((MoodDialogState) SnapshotStateKt.collectAsState((MoodDialogViewModel) dialogState.getValue(), EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue(), new MoodDialogCancelAction((MoodDialogViewModel) dialogState.getValue()), new NavigateToPlayerAction((MoodDialogViewModel) dialogState.getValue()), new NeverShowAgainAction((MoodDialogViewModel) dialogState.getValue()), composer, 0);
+            CalendarPromoDialogKt.CalendarPromoDialog(SnapshotStateKt.collectAsState((MoodDialogViewModel) dialogState.getValue(), EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue(), new MoodDialogCancelAction((MoodDialogViewModel) dialogState.getValue()), new NavigateToPlayerAction((MoodDialogViewModel) dialogState.getValue()), new NeverShowAgainAction((MoodDialogViewModel) dialogState.getValue()), composer, 0);
         }
         return Unit.INSTANCE;
     }
