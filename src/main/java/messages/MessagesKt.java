@@ -16,7 +16,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import app.brarivel.common.messages.UserMessage;
 import app.theme.Dimens;
-import app.theme.MoColorsTheme;
 import app.theme.SpacingTokens;
 import app.theme.TabsKt;
 
@@ -70,22 +69,22 @@ public final class MessagesKt {
             switch (message.getType().ordinal()) {
                 case 0:
                     restartComposer.startReplaceGroup(-974503890);
-                    containerColor = ((MoColorsTheme) restartComposer.consume(TabsKt.LocalTabsStyle)).getUserMessage().successBackground;
+                    containerColor = restartComposer.consume(TabsKt.LocalTabsStyle).getUserMessage().successBackground;
                     restartComposer.endReplaceGroup();
                     break;
                 case 1:
                     restartComposer.startReplaceGroup(-974501268);
-                    containerColor = ((MoColorsTheme) restartComposer.consume(TabsKt.LocalTabsStyle)).getUserMessage().errorBackground;
+                    containerColor = restartComposer.consume(TabsKt.LocalTabsStyle).getUserMessage().errorBackground;
                     restartComposer.endReplaceGroup();
                     break;
                 case 2:
                     restartComposer.startReplaceGroup(-974498741);
-                    containerColor = ((MoColorsTheme) restartComposer.consume(TabsKt.LocalTabsStyle)).getUserMessage().infoBackground;
+                    containerColor = restartComposer.consume(TabsKt.LocalTabsStyle).getUserMessage().infoBackground;
                     restartComposer.endReplaceGroup();
                     break;
                 case 3:
                     restartComposer.startReplaceGroup(-974496146);
-                    containerColor = ((MoColorsTheme) restartComposer.consume(TabsKt.LocalTabsStyle)).getUserMessage().warningBackground;
+                    containerColor = restartComposer.consume(TabsKt.LocalTabsStyle).getUserMessage().warningBackground;
                     restartComposer.endReplaceGroup();
                     break;
                 default:
@@ -122,7 +121,7 @@ public final class MessagesKt {
             // screenPadding. After the system insets, mask 2 defaults the vertical padding,
             // leaving screenPadding horizontally only.
             Modifier snackbarModifier = Paddings.padding(WindowInsetsPadding_androidKt.navigationBarsPadding(Paddings.padding(root, 0.0F, 0.0F, 0.0F, padding)), padding, 0.0F);
-            long contentColor = ((MoColorsTheme) restartComposer.consume(TabsKt.LocalTabsStyle)).getTextColors().primary;
+            long contentColor = restartComposer.consume(TabsKt.LocalTabsStyle).getTextColors().primary;
             // The snackbar body is a remembered lambda over the message, so the text follows
             // whichever message was last passed.
             Function2 text = (Function2<Composer, Integer, Unit>) (textComposer, textChanged) -> {

@@ -37,7 +37,7 @@ public final class SelectionScreenKt {
             composerThis.skipToGroupEnd();
         } else {
             Modifier host = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            MoColorsTheme theme = (MoColorsTheme) composerThis.consume(TabsKt.LocalTabsStyle);
+            MoColorsTheme theme = composerThis.consume(TabsKt.LocalTabsStyle);
             // The theme's background color is applied to the full-size modifier with a
             // rectangle shape.
             host = Backgrounds.background(host, Backgrounds.backgroundColor(theme), RectangleShapeKt.getRectangleShape());

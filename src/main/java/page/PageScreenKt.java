@@ -44,7 +44,6 @@ import app.content.ContentBlock;
 import app.header.IconSizeTokens;
 import app.header.TopBarKt;
 import app.theme.Dimens;
-import app.theme.MoColorsTheme;
 import app.theme.TabBarPaddingKt;
 import app.theme.TabBarPaddingValues;
 import app.theme.TabsKt;
@@ -91,7 +90,7 @@ public final class PageScreenKt {
             restartingComposer.endReplaceableGroup();
             restartingComposer.endReplaceableGroup();
             PageScreenViewModel viewModel = (PageScreenViewModel) viewModelHolder;
-            PageScreenState state = (PageScreenState) SnapshotStateKt.collectAsState(viewModel, null, restartingComposer, 8, 1).getValue();
+            PageScreenState state = SnapshotStateKt.collectAsState(viewModel, null, restartingComposer, 8, 1).getValue();
             ComposeExtKt.HandleSideEffect(viewModel.getSideEffects(), new PageScreenEffect(pageState, activity, null), restartingComposer, 0);
 
             // The two click handlers are function objects bound to the view model's methods of
@@ -120,7 +119,7 @@ public final class PageScreenKt {
         Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
         // The theme background is applied to fillModifier for the outer box. The plain
         // fillModifier, without background, is reused for the list.
-        Modifier bgModifier = Backgrounds.background(fillModifier, ((MoColorsTheme) restartingComposer.consume(TabsKt.LocalTabsStyle)).getBackground(), RectangleShapeKt.getRectangleShape());
+        Modifier bgModifier = Backgrounds.background(fillModifier, restartingComposer.consume(TabsKt.LocalTabsStyle).getBackground(), RectangleShapeKt.getRectangleShape());
 
         MeasurePolicy columnPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 

@@ -33,8 +33,8 @@ public final class PlayerComposable implements Function2 {
             BackgroundMusicFragment fragment = this.fragment;
             // The state holder's value is cast to DownloadState, so the view model's state must be
             // that type or this throws ClassCastException.
-            DownloadState downloadState = (DownloadState) SnapshotStateKt.collectAsState(
-                    (SelectBackgroundMusicViewModel) fragment.getViewModelLazy().getValue(), EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
+            DownloadState downloadState = SnapshotStateKt.collectAsState(
+                    fragment.getViewModelLazy().getValue(), EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
             // The download state read above is captured in a new MusicPlayerComposable, so each
             // draw passes the latest state down.
             TabsKt.TabsScreen(ComposableLambdaKt.rememberComposableLambda(2044183725, true, new MusicPlayerComposable(downloadState, fragment), composer, 54), composer, 6);

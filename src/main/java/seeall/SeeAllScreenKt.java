@@ -97,7 +97,7 @@ public final class SeeAllScreenKt {
         restartComposer.endReplaceableGroup();
         SeeAllScreenViewModel seeAllScreenViewModel = (SeeAllScreenViewModel) viewModel;
         // Takes the SeeAllScreenState value current at this composition and renders from it.
-        SeeAllScreenState seeAllScreenState = (SeeAllScreenState) SnapshotStateKt.collectAsState(seeAllScreenViewModel, null, restartComposer, 8, 1).getValue();
+        SeeAllScreenState seeAllScreenState = SnapshotStateKt.collectAsState(seeAllScreenViewModel, null, restartComposer, 8, 1).getValue();
         // The effect receives the activity rather than the raw context because handleDestination
         // is given a FragmentActivity.
         ComposeExtKt.HandleSideEffect(seeAllScreenViewModel.getSideEffects(), new SeeAllScreenEffect(navigationCoordinator, activity, null), restartComposer, 0);
@@ -120,7 +120,7 @@ public final class SeeAllScreenKt {
         Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
         // The colour is the background of the MoColorsTheme read from LocalTabsStyle, painted as a
         // rectangle over the full size.
-        Modifier backgroundModifier = Backgrounds.background(fillMaxSize, ((MoColorsTheme) restartComposer.consume(TabsKt.LocalTabsStyle)).getBackground(), RectangleShapeKt.getRectangleShape());
+        Modifier backgroundModifier = Backgrounds.background(fillMaxSize, restartComposer.consume(TabsKt.LocalTabsStyle).getBackground(), RectangleShapeKt.getRectangleShape());
         // Children are aligned top-start and overlap, so the top bar, emitted after the list, is
         // drawn over it.
         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);

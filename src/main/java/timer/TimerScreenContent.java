@@ -40,7 +40,7 @@ public final class TimerScreenContent implements Function2 {
             }, composer, 0);
             // The state is read again on every pass that is not skipped, so each recomposition
             // hands the latest state to TimerListContent.
-            SetUpSleepTimerScreenState uiState = (SetUpSleepTimerScreenState) SnapshotStateKt.collectAsState((SetUpSleepTimerViewModel) viewModelLazy.getValue(), EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
+            SetUpSleepTimerScreenState uiState = SnapshotStateKt.collectAsState((SetUpSleepTimerViewModel) viewModelLazy.getValue(), EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
             TabsKt.TabsScreen(ComposableLambdaKt.rememberComposableLambda(1252477289, true, new TimerListContent(uiState, sheet), composer, 54), composer, 6);
         } else {
             composer.skipToGroupEnd();
