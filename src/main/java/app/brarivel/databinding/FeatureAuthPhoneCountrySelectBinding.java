@@ -55,7 +55,7 @@ public abstract class FeatureAuthPhoneCountrySelectBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast relies on R.layout.feature_auth_phone_country_select being bound to a subclass of
     // this type.
-    return (FeatureAuthPhoneCountrySelectBinding)ViewDataBinding.<FeatureAuthPhoneCountrySelectBinding>inflateInternal(inflater, R.layout.feature_auth_phone_country_select, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<FeatureAuthPhoneCountrySelectBinding>inflateInternal(inflater, R.layout.feature_auth_phone_country_select, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class FeatureAuthPhoneCountrySelectBinding extends ViewDataBindi
   public static FeatureAuthPhoneCountrySelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Always detached: null root and attach false.
-    return (FeatureAuthPhoneCountrySelectBinding)ViewDataBinding.<FeatureAuthPhoneCountrySelectBinding>inflateInternal(inflater, R.layout.feature_auth_phone_country_select, null, false, bindingComponent);
+    return ViewDataBinding.<FeatureAuthPhoneCountrySelectBinding>inflateInternal(inflater, R.layout.feature_auth_phone_country_select, null, false, bindingComponent);
   }
 
   @NonNull
