@@ -35,8 +35,7 @@ public abstract class Hilt_SplashScreenActivity extends BaseActivity implements 
     public final ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field, so only one manager is ever built.
         if (componentManagerInstance == null) {
-            Object lock = componentLock;
-            synchronized (lock) {
+            synchronized (componentLock) {
                 if (componentManagerInstance == null) {
                     componentManagerInstance = new ActivityComponentManager(this);
                 }
@@ -52,8 +51,7 @@ public abstract class Hilt_SplashScreenActivity extends BaseActivity implements 
 
     @Override
     public final Object generatedComponent() {
-        Object component = this.componentManager().generatedComponent();
-        return component;
+        return this.componentManager().generatedComponent();
     }
 
     @Override

@@ -28,8 +28,7 @@ public abstract class Hilt_WelcomeScreenActivity extends BaseActivity implements
 
     public final ActivityComponentManager componentManager() {
         if (componentManagerInstance == null) {
-            Object lock = componentLock;
-            synchronized (lock) {
+            synchronized (componentLock) {
                 if (componentManagerInstance == null) {
                     componentManagerInstance = new ActivityComponentManager(this);
                 }
@@ -45,8 +44,7 @@ public abstract class Hilt_WelcomeScreenActivity extends BaseActivity implements
 
     @Override
     public final Object generatedComponent() {
-        Object component = this.componentManager().generatedComponent();
-        return component;
+        return this.componentManager().generatedComponent();
     }
 
     @Override
