@@ -93,8 +93,7 @@ public final class SosSetsLambda extends SuspendLambda implements Function4<Obje
             List cardList = (List) cards;
             // With no SOS tab the carousel still shows, but its section id, page ids and title are
             // all null.
-            ContentBlock.CardsContentBlock block = new ContentBlock.CardsContentBlock(new UiText.EmojiIcon(R.string.main_sections_sosMeditationsSection_title), new UiText.EmojiIcon(R.string.main_sections_sosMeditationsSection_new_design_subtitle), From.SOS_MEDITATIONS_MAIN, cardList, 0, SectionLayout.CarouselSmall, sosSection != null ? Long.valueOf(sosSection.getId()) : null, sosSection != null ? sosSection.getPageDocumentId() : null, sosSection != null ? sosSection.getLinkedPageDocumentId() : null, sosSection != null ? sosSection.getTitle() : null);
-            return block;
+            return new ContentBlock.CardsContentBlock(new UiText.EmojiIcon(R.string.main_sections_sosMeditationsSection_title), new UiText.EmojiIcon(R.string.main_sections_sosMeditationsSection_new_design_subtitle), From.SOS_MEDITATIONS_MAIN, cardList, 0, SectionLayout.CarouselSmall, sosSection != null ? Long.valueOf(sosSection.getId()) : null, sosSection != null ? sosSection.getPageDocumentId() : null, sosSection != null ? sosSection.getLinkedPageDocumentId() : null, sosSection != null ? sosSection.getTitle() : null);
         }
     }
 }

@@ -19,8 +19,7 @@ class DownloadStorage(
         // then makes fileFor return null.
         val externalFilesDir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
         val meditationsDir = externalFilesDir?.resolve("meditations")
-        val meditationFile = meditationsDir?.resolve(fileId)
-        return meditationFile
+        return meditationsDir?.resolve(fileId)
     }
 
     companion object {

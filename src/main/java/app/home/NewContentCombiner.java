@@ -45,11 +45,9 @@ public final class NewContentCombiner extends SuspendLambda implements Function6
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        List list = this.meditationSets;
-        List list2 = this.sleepStories;
         // Lists are joined in a fixed order: meditations, stories, music, breathing, then
         // articles.
-        List combined = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus((Collection) list, (Iterable) list2), (Iterable) this.musicSets), (Iterable) this.breathingExercises), (Iterable) this.articleSets);
+        List combined = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus((Collection) this.meditationSets, (Iterable) this.sleepStories), (Iterable) this.musicSets), (Iterable) this.breathingExercises), (Iterable) this.articleSets);
         ArrayList recent = new ArrayList();
         for (Object item : combined) {
             // Every item must be an AppContent or the cast throws. If no item is recently

@@ -20,13 +20,11 @@ public final class SwitchableAction implements Function0 {
     public final Object invoke() {
         if (this.kind != 0) {
             this.action.invoke();
-            Unit result = Unit.INSTANCE;
-            return result;
+            return Unit.INSTANCE;
 
         } else {
             // For example, a result of 0.3f gives true and 0.5f gives false.
-            boolean result = ((Number) action.invoke()).floatValue() < 0.5f;
-            return result;
+            return ((Number) action.invoke()).floatValue() < 0.5f;
         }
     }
 }
