@@ -9,7 +9,6 @@ public final class PlayerDimens {
 
     static {
         // This is set in a static block, so RowHeight stays at 48 once the class is loaded.
-        float height = 48;
-        RowHeight = height;
+        RowHeight = 48;
     }
 }

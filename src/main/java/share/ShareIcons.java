@@ -12,9 +12,7 @@ public final class ShareIcons {
     public static final ComposableLambda iconLambda;
 
     static {
-        ShareHeaderLambda shareHeaderLambda = ShareHeaderLambda.INSTANCE;
-        headerLambda = ComposableLambdaKt.composableLambdaInstance(-342320073, false, shareHeaderLambda);
-        ShareIconLambda shareIconLambda = ShareIconLambda.INSTANCE;
-        iconLambda = ComposableLambdaKt.composableLambdaInstance(-587413208, false, shareIconLambda);
+        headerLambda = ComposableLambdaKt.composableLambdaInstance(-342320073, false, ShareHeaderLambda.INSTANCE);
+        iconLambda = ComposableLambdaKt.composableLambdaInstance(-587413208, false, ShareIconLambda.INSTANCE);
     }
 }

@@ -27,8 +27,7 @@ public final class TabsKt {
         if ((changed & 0xb) == 2 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
-            MoColorsTheme moColorsTheme = DefaultTheme.defaultTheme;
-            CompositionLocalKt.CompositionLocalProvider(LocalTabsStyle.provides(moColorsTheme), (Function2) ComposableLambdaKt.rememberComposableLambda(-616377940, true, new Function2() {
+            CompositionLocalKt.CompositionLocalProvider(LocalTabsStyle.provides(DefaultTheme.defaultTheme), (Function2) ComposableLambdaKt.rememberComposableLambda(-616377940, true, new Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     Composer innerComposer = (Composer) composerArg;

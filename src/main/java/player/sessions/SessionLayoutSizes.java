@@ -7,7 +7,6 @@ public final class SessionLayoutSizes {
     public static final float ITEM_SIZE;
 
     static {
-        float f = 48;
-        ITEM_SIZE = f;
+        ITEM_SIZE = 48;
     }
 }
