@@ -26,7 +26,7 @@ class SleepTimerTask(
         // The volume drops 0.02 per tick. From 5000 ms down to 100 ms that is 50 ticks, which
         // bring the volume to about 0, and the 0.01 threshold absorbs float rounding.
         if (remainingTime <= 5000L) {
-            volume -= volumeStep.toFloat()
+            volume -= volumeStep
             service.mainHandler.post(volumeUpdateRunnable)
 
             if (volume <= 0.01) {
