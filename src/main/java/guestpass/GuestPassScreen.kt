@@ -72,7 +72,7 @@ private fun getInviteIntent(url: String, activity: FragmentActivity): Intent {
             // On API 31 and above, another flag bit is ORed into FLAG_UPDATE_CURRENT; below that,
             // FLAG_UPDATE_CURRENT is used alone. With request code 0 and the same target Intent,
             // every call updates the same PendingIntent.
-            if (it >= 31) {
+            if (it >= Build.VERSION_CODES.S) {
                 PendingIntent.FLAG_UPDATE_CURRENT or 33554432
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT

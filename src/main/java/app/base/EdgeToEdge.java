@@ -32,7 +32,7 @@ public final class EdgeToEdge {
 
     public static final void disableNavigationBarContrast(Window window) {
         // The call is made only on API 29 and newer; older devices skip it.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             window.setNavigationBarContrastEnforced(false);
         }
     }

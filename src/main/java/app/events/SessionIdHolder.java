@@ -24,7 +24,7 @@ public final class SessionIdHolder {
         this.sessionTag = str;
         Holder holder;
         // Log session ids only exist from API 31 on.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             holder = new Holder();
             holder.sessionId = LogSessionId.LOG_SESSION_ID_NONE;
         } else {

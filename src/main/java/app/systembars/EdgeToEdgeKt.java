@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 public final class EdgeToEdgeKt {
     public static final void disableNavBarContrast(Window window) {
         // Called only from API 29 up; older devices skip it entirely.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             window.setNavigationBarContrastEnforced(false);
         }
     }

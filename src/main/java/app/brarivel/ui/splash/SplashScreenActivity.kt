@@ -144,7 +144,7 @@ internal class SplashScreenActivity : Hilt_SplashScreenActivity() {
                 // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices
                 // complete the step at once. On API 33 and above, nothing happens here if the
                 // permission is already granted.
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     viewModel.value.pushPermissionState.value = NotificationStatus.COMPLETED
                 } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                     val vm = viewModel.value
