@@ -69,11 +69,11 @@ private fun getInviteIntent(url: String, activity: FragmentActivity): Intent {
         0,
         Intent(activity, InviteFriendsResultReceiver::class.java),
         Build.VERSION.SDK_INT.let {
-            // On API 31 and above, another flag bit is ORed into FLAG_UPDATE_CURRENT; below that,
+            // On API 31 and above, FLAG_MUTABLE is ORed into FLAG_UPDATE_CURRENT; below that,
             // FLAG_UPDATE_CURRENT is used alone. With request code 0 and the same target Intent,
             // every call updates the same PendingIntent.
             if (it >= Build.VERSION_CODES.S) {
-                PendingIntent.FLAG_UPDATE_CURRENT or 33554432
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT
             }

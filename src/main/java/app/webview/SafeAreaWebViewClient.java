@@ -72,9 +72,8 @@ public final class SafeAreaWebViewClient extends WebViewClient {
         }
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-            // FLAG_ACTIVITY_NEW_TASK, which lets the activity start from a context that is not an
-            // Activity.
-            intent.addFlags(268435456);
+            // A new task lets the activity start from a context that is not an Activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (webView != null) {
                 Context context = webView.getContext();
                 if (context != null) {

@@ -277,10 +277,10 @@ class NavigationCoordinator(
             intent.putExtra("source_application", facebookAppId)
             intent.setDataAndType(backgroundUri, "image/png")
             intent.putExtra("interactive_asset_uri", imageUri)
-            intent.flags = 1
+            intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
             // Read access to the sticker image is granted to the Instagram package before the
             // intent is started.
-            host.grantUriPermission("com.instagram.android", imageUri, 1)
+            host.grantUriPermission("com.instagram.android", imageUri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
             // The activity is resolved first, so when no app handles the intent nothing starts and
             // no ActivityNotFoundException can be thrown.
             val resolved = host.packageManager.resolveActivity(intent, 0)
