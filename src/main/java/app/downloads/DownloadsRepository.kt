@@ -170,8 +170,8 @@ class DownloadsRepository(
      * while it is unfinished and after it finished but left its file in the temp directory.
      */
     fun enqueueDownload(target: DownloadTarget, title: String): Long {
-        // 15 = pending, running, paused or successful
-        val existing = downloadManager.queryRows(DownloadManager.Query().setFilterByStatus(15))
+        val existing = downloadManager.queryRows(DownloadManager.Query().setFilterByStatus(
+            DownloadManager.STATUS_PENDING or DownloadManager.STATUS_RUNNING or DownloadManager.STATUS_PAUSED or DownloadManager.STATUS_SUCCESSFUL))
             .firstOrNull { row ->
                 val isStuckInTempDir = row.localPath?.startsWith(DownloadStorage.TEMP_DIR_PATH) == true
                 row.remoteUrl == target.url && (!row.isFinished || isStuckInTempDir)
