@@ -1,5 +1,6 @@
 package app.base;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -38,12 +39,12 @@ public final class EdgeToEdge {
     }
 
     /**
-     * Content draws under the system bars, and colour 0 makes both bars fully transparent ARGB.
+     * Content draws under the system bars, and both bars are made fully transparent.
      */
     public static final void enableEdgeToEdge(Window window) {
         WindowCompat.setDecorFitsSystemWindows(window, false);
-        window.setStatusBarColor(0);
-        window.setNavigationBarColor(0);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        window.setNavigationBarColor(Color.TRANSPARENT);
         View view = window.getDecorView();
         // The controller picks its implementation by SDK: 35 and up, 30 to 34, otherwise legacy.
         WindowInsetsControllerCompat api35WindowController = new WindowInsetsControllerCompat(window, view);

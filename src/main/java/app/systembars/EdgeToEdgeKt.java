@@ -7,6 +7,7 @@
  */
 package app.systembars;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -35,8 +36,8 @@ public final class EdgeToEdgeKt {
 
     public static final void applyEdgeToEdge(final Window window) {
         WindowCompat.setDecorFitsSystemWindows(window, false);
-        window.setStatusBarColor(0);
-        window.setNavigationBarColor(0);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        window.setNavigationBarColor(Color.TRANSPARENT);
         View decorView = window.getDecorView();
         // The compat controller picks its implementation by SDK level (35 and above, 30 to 34,
         // older) over the decor view.
