@@ -1,5 +1,5 @@
 /*
- * Player listener that fires the wrapper's end callback once when the player reports state 4.
+ * Player listener that fires the wrapper's end callback once when playback ends.
  */
 package app.brarivel.playback;
 
@@ -14,9 +14,9 @@ public final class PlaybackEndListener implements Player.Listener {
 
     @Override
     public final void onPlaybackStateChanged(int n) {
-        if (n == 4) {
+        if (n == Player.STATE_ENDED) {
             PlayerWrapper wrapper = outer;
-            // Removes itself first so a later state-4 report cannot call the end callback again.
+            // Removes itself first so a later ended report cannot call the end callback again.
             wrapper.getRealPlayer().removeListener(this);
             wrapper.getOnPlaybackCompleted().invoke();
         }

@@ -56,8 +56,8 @@ class PlayerWrapper(
     }
 
     override fun isCommandAvailable(commandCode: Int): Boolean {
-        // Only command codes 1, 3 and 16 are accepted, and every other code is refused.
-        return commandCode == 1 || commandCode == 3 || commandCode == 16
+        // Only play/pause, stop and the current item are accepted; every other command is refused.
+        return commandCode == Player.COMMAND_PLAY_PAUSE || commandCode == Player.COMMAND_STOP || commandCode == Player.COMMAND_GET_CURRENT_MEDIA_ITEM
     }
 
     fun dispose() {
@@ -142,15 +142,15 @@ class PlayerWrapper(
         return if (item.kind == MeditationKind.OPEN) position else durationMs
     }
 
-    // 4 when a timed meditation has nothing left to play while stopped, otherwise 3.
+    // Ended when a timed meditation has nothing left to play while stopped, otherwise ready.
     override fun getPlaybackState(): Int {
         // && binds tighter than ||, so this reads as isStopped, TIMED, and then durationMs <= 0 or
-        // position >= durationMs. For example, a stopped timed item at 600000 of 600000 gives 4, and
-        // the same item while playing gives 3.
+        // position >= durationMs. For example, a stopped timed item at 600000 of 600000 has ended,
+        // and the same item while playing is ready.
         return if (isStopped && (item.kind == MeditationKind.TIMED && durationMs <= 0 || item.kind == MeditationKind.TIMED && position >= durationMs)) {
-            4
+            Player.STATE_ENDED
         } else {
-            3
+            Player.STATE_READY
         }
     }
 
