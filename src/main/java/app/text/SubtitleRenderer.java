@@ -17,6 +17,7 @@ import android.graphics.Rect;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+import androidx.media3.ui.CaptionStyleCompat;
 
 public final class SubtitleRenderer {
 
@@ -117,9 +118,9 @@ public final class SubtitleRenderer {
                 fillPaint.setColor(this.windowColor);
                 canvas.drawRect(((float)(-this.backgroundPadding)), 0f, ((float)(textLayout.getWidth() + this.backgroundPadding)), ((float)textLayout.getHeight()), fillPaint);
             }
-            // Edge type 1 strokes the outline layout in edgeColor with round joins first, so the
-            // fill drawn afterwards sits on top of it.
-            if(this.edgeType == 1) {
+            // An outline edge strokes the outline layout in edgeColor with round joins first, so
+            // the fill drawn afterwards sits on top of it.
+            if(this.edgeType == CaptionStyleCompat.EDGE_TYPE_OUTLINE) {
                 final TextPaint textPaint = this.textPaint;
                 textPaint.setStrokeJoin(Paint.Join.ROUND);
                 textPaint.setStrokeWidth(this.paddingX);
@@ -129,22 +130,22 @@ public final class SubtitleRenderer {
             }
             else {
                 final int edgeType = this.edgeType;
-                if(edgeType == 2) {
+                if(edgeType == CaptionStyleCompat.EDGE_TYPE_DROP_SHADOW) {
                     final TextPaint textPaint2 = this.textPaint;
                     final float paddingY = this.paddingY;
                     final float paddingZ = this.paddingZ;
-                    // Edge type 2 only sets a shadow, which takes effect when the text layout is
-                    // drawn below.
+                    // A drop shadow edge only sets a shadow, which takes effect when the text
+                    // layout is drawn below.
                     textPaint2.setShadowLayer(paddingY, paddingZ, paddingZ, this.edgeColor);
                 }
-                else if(edgeType == 3 || edgeType == 4) {
-                    // Types 3 and 4 draw the outline layout with a shadow offset up-left, then set
-                    // the opposite down-right shadow for the text layout. -1 is opaque white as an
-                    // ARGB int, and the type decides which side gets white. With paddingY 6 the
-                    // offsets are -3 and +3.
-                    final boolean whiteFirst = edgeType == 3;
-                    final int firstShadowColor = whiteFirst ? -1 : this.edgeColor;
-                    final int secondShadowColor = whiteFirst ? this.edgeColor : -1;
+                else if(edgeType == CaptionStyleCompat.EDGE_TYPE_RAISED || edgeType == CaptionStyleCompat.EDGE_TYPE_DEPRESSED) {
+                    // Raised and depressed edges draw the outline layout with a shadow offset
+                    // up-left, then set the opposite down-right shadow for the text layout. The
+                    // type decides which side gets white. With paddingY 6 the offsets are -3 and
+                    // +3.
+                    final boolean whiteFirst = edgeType == CaptionStyleCompat.EDGE_TYPE_RAISED;
+                    final int firstShadowColor = whiteFirst ? Color.WHITE : this.edgeColor;
+                    final int secondShadowColor = whiteFirst ? this.edgeColor : Color.WHITE;
                     final float offset = this.paddingY / 2f;
                     final TextPaint textPaint3 = this.textPaint;
                     textPaint3.setColor(this.textColor);
