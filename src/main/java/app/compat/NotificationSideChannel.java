@@ -46,7 +46,7 @@ public interface NotificationSideChannel extends IInterface {
                     }
                     // One-way with no reply parcel, so the caller does not wait for the remote
                     // side.
-                    remote.transact(1, data, null, Binder.FLAG_ONEWAY);
+                    remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, Binder.FLAG_ONEWAY);
                 } finally {
                     // Recycled in finally, so the parcel is returned even when transact throws.
                     data.recycle();
