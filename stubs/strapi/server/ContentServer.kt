@@ -9,6 +9,7 @@ package strapi.server
 
 import android.content.res.AssetManager
 import com.sun.net.httpserver.HttpServer
+import java.net.HttpURLConnection
 import java.net.InetSocketAddress
 
 class ContentServer(private val assets: () -> AssetManager) {
@@ -27,7 +28,7 @@ class ContentServer(private val assets: () -> AssetManager) {
                     assets().open(path).readBytes()
                 }
             }.getOrNull()
-            exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1L)
+            exchange.sendResponseHeaders(if (body == null) HttpURLConnection.HTTP_NOT_FOUND else HttpURLConnection.HTTP_OK, body?.size?.toLong() ?: -1L)
             exchange.responseBody.use { out -> body?.let(out::write) }
         }
     }

@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.Map;
@@ -46,10 +47,10 @@ public class FirebaseStorage {
             server.createContext("/", exchange -> {
                 try (InputStream in = getReference().child(exchange.getRequestURI().getPath()).open()) {
                     byte[] bytes = in.readAllBytes();
-                    exchange.sendResponseHeaders(200, bytes.length);
+                    exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, bytes.length);
                     try (OutputStream out = exchange.getResponseBody()) { out.write(bytes); }
                 } catch (Exception e) {
-                    exchange.sendResponseHeaders(404, -1);
+                    exchange.sendResponseHeaders(HttpURLConnection.HTTP_NOT_FOUND, -1);
                 }
                 exchange.close();
             });
