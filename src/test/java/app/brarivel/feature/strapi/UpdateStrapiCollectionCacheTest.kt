@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.brarivel.data.di.HttpClientModule
 import io.ktor.client.engine.okhttp.OkHttp
 import java.io.IOException
+import java.net.HttpURLConnection
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
@@ -25,7 +26,7 @@ class UpdateStrapiCollectionCacheTest {
         HttpClientModule().provideHttpClient(OkHttp.create {
             addInterceptor { chain ->
                 body ?: throw IOException("offline")
-                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(HttpURLConnection.HTTP_OK).message("OK")
                     .body(body.toResponseBody("application/json".toMediaType())).build()
             }
         }),
