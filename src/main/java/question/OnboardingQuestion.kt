@@ -1,8 +1,7 @@
 /*
- * The onboarding questions; each has its own route, onboarding/question/<name>. The declaration
- * order is the one the question screen's builder switches on (gender, age and goal first, then the
- * three questions of each goal, experience, language and the experience block). value is the key
- * an answer is stored and tracked under (onboarding_question_<value>).
+ * The onboarding questions; each has its own route, onboarding/question/<name>. Gender, age and
+ * goal come first, then the three questions of each goal, experience, language and the experience
+ * block. value is the key an answer is stored and tracked under (onboarding_question_<value>).
  */
 package question
 

@@ -186,45 +186,39 @@ internal class QuestionViewModel(
      * this builder into app.account.edit.OnboardingAnswerMapper as kind 4).
      */
     private fun questionScreenState(): QuestionScreenState {
-        // Both this switch and the answer list below key on questionType.ordinal, not on
-        // the constant itself, so the branches depend on the declaration order of
-        // QuestionType. Inserting, removing or reordering a constant pairs a question with
-        // another question's title and answers without any error. The two switches have to
-        // stay in the same order as each other and as the enum.
-        val titleRes = when (questionType.ordinal) {
-            0 -> R.string.onboarding_gender_title
-            1 -> R.string.onboarding_age_title
-            2 -> R.string.onboarding_personalGoal_title
-            3 -> R.string.onboarding_sleepIssues_title
-            4 -> R.string.onboarding_sleepAnxiety_title
-            5 -> R.string.onboarding_sleepPreparation_title
-            6 -> R.string.onboarding_focusDevelopmentWish_title
-            7 -> R.string.onboarding_focusAttentionArea_title
-            8 -> R.string.onboarding_focusSkillPriority_title
-            9 -> R.string.onboarding_happinessAreaOfWorries_title
-            10 -> R.string.onboarding_happinessOftenEncounters_title
-            11 -> R.string.onboarding_happinessImportance_title
-            12 -> R.string.onboarding_stressType_title
-            13 -> R.string.onboarding_stressAreaOfWorries_title
-            14 -> R.string.onboarding_stressConsequences_title
-            15 -> R.string.onboarding_selfEsteemAreaOfWorries_title
-            16 -> R.string.onboarding_selfEsteemRoleModel_title
-            17 -> R.string.onboarding_selfEsteemUnderminingReason_title
-            18 -> R.string.onboarding_alcoholWhatTriggers_title
-            19 -> R.string.onboarding_alcoholHowAffected_title
-            20 -> R.string.onboarding_alcoholQuitMotivation_title
-            21 -> R.string.onboarding_smokingHowLong_title
-            22 -> R.string.onboarding_smokingUrgeSituations_title
-            23 -> R.string.onboarding_smokingQuitMotivation_title
-            24 -> R.string.onboarding_gamblingGames_title
-            25 -> R.string.onboarding_gamblingBiggestBet_title
-            26 -> R.string.onboarding_gamblingQuitMotivation_title
-            27 -> R.string.onboarding_experience_title
-            28 -> R.string.onboarding_language_question
-            29 -> R.string.onboarding_exerciseFrequency_title
-            30 -> R.string.onboarding_exerciseDuration_title
-            31 -> R.string.onboarding_infoPreferences_title
-            else -> throw NoWhenBranchMatchedException()
+        val titleRes = when (questionType) {
+            QuestionType.GENDER -> R.string.onboarding_gender_title
+            QuestionType.AGE -> R.string.onboarding_age_title
+            QuestionType.GOAL -> R.string.onboarding_personalGoal_title
+            QuestionType.SLEEP_ISSUES -> R.string.onboarding_sleepIssues_title
+            QuestionType.SLEEP_ANXIETY -> R.string.onboarding_sleepAnxiety_title
+            QuestionType.SLEEP_PREPARATION -> R.string.onboarding_sleepPreparation_title
+            QuestionType.FOCUS_DEVELOPMENT_WISH -> R.string.onboarding_focusDevelopmentWish_title
+            QuestionType.FOCUS_ATTENTION_AREA -> R.string.onboarding_focusAttentionArea_title
+            QuestionType.FOCUS_SKILL_PRIORITY -> R.string.onboarding_focusSkillPriority_title
+            QuestionType.HAPPINESS_AREA_OF_WORRIES -> R.string.onboarding_happinessAreaOfWorries_title
+            QuestionType.HAPPINESS_OFTEN_ENCOUNTERS -> R.string.onboarding_happinessOftenEncounters_title
+            QuestionType.HAPPINESS_IMPORTANCE -> R.string.onboarding_happinessImportance_title
+            QuestionType.STRESS_TYPE -> R.string.onboarding_stressType_title
+            QuestionType.STRESS_AREA_OF_WORRIES -> R.string.onboarding_stressAreaOfWorries_title
+            QuestionType.STRESS_CONSEQUENCES -> R.string.onboarding_stressConsequences_title
+            QuestionType.SELF_ESTEEM_AREA_OF_WORRIES -> R.string.onboarding_selfEsteemAreaOfWorries_title
+            QuestionType.SELF_ESTEEM_ROLE_MODEL -> R.string.onboarding_selfEsteemRoleModel_title
+            QuestionType.SELF_ESTEEM_UNDERMINING_REASON -> R.string.onboarding_selfEsteemUnderminingReason_title
+            QuestionType.ALCOHOL_WHAT_TRIGGERS -> R.string.onboarding_alcoholWhatTriggers_title
+            QuestionType.ALCOHOL_WHAT_AFFECTED -> R.string.onboarding_alcoholHowAffected_title
+            QuestionType.ALCOHOL_QUIT_MOTIVATION -> R.string.onboarding_alcoholQuitMotivation_title
+            QuestionType.SMOKING_HOW_LONG -> R.string.onboarding_smokingHowLong_title
+            QuestionType.SMOKING_URGE_SITUATIONS -> R.string.onboarding_smokingUrgeSituations_title
+            QuestionType.SMOKING_QUIT_MOTIVATION -> R.string.onboarding_smokingQuitMotivation_title
+            QuestionType.GAMBLING_GAMES -> R.string.onboarding_gamblingGames_title
+            QuestionType.GAMBLING_BIGGEST_BET -> R.string.onboarding_gamblingBiggestBet_title
+            QuestionType.GAMBLING_QUIT_MOTIVATION -> R.string.onboarding_gamblingQuitMotivation_title
+            QuestionType.EXPERIENCE -> R.string.onboarding_experience_title
+            QuestionType.LANGUAGE -> R.string.onboarding_language_question
+            QuestionType.EXERCISE_FREQUENCY -> R.string.onboarding_exerciseFrequency_title
+            QuestionType.EXERCISE_DURATION -> R.string.onboarding_exerciseDuration_title
+            QuestionType.INFO_PREFERENCES -> R.string.onboarding_infoPreferences_title
         }
         val title = UiText.EmojiIcon(titleRes)
         // Only the goal question carries a description; every other question passes null.
@@ -234,50 +228,47 @@ internal class QuestionViewModel(
         } else {
             null
         }
-        // This index must match the title switch above. Ordinal 3, for example, gets the
-        // sleepIssues title and SleepIssuesAnswer.entries, which gives three answers in
-        // declaration order: Seldom, Often, Everyday. An ordinal above 31 never gets here,
-        // because the title switch has already thrown NoWhenBranchMatchedException.
-        val entries: List<*> = when (questionType.ordinal) {
-            0 -> GenderAnswer.entries
-            1 -> AgeAnswer.entries
+        // SLEEP_ISSUES, for example, gets SleepIssuesAnswer.entries, which gives three answers
+        // in declaration order: Seldom, Often, Everyday.
+        val entries: List<*> = when (questionType) {
+            QuestionType.GENDER -> GenderAnswer.entries
+            QuestionType.AGE -> AgeAnswer.entries
             // The goal question takes its answers from availableForOnboarding() rather
             // than entries. The options shown follow that function's result and its order,
             // not the full enum.
-            2 -> MeditationGoalAnswer.availableForOnboarding()
-            3 -> SleepIssuesAnswer.entries
-            4 -> SleepAnxietyAnswer.entries
-            5 -> SleepPreparationAnswer.entries
-            6 -> FocusDevelopmentWishAnswer.entries
-            7 -> FocusAttentionAreaAnswer.entries
-            8 -> FocusSkillPriorityAnswer.entries
-            9 -> HappinessAreaOfWorriesAnswer.entries
-            10 -> HappinessOftenEncountersAnswer.entries
-            11 -> HappinessImportanceAnswer.entries
-            12 -> StressTypeAnswer.entries
-            13 -> StressAreaOfWorriesAnswer.entries
-            14 -> StressConsequencesAnswer.entries
-            15 -> SelfEsteemAreaOfWorriesAnswer.entries
-            16 -> SelfEsteemRoleModelAnswer.entries
-            17 -> SelfEsteemUnderminingReasonAnswer.entries
-            18 -> AlcoholWhatTriggersAnswer.entries
-            19 -> AlcoholWhatAffectedAnswer.entries
-            20 -> AlcoholQuitMotivationAnswer.entries
-            21 -> SmokingHowLongAnswer.entries
-            22 -> SmokingUrgeSituationsAnswer.entries
-            23 -> SmokingQuitMotivationAnswer.entries
-            24 -> GamblingGamesAnswer.entries
-            25 -> GamblingBiggestBetAnswer.entries
-            26 -> GamblingQuitMotivationAnswer.entries
-            27 -> MeditationExperience.entries
-            // Ordinal 28 has a title but no answer list. The title is resolved first, then
+            QuestionType.GOAL -> MeditationGoalAnswer.availableForOnboarding()
+            QuestionType.SLEEP_ISSUES -> SleepIssuesAnswer.entries
+            QuestionType.SLEEP_ANXIETY -> SleepAnxietyAnswer.entries
+            QuestionType.SLEEP_PREPARATION -> SleepPreparationAnswer.entries
+            QuestionType.FOCUS_DEVELOPMENT_WISH -> FocusDevelopmentWishAnswer.entries
+            QuestionType.FOCUS_ATTENTION_AREA -> FocusAttentionAreaAnswer.entries
+            QuestionType.FOCUS_SKILL_PRIORITY -> FocusSkillPriorityAnswer.entries
+            QuestionType.HAPPINESS_AREA_OF_WORRIES -> HappinessAreaOfWorriesAnswer.entries
+            QuestionType.HAPPINESS_OFTEN_ENCOUNTERS -> HappinessOftenEncountersAnswer.entries
+            QuestionType.HAPPINESS_IMPORTANCE -> HappinessImportanceAnswer.entries
+            QuestionType.STRESS_TYPE -> StressTypeAnswer.entries
+            QuestionType.STRESS_AREA_OF_WORRIES -> StressAreaOfWorriesAnswer.entries
+            QuestionType.STRESS_CONSEQUENCES -> StressConsequencesAnswer.entries
+            QuestionType.SELF_ESTEEM_AREA_OF_WORRIES -> SelfEsteemAreaOfWorriesAnswer.entries
+            QuestionType.SELF_ESTEEM_ROLE_MODEL -> SelfEsteemRoleModelAnswer.entries
+            QuestionType.SELF_ESTEEM_UNDERMINING_REASON -> SelfEsteemUnderminingReasonAnswer.entries
+            QuestionType.ALCOHOL_WHAT_TRIGGERS -> AlcoholWhatTriggersAnswer.entries
+            QuestionType.ALCOHOL_WHAT_AFFECTED -> AlcoholWhatAffectedAnswer.entries
+            QuestionType.ALCOHOL_QUIT_MOTIVATION -> AlcoholQuitMotivationAnswer.entries
+            QuestionType.SMOKING_HOW_LONG -> SmokingHowLongAnswer.entries
+            QuestionType.SMOKING_URGE_SITUATIONS -> SmokingUrgeSituationsAnswer.entries
+            QuestionType.SMOKING_QUIT_MOTIVATION -> SmokingQuitMotivationAnswer.entries
+            QuestionType.GAMBLING_GAMES -> GamblingGamesAnswer.entries
+            QuestionType.GAMBLING_BIGGEST_BET -> GamblingBiggestBetAnswer.entries
+            QuestionType.GAMBLING_QUIT_MOTIVATION -> GamblingQuitMotivationAnswer.entries
+            QuestionType.EXPERIENCE -> MeditationExperience.entries
+            // LANGUAGE has a title but no answer list. The title is resolved first, then
             // this branch throws IllegalStateException, so this path never builds a
             // QuestionScreenState for that question.
-            28 -> error("Don't use this method for LANGUAGE question")
-            29 -> ExerciseFrequencyAnswer.entries
-            30 -> ExerciseDurationAnswer.entries
-            31 -> InfoPreferencesAnswer.entries
-            else -> throw NoWhenBranchMatchedException()
+            QuestionType.LANGUAGE -> error("Don't use this method for LANGUAGE question")
+            QuestionType.EXERCISE_FREQUENCY -> ExerciseFrequencyAnswer.entries
+            QuestionType.EXERCISE_DURATION -> ExerciseDurationAnswer.entries
+            QuestionType.INFO_PREFERENCES -> InfoPreferencesAnswer.entries
         }
         // Each entry becomes exactly one QuestionAnswer: GenderAnswer gives three,
         // AgeAnswer five, InfoPreferencesAnswer five. An empty entries list gives an empty
