@@ -1,6 +1,6 @@
 /*
- * The kind of a listened calendar entry. The screen labels each by its position: meditation,
- * bedtime story, music, sounds, article, tool (breathing).
+ * The kind of a listened calendar entry. The screen labels each: meditation, bedtime story, music,
+ * sounds, article, tool (breathing).
  */
 package calendar
 

@@ -569,17 +569,14 @@ fun CardContent(item: ListenedContentEntry, modifier: Modifier = Modifier) {
                         style = AppTypography.bodyMedium,
                     )
                 }
-                // Label by position of the content type constant.
-                val typeLabel = when (item.contentType.ordinal) {
-                    // Only ordinals 0 through 5 have labels. Any other ordinal reaches the else
-                    // branch and throws during composition.
-                    0 -> stringResource(R.string.cards_meditation_type)
-                    1 -> stringResource(R.string.cards_bedtimestory_type)
-                    2 -> stringResource(R.string.cards_music_type)
-                    3 -> stringResource(R.string.cards_sounds_type)
-                    4 -> stringResource(R.string.cards_article_type)
-                    5 -> stringResource(R.string.cards_tool_type)
-                    else -> throw NoWhenBranchMatchedException()
+                // Label by content type.
+                val typeLabel = when (item.contentType) {
+                    ListenedContentType.MEDITATION -> stringResource(R.string.cards_meditation_type)
+                    ListenedContentType.SLEEP_STORY -> stringResource(R.string.cards_bedtimestory_type)
+                    ListenedContentType.MUSIC -> stringResource(R.string.cards_music_type)
+                    ListenedContentType.SOUND -> stringResource(R.string.cards_sounds_type)
+                    ListenedContentType.ARTICLE -> stringResource(R.string.cards_article_type)
+                    ListenedContentType.BREATHING -> stringResource(R.string.cards_tool_type)
                 }
                 Text(
                     text = typeLabel,
