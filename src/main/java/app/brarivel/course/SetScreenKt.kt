@@ -458,23 +458,22 @@ fun SetItemRow(
         horizontalArrangement = Arrangement.spacedBy(Spacing.l),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // ordinals follow the declaration order of ItemState
-        val circleColor = when (itemState.ordinal) {
-            // Ordinals 1 and 4 share the highlight circle, 2 and 3 share the soft success colour,
-            // and every other state has no visible circle.
-            1, 4 -> Color(LocalMoColors.current.setItem.completed.toULong())
-            2, 3 -> Color(LocalMoColors.current.setItem.current.toULong())
+        val circleColor = when (itemState) {
+            // Completed items share the highlight circle, current and unordered ones the soft
+            // success colour, and every other state has no visible circle.
+            ItemState.COMPLETED, ItemState.UNORDERED_COMPLETED -> Color(LocalMoColors.current.setItem.completed.toULong())
+            ItemState.CURRENT, ItemState.UNORDERED -> Color(LocalMoColors.current.setItem.current.toULong())
             else -> Color.Transparent
         }
-        // The same four ordinals use primary text. The rest fall back to secondary text.
-        val textColor = when (itemState.ordinal) {
-            1, 2, 3, 4 -> Color(LocalMoColors.current.textColors.primary.toULong())
+        // The same four states use primary text. The rest fall back to secondary text.
+        val textColor = when (itemState) {
+            ItemState.COMPLETED, ItemState.CURRENT, ItemState.UNORDERED, ItemState.UNORDERED_COMPLETED -> Color(LocalMoColors.current.textColors.primary.toULong())
             else -> Color(LocalMoColors.current.textColors.secondary.toULong())
         }
-        // Duration text and icons are half as opaque as the title for ordinals 1–4. For other
-        // states they match the already secondary title colour.
-        val iconColor = when (itemState.ordinal) {
-            1, 2, 3, 4 -> textColor.copy(alpha = 0.5f)
+        // Duration text and icons are half as opaque as the title for those four states. For
+        // other states they match the already secondary title colour.
+        val iconColor = when (itemState) {
+            ItemState.COMPLETED, ItemState.CURRENT, ItemState.UNORDERED, ItemState.UNORDERED_COMPLETED -> textColor.copy(alpha = 0.5f)
             else -> textColor
         }
 
