@@ -275,11 +275,10 @@ fun PlayerControls(
             verticalAlignment = Alignment.Top,
         ) {
             // Each content type has its own set of extra buttons
-            when (state.playerType.ordinal) {
-                // The first content-type constant shows an optional program-duration chip and an
-                // optional melody button. Any ordinal outside 0–2 throws
-                // NoWhenBranchMatchedException during composition.
-                0 -> {
+            when (state.playerType) {
+                // A meditation shows an optional program-duration chip and an optional melody
+                // button.
+                PlayerType.MEDITATION -> {
                     // When programDuration is null the chip is left out entirely; the chip never
                     // looks active, whatever the duration.
                     if (state.programDuration != null) {
@@ -302,18 +301,18 @@ fun PlayerControls(
                         }
                     }
                 }
-                // The second content type always shows the melody button and a timer. The timer
-                // label is null when no timer is set.
-                1 -> {
+                // A story always shows the melody button and a timer. The timer label is null when
+                // no timer is set.
+                PlayerType.STORY -> {
                     MelodyButton(
                         icon = state.backgroundMusicIcon ?: R.drawable.ic_melody_off,
                         onClick = onBackgroundMelodyClick,
                     )
                     SleepTimerButton(null, state.sleepTimer?.leftTime, onTimerClick)
                 }
-                // The third content type shows shuffle and repeat toggles plus the timer. Each
-                // toggle draws the active background while its mode is on.
-                2 -> {
+                // Music shows shuffle and repeat toggles plus the timer. Each toggle draws the
+                // active background while its mode is on.
+                PlayerType.MUSIC -> {
                     SmallControlButton(onClick = onShuffleClick, isActive = state.isShuffle) {
                         Icon(
                             painter = painterResource(R.drawable.ic_shuffle),
@@ -332,7 +331,6 @@ fun PlayerControls(
                     }
                     SleepTimerButton(null, state.sleepTimer?.leftTime, onTimerClick)
                 }
-                else -> throw NoWhenBranchMatchedException()
             }
         }
         // Seeking is allowed only when seekEnabled is true. The progress and buffered values are
