@@ -64,25 +64,25 @@ public final class MessagesKt {
             EffectsKt.LaunchedEffect(message, effect, restartComposer, dirty & 14);
             // The container colour depends on the message type
             long containerColor;
-            // Each branch opens and closes its own group with a distinct key. Any ordinal beyond
-            // the four handled closes its group and throws NoBranchMatchedException.
-            switch (message.getType().ordinal()) {
-                case 0:
+            // Each branch opens and closes its own group with a distinct key. The default branch,
+            // which no type reaches, closes its group and throws NoWhenBranchMatchedException.
+            switch (message.getType()) {
+                case SUCCESS:
                     restartComposer.startReplaceGroup(-974503890);
                     containerColor = restartComposer.consume(TabsKt.LocalTabsStyle).getUserMessage().successBackground;
                     restartComposer.endReplaceGroup();
                     break;
-                case 1:
+                case ERROR:
                     restartComposer.startReplaceGroup(-974501268);
                     containerColor = restartComposer.consume(TabsKt.LocalTabsStyle).getUserMessage().errorBackground;
                     restartComposer.endReplaceGroup();
                     break;
-                case 2:
+                case INFO:
                     restartComposer.startReplaceGroup(-974498741);
                     containerColor = restartComposer.consume(TabsKt.LocalTabsStyle).getUserMessage().infoBackground;
                     restartComposer.endReplaceGroup();
                     break;
-                case 3:
+                case WARNING:
                     restartComposer.startReplaceGroup(-974496146);
                     containerColor = restartComposer.consume(TabsKt.LocalTabsStyle).getUserMessage().warningBackground;
                     restartComposer.endReplaceGroup();

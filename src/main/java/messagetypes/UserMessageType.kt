@@ -1,8 +1,7 @@
 package messagetypes
 
 /**
- * Kind of a message shown to the user; the message bar takes its background colour from it, in
- * this order (success, error, info, warning).
+ * Kind of a message shown to the user; the message bar takes its background colour from it.
  */
 enum class UserMessageType {
     SUCCESS,
