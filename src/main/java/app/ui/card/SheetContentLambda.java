@@ -29,16 +29,16 @@ public final class SheetContentLambda implements Function2<Object, Object, Objec
     public final boolean dismissible;
     public final Function3 contentPadding;
     /**
-     * i is the changed-flag word of the original call and j its left-out-parameter mask. j goes
-     * back unchanged, so parameters that were left out get their defaults again on replay.
+     * changed is the changed-flag word of the original call and defaults its left-out-parameter
+     * mask. defaults goes back unchanged, so left-out parameters get their defaults again on replay.
      */
-    public final int i;
-    public final int j;
+    public final int changed;
+    public final int defaults;
 
     public SheetContentLambda(Modifier modifier, String title, HeaderAction leadingContent,
                        HeaderAction trailingContent, boolean showBack, boolean showHandle,
                        boolean expanded, boolean dismissible, Function3 contentPadding,
-                       int i, int j) {
+                       int changed, int defaults) {
         this.modifier = modifier;
         this.title = title;
         this.leadingContent = leadingContent;
@@ -48,8 +48,8 @@ public final class SheetContentLambda implements Function2<Object, Object, Objec
         this.expanded = expanded;
         this.dismissible = dismissible;
         this.contentPadding = contentPadding;
-        this.i = i;
-        this.j = j;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
@@ -57,8 +57,8 @@ public final class SheetContentLambda implements Function2<Object, Object, Objec
         Composer composer = (Composer) arg1;
         // The saved flags get bit 0 set before passing through updateChangedFlags. The Composer arriving as
         // arg1 replaces the first call's, and arg2 is never read.
-        int flatbits = RecomposeScopeImplKt.updateChangedFlags(i | 1);
-        SheetKt.BottomSheet(modifier, title, leadingContent, trailingContent, showBack, showHandle, expanded, dismissible, contentPadding, composer, flatbits, j);
+        int flatbits = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        SheetKt.BottomSheet(modifier, title, leadingContent, trailingContent, showBack, showHandle, expanded, dismissible, contentPadding, composer, flatbits, defaults);
         return Unit.INSTANCE;
     }
 }
