@@ -10,7 +10,7 @@ import android.content.Context
 import android.content.Intent
 import app.data.repository.AlarmScheduler
 import app.brarivel.receiver.NotificationsAlarmReceiver
-import g00.g_2
+import g00.AlarmProvider
 import settings.ReminderStore
 import java.util.Calendar
 
@@ -18,7 +18,7 @@ class DailyReminderScheduler (
     private val context: Context,
     private val alarmScheduler: AlarmScheduler,
     private val reminderStore: ReminderStore,
-    private val featureFlags: g_2
+    private val alarmProvider: AlarmProvider
 ) {
     fun scheduleDailyReminder() {
         // With no stored reminder, nothing is scheduled or cancelled.
@@ -37,7 +37,7 @@ class DailyReminderScheduler (
         )
         // If the reminder is disabled or exact alarms cannot be scheduled, the pending alarm is
         // cancelled instead.
-        if (!dailyReminder.isEnabled || !(featureFlags.b as AlarmScheduler).canPostNotifications()) {
+        if (!dailyReminder.isEnabled || !(alarmProvider.scheduler as AlarmScheduler).canPostNotifications()) {
             alarmScheduler.cancelAndDisableAlarm(alarmIntent)
             return
         }

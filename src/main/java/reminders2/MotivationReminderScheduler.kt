@@ -12,7 +12,7 @@ import android.content.Intent
 import app.data.repository.AlarmScheduler
 import app.brarivel.receiver.MotivationPlannerAlarmReceiver
 import app.brarivel.receiver.NotificationsAlarmReceiver
-import g00.g_2
+import g00.AlarmProvider
 import kotlinx.datetime.LocalTime
 import streak.MotivationReminderStorage
 import timber.log.Timber
@@ -23,7 +23,7 @@ class MotivationReminderScheduler(
     private val context: Context,
     private val settingsStore: MotivationReminderStorage,
     private val alarmScheduler: AlarmScheduler,
-    private val featureFlags: g_2
+    private val alarmProvider: AlarmProvider
 ) {
 
     fun scheduleMotivationReminders() {
@@ -32,7 +32,7 @@ class MotivationReminderScheduler(
         // Missing settings, a disabled reminder or no exact-alarm ability all clear slots 0 to 9
         // and the follow-up alarm.
         if (motivationReminder == null || !motivationReminder.isEnabled
-            || !(featureFlags.b as AlarmScheduler).canPostNotifications()) {
+            || !(alarmProvider.scheduler as AlarmScheduler).canPostNotifications()) {
             Timber.d("ScheduleMotivationReminder: disabled, cancelling all motivation alarms")
             alarmScheduler.cancelAndDisableAlarm(motivationPendingIntent(0))
             for (slot in 1 until 10) {

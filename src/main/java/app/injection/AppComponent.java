@@ -468,12 +468,12 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
 
     public final DailyReminderScheduler createDailyReminderScheduler() {
         AlarmScheduler alarmScheduler = new AlarmScheduler(context());
-        return new DailyReminderScheduler(context(), alarmScheduler, new settings.ReminderStore(this.storageDataSourceProvider.get()), new g00.g_2(alarmScheduler));
+        return new DailyReminderScheduler(context(), alarmScheduler, new settings.ReminderStore(this.storageDataSourceProvider.get()), new g00.AlarmProvider(alarmScheduler));
     }
 
     public final MotivationReminderScheduler createMotivationReminderScheduler() {
         AlarmScheduler alarmScheduler = new AlarmScheduler(context());
-        return new MotivationReminderScheduler(context(), new streak.MotivationReminderStorage(this.storageDataSourceProvider.get(), 1), alarmScheduler, new g00.g_2(alarmScheduler));
+        return new MotivationReminderScheduler(context(), new streak.MotivationReminderStorage(this.storageDataSourceProvider.get(), 1), alarmScheduler, new g00.AlarmProvider(alarmScheduler));
     }
 
     public final UpdateQonversionUserProperties updateQonversionUserProperties() {
