@@ -14,7 +14,7 @@ import org.json.JSONObject
 
 class AnalyticsTracker(
     mixpanelAPI: MixpanelAPI,
-    queueTrack: gd.l_2,
+    pushHandler: gd.PushHandler,
 ) {
 
     val mixpanel: MixpanelAPI = mixpanelAPI

@@ -705,7 +705,7 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
                     // Started in App.onCreate and stopped when the first content shows.
                     return (T) new app.brarivel.feature.firebase.performance.FirebasePerormanceModule().firstContentShowTrace();
                 case 5:
-                    return (T) new AnalyticsTracker(c.mixpanel(), new gd.l_2());
+                    return (T) new AnalyticsTracker(c.mixpanel(), new gd.PushHandler());
                 case 6:
                 case 7:
                     return (T) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
