@@ -39,7 +39,7 @@ import app.brarivel.data.model.SubscriptionStatus
 import app.header.PrimaryButton
 import app.theme.SpacingTokens
 import app.theme.AppTypography
-import design.Dimens4
+import design.SubscriptionInfoDimens
 import app.theme.LocalMoColors
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.compose.LifecycleEventEffect
@@ -145,7 +145,7 @@ fun AnonymousSubscriptionInfoContent(
                 }
                 if (companyInfo != null) {
                     SubscriptionSection(
-                        modifier = Modifier.padding(horizontal = Dimens4.dp16).padding(top = Dimens4.sectionTopPadding),
+                        modifier = Modifier.padding(horizontal = SubscriptionInfoDimens.dp16).padding(top = SubscriptionInfoDimens.sectionTopPadding),
                         title = stringResource(R.string.account_subscription_section),
                         subtitle = companyInfo,
                         showAction = status !is SubscriptionStatus.QuasaViaProcessing,
@@ -161,19 +161,19 @@ fun AnonymousSubscriptionInfoContent(
                 // Padding comes before clip and background, so the card keeps an outer margin. The
                 // background is drawn inside the clipped rounded shape.
                 Column(
-                    modifier = Modifier.padding(Dimens4.dp16).fillMaxWidth().clip(SpacingTokens.space16)
+                    modifier = Modifier.padding(SubscriptionInfoDimens.dp16).fillMaxWidth().clip(SpacingTokens.space16)
                         .background(Color(styles.infoBlock.background.toULong())),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     Text(
-                        modifier = Modifier.padding(top = Dimens4.dp16),
+                        modifier = Modifier.padding(top = SubscriptionInfoDimens.dp16),
                         text = stringResource(R.string.login_signUp),
                         color = Color(styles.textColors.primary.toULong()),
                         textAlign = TextAlign.Center,
                         style = AppTypography.bodyLarge
                     )
                     Text(
-                        modifier = Modifier.padding(horizontal = Dimens4.dp16).padding(top = Dimens4.headerSubtitleTopPadding),
+                        modifier = Modifier.padding(horizontal = SubscriptionInfoDimens.dp16).padding(top = SubscriptionInfoDimens.headerSubtitleTopPadding),
                         text = stringResource(R.string.login_header_subtitle),
                         color = Color(styles.textColors.primary.toULong()),
                         textAlign = TextAlign.Center,
@@ -182,8 +182,8 @@ fun AnonymousSubscriptionInfoContent(
                     // Continue calls onContinueClick, which the screen wires to the
                     // login activity (From.PROFILE_ACCOUNT_ANONYMOUS).
                     PrimaryButton(
-                        modifier = Modifier.padding(horizontal = Dimens4.dp16)
-                            .padding(top = Dimens4.dp16, bottom = Dimens4.dp16).fillMaxWidth(),
+                        modifier = Modifier.padding(horizontal = SubscriptionInfoDimens.dp16)
+                            .padding(top = SubscriptionInfoDimens.dp16, bottom = SubscriptionInfoDimens.dp16).fillMaxWidth(),
                         text = stringResource(R.string.base_continue),
                         onClick = onContinueClick,
                     )
@@ -210,7 +210,7 @@ fun SubscriptionSection(
 
     Column(
         modifier = modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(Dimens4.sectionSpacing),
+        verticalArrangement = Arrangement.spacedBy(SubscriptionInfoDimens.sectionSpacing),
     ) {
         // maxLines = 1 keeps the section title to a single line.
         Text(
@@ -221,13 +221,13 @@ fun SubscriptionSection(
         )
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.spacedBy(Dimens4.rowSpacing),
+            horizontalArrangement = Arrangement.spacedBy(SubscriptionInfoDimens.rowSpacing),
         ) {
             // weight(1f) gives the subtitle all width left after the action text, so a long
             // subtitle wraps while the action stays at the row's end.
             Text(
                 text = subtitle,
-                modifier = Modifier.weight(1f).padding(bottom = Dimens4.subtitleBottomPadding),
+                modifier = Modifier.weight(1f).padding(bottom = SubscriptionInfoDimens.subtitleBottomPadding),
                 color = Color(styles.textColors.primary.toULong()),
                 style = AppTypography.titleMedium
             )

@@ -5,7 +5,7 @@ package design
 
 import androidx.compose.ui.unit.dp
 
-object Dimens4 {
+object SubscriptionInfoDimens {
     val dp16 = 16.dp
     val sectionTopPadding = 24.dp
     val headerSubtitleTopPadding = 8.dp
