@@ -1,6 +1,6 @@
 /*
  * Draws the close icon through TintedIcon.draw, using the current MoColorsTheme's primary icon
- * color passed through Color2.withAlpha with 0.7; ShareIconLambda uses that primary color as is.
+ * color passed through Colors.withAlpha with 0.7; ShareIconLambda uses that primary color as is.
  */
 package app.header;
 
@@ -14,7 +14,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import app.theme.LocalMoColorsKt;
 import app.theme.MoColorsTheme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 import g1.Icons;
 
@@ -39,7 +39,7 @@ public final class CloseIconLambda implements Function2 {
                     PainterResources_androidKt.painterResource(app.brarivel.R.drawable.ic_close_24dp, composer, 0),
                     null,
                     Modifier.Companion,
-                    Color2.withAlpha(
+                    Colors.withAlpha(
                             0.7F,
                             composer.consume(LocalMoColorsKt.getLocalMoColors()).getIcons().primary
                     ),

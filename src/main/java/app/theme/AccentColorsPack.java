@@ -4,7 +4,7 @@
  */
 package app.theme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 public final class AccentColorsPack {
     public final long green;
@@ -20,23 +20,23 @@ public final class AccentColorsPack {
             return false;
         }
         AccentColorsPack accentColorsPack = (AccentColorsPack) obj;
-        if (!Color2.same(this.green, accentColorsPack.green)) {
+        if (!Colors.same(this.green, accentColorsPack.green)) {
             return false;
         }
-        if (!Color2.same(this.red, accentColorsPack.red)) {
+        if (!Colors.same(this.red, accentColorsPack.red)) {
             return false;
         }
-        if (!Color2.same(this.orange, accentColorsPack.orange)) {
+        if (!Colors.same(this.orange, accentColorsPack.orange)) {
             return false;
         }
-        if (!Color2.same(this.yellow, accentColorsPack.yellow)) {
+        if (!Colors.same(this.yellow, accentColorsPack.yellow)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int i = Color2.stable;
+        int i = Colors.stable;
         // The hash starts from 31 × hash(green), mixes in red and then orange through
         // HashMixer.mix with 31, and adds yellow's hash last. Reordering these steps changes every
         // hash but keeps it consistent with equals.
@@ -44,10 +44,10 @@ public final class AccentColorsPack {
     }
 
     public final String toString() {
-        String greenString = Color2.describe(this.green);
-        String redString = Color2.describe(this.red);
-        String orangeString = Color2.describe(this.orange);
-        String yellowString = Color2.describe(this.yellow);
+        String greenString = Colors.describe(this.green);
+        String redString = Colors.describe(this.red);
+        String orangeString = Colors.describe(this.orange);
+        String yellowString = Colors.describe(this.yellow);
         StringBuilder builder = strings.Builders.start("AccentColorsPack(green=", greenString, ", red=", redString, ", orange=");
         // The builder already holds green, red and the orange label; appendFour adds orange,
         // yellow and the closing parenthesis and returns the text.

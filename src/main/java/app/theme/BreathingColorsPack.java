@@ -5,7 +5,7 @@
  */
 package app.theme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 public final class BreathingColorsPack {
     public final long backgroundEnd;
@@ -25,41 +25,41 @@ public final class BreathingColorsPack {
         BreathingColorsPack breathingColorsPack = (BreathingColorsPack) obj;
         // Fields are checked one at a time and the first mismatch returns false. So two packs that
         // differ only in glowEdge still compare five fields first.
-        if (!Color2.same(this.backgroundStart, breathingColorsPack.backgroundStart)) {
+        if (!Colors.same(this.backgroundStart, breathingColorsPack.backgroundStart)) {
             return false;
         }
-        if (!Color2.same(this.backgroundEnd, breathingColorsPack.backgroundEnd)) {
+        if (!Colors.same(this.backgroundEnd, breathingColorsPack.backgroundEnd)) {
             return false;
         }
-        if (!Color2.same(this.ringTrack, breathingColorsPack.ringTrack)) {
+        if (!Colors.same(this.ringTrack, breathingColorsPack.ringTrack)) {
             return false;
         }
-        if (!Color2.same(this.ringProgress, breathingColorsPack.ringProgress)) {
+        if (!Colors.same(this.ringProgress, breathingColorsPack.ringProgress)) {
             return false;
         }
-        if (!Color2.same(this.glowCenter, breathingColorsPack.glowCenter)) {
+        if (!Colors.same(this.glowCenter, breathingColorsPack.glowCenter)) {
             return false;
         }
-        if (!Color2.same(this.glowEdge, breathingColorsPack.glowEdge)) {
+        if (!Colors.same(this.glowEdge, breathingColorsPack.glowEdge)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int i = Color2.stable;
+        int i = Colors.stable;
         // Nested HashMixer.mix calls apply the 31-multiplier chain from backgroundStart out
         // through glowCenter. glowEdge's hash is added at the end rather than mixed.
         return Long.hashCode(this.glowEdge) + c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(Long.hashCode(this.backgroundStart) * 31, 31, this.backgroundEnd), 31, this.ringTrack), 31, this.ringProgress), 31, this.glowCenter);
     }
 
     public final String toString() {
-        String backgroundStartString = Color2.describe(this.backgroundStart);
-        String backgroundEndString = Color2.describe(this.backgroundEnd);
-        String ringTrackString = Color2.describe(this.ringTrack);
-        String ringProgressString = Color2.describe(this.ringProgress);
-        String glowCenterString = Color2.describe(this.glowCenter);
-        String glowEdgeString = Color2.describe(this.glowEdge);
+        String backgroundStartString = Colors.describe(this.backgroundStart);
+        String backgroundEndString = Colors.describe(this.backgroundEnd);
+        String ringTrackString = Colors.describe(this.ringTrack);
+        String ringProgressString = Colors.describe(this.ringProgress);
+        String glowCenterString = Colors.describe(this.glowCenter);
+        String glowEdgeString = Colors.describe(this.glowEdge);
         // The text is built in three stages on one builder. start opens with the first two fields,
         // BuilderAppender adds the ring values and the glowCenter label, and appendFour closes
         // with glowEdge and returns the string.

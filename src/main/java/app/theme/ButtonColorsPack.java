@@ -7,7 +7,7 @@
  */
 package app.theme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 public final class ButtonColorsPack {
     public final long background;
@@ -30,38 +30,38 @@ public final class ButtonColorsPack {
         ButtonColorsPack buttonColorsPack = (ButtonColorsPack) obj;
         // Comparison goes field by field through Color.equalsValue and returns false at the first
         // mismatch, so confirming an equal pair takes nine comparisons.
-        if (!Color2.same(this.background, buttonColorsPack.background)) {
+        if (!Colors.same(this.background, buttonColorsPack.background)) {
             return false;
         }
-        if (!Color2.same(this.secondaryBackground, buttonColorsPack.secondaryBackground)) {
+        if (!Colors.same(this.secondaryBackground, buttonColorsPack.secondaryBackground)) {
             return false;
         }
-        if (!Color2.same(this.thirdBackground, buttonColorsPack.thirdBackground)) {
+        if (!Colors.same(this.thirdBackground, buttonColorsPack.thirdBackground)) {
             return false;
         }
-        if (!Color2.same(this.disabledBackground, buttonColorsPack.disabledBackground)) {
+        if (!Colors.same(this.disabledBackground, buttonColorsPack.disabledBackground)) {
             return false;
         }
-        if (!Color2.same(this.textColor, buttonColorsPack.textColor)) {
+        if (!Colors.same(this.textColor, buttonColorsPack.textColor)) {
             return false;
         }
-        if (!Color2.same(this.thirdTextColor, buttonColorsPack.thirdTextColor)) {
+        if (!Colors.same(this.thirdTextColor, buttonColorsPack.thirdTextColor)) {
             return false;
         }
-        if (!Color2.same(this.disabledTextColor, buttonColorsPack.disabledTextColor)) {
+        if (!Colors.same(this.disabledTextColor, buttonColorsPack.disabledTextColor)) {
             return false;
         }
-        if (!Color2.same(this.settingsButtonBackground, buttonColorsPack.settingsButtonBackground)) {
+        if (!Colors.same(this.settingsButtonBackground, buttonColorsPack.settingsButtonBackground)) {
             return false;
         }
-        if (!Color2.same(this.overlayBackground, buttonColorsPack.overlayBackground)) {
+        if (!Colors.same(this.overlayBackground, buttonColorsPack.overlayBackground)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int i = Color2.stable;
+        int i = Colors.stable;
         // The hash is built from the inside out. background's hash times 31 is the seed, and each
         // of the next seven fields, secondaryBackground through settingsButtonBackground, is
         // folded in by HashMixer.mix with multiplier 31. overlayBackground's hash is added last
@@ -72,15 +72,15 @@ public final class ButtonColorsPack {
 
     public final String toString() {
         // All nine display strings are computed up front, before the builder is opened.
-        String backgroundString = Color2.describe(this.background);
-        String secondaryBackgroundString = Color2.describe(this.secondaryBackground);
-        String thirdBackgroundString = Color2.describe(this.thirdBackground);
-        String disabledBackgroundString = Color2.describe(this.disabledBackground);
-        String textColorString = Color2.describe(this.textColor);
-        String thirdTextColorString = Color2.describe(this.thirdTextColor);
-        String disabledTextColorString = Color2.describe(this.disabledTextColor);
-        String settingsButtonBackgroundString = Color2.describe(this.settingsButtonBackground);
-        String overlayBackgroundString = Color2.describe(this.overlayBackground);
+        String backgroundString = Colors.describe(this.background);
+        String secondaryBackgroundString = Colors.describe(this.secondaryBackground);
+        String thirdBackgroundString = Colors.describe(this.thirdBackground);
+        String disabledBackgroundString = Colors.describe(this.disabledBackground);
+        String textColorString = Colors.describe(this.textColor);
+        String thirdTextColorString = Colors.describe(this.thirdTextColor);
+        String disabledTextColorString = Colors.describe(this.disabledTextColor);
+        String settingsButtonBackgroundString = Colors.describe(this.settingsButtonBackground);
+        String overlayBackgroundString = Colors.describe(this.overlayBackground);
         // The text is assembled in stages on one shared builder. start writes the first two fields
         // and the third label. Each appendFour call adds two values and the next label, and finish
         // closes with overlayBackground and the parenthesis.

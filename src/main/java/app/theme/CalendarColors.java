@@ -5,7 +5,7 @@
  */
 package app.theme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 public final class CalendarColors {
     public final long background;
@@ -25,29 +25,29 @@ public final class CalendarColors {
         CalendarColors calendarColors = (CalendarColors) obj;
         // Each field goes through Color.equalsValue, and the first mismatch short-circuits to
         // false.
-        if (!Color2.same(this.background, calendarColors.background)) {
+        if (!Colors.same(this.background, calendarColors.background)) {
             return false;
         }
-        if (!Color2.same(this.timeline, calendarColors.timeline)) {
+        if (!Colors.same(this.timeline, calendarColors.timeline)) {
             return false;
         }
-        if (!Color2.same(this.moodBackground, calendarColors.moodBackground)) {
+        if (!Colors.same(this.moodBackground, calendarColors.moodBackground)) {
             return false;
         }
-        if (!Color2.same(this.moodTagColor, calendarColors.moodTagColor)) {
+        if (!Colors.same(this.moodTagColor, calendarColors.moodTagColor)) {
             return false;
         }
-        if (!Color2.same(this.dayWithMeditationBorder, calendarColors.dayWithMeditationBorder)) {
+        if (!Colors.same(this.dayWithMeditationBorder, calendarColors.dayWithMeditationBorder)) {
             return false;
         }
-        if (!Color2.same(this.streakBackground, calendarColors.streakBackground)) {
+        if (!Colors.same(this.streakBackground, calendarColors.streakBackground)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int i = Color2.stable;
+        int i = Colors.stable;
         // The hash is seeded with background's hash times 31. timeline, moodBackground,
         // moodTagColor and dayWithMeditationBorder are then folded in by HashMixer.mix with 31,
         // and streakBackground's hash is added last. Swapping two of these steps would change the
@@ -56,12 +56,12 @@ public final class CalendarColors {
     }
 
     public final String toString() {
-        String backgroundString = Color2.describe(this.background);
-        String timelineString = Color2.describe(this.timeline);
-        String moodBackgroundString = Color2.describe(this.moodBackground);
-        String moodTagColorString = Color2.describe(this.moodTagColor);
-        String dayWithMeditationBorderString = Color2.describe(this.dayWithMeditationBorder);
-        String streakBackgroundString = Color2.describe(this.streakBackground);
+        String backgroundString = Colors.describe(this.background);
+        String timelineString = Colors.describe(this.timeline);
+        String moodBackgroundString = Colors.describe(this.moodBackground);
+        String moodTagColorString = Colors.describe(this.moodTagColor);
+        String dayWithMeditationBorderString = Colors.describe(this.dayWithMeditationBorder);
+        String streakBackgroundString = Colors.describe(this.streakBackground);
         // start writes two fields and the moodBackground label. BuilderAppender adds two more
         // values with the next label. appendFour appends the last pair plus the closing
         // parenthesis and returns the string.

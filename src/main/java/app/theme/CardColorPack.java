@@ -1,14 +1,14 @@
 /*
  * Immutable value holding ten packed colours used by cards: badge background and icons, the new,
  * seen-new, soon and date labels, and an overlay for unavailable cards. Each colour is a long that
- * is compared with Color2.same in equals, folded into the hash field by field in hashCode, and
- * formatted through Color2.describe in toString. All three methods walk the fields in declaration
+ * is compared with Colors.same in equals, folded into the hash field by field in hashCode, and
+ * formatted through Colors.describe in toString. All three methods walk the fields in declaration
  * order, so adding or removing a colour means changing the constructor, equals, hashCode and
  * toString together.
  */
 package app.theme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 public final class CardColorPack {
     public final long badgeBackground;
@@ -51,7 +51,7 @@ public final class CardColorPack {
         }
         CardColorPack cardColorPack = (CardColorPack) obj;
         // The chain stops at the first field that differs and checks fields in declaration order.
-        if (!Color2.same(this.badgeBackground, cardColorPack.badgeBackground) || !Color2.same(this.badgeIcon, cardColorPack.badgeIcon) || !Color2.same(this.badgeCompletedIcon, cardColorPack.badgeCompletedIcon) || !Color2.same(this.labelNewBackground, cardColorPack.labelNewBackground) || !Color2.same(this.labelSeenNewBackground, cardColorPack.labelSeenNewBackground) || !Color2.same(this.labelSeenNewTextColor, cardColorPack.labelSeenNewTextColor) || !Color2.same(this.labelSoonBackground, cardColorPack.labelSoonBackground) || !Color2.same(this.labelDateBackground, cardColorPack.labelDateBackground) || !Color2.same(this.labelDateTextColor, cardColorPack.labelDateTextColor) || !Color2.same(this.unavailableOverlay, cardColorPack.unavailableOverlay)) {
+        if (!Colors.same(this.badgeBackground, cardColorPack.badgeBackground) || !Colors.same(this.badgeIcon, cardColorPack.badgeIcon) || !Colors.same(this.badgeCompletedIcon, cardColorPack.badgeCompletedIcon) || !Colors.same(this.labelNewBackground, cardColorPack.labelNewBackground) || !Colors.same(this.labelSeenNewBackground, cardColorPack.labelSeenNewBackground) || !Colors.same(this.labelSeenNewTextColor, cardColorPack.labelSeenNewTextColor) || !Colors.same(this.labelSoonBackground, cardColorPack.labelSoonBackground) || !Colors.same(this.labelDateBackground, cardColorPack.labelDateBackground) || !Colors.same(this.labelDateTextColor, cardColorPack.labelDateTextColor) || !Colors.same(this.unavailableOverlay, cardColorPack.unavailableOverlay)) {
             return false;
         }
         return true;
@@ -63,19 +63,19 @@ public final class CardColorPack {
         // fields is then folded in through HashMix.mix with multiplier 31, and the tenth field is
         // added on its own in the return.
         int hash = c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(Long.hashCode(this.badgeBackground) * 31, 31, this.badgeIcon), 31, this.badgeCompletedIcon), 31, this.labelNewBackground), 31, this.labelSeenNewBackground), 31, this.labelSeenNewTextColor), 31, this.labelSoonBackground), 31, this.labelDateBackground), 31, this.labelDateTextColor);
-        int stable = Color2.stable;
+        int stable = Colors.stable;
         return Long.hashCode(this.unavailableOverlay) + hash;
     }
 
     @Override
     public final String toString() {
         // The output reads CardColorPack(badgeBackground=..., ..., unavailableOverlay=...), with
-        // each value formatted by Color2.describe. The text is built across several appendAll
+        // each value formatted by Colors.describe. The text is built across several appendAll
         // calls, each taking five pieces.
-        StringBuilder builder = strings.Builders.start("CardColorPack(badgeBackground=", Color2.describe(this.badgeBackground), ", badgeIcon=", Color2.describe(this.badgeIcon), ", badgeCompletedIcon=");
-        strings.Builders.appendAll(builder, Color2.describe(this.badgeCompletedIcon), ", labelNewBackground=", Color2.describe(this.labelNewBackground), ", labelSeenNewBackground=");
-        strings.Builders.appendAll(builder, Color2.describe(this.labelSeenNewBackground), ", labelSeenNewTextColor=", Color2.describe(this.labelSeenNewTextColor), ", labelSoonBackground=");
-        strings.Builders.appendAll(builder, Color2.describe(this.labelSoonBackground), ", labelDateBackground=", Color2.describe(this.labelDateBackground), ", labelDateTextColor=");
-        return strings.Builders.finish(builder, Color2.describe(this.labelDateTextColor), ", unavailableOverlay=", Color2.describe(this.unavailableOverlay), ")");
+        StringBuilder builder = strings.Builders.start("CardColorPack(badgeBackground=", Colors.describe(this.badgeBackground), ", badgeIcon=", Colors.describe(this.badgeIcon), ", badgeCompletedIcon=");
+        strings.Builders.appendAll(builder, Colors.describe(this.badgeCompletedIcon), ", labelNewBackground=", Colors.describe(this.labelNewBackground), ", labelSeenNewBackground=");
+        strings.Builders.appendAll(builder, Colors.describe(this.labelSeenNewBackground), ", labelSeenNewTextColor=", Colors.describe(this.labelSeenNewTextColor), ", labelSoonBackground=");
+        strings.Builders.appendAll(builder, Colors.describe(this.labelSoonBackground), ", labelDateBackground=", Colors.describe(this.labelDateBackground), ", labelDateTextColor=");
+        return strings.Builders.finish(builder, Colors.describe(this.labelDateTextColor), ", unavailableOverlay=", Colors.describe(this.unavailableOverlay), ")");
     }
 }

@@ -4,7 +4,7 @@
  */
 package app.theme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 public final class DialogColorsPack {
     public final long background;
@@ -28,13 +28,13 @@ public final class DialogColorsPack {
         // All three fields must satisfy c1_2.c, checked in the order background, content,
         // scrimColor. The check stops at the first failure.
         DialogColorsPack otherPack = (DialogColorsPack) other;
-        if (!Color2.same(this.background, otherPack.background)) {
+        if (!Colors.same(this.background, otherPack.background)) {
             return false;
         }
-        if (!Color2.same(this.content, otherPack.content)) {
+        if (!Colors.same(this.content, otherPack.content)) {
             return false;
         }
-        if (!Color2.same(this.scrimColor, otherPack.scrimColor)) {
+        if (!Colors.same(this.scrimColor, otherPack.scrimColor)) {
             return false;
         }
         return true;
@@ -42,7 +42,7 @@ public final class DialogColorsPack {
 
     @Override
     public final int hashCode() {
-        int i = Color2.stable;
+        int i = Colors.stable;
         int result = Long.hashCode(this.background);
         // background's hash times 31 is combined with content by c4.a_2.c, then scrimColor's
         // Long.hashCode is added unscaled.
@@ -51,9 +51,9 @@ public final class DialogColorsPack {
 
     @Override
     public final String toString() {
-        String background = Color2.describe(this.background);
-        String content = Color2.describe(this.content);
-        String scrimColor = Color2.describe(this.scrimColor);
+        String background = Colors.describe(this.background);
+        String content = Colors.describe(this.content);
+        String scrimColor = Colors.describe(this.scrimColor);
         return strings.Builders.finish(strings.Builders.start("DialogColorsPack(background=", background, ", content=", content, ", scrimColor="), scrimColor, ")");
     }
 }

@@ -5,7 +5,7 @@
  */
 package app.theme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 public final class DividerColorsPack {
     public final long primary;
@@ -41,25 +41,25 @@ public final class DividerColorsPack {
         // Returns false at the first field that fails c1_2.c, so later fields are skipped once an
         // earlier one differs.
         DividerColorsPack otherPack = (DividerColorsPack) other;
-        if (!Color2.same(this.primary, otherPack.primary)) {
+        if (!Colors.same(this.primary, otherPack.primary)) {
             return false;
         }
-        if (!Color2.same(this.secondary, otherPack.secondary)) {
+        if (!Colors.same(this.secondary, otherPack.secondary)) {
             return false;
         }
-        if (!Color2.same(this.third, otherPack.third)) {
+        if (!Colors.same(this.third, otherPack.third)) {
             return false;
         }
-        if (!Color2.same(this.fourth, otherPack.fourth)) {
+        if (!Colors.same(this.fourth, otherPack.fourth)) {
             return false;
         }
-        if (!Color2.same(this.fifth, otherPack.fifth)) {
+        if (!Colors.same(this.fifth, otherPack.fifth)) {
             return false;
         }
-        if (!Color2.same(this.sixth, otherPack.sixth)) {
+        if (!Colors.same(this.sixth, otherPack.sixth)) {
             return false;
         }
-        if (!Color2.same(this.list, otherPack.list)) {
+        if (!Colors.same(this.list, otherPack.list)) {
             return false;
         }
         return true;
@@ -67,7 +67,7 @@ public final class DividerColorsPack {
 
     @Override
     public final int hashCode() {
-        int i = Color2.stable;
+        int i = Colors.stable;
         int result = Long.hashCode(this.primary);
         // Seeded with primary's hash times 31, five nested c4.a_2.c calls fold in secondary
         // through sixth with multiplier 31. list's Long.hashCode is added at the end.
@@ -76,13 +76,13 @@ public final class DividerColorsPack {
 
     @Override
     public final String toString() {
-        String primary = Color2.describe(this.primary);
-        String secondary = Color2.describe(this.secondary);
-        String third = Color2.describe(this.third);
-        String fourth = Color2.describe(this.fourth);
-        String fifth = Color2.describe(this.fifth);
-        String sixth = Color2.describe(this.sixth);
-        String list = Color2.describe(this.list);
+        String primary = Colors.describe(this.primary);
+        String secondary = Colors.describe(this.secondary);
+        String third = Colors.describe(this.third);
+        String fourth = Colors.describe(this.fourth);
+        String fifth = Colors.describe(this.fifth);
+        String sixth = Colors.describe(this.sixth);
+        String list = Colors.describe(this.list);
         // Each cp.a_2.c call carries field strings plus the label of the field after them, so the
         // "list=" label comes from the final cp.a_2.c call.
         StringBuilder sb = strings.Builders.start("DividerColorsPack(primary=", primary, ", secondary=", secondary, ", third=");

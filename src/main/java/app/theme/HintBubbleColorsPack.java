@@ -4,7 +4,7 @@
  */
 package app.theme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 public final class HintBubbleColorsPack {
     public final long background;
@@ -21,7 +21,7 @@ public final class HintBubbleColorsPack {
         if (!(other instanceof HintBubbleColorsPack)) {
             return false;
         }
-        if (!Color2.same(this.background, ((HintBubbleColorsPack) other).background)) {
+        if (!Colors.same(this.background, ((HintBubbleColorsPack) other).background)) {
             return false;
         }
         return true;
@@ -29,7 +29,7 @@ public final class HintBubbleColorsPack {
 
     @Override
     public final int hashCode() {
-        int i = Color2.stable;
+        int i = Colors.stable;
         // With only one field, the hash is just Long.hashCode(background): the value's high and
         // low 32 bits XORed together.
         return Long.hashCode(this.background);
@@ -37,6 +37,6 @@ public final class HintBubbleColorsPack {
 
     @Override
     public final String toString() {
-        return strings.Builders.concat("HintBubbleColorsPack(background=", Color2.describe(this.background), ")");
+        return strings.Builders.concat("HintBubbleColorsPack(background=", Colors.describe(this.background), ")");
     }
 }

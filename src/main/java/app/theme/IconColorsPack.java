@@ -5,7 +5,7 @@
  */
 package app.theme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 public final class IconColorsPack {
     public final long primary;
@@ -34,16 +34,16 @@ public final class IconColorsPack {
         // Fields are checked in the order primary, secondary, tertiary, close, and the first one
         // failing c1_2.c returns false.
         IconColorsPack iconColorsPack = (IconColorsPack) other;
-        if (!Color2.same(this.primary, iconColorsPack.primary)) {
+        if (!Colors.same(this.primary, iconColorsPack.primary)) {
             return false;
         }
-        if (!Color2.same(this.secondary, iconColorsPack.secondary)) {
+        if (!Colors.same(this.secondary, iconColorsPack.secondary)) {
             return false;
         }
-        if (!Color2.same(this.tertiary, iconColorsPack.tertiary)) {
+        if (!Colors.same(this.tertiary, iconColorsPack.tertiary)) {
             return false;
         }
-        if (!Color2.same(this.close, iconColorsPack.close)) {
+        if (!Colors.same(this.close, iconColorsPack.close)) {
             return false;
         }
         return true;
@@ -51,7 +51,7 @@ public final class IconColorsPack {
 
     @Override
     public final int hashCode() {
-        int i = Color2.stable;
+        int i = Colors.stable;
         int hashCode = Long.hashCode(this.primary);
         // primary's hash times 31 seeds nested c4.a_2.c calls for secondary and tertiary with
         // multiplier 31. close's Long.hashCode is added last.
@@ -60,10 +60,10 @@ public final class IconColorsPack {
 
     @Override
     public final String toString() {
-        String primary = Color2.describe(this.primary);
-        String secondary = Color2.describe(this.secondary);
-        String tertiary = Color2.describe(this.tertiary);
-        String close = Color2.describe(this.close);
+        String primary = Colors.describe(this.primary);
+        String secondary = Colors.describe(this.secondary);
+        String tertiary = Colors.describe(this.tertiary);
+        String close = Colors.describe(this.close);
         // The builder holds the primary and secondary pieces. tertiary, the close label, close and
         // ")" are then passed to CallbackHandler.b in output order.
         return strings.Builders.finish(strings.Builders.start("IconColorsPack(primary=", primary, ", secondary=", secondary, ", tertiary="), tertiary, ", close=", close,

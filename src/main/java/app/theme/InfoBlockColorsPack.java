@@ -4,7 +4,7 @@
  */
 package app.theme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 public final class InfoBlockColorsPack {
     public final long background;
@@ -17,21 +17,21 @@ public final class InfoBlockColorsPack {
             return false;
         }
         // Compares through Color.equalsValue rather than a raw == on the longs.
-        if (!Color2.same(this.background, ((InfoBlockColorsPack) obj).background)) {
+        if (!Colors.same(this.background, ((InfoBlockColorsPack) obj).background)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int stable = Color2.stable;
+        int stable = Colors.stable;
         // The hash is Long.hashCode of the packed value, so it agrees with equals on the same
         // field.
         return Long.hashCode(this.background);
     }
 
     public final String toString() {
-        return strings.Builders.concat("InfoBlockColorsPack(background=", Color2.describe(this.background), ")");
+        return strings.Builders.concat("InfoBlockColorsPack(background=", Colors.describe(this.background), ")");
     }
 
     public InfoBlockColorsPack(long background) {

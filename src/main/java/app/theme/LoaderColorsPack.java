@@ -3,7 +3,7 @@
  */
 package app.theme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 public final class LoaderColorsPack {
     public final long indicator;
@@ -19,25 +19,25 @@ public final class LoaderColorsPack {
         LoaderColorsPack loaderColorsPack = (LoaderColorsPack) obj;
         // Fields are compared through Color.equalsValue in the same order they are hashed:
         // indicator, then track.
-        if (!Color2.same(this.indicator, loaderColorsPack.indicator)) {
+        if (!Colors.same(this.indicator, loaderColorsPack.indicator)) {
             return false;
         }
-        if (!Color2.same(this.track, loaderColorsPack.track)) {
+        if (!Colors.same(this.track, loaderColorsPack.track)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int stable = Color2.stable;
+        int stable = Colors.stable;
         // The hash is 31 times the indicator's hash plus the track's hash; with hashes 1 and 2 it
         // gives 33.
         return Long.hashCode(this.track) + (Long.hashCode(this.indicator) * 31);
     }
 
     public final String toString() {
-        String indicatorString = Color2.describe(this.indicator);
-        String trackString = Color2.describe(this.track);
+        String indicatorString = Colors.describe(this.indicator);
+        String trackString = Colors.describe(this.track);
         // A five-part concatenation produces LoaderColorsPack(indicator=…, track=…) from the
         // colors' display strings.
         return strings.Builders.concat("LoaderColorsPack(indicator=", indicatorString,

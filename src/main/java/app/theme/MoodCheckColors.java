@@ -1,10 +1,10 @@
 /*
- * Pairs a tag color with the text color of a selected tag, compared through Color2.isEqual and
- * printed through Color2.asString.
+ * Pairs a tag color with the text color of a selected tag, compared through Colors.isEqual and
+ * printed through Colors.asString.
  */
 package app.theme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 public final class MoodCheckColors {
     public final long selectedTagTextColor;
@@ -23,11 +23,11 @@ public final class MoodCheckColors {
             return false;
         }
         MoodCheckColors moodCheckColors = (MoodCheckColors) obj;
-        return Color2.same(this.tagColor, moodCheckColors.tagColor) && Color2.same(this.selectedTagTextColor, moodCheckColors.selectedTagTextColor);
+        return Colors.same(this.tagColor, moodCheckColors.tagColor) && Colors.same(this.selectedTagTextColor, moodCheckColors.selectedTagTextColor);
     }
 
     public final int hashCode() {
-        int stable = Color2.stable;
+        int stable = Colors.stable;
         // The tag color's hash times 31 plus the selected text color's hash; for the longs 1 and 2
         // that gives 1 * 31 + 2 = 33.
         return Long.hashCode(this.selectedTagTextColor) + (Long.hashCode(this.tagColor) * 31);
@@ -35,6 +35,6 @@ public final class MoodCheckColors {
 
     public final String toString() {
         // The output is labeled MoodCheck and formatted in a single call to b_2.b.
-        return strings.Builders.concat("MoodCheck(tagColor=", Color2.describe(this.tagColor), ", selectedTagTextColor=", Color2.describe(this.selectedTagTextColor), ")");
+        return strings.Builders.concat("MoodCheck(tagColor=", Colors.describe(this.tagColor), ", selectedTagTextColor=", Colors.describe(this.selectedTagTextColor), ")");
     }
 }

@@ -6,7 +6,7 @@
  */
 package app.theme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 public final class NavigationBarColorsPack {
     public final long background;
@@ -36,19 +36,19 @@ public final class NavigationBarColorsPack {
             return false;
         }
         NavigationBarColorsPack otherPack = (NavigationBarColorsPack) other;
-        if (!Color2.same(this.background, otherPack.background)) {
+        if (!Colors.same(this.background, otherPack.background)) {
             return false;
         }
-        if (!Color2.same(this.selectedItem, otherPack.selectedItem)) {
+        if (!Colors.same(this.selectedItem, otherPack.selectedItem)) {
             return false;
         }
-        if (!Color2.same(this.indicator, otherPack.indicator)) {
+        if (!Colors.same(this.indicator, otherPack.indicator)) {
             return false;
         }
-        if (!Color2.same(this.badge, otherPack.badge)) {
+        if (!Colors.same(this.badge, otherPack.badge)) {
             return false;
         }
-        if (!Color2.same(this.badgeText, otherPack.badgeText)) {
+        if (!Colors.same(this.badgeText, otherPack.badgeText)) {
             return false;
         }
         return true;
@@ -61,18 +61,18 @@ public final class NavigationBarColorsPack {
      */
     @Override
     public final int hashCode() {
-        int i = Color2.stable;
+        int i = Colors.stable;
         int result = Long.hashCode(this.background);
         return Long.hashCode(this.badgeText) + c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(result * 31, 31, this.selectedItem), 31, this.indicator), 31, this.badge);
     }
 
     @Override
     public final String toString() {
-        String background = Color2.describe(this.background);
-        String selectedItem = Color2.describe(this.selectedItem);
-        String indicator = Color2.describe(this.indicator);
-        String badge = Color2.describe(this.badge);
-        String badgeText = Color2.describe(this.badgeText);
+        String background = Colors.describe(this.background);
+        String selectedItem = Colors.describe(this.selectedItem);
+        String indicator = Colors.describe(this.indicator);
+        String badge = Colors.describe(this.badge);
+        String badgeText = Colors.describe(this.badgeText);
         // The label prefix is "NavigationBar(", not the class name. Literal pieces and field
         // strings must stay interleaved in field order across the three builder calls.
         StringBuilder badgeText2 = strings.Builders.start("NavigationBar(background=", background, ", selectedItem=", selectedItem, ", indicator=");

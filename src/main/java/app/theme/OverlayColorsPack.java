@@ -6,7 +6,7 @@
  */
 package app.theme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 public final class OverlayColorsPack {
     public final long cover;
@@ -42,25 +42,25 @@ public final class OverlayColorsPack {
         // Any field failing c1_2.c ends the check with false. Null and other classes are rejected
         // by the instanceof test before the cast.
         OverlayColorsPack otherPack = (OverlayColorsPack) other;
-        if (!Color2.same(this.cover, otherPack.cover)) {
+        if (!Colors.same(this.cover, otherPack.cover)) {
             return false;
         }
-        if (!Color2.same(this.coverStrong, otherPack.coverStrong)) {
+        if (!Colors.same(this.coverStrong, otherPack.coverStrong)) {
             return false;
         }
-        if (!Color2.same(this.coverSubtle, otherPack.coverSubtle)) {
+        if (!Colors.same(this.coverSubtle, otherPack.coverSubtle)) {
             return false;
         }
-        if (!Color2.same(this.coverFaint, otherPack.coverFaint)) {
+        if (!Colors.same(this.coverFaint, otherPack.coverFaint)) {
             return false;
         }
-        if (!Color2.same(this.screenDim, otherPack.screenDim)) {
+        if (!Colors.same(this.screenDim, otherPack.screenDim)) {
             return false;
         }
-        if (!Color2.same(this.imageTint, otherPack.imageTint)) {
+        if (!Colors.same(this.imageTint, otherPack.imageTint)) {
             return false;
         }
-        if (!Color2.same(this.button, otherPack.button)) {
+        if (!Colors.same(this.button, otherPack.button)) {
             return false;
         }
         return true;
@@ -68,7 +68,7 @@ public final class OverlayColorsPack {
 
     @Override
     public final int hashCode() {
-        int i = Color2.stable;
+        int i = Colors.stable;
         int result = Long.hashCode(this.cover);
         // Starting from cover's hash times 31, nested c4.a_2.c calls with 31 bring in coverStrong,
         // coverSubtle, coverFaint, screenDim and imageTint in that order. button's Long.hashCode
@@ -78,13 +78,13 @@ public final class OverlayColorsPack {
 
     @Override
     public final String toString() {
-        String cover = Color2.describe(this.cover);
-        String coverStrong = Color2.describe(this.coverStrong);
-        String coverSubtle = Color2.describe(this.coverSubtle);
-        String coverFaint = Color2.describe(this.coverFaint);
-        String screenDim = Color2.describe(this.screenDim);
-        String imageTint = Color2.describe(this.imageTint);
-        String button = Color2.describe(this.button);
+        String cover = Colors.describe(this.cover);
+        String coverStrong = Colors.describe(this.coverStrong);
+        String coverSubtle = Colors.describe(this.coverSubtle);
+        String coverFaint = Colors.describe(this.coverFaint);
+        String screenDim = Colors.describe(this.screenDim);
+        String imageTint = Colors.describe(this.imageTint);
+        String button = Colors.describe(this.button);
         // The first literal holds the class name and "cover=". Each later literal names the field
         // whose string follows it in the next call.
         StringBuilder sb = strings.Builders.start("OverlayColorsPack(cover=", cover, ", coverStrong=", coverStrong, ", coverSubtle=");

@@ -4,7 +4,7 @@
  */
 package app.theme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 public final class PagerColorsPack {
     public final long activeColor;
@@ -24,10 +24,10 @@ public final class PagerColorsPack {
             return false;
         }
         PagerColorsPack otherPack = (PagerColorsPack) other;
-        if (!Color2.same(this.activeColor, otherPack.activeColor)) {
+        if (!Colors.same(this.activeColor, otherPack.activeColor)) {
             return false;
         }
-        if (!Color2.same(this.defaultColor, otherPack.defaultColor)) {
+        if (!Colors.same(this.defaultColor, otherPack.defaultColor)) {
             return false;
         }
         return true;
@@ -35,7 +35,7 @@ public final class PagerColorsPack {
 
     @Override
     public final int hashCode() {
-        int i = Color2.stable;
+        int i = Colors.stable;
         int result = Long.hashCode(this.activeColor);
         // Plain 31-based combination. With activeColor 1 and defaultColor 2, Long.hashCode gives 1
         // and 2, so the hash is 2 + 31 * 1 = 33. Swapping the two values gives 1 + 62 = 63.
@@ -44,7 +44,7 @@ public final class PagerColorsPack {
 
     @Override
     public final String toString() {
-        return strings.Builders.concat("PagerColorsPack(activeColor=", Color2.describe(this.activeColor),
-                ", defaultColor=", Color2.describe(this.defaultColor), ")");
+        return strings.Builders.concat("PagerColorsPack(activeColor=", Colors.describe(this.activeColor),
+                ", defaultColor=", Colors.describe(this.defaultColor), ")");
     }
 }

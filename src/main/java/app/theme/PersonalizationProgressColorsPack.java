@@ -5,7 +5,7 @@
  */
 package app.theme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 public final class PersonalizationProgressColorsPack {
     public final long background;
@@ -31,16 +31,16 @@ public final class PersonalizationProgressColorsPack {
         // Fails fast on the first field pair that does not satisfy c1_2.c, checking background
         // first and gradientBottom last.
         PersonalizationProgressColorsPack otherPack = (PersonalizationProgressColorsPack) other;
-        if (!Color2.same(this.background, otherPack.background)) {
+        if (!Colors.same(this.background, otherPack.background)) {
             return false;
         }
-        if (!Color2.same(this.progressBackground, otherPack.progressBackground)) {
+        if (!Colors.same(this.progressBackground, otherPack.progressBackground)) {
             return false;
         }
-        if (!Color2.same(this.gradientTop, otherPack.gradientTop)) {
+        if (!Colors.same(this.gradientTop, otherPack.gradientTop)) {
             return false;
         }
-        if (!Color2.same(this.gradientBottom, otherPack.gradientBottom)) {
+        if (!Colors.same(this.gradientBottom, otherPack.gradientBottom)) {
             return false;
         }
         return true;
@@ -48,7 +48,7 @@ public final class PersonalizationProgressColorsPack {
 
     @Override
     public final int hashCode() {
-        int i = Color2.stable;
+        int i = Colors.stable;
         int result = Long.hashCode(this.background);
         // background's Long.hashCode times 31 seeds two nested c4.a_2.c calls, for
         // progressBackground and then gradientTop. gradientBottom's Long.hashCode is added outside
@@ -58,10 +58,10 @@ public final class PersonalizationProgressColorsPack {
 
     @Override
     public final String toString() {
-        String background = Color2.describe(this.background);
-        String progressBackground = Color2.describe(this.progressBackground);
-        String gradientTop = Color2.describe(this.gradientTop);
-        String gradientBottom = Color2.describe(this.gradientBottom);
+        String background = Colors.describe(this.background);
+        String progressBackground = Colors.describe(this.progressBackground);
+        String gradientTop = Colors.describe(this.gradientTop);
+        String gradientBottom = Colors.describe(this.gradientBottom);
         // The label prefix is "PersonalizationProgress(", not the class name. gradientTop, its
         // following label, gradientBottom and ")" are passed to CallbackHandler.b in output order.
         return strings.Builders.finish(strings.Builders.start("PersonalizationProgress(background=", background, ", progressBackground=", progressBackground, ", gradientTop="),

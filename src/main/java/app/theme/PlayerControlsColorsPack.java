@@ -4,7 +4,7 @@
  */
 package app.theme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 public final class PlayerControlsColorsPack {
     public final long optionsBackground;
@@ -26,10 +26,10 @@ public final class PlayerControlsColorsPack {
         // Both fields must satisfy c1_2.c, with optionsBackground checked first. Null and
         // non-instances are unequal.
         PlayerControlsColorsPack otherPack = (PlayerControlsColorsPack) other;
-        if (!Color2.same(this.optionsBackground, otherPack.optionsBackground)) {
+        if (!Colors.same(this.optionsBackground, otherPack.optionsBackground)) {
             return false;
         }
-        if (!Color2.same(this.optionsSelectedBackground, otherPack.optionsSelectedBackground)) {
+        if (!Colors.same(this.optionsSelectedBackground, otherPack.optionsSelectedBackground)) {
             return false;
         }
         return true;
@@ -37,7 +37,7 @@ public final class PlayerControlsColorsPack {
 
     @Override
     public final int hashCode() {
-        int i = Color2.stable;
+        int i = Colors.stable;
         int result = Long.hashCode(this.optionsBackground);
         // The hash is Long.hashCode(optionsSelectedBackground) + 31 *
         // Long.hashCode(optionsBackground), so the two fields are not interchangeable. Int
@@ -48,6 +48,6 @@ public final class PlayerControlsColorsPack {
     @Override
     public final String toString() {
         return strings.Builders.concat("PlayerControlsColorsPack(optionsBackground=",
-                Color2.describe(this.optionsBackground), ", optionsSelectedBackground=", Color2.describe(this.optionsSelectedBackground), ")");
+                Colors.describe(this.optionsBackground), ", optionsSelectedBackground=", Colors.describe(this.optionsSelectedBackground), ")");
     }
 }

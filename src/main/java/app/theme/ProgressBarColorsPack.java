@@ -4,7 +4,7 @@
  */
 package app.theme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 public final class ProgressBarColorsPack {
     public final long progress;
@@ -24,10 +24,10 @@ public final class ProgressBarColorsPack {
             return false;
         }
         ProgressBarColorsPack otherPack = (ProgressBarColorsPack) other;
-        if (!Color2.same(this.progress, otherPack.progress)) {
+        if (!Colors.same(this.progress, otherPack.progress)) {
             return false;
         }
-        if (!Color2.same(this.background, otherPack.background)) {
+        if (!Colors.same(this.background, otherPack.background)) {
             return false;
         }
         return true;
@@ -35,7 +35,7 @@ public final class ProgressBarColorsPack {
 
     @Override
     public final int hashCode() {
-        int i = Color2.stable;
+        int i = Colors.stable;
         int result = Long.hashCode(this.progress);
         // With progress 3 and background 5 the hash is 5 + 31 * 3 = 98, since Long.hashCode of a
         // small non-negative long is the value itself.
@@ -44,7 +44,7 @@ public final class ProgressBarColorsPack {
 
     @Override
     public final String toString() {
-        return strings.Builders.concat("ProgressBarColorsPack(progress=", Color2.describe(this.progress),
-                ", background=", Color2.describe(this.background), ")");
+        return strings.Builders.concat("ProgressBarColorsPack(progress=", Colors.describe(this.progress),
+                ", background=", Colors.describe(this.background), ")");
     }
 }

@@ -4,7 +4,7 @@
  */
 package app.theme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 public final class RatingColorsPack {
     public final long outlined;
@@ -24,10 +24,10 @@ public final class RatingColorsPack {
             return false;
         }
         RatingColorsPack otherPack = (RatingColorsPack) other;
-        if (!Color2.same(this.outlined, otherPack.outlined)) {
+        if (!Colors.same(this.outlined, otherPack.outlined)) {
             return false;
         }
-        if (!Color2.same(this.filled, otherPack.filled)) {
+        if (!Colors.same(this.filled, otherPack.filled)) {
             return false;
         }
         return true;
@@ -35,7 +35,7 @@ public final class RatingColorsPack {
 
     @Override
     public final int hashCode() {
-        int i = Color2.stable;
+        int i = Colors.stable;
         int result = Long.hashCode(this.outlined);
         // outlined is scaled by 31 and filled is added unscaled, so swapped values usually hash
         // differently. For example, 1 and 2 give 33, while 2 and 1 give 63.
@@ -44,7 +44,7 @@ public final class RatingColorsPack {
 
     @Override
     public final String toString() {
-        return strings.Builders.concat("RatingColorsPack(outlined=", Color2.describe(this.outlined),
-                ", filled=", Color2.describe(this.filled), ")");
+        return strings.Builders.concat("RatingColorsPack(outlined=", Colors.describe(this.outlined),
+                ", filled=", Colors.describe(this.filled), ")");
     }
 }

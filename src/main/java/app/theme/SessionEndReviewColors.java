@@ -5,7 +5,7 @@
  */
 package app.theme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 public final class SessionEndReviewColors {
     public final long cardBackground;
@@ -20,29 +20,29 @@ public final class SessionEndReviewColors {
             return false;
         }
         SessionEndReviewColors sessionEndReviewColors = (SessionEndReviewColors) obj;
-        if (!Color2.same(this.cardBackground, sessionEndReviewColors.cardBackground)) {
+        if (!Colors.same(this.cardBackground, sessionEndReviewColors.cardBackground)) {
             return false;
         }
-        if (!Color2.same(this.text, sessionEndReviewColors.text)) {
+        if (!Colors.same(this.text, sessionEndReviewColors.text)) {
             return false;
         }
-        if (!Color2.same(this.guideShadow, sessionEndReviewColors.guideShadow)) {
+        if (!Colors.same(this.guideShadow, sessionEndReviewColors.guideShadow)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int stable = Color2.stable;
+        int stable = Colors.stable;
         // The hash starts from cardBackground's hash times 31. HashMixer.mix folds in text with
         // multiplier 31, and guideShadow's hash is added last without mixing.
         return Long.hashCode(this.guideShadow) + c4.HashMixer.mix(Long.hashCode(this.cardBackground) * 31, 31, this.text);
     }
 
     public final String toString() {
-        String cardBackgroundString = Color2.describe(this.cardBackground);
-        String textString = Color2.describe(this.text);
-        String guideShadowString = Color2.describe(this.guideShadow);
+        String cardBackgroundString = Colors.describe(this.cardBackground);
+        String textString = Colors.describe(this.text);
+        String guideShadowString = Colors.describe(this.guideShadow);
         // The printed label is SessionEndReview, not the class name, and the fields appear in
         // constructor order.
         StringBuilder builder = strings.Builders.start("SessionEndReview(cardBackground=", cardBackgroundString, ", text=", textString, ", guideShadow=");

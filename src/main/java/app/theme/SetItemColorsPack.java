@@ -4,7 +4,7 @@
  */
 package app.theme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 public final class SetItemColorsPack {
     public final long completed;
@@ -19,25 +19,25 @@ public final class SetItemColorsPack {
         }
         SetItemColorsPack setItemColorsPack = (SetItemColorsPack) obj;
         // If completed differs, the method returns false before current is read.
-        if (!Color2.same(this.completed, setItemColorsPack.completed)) {
+        if (!Colors.same(this.completed, setItemColorsPack.completed)) {
             return false;
         }
-        if (!Color2.same(this.current, setItemColorsPack.current)) {
+        if (!Colors.same(this.current, setItemColorsPack.current)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int stable = Color2.stable;
+        int stable = Colors.stable;
         // The hash is 31 × hash(completed) + hash(current), and int overflow wraps silently. For
         // example, hashes 2 and 5 give 67.
         return Long.hashCode(this.current) + (Long.hashCode(this.completed) * 31);
     }
 
     public final String toString() {
-        String completedString = Color2.describe(this.completed);
-        String currentString = Color2.describe(this.current);
+        String completedString = Colors.describe(this.completed);
+        String currentString = Colors.describe(this.current);
         // Gives SetItemColorsPack(completed=…, current=…) using Color's display form of each
         // value.
         return strings.Builders.concat("SetItemColorsPack(completed=", completedString,

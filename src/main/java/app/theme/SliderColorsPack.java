@@ -5,7 +5,7 @@
  */
 package app.theme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 public final class SliderColorsPack {
     public final long background;
@@ -22,20 +22,20 @@ public final class SliderColorsPack {
         SliderColorsPack sliderColorsPack = (SliderColorsPack) obj;
         // Each field goes through Color.equalsValue, and the first mismatch ends the check with
         // false.
-        if (!Color2.same(this.background, sliderColorsPack.background)) {
+        if (!Colors.same(this.background, sliderColorsPack.background)) {
             return false;
         }
-        if (!Color2.same(this.bufferedBackground, sliderColorsPack.bufferedBackground)) {
+        if (!Colors.same(this.bufferedBackground, sliderColorsPack.bufferedBackground)) {
             return false;
         }
-        if (!Color2.same(this.progressBackground, sliderColorsPack.progressBackground)) {
+        if (!Colors.same(this.progressBackground, sliderColorsPack.progressBackground)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int stable = Color2.stable;
+        int stable = Colors.stable;
         // The hash follows the usual 31-based chain. background's hash times 31 is the seed,
         // bufferedBackground is folded in by HashMixer.mix, and progressBackground's hash is added
         // last.
@@ -43,9 +43,9 @@ public final class SliderColorsPack {
     }
 
     public final String toString() {
-        String backgroundString = Color2.describe(this.background);
-        String bufferedBackgroundString = Color2.describe(this.bufferedBackground);
-        String progressBackgroundString = Color2.describe(this.progressBackground);
+        String backgroundString = Colors.describe(this.background);
+        String bufferedBackgroundString = Colors.describe(this.bufferedBackground);
+        String progressBackgroundString = Colors.describe(this.progressBackground);
         // start writes the first two fields and the third label; BuilderTail.finish appends the
         // last value and the closing parenthesis.
         StringBuilder builder = strings.Builders.start("SliderColorsPack(background=", backgroundString, ", bufferedBackground=", bufferedBackgroundString,

@@ -6,7 +6,7 @@
  */
 package app.theme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 public final class SubscriptionProductColors {
     public final long accent;
@@ -27,32 +27,32 @@ public final class SubscriptionProductColors {
         SubscriptionProductColors subscriptionProductColors = (SubscriptionProductColors) obj;
         // All seven fields must match under Color.equalsValue; checking stops at the first one
         // that differs.
-        if (!Color2.same(this.background, subscriptionProductColors.background)) {
+        if (!Colors.same(this.background, subscriptionProductColors.background)) {
             return false;
         }
-        if (!Color2.same(this.selectedBackground, subscriptionProductColors.selectedBackground)) {
+        if (!Colors.same(this.selectedBackground, subscriptionProductColors.selectedBackground)) {
             return false;
         }
-        if (!Color2.same(this.selectedBorder, subscriptionProductColors.selectedBorder)) {
+        if (!Colors.same(this.selectedBorder, subscriptionProductColors.selectedBorder)) {
             return false;
         }
-        if (!Color2.same(this.badgeBackground, subscriptionProductColors.badgeBackground)) {
+        if (!Colors.same(this.badgeBackground, subscriptionProductColors.badgeBackground)) {
             return false;
         }
-        if (!Color2.same(this.bestBadgeBackground, subscriptionProductColors.bestBadgeBackground)) {
+        if (!Colors.same(this.bestBadgeBackground, subscriptionProductColors.bestBadgeBackground)) {
             return false;
         }
-        if (!Color2.same(this.accent, subscriptionProductColors.accent)) {
+        if (!Colors.same(this.accent, subscriptionProductColors.accent)) {
             return false;
         }
-        if (!Color2.same(this.benefitLine, subscriptionProductColors.benefitLine)) {
+        if (!Colors.same(this.benefitLine, subscriptionProductColors.benefitLine)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int stable = Color2.stable;
+        int stable = Colors.stable;
         // The hash is seeded with 31 times background's hash. selectedBackground, selectedBorder,
         // badgeBackground, bestBadgeBackground and accent are folded in through five nested
         // HashMixer.mix calls with 31, and benefitLine's hash is added last. Adding a field means
@@ -63,13 +63,13 @@ public final class SubscriptionProductColors {
     public final String toString() {
         // The display strings for all fields are computed before the builder exists, in the order
         // they are printed.
-        String backgroundString = Color2.describe(this.background);
-        String selectedBackgroundString = Color2.describe(this.selectedBackground);
-        String selectedBorderString = Color2.describe(this.selectedBorder);
-        String badgeBackgroundString = Color2.describe(this.badgeBackground);
-        String bestBadgeBackgroundString = Color2.describe(this.bestBadgeBackground);
-        String accentString = Color2.describe(this.accent);
-        String benefitLineString = Color2.describe(this.benefitLine);
+        String backgroundString = Colors.describe(this.background);
+        String selectedBackgroundString = Colors.describe(this.selectedBackground);
+        String selectedBorderString = Colors.describe(this.selectedBorder);
+        String badgeBackgroundString = Colors.describe(this.badgeBackground);
+        String bestBadgeBackgroundString = Colors.describe(this.bestBadgeBackground);
+        String accentString = Colors.describe(this.accent);
+        String benefitLineString = Colors.describe(this.benefitLine);
         // One builder carries the text. start writes the first two fields, two appendFour calls
         // each add two values with the following label, and finish appends benefitLine and the
         // closing parenthesis.

@@ -6,7 +6,7 @@
  */
 package app.theme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 public final class SwitchColorsPack {
     public final long checkedColor;
@@ -36,7 +36,7 @@ public final class SwitchColorsPack {
             return false;
         }
         SwitchColorsPack switchColorsPack = (SwitchColorsPack) obj;
-        if (!Color2.same(this.checkedColor, switchColorsPack.checkedColor) || !Color2.same(this.uncheckedColor, switchColorsPack.uncheckedColor) || !Color2.same(this.checkedTrackColor, switchColorsPack.checkedTrackColor) || !Color2.same(this.uncheckedTrackColor, switchColorsPack.uncheckedTrackColor) || !Color2.same(this.uncheckedBorderColor, switchColorsPack.uncheckedBorderColor)) {
+        if (!Colors.same(this.checkedColor, switchColorsPack.checkedColor) || !Colors.same(this.uncheckedColor, switchColorsPack.uncheckedColor) || !Colors.same(this.checkedTrackColor, switchColorsPack.checkedTrackColor) || !Colors.same(this.uncheckedTrackColor, switchColorsPack.uncheckedTrackColor) || !Colors.same(this.uncheckedBorderColor, switchColorsPack.uncheckedBorderColor)) {
             return false;
         }
         return true;
@@ -47,17 +47,17 @@ public final class SwitchColorsPack {
         // The hash starts with 31 times Long.hashCode(checkedColor) and folds in the next three
         // fields via HashMix.mix. Long.hashCode(uncheckedBorderColor) is then added to the result.
         int hash = c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(Long.hashCode(this.checkedColor) * 31, 31, this.uncheckedColor), 31, this.checkedTrackColor), 31, this.uncheckedTrackColor);
-        int stable = Color2.stable;
+        int stable = Colors.stable;
         return Long.hashCode(this.uncheckedBorderColor) + hash;
     }
 
     @Override
     public final String toString() {
         // Produces SwitchColorsPack(checkedColor=..., ..., uncheckedBorderColor=...) with
-        // Color2.describe formatting; BuilderEnd.end appends the last pieces and returns the
+        // Colors.describe formatting; BuilderEnd.end appends the last pieces and returns the
         // string.
-        StringBuilder builder = strings.Builders.start("SwitchColorsPack(checkedColor=", Color2.describe(this.checkedColor), ", uncheckedColor=", Color2.describe(this.uncheckedColor), ", checkedTrackColor=");
-        strings.Builders.appendAll(builder, Color2.describe(this.checkedTrackColor), ", uncheckedTrackColor=", Color2.describe(this.uncheckedTrackColor), ", uncheckedBorderColor=");
-        return strings.Builders.finish(builder, Color2.describe(this.uncheckedBorderColor), ")");
+        StringBuilder builder = strings.Builders.start("SwitchColorsPack(checkedColor=", Colors.describe(this.checkedColor), ", uncheckedColor=", Colors.describe(this.uncheckedColor), ", checkedTrackColor=");
+        strings.Builders.appendAll(builder, Colors.describe(this.checkedTrackColor), ", uncheckedTrackColor=", Colors.describe(this.uncheckedTrackColor), ", uncheckedBorderColor=");
+        return strings.Builders.finish(builder, Colors.describe(this.uncheckedBorderColor), ")");
     }
 }

@@ -1,10 +1,10 @@
 /*
  * Immutable pair of packed colours for the tab bar, background and content, with value equality
- * via Color2.same on both fields.
+ * via Colors.same on both fields.
  */
 package app.theme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 public final class TabBarColorsPack {
     public final long background;
@@ -24,7 +24,7 @@ public final class TabBarColorsPack {
             return false;
         }
         TabBarColorsPack tabBarColorsPack = (TabBarColorsPack) obj;
-        if (!Color2.same(this.background, tabBarColorsPack.background) || !Color2.same(this.content, tabBarColorsPack.content)) {
+        if (!Colors.same(this.background, tabBarColorsPack.background) || !Colors.same(this.content, tabBarColorsPack.content)) {
             return false;
         }
         return true;
@@ -32,7 +32,7 @@ public final class TabBarColorsPack {
 
     @Override
     public final int hashCode() {
-        int stable = Color2.stable;
+        int stable = Colors.stable;
         // Standard multiply-by-31 combination: if Long.hashCode(background) is 1 and
         // Long.hashCode(content) is 2, the result is 2 + 31 × 1 = 33.
         return Long.hashCode(this.content) + (Long.hashCode(this.background) * 31);
@@ -40,8 +40,8 @@ public final class TabBarColorsPack {
 
     @Override
     public final String toString() {
-        // Formats as TabBarColorsPack(background=..., content=...) using Color2.describe for each
+        // Formats as TabBarColorsPack(background=..., content=...) using Colors.describe for each
         // colour.
-        return strings.Builders.concat("TabBarColorsPack(background=", Color2.describe(this.background), ", content=", Color2.describe(this.content), ")");
+        return strings.Builders.concat("TabBarColorsPack(background=", Colors.describe(this.background), ", content=", Colors.describe(this.content), ")");
     }
 }

@@ -1,13 +1,13 @@
 /*
  * Holds four packed color longs for a tab bar: a background and a text color for the unselected
- * state and for the selected state. Equality compares each pair through Color2.isEqual, and
+ * state and for the selected state. Equality compares each pair through Colors.isEqual, and
  * hashing folds the fields through HashHelper.combineHash. toString prints each field through
- * Color2.asString. All three go through the fields in constructor order, and since every field is
+ * Colors.asString. All three go through the fields in constructor order, and since every field is
  * final an instance never changes after construction.
  */
 package app.theme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 public final class TabsColors {
     public final long unselectedBackground;
@@ -30,11 +30,11 @@ public final class TabsColors {
             return false;
         }
         TabsColors tabsColors = (TabsColors) obj;
-        return Color2.same(this.unselectedBackground, tabsColors.unselectedBackground) && Color2.same(this.unselectedText, tabsColors.unselectedText) && Color2.same(this.selectedBackground, tabsColors.selectedBackground) && Color2.same(this.selectedText, tabsColors.selectedText);
+        return Colors.same(this.unselectedBackground, tabsColors.unselectedBackground) && Colors.same(this.unselectedText, tabsColors.unselectedText) && Colors.same(this.selectedBackground, tabsColors.selectedBackground) && Colors.same(this.selectedText, tabsColors.selectedText);
     }
 
     public final int hashCode() {
-        int stable = Color2.stable;
+        int stable = Colors.stable;
         // Starts from unselectedBackground's hash times 31, passes it with 31 to
         // HashHelper.combineHash for unselectedText and then selectedBackground, and adds
         // selectedText's hash last; reordering these steps changes every hash.
@@ -42,10 +42,10 @@ public final class TabsColors {
     }
 
     public final String toString() {
-        String unselectedBackgroundString = Color2.describe(this.unselectedBackground);
-        String unselectedTextString = Color2.describe(this.unselectedText);
-        String selectedBackgroundString = Color2.describe(this.selectedBackground);
-        String selectedTextString = Color2.describe(this.selectedText);
+        String unselectedBackgroundString = Colors.describe(this.unselectedBackground);
+        String unselectedTextString = Colors.describe(this.unselectedText);
+        String selectedBackgroundString = Colors.describe(this.selectedBackground);
+        String selectedTextString = Colors.describe(this.selectedText);
         // The output is labeled TabsColorsPack rather than with the class name; begin writes the
         // first five pieces and CallbackHandler.appendFour adds the last field and the closing
         // parenthesis.

@@ -5,7 +5,7 @@
  */
 package app.theme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 public final class TextColors {
     public final long changeButton;
@@ -38,27 +38,27 @@ public final class TextColors {
             return false;
         }
         TextColors textColors = (TextColors) obj;
-        if (!Color2.same(this.primary, textColors.primary) || !Color2.same(this.secondary, textColors.secondary) || !Color2.same(this.link, textColors.link) || !Color2.same(this.disabledLink, textColors.disabledLink) || !Color2.same(this.subText, textColors.subText) || !Color2.same(this.changeButton, textColors.changeButton) || !Color2.same(this.profileLabel, textColors.profileLabel)) {
+        if (!Colors.same(this.primary, textColors.primary) || !Colors.same(this.secondary, textColors.secondary) || !Colors.same(this.link, textColors.link) || !Colors.same(this.disabledLink, textColors.disabledLink) || !Colors.same(this.subText, textColors.subText) || !Colors.same(this.changeButton, textColors.changeButton) || !Colors.same(this.profileLabel, textColors.profileLabel)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int stable = Color2.stable;
+        int stable = Colors.stable;
         // Starts from primary's hash times 31, feeds secondary through changeButton one at a time
         // to HashHelper.combineHash with 31, then adds profileLabel's hash at the end.
         return Long.hashCode(this.profileLabel) + c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(Long.hashCode(this.primary) * 31, 31, this.secondary), 31, this.link), 31, this.disabledLink), 31, this.subText), 31, this.changeButton);
     }
 
     public final String toString() {
-        String primaryString = Color2.describe(this.primary);
-        String secondaryString = Color2.describe(this.secondary);
-        String linkString = Color2.describe(this.link);
-        String disabledLinkString = Color2.describe(this.disabledLink);
-        String subTextString = Color2.describe(this.subText);
-        String changeButtonString = Color2.describe(this.changeButton);
-        String profileLabelString = Color2.describe(this.profileLabel);
+        String primaryString = Colors.describe(this.primary);
+        String secondaryString = Colors.describe(this.secondary);
+        String linkString = Colors.describe(this.link);
+        String disabledLinkString = Colors.describe(this.disabledLink);
+        String subTextString = Colors.describe(this.subText);
+        String changeButtonString = Colors.describe(this.changeButton);
+        String profileLabelString = Colors.describe(this.profileLabel);
         // Each appendFour call ends with the label of the next field, whose value then opens the
         // following call; TextFinisher.finish writes profileLabel and the closing parenthesis, and
         // the whole string is labeled TextColorsPack.

@@ -6,7 +6,7 @@
  */
 package app.theme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 public final class TextFieldColors {
     public final long background;
@@ -43,31 +43,31 @@ public final class TextFieldColors {
             return false;
         }
         TextFieldColors textFieldColors = (TextFieldColors) obj;
-        // Returns false on the first pair Color2.isEqual rejects; all nine pairs must match for
+        // Returns false on the first pair Colors.isEqual rejects; all nine pairs must match for
         // true.
-        if (!Color2.same(this.background, textFieldColors.background) || !Color2.same(this.icon, textFieldColors.icon) || !Color2.same(this.placeholder, textFieldColors.placeholder) || !Color2.same(this.label, textFieldColors.label) || !Color2.same(this.text, textFieldColors.text) || !Color2.same(this.cursor, textFieldColors.cursor) || !Color2.same(this.error, textFieldColors.error) || !Color2.same(this.underline, textFieldColors.underline) || !Color2.same(this.focusedUnderline, textFieldColors.focusedUnderline)) {
+        if (!Colors.same(this.background, textFieldColors.background) || !Colors.same(this.icon, textFieldColors.icon) || !Colors.same(this.placeholder, textFieldColors.placeholder) || !Colors.same(this.label, textFieldColors.label) || !Colors.same(this.text, textFieldColors.text) || !Colors.same(this.cursor, textFieldColors.cursor) || !Colors.same(this.error, textFieldColors.error) || !Colors.same(this.underline, textFieldColors.underline) || !Colors.same(this.focusedUnderline, textFieldColors.focusedUnderline)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int stable = Color2.stable;
+        int stable = Colors.stable;
         // Seeds with background's hash times 31, folds icon through underline in constructor order
         // via HashHelper.combineHash with 31, and adds focusedUnderline's hash last.
         return Long.hashCode(this.focusedUnderline) + c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(Long.hashCode(this.background) * 31, 31, this.icon), 31, this.placeholder), 31, this.label), 31, this.text), 31, this.cursor), 31, this.error), 31, this.underline);
     }
 
     public final String toString() {
-        String backgroundString = Color2.describe(this.background);
-        String iconString = Color2.describe(this.icon);
-        String placeholderString = Color2.describe(this.placeholder);
-        String labelString = Color2.describe(this.label);
-        String textString = Color2.describe(this.text);
-        String cursorString = Color2.describe(this.cursor);
-        String errorString = Color2.describe(this.error);
-        String underlineString = Color2.describe(this.underline);
-        String focusedUnderlineString = Color2.describe(this.focusedUnderline);
+        String backgroundString = Colors.describe(this.background);
+        String iconString = Colors.describe(this.icon);
+        String placeholderString = Colors.describe(this.placeholder);
+        String labelString = Colors.describe(this.label);
+        String textString = Colors.describe(this.text);
+        String cursorString = Colors.describe(this.cursor);
+        String errorString = Colors.describe(this.error);
+        String underlineString = Colors.describe(this.underline);
+        String focusedUnderlineString = Colors.describe(this.focusedUnderline);
         // The text is built in five steps: begin, then three appendFour calls that each end with
         // the next label, and TextFinisher.finish to close it; the result is labeled
         // TextFieldColorsPack.

@@ -6,7 +6,7 @@
  */
 package app.theme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 public final class TimePickerColors {
     public final long clockDialColor;
@@ -37,13 +37,13 @@ public final class TimePickerColors {
             return false;
         }
         TimePickerColors timePickerColors = (TimePickerColors) obj;
-        // True only when Color2.isEqual accepts all six pairs; the chain stops at the first
+        // True only when Colors.isEqual accepts all six pairs; the chain stops at the first
         // mismatch.
-        return Color2.same(this.clockDialColor, timePickerColors.clockDialColor) && Color2.same(this.textColor, timePickerColors.textColor) && Color2.same(this.clockDialSelectedContentColor, timePickerColors.clockDialSelectedContentColor) && Color2.same(this.clockDialUnselectedContentColor, timePickerColors.clockDialUnselectedContentColor) && Color2.same(this.unselectedBackgroundColor, timePickerColors.unselectedBackgroundColor) && Color2.same(this.selectorColor, timePickerColors.selectorColor);
+        return Colors.same(this.clockDialColor, timePickerColors.clockDialColor) && Colors.same(this.textColor, timePickerColors.textColor) && Colors.same(this.clockDialSelectedContentColor, timePickerColors.clockDialSelectedContentColor) && Colors.same(this.clockDialUnselectedContentColor, timePickerColors.clockDialUnselectedContentColor) && Colors.same(this.unselectedBackgroundColor, timePickerColors.unselectedBackgroundColor) && Colors.same(this.selectorColor, timePickerColors.selectorColor);
     }
 
     public final int hashCode() {
-        int stable = Color2.stable;
+        int stable = Colors.stable;
         // Seeds with clockDialColor's hash times 31, folds textColor through
         // unselectedBackgroundColor via HashHelper.combineHash with 31, and adds selectorColor's
         // hash last.
@@ -51,12 +51,12 @@ public final class TimePickerColors {
     }
 
     public final String toString() {
-        String clockDialColorString = Color2.describe(this.clockDialColor);
-        String textColorString = Color2.describe(this.textColor);
-        String clockDialSelectedContentColorString = Color2.describe(this.clockDialSelectedContentColor);
-        String clockDialUnselectedContentColorString = Color2.describe(this.clockDialUnselectedContentColor);
-        String unselectedBackgroundColorString = Color2.describe(this.unselectedBackgroundColor);
-        String selectorColorString = Color2.describe(this.selectorColor);
+        String clockDialColorString = Colors.describe(this.clockDialColor);
+        String textColorString = Colors.describe(this.textColor);
+        String clockDialSelectedContentColorString = Colors.describe(this.clockDialSelectedContentColor);
+        String clockDialUnselectedContentColorString = Colors.describe(this.clockDialUnselectedContentColor);
+        String unselectedBackgroundColorString = Colors.describe(this.unselectedBackgroundColor);
+        String selectorColorString = Colors.describe(this.selectorColor);
         // The output is labeled TimePicker rather than with the class name; begin writes the first
         // two fields, TextAppender.appendFour the next two, and CallbackHandler.appendFour the
         // last two with the closing parenthesis.

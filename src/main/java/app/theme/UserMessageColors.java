@@ -4,7 +4,7 @@
  */
 package app.theme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 public final class UserMessageColors {
     public final long errorBackground;
@@ -31,21 +31,21 @@ public final class UserMessageColors {
             return false;
         }
         UserMessageColors userMessageColors = (UserMessageColors) obj;
-        return Color2.same(this.successBackground, userMessageColors.successBackground) && Color2.same(this.errorBackground, userMessageColors.errorBackground) && Color2.same(this.infoBackground, userMessageColors.infoBackground) && Color2.same(this.warningBackground, userMessageColors.warningBackground);
+        return Colors.same(this.successBackground, userMessageColors.successBackground) && Colors.same(this.errorBackground, userMessageColors.errorBackground) && Colors.same(this.infoBackground, userMessageColors.infoBackground) && Colors.same(this.warningBackground, userMessageColors.warningBackground);
     }
 
     public final int hashCode() {
-        int stable = Color2.stable;
+        int stable = Colors.stable;
         // Seeds with successBackground's hash times 31, folds errorBackground and infoBackground
         // through HashHelper.combineHash with 31, and adds warningBackground's hash last.
         return Long.hashCode(this.warningBackground) + c4.HashMixer.mix(c4.HashMixer.mix(Long.hashCode(this.successBackground) * 31, 31, this.errorBackground), 31, this.infoBackground);
     }
 
     public final String toString() {
-        String successBackgroundString = Color2.describe(this.successBackground);
-        String errorBackgroundString = Color2.describe(this.errorBackground);
-        String infoBackgroundString = Color2.describe(this.infoBackground);
-        String warningBackgroundString = Color2.describe(this.warningBackground);
+        String successBackgroundString = Colors.describe(this.successBackground);
+        String errorBackgroundString = Colors.describe(this.errorBackground);
+        String infoBackgroundString = Colors.describe(this.infoBackground);
+        String warningBackgroundString = Colors.describe(this.warningBackground);
         // The output is labeled UserMessage; begin writes success and error, and
         // CallbackHandler.appendFour adds info, warning and the closing parenthesis.
         StringBuilder begin = strings.Builders.start("UserMessage(successBackground=", successBackgroundString, ", errorBackground=", errorBackgroundString, ", infoBackground=");

@@ -7,7 +7,7 @@
  */
 package app.theme;
 
-import graphics.Color2;
+import graphics.Colors;
 
 public final class VolumeSliderColorsPack {
     public final long enabledThumb;
@@ -49,31 +49,31 @@ public final class VolumeSliderColorsPack {
             return false;
         }
         VolumeSliderColorsPack otherPack = (VolumeSliderColorsPack) other;
-        if (!Color2.same(this.enabledThumb, otherPack.enabledThumb)) {
+        if (!Colors.same(this.enabledThumb, otherPack.enabledThumb)) {
             return false;
         }
-        if (!Color2.same(this.enabledActiveTrack, otherPack.enabledActiveTrack)) {
+        if (!Colors.same(this.enabledActiveTrack, otherPack.enabledActiveTrack)) {
             return false;
         }
-        if (!Color2.same(this.enabledInactiveTrack, otherPack.enabledInactiveTrack)) {
+        if (!Colors.same(this.enabledInactiveTrack, otherPack.enabledInactiveTrack)) {
             return false;
         }
-        if (!Color2.same(this.enabledIcon, otherPack.enabledIcon)) {
+        if (!Colors.same(this.enabledIcon, otherPack.enabledIcon)) {
             return false;
         }
-        if (!Color2.same(this.disabledThumb, otherPack.disabledThumb)) {
+        if (!Colors.same(this.disabledThumb, otherPack.disabledThumb)) {
             return false;
         }
-        if (!Color2.same(this.disabledActiveTrack, otherPack.disabledActiveTrack)) {
+        if (!Colors.same(this.disabledActiveTrack, otherPack.disabledActiveTrack)) {
             return false;
         }
-        if (!Color2.same(this.disabledInactiveTrack, otherPack.disabledInactiveTrack)) {
+        if (!Colors.same(this.disabledInactiveTrack, otherPack.disabledInactiveTrack)) {
             return false;
         }
-        if (!Color2.same(this.disabledIcon, otherPack.disabledIcon)) {
+        if (!Colors.same(this.disabledIcon, otherPack.disabledIcon)) {
             return false;
         }
-        if (!Color2.same(this.thumbShadow, otherPack.thumbShadow)) {
+        if (!Colors.same(this.thumbShadow, otherPack.thumbShadow)) {
             return false;
         }
         return true;
@@ -86,22 +86,22 @@ public final class VolumeSliderColorsPack {
      */
     @Override
     public final int hashCode() {
-        int i = Color2.stable;
+        int i = Colors.stable;
         int result = Long.hashCode(this.enabledThumb);
         return Long.hashCode(this.thumbShadow) + c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(result * 31, 31, this.enabledActiveTrack), 31, this.enabledInactiveTrack), 31, this.enabledIcon), 31, this.disabledThumb), 31, this.disabledActiveTrack), 31, this.disabledInactiveTrack), 31, this.disabledIcon);
     }
 
     @Override
     public final String toString() {
-        String enabledThumb = Color2.describe(this.enabledThumb);
-        String enabledActiveTrack = Color2.describe(this.enabledActiveTrack);
-        String enabledInactiveTrack = Color2.describe(this.enabledInactiveTrack);
-        String enabledIcon = Color2.describe(this.enabledIcon);
-        String disabledThumb = Color2.describe(this.disabledThumb);
-        String disabledActiveTrack = Color2.describe(this.disabledActiveTrack);
-        String disabledInactiveTrack = Color2.describe(this.disabledInactiveTrack);
-        String disabledIcon = Color2.describe(this.disabledIcon);
-        String thumbShadow = Color2.describe(this.thumbShadow);
+        String enabledThumb = Colors.describe(this.enabledThumb);
+        String enabledActiveTrack = Colors.describe(this.enabledActiveTrack);
+        String enabledInactiveTrack = Colors.describe(this.enabledInactiveTrack);
+        String enabledIcon = Colors.describe(this.enabledIcon);
+        String disabledThumb = Colors.describe(this.disabledThumb);
+        String disabledActiveTrack = Colors.describe(this.disabledActiveTrack);
+        String disabledInactiveTrack = Colors.describe(this.disabledInactiveTrack);
+        String disabledIcon = Colors.describe(this.disabledIcon);
+        String thumbShadow = Colors.describe(this.thumbShadow);
         // Output starts with "VolumeSlider(", not the class name. Each cp.a_2.c call takes one
         // field string, its following label, the next field string and the label after that, so
         // every label must stay next to the field it precedes.

@@ -17,7 +17,7 @@ import diagnostics.Logger
 import email.EmailClient
 import email.EmailClients
 import geometry.Shape
-import graphics.Color2
+import graphics.Colors
 import header.titleRow
 import layout.AlignmentLine
 import layout.HorizontalAlignmentLine
@@ -105,7 +105,7 @@ class ComposeHelpers(val variant: Int) : PlayerNavigation, NotifyAuthUserUpdateU
             val mergedStyle: TextStyle2 = parentTextStyle.merge(typography)
             ProvideLocals(
                 arrayOf(
-                    ColorLocals.LocalColor.provides(Color2(color)),
+                    ColorLocals.LocalColor.provides(Colors(color)),
                     ThemeLocals.LocalTextStyle.provides(mergedStyle)
                 ),
                 composable

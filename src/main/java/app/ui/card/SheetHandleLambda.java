@@ -12,7 +12,7 @@ import app.theme.TabsKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import g1.Icons;
-import graphics.Color2;
+import graphics.Colors;
 
 
 
@@ -49,7 +49,7 @@ public final class SheetHandleLambda implements Function2<Object, Object, Object
                 // Unfilled actions draw the same primary colour at alpha 0.7. Each
                 // branch sits between its own V call with a distinct key and an L call.
                 composer.startReplaceGroup(-1707811365);
-                contentColor = Color2.withAlpha(0.7f, composer.consume(TabsKt.LocalTabsStyle).getIcons().primary);
+                contentColor = Colors.withAlpha(0.7f, composer.consume(TabsKt.LocalTabsStyle).getIcons().primary);
                 composer.endReplaceGroup();
             }
             Icons.icon(painter, null, companion, contentColor, composer, 56);

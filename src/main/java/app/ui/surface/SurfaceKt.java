@@ -22,7 +22,7 @@ import app.ui.graphics.GraphicsUtils;
 import window.FlagPolicy;
 import window.WindowLocals;
 
-import graphics.Color2;
+import graphics.Colors;
 import graphics.ShapeDefaults;
 
 import layout.Arrangement;
@@ -170,11 +170,11 @@ public final class SurfaceKt {
         FlagPolicy inheritPolicy3 = FlagPolicy.Inherit;
         // The content colour is reused as the third value, and the last two values are that colour
         // at 0.38 alpha.
-        long background = Color2.defaultBackground;
-        long content = Color2.defaultContent;
+        long background = Colors.defaultBackground;
+        long content = Colors.defaultContent;
         long icon = content;
-        long disabledContent = Color2.withAlpha(0.38f, icon);
-        defaultStyle = new CardSize(background, content, icon, disabledContent, Color2.withAlpha(0.38f, icon));
+        long disabledContent = Colors.withAlpha(0.38f, icon);
+        defaultStyle = new CardSize(background, content, icon, disabledContent, Colors.withAlpha(0.38f, icon));
     }
 
     public static final void selectableSurface(ComposeHost modifier, CardSize style, final Function1<? super SurfaceContentScope, Unit> onClick, Composer $composer, int $changed, int $default) {
@@ -374,7 +374,7 @@ public final class SurfaceKt {
                 // The icon and the label both follow enabled through the same CardSize, so a
                 // disabled button dims both.
                 long iconTint = enabled ? style.iconColor : style.disabledIconColor;
-                leadingIcon.invoke(new Color2(iconTint), $composer2, 0);
+                leadingIcon.invoke(new Colors(iconTint), $composer2, 0);
                 $composer2.S();
                 $composer2.L();
             }
