@@ -536,7 +536,7 @@ fun CardContent(item: ListenedContentEntry, modifier: Modifier = Modifier) {
         val painter = if (LocalInspectionMode.current) {
             painterResource(R.drawable.player_bg)
         } else {
-            rememberAsyncImagePainter(model = item.imageUrl, imageLoader = LocalColorHolder.localColor.current as ImageLoader)
+            rememberAsyncImagePainter(model = item.imageUrl, imageLoader = LocalColorHolder.localImageLoader.current as ImageLoader)
         }
         // The thumbnail is a fixed 48dp, cropped and clipped to the thumbnail shape. The
         // placeholder background shows behind it until the image paints.

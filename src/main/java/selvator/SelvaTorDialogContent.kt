@@ -14,7 +14,7 @@ class SelvaTorDialogContent(
 ) {
     @Composable
     operator fun invoke() {
-        CompositionLocalProvider(LocalColorHolder.localColor provides fragment.imageLoader) {
+        CompositionLocalProvider(LocalColorHolder.localImageLoader provides fragment.imageLoader) {
             SelvaTorContent(fragment)
         }
     }

@@ -44,7 +44,7 @@ private val AvatarSpacing = 24.dp
 @Composable
 fun DictorImage(avatar: String) {
     Image(
-        painter = rememberAsyncImagePainter(avatar, LocalColorHolder.localColor.current as ImageLoader),
+        painter = rememberAsyncImagePainter(avatar, LocalColorHolder.localImageLoader.current as ImageLoader),
         contentDescription = null,
         modifier = Modifier
             .size(AvatarSize)

@@ -70,7 +70,7 @@ fun CompletedCoursePopup(
                 verticalArrangement = Arrangement.spacedBy(Dimens.spacingLarge.dp)
             ) {
                 Image(
-                    painter = rememberAsyncImagePainter(completedCourse.imageUrl, LocalColorHolder.localColor.current as ImageLoader),
+                    painter = rememberAsyncImagePainter(completedCourse.imageUrl, LocalColorHolder.localImageLoader.current as ImageLoader),
                     contentDescription = null,
                     modifier = Modifier
                         .size(120.dp)

@@ -60,7 +60,7 @@ fun showCourseAuthor(name: String, imageUrl: String?) {
         val painter = if (LocalInspectionMode.current) {
             painterResource(R.drawable.player_bg)
         } else {
-            rememberAsyncImagePainter(model = imageUrl, imageLoader = LocalColorHolder.localColor.current as ImageLoader)
+            rememberAsyncImagePainter(model = imageUrl, imageLoader = LocalColorHolder.localImageLoader.current as ImageLoader)
         }
         // The avatar is cropped to fill the square, clipped to a circle, and drawn over the
         // placeholder colour, which shows through wherever the painter draws nothing.

@@ -81,7 +81,7 @@ fun SessionBackground(imageUrl: String) {
     val painter = if (LocalInspectionMode.current) {
         painterResource(R.drawable.player_bg)
     } else {
-        rememberAsyncImagePainter(imageUrl, LocalColorHolder.localColor.current as ImageLoader)
+        rememberAsyncImagePainter(imageUrl, LocalColorHolder.localImageLoader.current as ImageLoader)
     }
 
     // Background image
@@ -124,7 +124,7 @@ fun QuoteOfTheDay(
     val painter = if (LocalInspectionMode.current) {
         painterResource(R.drawable.player_bg)
     } else {
-        rememberAsyncImagePainter(imageUrl, LocalColorHolder.localColor.current as ImageLoader)
+        rememberAsyncImagePainter(imageUrl, LocalColorHolder.localImageLoader.current as ImageLoader)
     }
     // The card is clipped before the placeholder background is drawn, so the placeholder colour
     // also takes the rounded card shape instead of showing square corners.
@@ -222,7 +222,7 @@ fun RatingSection(
     val painter = if (LocalInspectionMode.current) {
         painterResource(R.drawable.player_bg)
     } else {
-        rememberAsyncImagePainter(state.imageUrl, LocalColorHolder.localColor.current as ImageLoader)
+        rememberAsyncImagePainter(state.imageUrl, LocalColorHolder.localImageLoader.current as ImageLoader)
     }
     Image(
         painter = painter,

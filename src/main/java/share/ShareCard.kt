@@ -53,7 +53,7 @@ fun ShareCard(
     val backgroundPainter = if (LocalInspectionMode.current) {
         painterResource(R.drawable.player_bg)
     } else {
-        rememberAsyncImagePainter(imageUrl, LocalColorHolder.localColor.current as ImageLoader)
+        rememberAsyncImagePainter(imageUrl, LocalColorHolder.localImageLoader.current as ImageLoader)
     }
     val colorScheme = LocalMoColors.current
     // The background color shows wherever the image draws nothing, such as while the async painter

@@ -169,7 +169,7 @@ fun ShareDialog(
     val painter = if (skipImage) {
         null
     } else {
-        rememberAsyncImagePainter(model = imageUrl, imageLoader = LocalColorHolder.localColor.current as coil.ImageLoader)
+        rememberAsyncImagePainter(model = imageUrl, imageLoader = LocalColorHolder.localImageLoader.current as coil.ImageLoader)
     }
     // Only true while a painter exists and has reached neither Success nor Error; with a null
     // painter it is always false.

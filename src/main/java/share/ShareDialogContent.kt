@@ -1,6 +1,6 @@
 /*
  * Renders the share dialog's Compose content with the fragment's image loader supplied through
- * LocalColorHolder.localColor (the image-loader local), so composables under ShareDialogLambda load images with it.
+ * LocalColorHolder.localImageLoader (the image-loader local), so composables under ShareDialogLambda load images with it.
  */
 package share
 
@@ -14,7 +14,7 @@ class ShareDialogContent(private val fragment: ShareDialogFragment) {
 
     @Composable
     operator fun invoke() {
-        CompositionLocalProvider(LocalColorHolder.localColor provides fragment.imageLoader) {
+        CompositionLocalProvider(LocalColorHolder.localImageLoader provides fragment.imageLoader) {
             ShareDialogLambda(fragment).invoke(currentComposer, 0)
         }
     }

@@ -238,7 +238,7 @@ internal fun ArticleImage(imageUrl: String) {
                     .background(LocalMoColors.current.coverPlaceholder)
             )
         } else {
-            val imageLoader = LocalColorHolder.localColor.current as ImageLoader
+            val imageLoader = LocalColorHolder.localImageLoader.current as ImageLoader
             // The placeholder colour shows behind the image until it is drawn, and Crop fills the
             // 3:2 box by trimming whatever overflows.
             Image(
@@ -266,7 +266,7 @@ internal fun ArticleAuthor(authorName: String, authorImageUrl: String, authorDat
                     .background(LocalMoColors.current.coverPlaceholder)
             )
         } else {
-            val imageLoader = LocalColorHolder.localColor.current as ImageLoader
+            val imageLoader = LocalColorHolder.localImageLoader.current as ImageLoader
             // The avatar is a 48dp circle; the clip comes before the background, so the
             // placeholder is also round.
             Image(

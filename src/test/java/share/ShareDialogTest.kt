@@ -44,7 +44,7 @@ class ShareDialogTest {
         val imageLoader = appComponent.imageLoaderProvider.get()
         val viewModel = appViewModel<ShareInstagramViewModel>()
         rule.setContent {
-            CompositionLocalProvider((LocalColorHolder.localColor as ProvidableCompositionLocal<Any?>) provides imageLoader) {
+            CompositionLocalProvider((LocalColorHolder.localImageLoader as ProvidableCompositionLocal<Any?>) provides imageLoader) {
                 TabsScreen {
                     ShareDialog(
                         File(context.cacheDir, "none.png").toURI().toString(), "Course", "Ten sessions",
@@ -74,7 +74,7 @@ class ShareDialogTest {
         lateinit var view: View
         rule.setContent {
             view = LocalView.current
-            CompositionLocalProvider((LocalColorHolder.localColor as ProvidableCompositionLocal<Any?>) provides imageLoader) {
+            CompositionLocalProvider((LocalColorHolder.localImageLoader as ProvidableCompositionLocal<Any?>) provides imageLoader) {
                 TabsScreen {
                     ShareDialog(
                         File(context.cacheDir, "missing.png").toURI().toString(), "Course", "Ten sessions",

@@ -173,7 +173,7 @@ fun CourseCard(
     textAlign: TextAlign = TextAlign.Start,
     onCardClick: (Parcelable) -> Unit
 ) {
-    val imageLoader = LocalColorHolder.localColor.current as ImageLoader
+    val imageLoader = LocalColorHolder.localImageLoader.current as ImageLoader
     CompositionLocalProvider {
         // Keyed on card.size, so the spec is rebuilt only when the display type changes.
         // BANNER_HORIZONTAL gives a fixed 275 by 185 dp image, while BANNER_VERTICAL fixes only

@@ -80,7 +80,7 @@ fun MilestoneRow(imageUrl: String, modifier: Modifier = Modifier) {
         painterResource(R.drawable.player_bg)
     } else {
         // This path uses the app-wide image loader from the composition.
-        rememberAsyncImagePainter(model = imageUrl, imageLoader = LocalColorHolder.localColor.current as ImageLoader)
+        rememberAsyncImagePainter(model = imageUrl, imageLoader = LocalColorHolder.localImageLoader.current as ImageLoader)
     }
     Box(
         modifier = modifier

@@ -121,7 +121,7 @@ fun renderLoadingIndicator(image: MarkdownImage) {
                 .background(LocalMoColors.current.coverPlaceholder, RectangleShape),
         )
     } else {
-        val imageLoader = LocalColorHolder.localColor.current as ImageLoader
+        val imageLoader = LocalColorHolder.localImageLoader.current as ImageLoader
         // The image's destination is the model handed to the app's image loader.
         val painter = rememberAsyncImagePainter(image.destination, imageLoader)
         // Width fills the parent and the 1.5 aspect ratio sets the height, so 300 dp wide gives

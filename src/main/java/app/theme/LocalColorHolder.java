@@ -9,5 +9,5 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public final class LocalColorHolder {
-    public static final ProvidableCompositionLocal localColor = new StaticProvidableCompositionLocal(new DefaultProvider(2));
+    public static final ProvidableCompositionLocal localImageLoader = new StaticProvidableCompositionLocal(new DefaultProvider(2));
 }

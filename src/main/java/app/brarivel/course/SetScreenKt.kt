@@ -165,7 +165,7 @@ fun AuthorCard(dictor: Dictor) {
         val avatar = if (LocalInspectionMode.current) {
             painterResource(R.drawable.preview_dictor)
         } else {
-            val imageLoader = LocalColorHolder.localColor.current as ImageLoader
+            val imageLoader = LocalColorHolder.localImageLoader.current as ImageLoader
             rememberAsyncImagePainter(dictor.image, imageLoader)
         }
         // Cropped into a circle of avatarSize. The placeholder colour shows behind the image until
@@ -347,7 +347,7 @@ fun TitleSection(state: SetUiState, onTitlePositioned: (Float) -> Unit) {
         val cover = if (LocalInspectionMode.current) {
             painterResource(R.drawable.player_bg)
         } else {
-            val imageLoader = LocalColorHolder.localColor.current as ImageLoader
+            val imageLoader = LocalColorHolder.localImageLoader.current as ImageLoader
             rememberAsyncImagePainter(state.imageUrl, imageLoader)
         }
         Image(

@@ -18,7 +18,7 @@ import coil.compose.rememberAsyncImagePainter
 @Composable
 fun DictorAvatar(dictor: Dictor, modifier: Modifier) {
     Image(
-        painter = rememberAsyncImagePainter(dictor.image, LocalColorHolder.localColor.current as ImageLoader),
+        painter = rememberAsyncImagePainter(dictor.image, LocalColorHolder.localImageLoader.current as ImageLoader),
         contentDescription = dictor.name,
         modifier = modifier.size(PlayerDimens.dictorItemWidth).clip(CircleShape),
         contentScale = ContentScale.Crop,

@@ -596,7 +596,7 @@ fun PlayerScreenContent(
         } else {
             // The remote painter is keyed on state.imageUrl through the app's shared image
             // loader; the inspection-mode branch uses a bundled drawable instead.
-            rememberAsyncImagePainter(state.imageUrl, LocalColorHolder.localColor.current as ImageLoader)
+            rememberAsyncImagePainter(state.imageUrl, LocalColorHolder.localImageLoader.current as ImageLoader)
         }
         // The theme background colour is drawn under the image, so it shows until the remote image
         // is loaded. Crop fills the whole screen without stretching.

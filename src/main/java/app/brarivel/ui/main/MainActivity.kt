@@ -90,7 +90,7 @@ class MainActivity : Hilt_MainActivity() {
             }
 
         setContent {
-            CompositionLocalProvider(LocalColorHolder.localColor provides imageLoader,
+            CompositionLocalProvider(LocalColorHolder.localImageLoader provides imageLoader,
                 LocalMessageHelperHolder.localMessageHelper provides messageHelper) {
                 MainActivityUi()
             }

@@ -71,7 +71,7 @@ class NewContentDialogFragment : Hilt_NewContentDialogFragment() {
                 }
                 // Hilt sets the injected fields before the view is created, so imageLoader is
                 // initialized by the time this runs.
-                CompositionLocalProvider(LocalColorHolder.localColor provides imageLoader) {
+                CompositionLocalProvider(LocalColorHolder.localImageLoader provides imageLoader) {
                     NewContentScreenContent(this@NewContentDialogFragment).invoke(currentComposer, 0)
                 }
             }

@@ -67,7 +67,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
                     }
                 }
                 CompositionLocalProvider(
-                    LocalColorHolder.localColor provides imageLoader
+                    LocalColorHolder.localImageLoader provides imageLoader
                 ) {
                     LoadingScreen(
                         navController = navController,
