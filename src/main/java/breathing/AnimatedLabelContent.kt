@@ -8,12 +8,12 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
 import app.theme.AppTypography
-import app.theme.currentTabsStyle
+import app.theme.currentMoColors
 
 object AnimatedLabelContent {
 	@Composable
 	operator fun invoke(scope: x.t_2, label: String) {
-		val color = currentTabsStyle().labelLarge.color
+		val color = currentMoColors().labelLarge.color
 		Text(
 			text = label,
 			color = color,

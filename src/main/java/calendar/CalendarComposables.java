@@ -2,7 +2,7 @@
  * Holds four reusable content lambdas: three icons (plus, options and add-circle) and one start
  * check-in text. Each is a field-free singleton Function2. The static initializer wraps each one
  * once in an r1.h_2, together with a fixed integer and false, and exposes it through a static
- * field. All four read the MoColorsTheme through TabsKt.LocalTabsStyle, so a change there affects
+ * field. All four read the MoColorsTheme through TabsKt.LocalMoColors, so a change there affects
  * all of them.
  */
 package calendar;
@@ -55,7 +55,7 @@ public final class CalendarComposables {
                 composer.C();
             } else {
                 p3_2.a(e3.b_2.a(app.brarivel.R.drawable.ic_plus, 0, composer), null, x1.h_2.a_2.a,
-                        ((MoColorsTheme)composer.D(TabsKt.LocalTabsStyle)).icons.primary, composer, 0x38, 0);
+                        ((MoColorsTheme)composer.D(TabsKt.LocalMoColors)).icons.primary, composer, 0x38, 0);
             }
             return Unit.INSTANCE;
         }
@@ -74,7 +74,7 @@ public final class CalendarComposables {
                 composer.C();
             } else {
                 p3_2.a(e3.b_2.a(app.brarivel.R.drawable.ic_options, 0, composer), null, x1.h_2.a_2.a,
-                        ((MoColorsTheme)composer.D(TabsKt.LocalTabsStyle)).icons.primary, composer, 0x38, 0);
+                        ((MoColorsTheme)composer.D(TabsKt.LocalMoColors)).icons.primary, composer, 0x38, 0);
             }
             return Unit.INSTANCE;
         }
@@ -95,7 +95,7 @@ public final class CalendarComposables {
                 composer.C();
             } else {
                 yc_2.c(e3.e_2.m(composer, app.brarivel.R.string.base_startCheckIn), null,
-                        ((MoColorsTheme)composer.D(TabsKt.LocalTabsStyle)).textColors.primary, 0L,
+                        ((MoColorsTheme)composer.D(TabsKt.LocalMoColors)).textColors.primary, 0L,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, AppTypography.quoteText, composer, 0, 0xC00000, 131066);
             }
             return Unit.INSTANCE;
@@ -115,7 +115,7 @@ public final class CalendarComposables {
                 composer.C();
             } else {
                 p3_2.a(e3.b_2.a(app.brarivel.R.drawable.ic_add_circle, 0, composer), null, x1.h_2.a_2.a,
-                        ((MoColorsTheme)composer.D(TabsKt.LocalTabsStyle)).icons.primary, composer, 0x38, 0);
+                        ((MoColorsTheme)composer.D(TabsKt.LocalMoColors)).icons.primary, composer, 0x38, 0);
             }
             return Unit.INSTANCE;
         }

@@ -28,7 +28,7 @@ public final class IconComposable implements Function2 {
         if ((((Number)obj2).intValue() & 0xB) == 2 && composer.w()) {
             composer.C();
         } else {
-            p3_2.a(b_2.a(this.$iconRes, 0, composer), null, x1.h_2.a_2.a, ((MoColorsTheme)composer.D(TabsKt.LocalTabsStyle)).icons.primary, composer, 0x38, 0);
+            p3_2.a(b_2.a(this.$iconRes, 0, composer), null, x1.h_2.a_2.a, ((MoColorsTheme)composer.D(TabsKt.LocalMoColors)).icons.primary, composer, 0x38, 0);
         }
         return Unit.INSTANCE;
     }

@@ -47,9 +47,9 @@ public final class CloseIconSingletons {
                 composer.C();
                 return Unit.INSTANCE;
             }
-            // The tint is the icons.primary color read from the LocalTabsStyle theme value, with
+            // The tint is the icons.primary color read from the LocalMoColors theme value, with
             // its alpha set to 0.7.
-            Icon.render(Painters.load(R.drawable.ic_close_24dp, 0, composer), null, ComposeHost.ModifierCompanion.instance, Colors.withAlpha(0.7f, ((MoColorsTheme) composer.D(TabsKt.LocalTabsStyle)).icons.primary), composer, 56, 0);
+            Icon.render(Painters.load(R.drawable.ic_close_24dp, 0, composer), null, ComposeHost.ModifierCompanion.instance, Colors.withAlpha(0.7f, ((MoColorsTheme) composer.D(TabsKt.LocalMoColors)).icons.primary), composer, 56, 0);
             return Unit.INSTANCE;
         }
     }

@@ -71,7 +71,7 @@ public final class CountryListItem implements Function4 {
         if (index < CollectionsKt.getLastIndex(list2)) {
             // The divider is indented at the start by the screen padding (16 dp), drawn at 0.5 alpha
             // and colored with the theme's divider.primary.
-            Dividers.horizontal(AlphaKt.alpha(Paddings.padding(Modifier.Companion, 16.0f, 0.0f, 0.0f, 0.0f), 0.5f), 0.5f, composer.consume(TabsKt.LocalTabsStyle).getDivider().primary, composer, 54);
+            Dividers.horizontal(AlphaKt.alpha(Paddings.padding(Modifier.Companion, 16.0f, 0.0f, 0.0f, 0.0f), 0.5f), 0.5f, composer.consume(TabsKt.LocalMoColors).getDivider().primary, composer, 54);
         }
         composer.endReplaceGroup();
         composer.endReplaceGroup();

@@ -13,8 +13,8 @@ import e2.y1_2
 import g0.a3_2
 import app.theme.AppColors
 import app.theme.AppTypography
-import app.theme.LocalTabsStyle
-import app.theme.currentTabsStyle
+import app.theme.LocalMoColors
+import app.theme.currentMoColors
 import h1.c4_2
 import h1.f4_2
 import h1.h4_2
@@ -40,9 +40,9 @@ internal class PersonalizationVisibilityContent(
         val clipped = b2.i_2.h(modifier, shape)
         val height = ButtonDimensions.height
         val sized = a3_2.d(clipped, height)
-        // The track reads its color through currentTabsStyle, while the bar and label read
-        // LocalTabsStyle from the composer and cast it to AppColors.
-        val trackColor = currentTabsStyle(composer).divider.primary
+        // The track reads its color through currentMoColors, while the bar and label read
+        // LocalMoColors from the composer and cast it to AppColors.
+        val trackColor = currentMoColors(composer).divider.primary
         val rectangle = y1_2.a
         val background = a0.p_2.b(sized, trackColor, rectangle)
         val measurePolicy = g0.l_2.d(x1.b_2.a_2.a, false)
@@ -69,7 +69,7 @@ internal class PersonalizationVisibilityContent(
         val companion = x1.h_2.a_2.a
         // The bar keeps the track's height, and its other dimension comes from alpha.value.
         val bar = boxScope.a(a3_2.d(a3_2.c(companion, alpha.value), height), x1.b_2.a_2.d)
-        val colorsLocal = LocalTabsStyle
+        val colorsLocal = LocalMoColors
         g0.l_2.a(
             a0.p_2.b(
                 bar,

@@ -105,9 +105,9 @@ public final class BinaryChoiceLayout {
             // Both buttons use largeSpacing (48) as width and smallSpacing (32) as height.
             Modifier decrementModifier = SizeKt.j(modifierCompanion, width, height);
             PaddingValuesImpl contentPadding = ButtonDefaults.ContentPadding;
-            CompositionLocal tabsStyleLocal = TabsKt.LocalTabsStyle;
+            CompositionLocal tabsStyleLocal = TabsKt.LocalMoColors;
             // Both colour arguments read the same button containerColor from the MoColorsTheme
-            // provided by TabsKt.LocalTabsStyle.
+            // provided by TabsKt.LocalMoColors.
             ButtonColors decrementColors = ButtonDefaults.buttonColors(((MoColorsTheme) restartComposer.consume(tabsStyleLocal)).button.containerColor, ((MoColorsTheme) restartComposer.consume(tabsStyleLocal)).button.containerColor, restartComposer);
             boolean decrementEnabled;
             if (canDecrement && enabled) {

@@ -32,7 +32,7 @@ import app.brarivel.navigation.NavigationCoordinator
 import app.content.ContentBlock
 import app.content.NavigationAction
 import app.content.Section
-import app.theme.LocalMoColors as LocalTabsStyle
+import app.theme.LocalMoColors
 import app.theme.rememberTabBarPaddingValues
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.runtime.collectAsState
@@ -74,7 +74,7 @@ fun LibraryScreenContent(
     onCardClick: (Parcelable, From) -> Unit,
     onSeeAllClick: (ContentBlock.CardsContentBlock) -> Unit,
 ) {
-    val tabsStyle = LocalTabsStyle.current
+    val tabsStyle = LocalMoColors.current
 
     Box(
         modifier = Modifier

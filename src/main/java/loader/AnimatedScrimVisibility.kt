@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.graphics.RectangleShape
-import theme.currentTabsStyle
+import theme.currentMoColors
 
 class AnimatedScrimVisibility(
     @JvmField
@@ -29,7 +29,7 @@ class AnimatedScrimVisibility(
             modifier = Modifier
                 .fillMaxSize()
                 .background(
-                    color = currentTabsStyle().colors.scrim,
+                    color = currentMoColors().colors.scrim,
                     shape = RectangleShape
                 )
                 .pointerInput(Unit, LoaderPointerInputHandler),

@@ -1,7 +1,7 @@
 /*
  * Draws a circular progress indicator sized and coloured for the loader. The size object supplies
  * the diameter, stroke width and gap, defaulting to Medium, and both colours come from the
- * ColorsTheme provided through TabsKt.LocalTabsStyle.
+ * ColorsTheme provided through TabsKt.LocalMoColors.
  */
 package loader;
 
@@ -43,7 +43,7 @@ public final class LoaderIndicatorKt {
             // The size modifier is applied to the resolved modifier, so a fully defaulted call
             // uses Empty sized by Medium's sizeDp.
             ComposeHost sizedModifier = LayoutModifiers.size(modifier, size.sizeDp);
-            CompositionLocal colorsLocal = TabsKt.LocalTabsStyle;
+            CompositionLocal colorsLocal = TabsKt.LocalMoColors;
             long color = ((ColorsTheme)composer2.consume(colorsLocal)).loader.color;
             long trackColor = ((ColorsTheme)composer2.consume(colorsLocal)).loader.trackColor;
             float gap = size.gap;

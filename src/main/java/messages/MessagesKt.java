@@ -69,22 +69,22 @@ public final class MessagesKt {
             switch (message.getType()) {
                 case SUCCESS:
                     restartComposer.startReplaceGroup(-974503890);
-                    containerColor = restartComposer.consume(TabsKt.LocalTabsStyle).getUserMessage().successBackground;
+                    containerColor = restartComposer.consume(TabsKt.LocalMoColors).getUserMessage().successBackground;
                     restartComposer.endReplaceGroup();
                     break;
                 case ERROR:
                     restartComposer.startReplaceGroup(-974501268);
-                    containerColor = restartComposer.consume(TabsKt.LocalTabsStyle).getUserMessage().errorBackground;
+                    containerColor = restartComposer.consume(TabsKt.LocalMoColors).getUserMessage().errorBackground;
                     restartComposer.endReplaceGroup();
                     break;
                 case INFO:
                     restartComposer.startReplaceGroup(-974498741);
-                    containerColor = restartComposer.consume(TabsKt.LocalTabsStyle).getUserMessage().infoBackground;
+                    containerColor = restartComposer.consume(TabsKt.LocalMoColors).getUserMessage().infoBackground;
                     restartComposer.endReplaceGroup();
                     break;
                 case WARNING:
                     restartComposer.startReplaceGroup(-974496146);
-                    containerColor = restartComposer.consume(TabsKt.LocalTabsStyle).getUserMessage().warningBackground;
+                    containerColor = restartComposer.consume(TabsKt.LocalMoColors).getUserMessage().warningBackground;
                     restartComposer.endReplaceGroup();
                     break;
                 default:
@@ -121,7 +121,7 @@ public final class MessagesKt {
             // screenPadding. After the system insets, mask 2 defaults the vertical padding,
             // leaving screenPadding horizontally only.
             Modifier snackbarModifier = Paddings.padding(WindowInsetsPadding_androidKt.navigationBarsPadding(Paddings.padding(root, 0.0F, 0.0F, 0.0F, padding)), padding, 0.0F);
-            long contentColor = restartComposer.consume(TabsKt.LocalTabsStyle).getTextColors().primary;
+            long contentColor = restartComposer.consume(TabsKt.LocalMoColors).getTextColors().primary;
             // The snackbar body is a remembered lambda over the message, so the text follows
             // whichever message was last passed.
             Function2 text = (Function2<Composer, Integer, Unit>) (textComposer, textChanged) -> {

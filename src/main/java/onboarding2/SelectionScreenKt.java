@@ -1,6 +1,6 @@
 /*
  * Composable that builds one layout node whose host modifier gets the background color from the
- * theme found under TabsKt.LocalTabsStyle. It then registers a restart lambda holding the same
+ * theme found under TabsKt.LocalMoColors. It then registers a restart lambda holding the same
  * changed value with the restart scope.
  */
 package onboarding2;
@@ -37,7 +37,7 @@ public final class SelectionScreenKt {
             composerThis.skipToGroupEnd();
         } else {
             Modifier host = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            MoColorsTheme theme = composerThis.consume(TabsKt.LocalTabsStyle);
+            MoColorsTheme theme = composerThis.consume(TabsKt.LocalMoColors);
             // The theme's background color is applied to the full-size modifier with a
             // rectangle shape.
             host = Backgrounds.background(host, Backgrounds.backgroundColor(theme), RectangleShapeKt.getRectangleShape());

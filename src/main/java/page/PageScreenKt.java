@@ -119,7 +119,7 @@ public final class PageScreenKt {
         Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
         // The theme background is applied to fillModifier for the outer box. The plain
         // fillModifier, without background, is reused for the list.
-        Modifier bgModifier = Backgrounds.background(fillModifier, restartingComposer.consume(TabsKt.LocalTabsStyle).getBackground(), RectangleShapeKt.getRectangleShape());
+        Modifier bgModifier = Backgrounds.background(fillModifier, restartingComposer.consume(TabsKt.LocalMoColors).getBackground(), RectangleShapeKt.getRectangleShape());
 
         MeasurePolicy columnPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 

@@ -67,9 +67,9 @@ public final class PreviewComposables {
                 b_2 painterResource = e3.b_2.a(R.drawable.ic_baseline_play_arrow_24, 0, composer);
                 x1.h_2.a_2 modifierCompanion = x1.h_2.a_2.a;
                 // The tint comes from the MoColorsTheme returned by
-                // composer.D(TabsKt.LocalTabsStyle), so it follows the theme the surrounding
+                // composer.D(TabsKt.LocalMoColors), so it follows the theme the surrounding
                 // composition provides.
-                p3_2.a(painterResource, null, modifierCompanion, ((MoColorsTheme) composer.D(TabsKt.LocalTabsStyle)).textColors.primary, composer, 56, 0);
+                p3_2.a(painterResource, null, modifierCompanion, ((MoColorsTheme) composer.D(TabsKt.LocalMoColors)).textColors.primary, composer, 56, 0);
                 b2.b_2.e(composer, a3_2.m(modifierCompanion, Dimens.iconSpacing));
             }
             return Unit.a;

@@ -29,7 +29,7 @@ public final class ThemedTextStyle implements Function2 {
         if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
             // All colours come from the app palette. The dial colour also feeds the selected time
             // container.
-            MoColorsTheme theme = composer.consume(TabsKt.LocalTabsStyle);
+            MoColorsTheme theme = composer.consume(TabsKt.LocalMoColors);
             long accent = theme.getTimePicker().clockDialColor;
             long dialSelected = theme.getTimePicker().clockDialSelectedContentColor;
             long dialUnselected = theme.getTimePicker().clockDialUnselectedContentColor;

@@ -67,7 +67,7 @@ public final class TimePickerScreen {
         Object empty = Composer.Companion.getEmpty();
         Modifier emptyModifier = Modifier.Companion;
         Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-        long scrim = restartComposer.consume(TabsKt.LocalTabsStyle).getOverlay().screenDim;
+        long scrim = restartComposer.consume(TabsKt.LocalMoColors).getOverlay().screenDim;
         Shape rectangle = RectangleShapeKt.getRectangleShape();
         Modifier scrimBackground = Backgrounds.background(fillMaxSize, scrim, rectangle);
         Unit unit = Unit.INSTANCE;
@@ -106,7 +106,7 @@ public final class TimePickerScreen {
         Updaters.set(restartComposer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
         Updaters.set(restartComposer, materialized, ComposeUiNode.Companion.getSetModifier());
         // Dialog card centred on the scrim.
-        Modifier card = Backgrounds.background(ClipKt.clip(BoxScopeInstance.INSTANCE.align(Paddings.padding(emptyModifier, Dimens.spacingMedium, 0F), Alignment.Companion.getCenter()), SpacingTokens.paddingSquare28), restartComposer.consume(TabsKt.LocalTabsStyle).getDialog().background, rectangle);
+        Modifier card = Backgrounds.background(ClipKt.clip(BoxScopeInstance.INSTANCE.align(Paddings.padding(emptyModifier, Dimens.spacingMedium, 0F), Alignment.Companion.getCenter()), SpacingTokens.paddingSquare28), restartComposer.consume(TabsKt.LocalMoColors).getDialog().background, rectangle);
         restartComposer.startReplaceGroup(201657344);
         Object noOpClick = restartComposer.rememberedValue();
         // No key is passed, so this handler is created once and reused on every later composition.
@@ -142,7 +142,7 @@ public final class TimePickerScreen {
         // The picker is wrapped in a copy of the current scheme where onSurface is replaced by
         // timePicker.onAccent; all other slots are copied unchanged.
         ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(restartComposer, 6);
-        long onAccent = restartComposer.consume(TabsKt.LocalTabsStyle).getTimePicker().textColor;
+        long onAccent = restartComposer.consume(TabsKt.LocalMoColors).getTimePicker().textColor;
         TimePickers.theme(TimePickers.withOnSurface(colorScheme, onAccent), (Function2) ComposableLambdaKt.rememberComposableLambda(2140546157, true, new ThemedTextStyle(pickerState), restartComposer, 54), restartComposer, 48);
         // Cancel and OK buttons.
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getCenterVertically(), restartComposer, 6);
@@ -166,7 +166,7 @@ public final class TimePickerScreen {
         // The row uses end arrangement, so both buttons sit at the trailing edge, with Cancel
         // before OK.
         String cancel = StringResources_androidKt.stringResource(R.string.base_cancel, restartComposer, 0);
-        long buttonColor = restartComposer.consume(TabsKt.LocalTabsStyle).getTextColors().link;
+        long buttonColor = restartComposer.consume(TabsKt.LocalMoColors).getTextColors().link;
         TextStyle buttonStyle = AppTypography.buttonText;
         // Cancel runs deferredAction directly, the same action the scrim tap triggers.
         TextButtons.textButton(null, cancel, buttonColor, buttonStyle, deferredAction, restartComposer, 3072);

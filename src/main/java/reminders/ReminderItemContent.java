@@ -58,7 +58,7 @@ public final class ReminderItemContent implements TwoArgFunction {
             float f = Dimens.verticalSpacing;
             // The displayed text comes from formatLocalTime on startTime, the same field the click
             // passes to $onEdit.
-            Texts.styledText(TimeUtils.formatLocalTime(content.startTime), Paddings.padding(modifierClickableWithoutRipple, Dimens.horizontalSpacing, f), ((MoColorsTheme) $composer.D(TabsKt.LocalTabsStyle)).textColors.primary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, AppTypography.titleMedium, $composer, 0, 12582912, 131064);
+            Texts.styledText(TimeUtils.formatLocalTime(content.startTime), Paddings.padding(modifierClickableWithoutRipple, Dimens.horizontalSpacing, f), ((MoColorsTheme) $composer.D(TabsKt.LocalMoColors)).textColors.primary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, AppTypography.titleMedium, $composer, 0, 12582912, 131064);
         }
         return Unit.a;
     }

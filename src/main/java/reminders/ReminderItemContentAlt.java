@@ -56,7 +56,7 @@ public final class ReminderItemContentAlt implements TwoArgFunction {
             ComposeHost modifierClickableWithoutRipple = ComposeExtensionsKt.clickableWithoutRipple(modifierAlpha, this.$clickable, clickAction, $composer);
             float f = Dimens.verticalSpacing;
             // endTime is shown here, while the start-time variant shows startTime.
-            Texts.styledText(TimeUtils.formatLocalTime(content.endTime), Paddings.padding(modifierClickableWithoutRipple, Dimens.horizontalSpacing, f), ((MoColorsTheme) $composer.D(TabsKt.LocalTabsStyle)).textColors.primary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, AppTypography.titleMedium, $composer, 0, 12582912, 131064);
+            Texts.styledText(TimeUtils.formatLocalTime(content.endTime), Paddings.padding(modifierClickableWithoutRipple, Dimens.horizontalSpacing, f), ((MoColorsTheme) $composer.D(TabsKt.LocalMoColors)).textColors.primary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, AppTypography.titleMedium, $composer, 0, 12582912, 131064);
         }
         return Unit.a;
     }

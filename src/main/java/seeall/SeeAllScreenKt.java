@@ -118,9 +118,9 @@ public final class SeeAllScreenKt {
     public static final void SeeAllContent(SeeAllScreenState seeAllScreenState, Function0 navHost, CardClickFunction cardClickFunction, Composer composer, int i) {
         Composer restartComposer = composer.startRestartGroup(-1796163912);
         Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-        // The colour is the background of the MoColorsTheme read from LocalTabsStyle, painted as a
+        // The colour is the background of the MoColorsTheme read from LocalMoColors, painted as a
         // rectangle over the full size.
-        Modifier backgroundModifier = Backgrounds.background(fillMaxSize, restartComposer.consume(TabsKt.LocalTabsStyle).getBackground(), RectangleShapeKt.getRectangleShape());
+        Modifier backgroundModifier = Backgrounds.background(fillMaxSize, restartComposer.consume(TabsKt.LocalMoColors).getBackground(), RectangleShapeKt.getRectangleShape());
         // Children are aligned top-start and overlap, so the top bar, emitted after the list, is
         // drawn over it.
         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);

@@ -97,7 +97,7 @@ public final class SelvaTorComposables {
             l_2$a_2$a contentScale = l_2.a_2.a;
             // The image modifier is sized to ArticleContentView.imageSize, shaped by o0.f_2.a and
             // given the tabs style's coverPlaceholder colour.
-            w1_2.a(painter, null, p_2.b(b2.i_2.h(a3_2.i(x1.h_2.a_2.a, ArticleContentView.imageSize), o0.f_2.a), ((MoColorsTheme) restartComposer.D(TabsKt.LocalTabsStyle)).coverPlaceholder, y1_2.a), null, contentScale, 0.0f, null, restartComposer, 24632, 104);
+            w1_2.a(painter, null, p_2.b(b2.i_2.h(a3_2.i(x1.h_2.a_2.a, ArticleContentView.imageSize), o0.f_2.a), ((MoColorsTheme) restartComposer.D(TabsKt.LocalMoColors)).coverPlaceholder, y1_2.a), null, contentScale, 0.0f, null, restartComposer, 24632, 104);
         } else {
             restartComposer.C();
         }
@@ -171,7 +171,7 @@ public final class SelvaTorComposables {
         int dirty = (restartComposer.U(syriTecState) ? 4 : 2) | changed | (restartComposer.n(playerCallbacks) ? 32 : 16);
         if ((dirty & 91) != 18 || !restartComposer.w()) {
             x1.h_2.a_2 modifierCompanion = x1.h_2.a_2.a;
-            x1.h_2 rootModifier = a0.p_2.b(a3_2.c, ((MoColorsTheme) restartComposer.D(TabsKt.LocalTabsStyle)).background, y1_2.a);
+            x1.h_2 rootModifier = a0.p_2.b(a3_2.c, ((MoColorsTheme) restartComposer.D(TabsKt.LocalMoColors)).background, y1_2.a);
             a0_2 columnPolicy = y_2.a(g0.e_2.c, x1.b_2.a_2.m, restartComposer, 0);
             int compositeKeyHash = Long.hashCode(restartComposer.E());
             m2_2 localMap = restartComposer.H();
@@ -247,7 +247,7 @@ public final class SelvaTorComposables {
             h4_2.c(restartComposer, closeLocalMap, setLocalMap);
             q_2.b(closeKeyHash, restartComposer, setCompositeKeyHash, restartComposer, updateCompositeKeyHash);
             h4_2.c(restartComposer, closeMaterialized, setModifier);
-            p3_2.a(e3.b_2.a(R.drawable.ic_close_24dp, 0, restartComposer), null, null, c1_2.b(0.74f, ((MoColorsTheme) restartComposer.D(TabsKt.LocalTabsStyle)).icons.primary), restartComposer, 56, 4);
+            p3_2.a(e3.b_2.a(R.drawable.ic_close_24dp, 0, restartComposer), null, null, c1_2.b(0.74f, ((MoColorsTheme) restartComposer.D(TabsKt.LocalMoColors)).icons.primary), restartComposer, 56, 4);
             // The first S ends the close box and the second ends the header.
             restartComposer.S();
             restartComposer.S();

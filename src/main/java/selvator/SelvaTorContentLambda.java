@@ -53,7 +53,7 @@ public final class SelvaTorContentLambda implements n_2 {
         if ((changed & 11) == 2 && composer.w()) {
             composer.C();
         } else {
-            x1.h_2 boxModifier = q3_2.d(p_2.b(a3_2.c, TabsKt.currentTabsStyle(composer).background, y1_2.a));
+            x1.h_2 boxModifier = q3_2.d(p_2.b(a3_2.c, TabsKt.currentMoColors(composer).background, y1_2.a));
             f1_2 measurePolicy = l_2.d(x1.b_2.a_2.a, false);
             int compositeKeyHash = Long.hashCode(composer.E());
             m2_2 localMap = composer.H();

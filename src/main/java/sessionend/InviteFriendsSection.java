@@ -76,7 +76,7 @@ public final class InviteFriendsSection {
             Updaters.set(groupComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // The title reads R.string.profile_inviteFriends, using the theme's primary text color
             // and AppTypography.displayMedium.
-            Texts.styledText(StringResources_androidKt.stringResource(R.string.profile_inviteFriends, groupComposer, 0), null, groupComposer.consume(TabsKt.LocalTabsStyle).getTextColors().primary, AppTypography.displayMedium, groupComposer, 0);
+            Texts.styledText(StringResources_androidKt.stringResource(R.string.profile_inviteFriends, groupComposer, 0), null, groupComposer.consume(TabsKt.LocalMoColors).getTextColors().primary, AppTypography.displayMedium, groupComposer, 0);
             // The same R.string.referral_aftersession_unit_button text is used here as the image's
             // description and again as the button label below; both the image and the button
             // run the action.

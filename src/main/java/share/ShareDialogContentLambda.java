@@ -53,9 +53,9 @@ public final class ShareDialogContentLambda implements Function2<Object, Object,
         if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // The background colour comes from TabsKt.currentTabsStyle with a rectangle shape; it
+            // The background colour comes from TabsKt.currentMoColors with a rectangle shape; it
             // is applied to the full-size modifier before the system bars padding wraps the result.
-            Modifier modifier = WindowInsetsPadding_androidKt.systemBarsPadding(Backgrounds.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), TabsKt.currentTabsStyle(composer).getBackground(), RectangleShapeKt.getRectangleShape()));
+            Modifier modifier = WindowInsetsPadding_androidKt.systemBarsPadding(Backgrounds.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), TabsKt.currentMoColors(composer).getBackground(), RectangleShapeKt.getRectangleShape()));
             // Children are placed at the top start.
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

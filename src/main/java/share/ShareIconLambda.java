@@ -35,7 +35,7 @@ public final class ShareIconLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Icons.icon(PainterResources_androidKt.painterResource(R.drawable.ic_share, composer, 0), null, modifierCompanion, composer.consume(TabsKt.LocalTabsStyle).getTextColors().primary, composer, 48);
+            Icons.icon(PainterResources_androidKt.painterResource(R.drawable.ic_share, composer, 0), null, modifierCompanion, composer.consume(TabsKt.LocalMoColors).getTextColors().primary, composer, 48);
             SpacerKt.Spacer(Sizes.width(modifierCompanion, Dimens.spacingLarge), composer, 0);
         }
         return Unit.INSTANCE;

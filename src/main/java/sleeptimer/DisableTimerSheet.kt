@@ -14,7 +14,7 @@ import app.brarivel.R
 import components.BaseBottomSheetScreen
 import components.Button
 import theme.Dimens
-import theme.LocalTabsStyle
+import theme.LocalMoColors
 
 @Composable
 internal fun DisableTimerSheet(
@@ -27,7 +27,7 @@ internal fun DisableTimerSheet(
         // first and the padding is then taken off both sides.
         Button(
             text = stringResource(id = R.string.base_disable),
-            style = LocalTabsStyle.current.buttons.primary,
+            style = LocalMoColors.current.buttons.primary,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = Dimens.horizontalPadding),

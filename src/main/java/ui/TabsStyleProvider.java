@@ -1,5 +1,5 @@
 /*
- * Default factory of app.theme.TabsKt.LocalTabsStyle (kind 1): without a provider the local holds
+ * Default factory of app.theme.TabsKt.LocalMoColors (kind 1): without a provider the local holds
  * the one app theme, DefaultTheme.defaultTheme, as the older copy's default (ui.theme's
  * LocalTypographyDefault) does.
  */

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.brarivel.R
-import app.theme.LocalTabsStyle
+import app.theme.LocalMoColors
 
 @Composable
 fun ShareIconContent() {
@@ -17,6 +17,6 @@ fun ShareIconContent() {
         painter = painterResource(R.drawable.ic_share),
         contentDescription = null,
         modifier = Modifier,
-        tint = LocalTabsStyle.current.icons.accent
+        tint = LocalMoColors.current.icons.accent
     )
 }

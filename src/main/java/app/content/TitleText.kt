@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme.AppTypography
 import androidx.compose.ui.graphics.Color
-import app.theme.LocalMoColors as LocalTabsStyle
+import app.theme.LocalMoColors
 import theme.Spacing
 
 @Composable
@@ -29,6 +29,6 @@ fun TitleText(title: String, modifier: Modifier = Modifier) {
                 bottom = Spacing.l,
             ),
         style = AppTypography.displayMedium,
-        color = Color(LocalTabsStyle.current.textColors.primary.toULong()),
+        color = Color(LocalMoColors.current.textColors.primary.toULong()),
     )
 }

@@ -2,7 +2,7 @@
  * Draws a content card: CourseCard picks image dimensions from the card's display type, loads the
  * image through the shared image loader, and lays an optional status pill and corner label over
  * it, with title, subtitle and type text below. StatusIcon and BadgeText draw those overlays and
- * take their colours from LocalTabsStyle. The image and the text column both call onCardClick with
+ * take their colours from LocalMoColors. The image and the text column both call onCardClick with
  * the card id. The text column also forwards its presses into the image's interaction source, so a
  * single ripple appears on the image whichever part is tapped.
  */

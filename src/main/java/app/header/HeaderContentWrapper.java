@@ -1,6 +1,6 @@
 /*
  * Draws the icon named by style.iconRes through TintedIcon.draw, tinted with the secondary icon
- * color of the MoColorsTheme read from TabsKt.LocalTabsStyle.
+ * color of the MoColorsTheme read from TabsKt.LocalMoColors.
  */
 package app.header;
 
@@ -40,7 +40,7 @@ public final class HeaderContentWrapper implements TwoArgFunction {
                     PainterResources.painter(this.style.iconRes, 0, composer),
                     null,
                     ModifierChain.Companion.INSTANCE,
-                    ((MoColorsTheme) composer.D(TabsKt.LocalTabsStyle)).icons.secondary,
+                    ((MoColorsTheme) composer.D(TabsKt.LocalMoColors)).icons.secondary,
                     composer,
                     56,
                     0

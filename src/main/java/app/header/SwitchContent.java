@@ -37,7 +37,7 @@ public final class SwitchContent implements Function2 {
                     // The color comes from the current tabs style's label style and the type style
                     // is AppTypography.titleMedium, so the text follows whatever tabs style is in
                     // effect at this point in composition.
-                    long color = TabsKt.currentTabsStyle(composer).labelStyle.color;
+                    long color = TabsKt.currentMoColors(composer).labelStyle.color;
                     TextStyle2 textStyle2 = AppTypography.titleMedium;
                     TextKt.Text((SessionRequest) this.target, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, textStyle2, composer, 0, 100663296, 262138);
                 } else {

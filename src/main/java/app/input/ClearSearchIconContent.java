@@ -1,5 +1,5 @@
 /*
- * Draws the clear-search cross icon tinted with icons.regular from the LocalTabsStyle theme;
+ * Draws the clear-search cross icon tinted with icons.regular from the LocalMoColors theme;
  * unlike the plain search icon, it passes a fixed content description string. Drawing is skipped
  * when the changed flags masked with 0xb equal 2 and the composer allows skipping.
  */
@@ -28,7 +28,7 @@ public final class ClearSearchIconContent implements n_2 {
         } else {
             p3_2.a(e3.b_2.a(app.brarivel.R.drawable.ic_search_cross, 0, composer),
                     "\u041e\u0447\u0438\u0441\u0442\u0438\u0442\u044c", x1.h_2.a_2.a,
-                    ((MoColorsTheme) composer.D(TabsKt.LocalTabsStyle)).icons.regular, composer, 56, 0);
+                    ((MoColorsTheme) composer.D(TabsKt.LocalMoColors)).icons.regular, composer, 56, 0);
         }
         return Unit.a;
     }

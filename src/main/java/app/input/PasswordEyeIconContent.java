@@ -1,6 +1,6 @@
 /*
  * Draws the password visibility icon. The Boolean argument selects the drawable, the icon is
- * tinted with textField.icon from the LocalTabsStyle theme, and the call is skipped when the
+ * tinted with textField.icon from the LocalMoColors theme, and the call is skipped when the
  * composer reports nothing to redo.
  */
 package app.input;
@@ -30,7 +30,7 @@ public final class PasswordEyeIconContent implements q20.o_2 {
             // drawable; no content description is passed.
             p3_2.a(e3.b_2.a(passwordVisible ? app.brarivel.R.drawable.ic_password_eye_closed
                     : app.brarivel.R.drawable.ic_password_eye_open, 0, composerObj), null, x1.h_2.a_2.a,
-                    ((MoColorsTheme) composerObj.D(TabsKt.LocalTabsStyle)).textField.icon, composerObj, 56, 0);
+                    ((MoColorsTheme) composerObj.D(TabsKt.LocalMoColors)).textField.icon, composerObj, 56, 0);
         }
         return Unit.a;
     }

@@ -43,19 +43,19 @@ public final class PlaceholderTextContent implements n_2 {
                 // Each branch reads the theme between composer.V with its own key and composer.L,
                 // so the two calls stay paired in every branch.
                 composer.V(-1298493440);
-                errorIcon = ((MoColorsTheme) composer.D(TabsKt.LocalTabsStyle)).textField.error;
+                errorIcon = ((MoColorsTheme) composer.D(TabsKt.LocalMoColors)).textField.error;
                 composer.L();
             } else if (this.text != null && !((Boolean) stateVar.getValue()).booleanValue()) {
                 composer.V(-1298490426);
-                errorIcon = ((MoColorsTheme) composer.D(TabsKt.LocalTabsStyle)).textField.placeholder;
+                errorIcon = ((MoColorsTheme) composer.D(TabsKt.LocalMoColors)).textField.placeholder;
                 composer.L();
             } else if (((Boolean) stateVar.getValue()).booleanValue()) {
                 composer.V(-1298487808);
-                errorIcon = ((MoColorsTheme) composer.D(TabsKt.LocalTabsStyle)).textField.focusedLabel;
+                errorIcon = ((MoColorsTheme) composer.D(TabsKt.LocalMoColors)).textField.focusedLabel;
                 composer.L();
             } else {
                 composer.V(-1298485530);
-                errorIcon = ((MoColorsTheme) composer.D(TabsKt.LocalTabsStyle)).textField.placeholder;
+                errorIcon = ((MoColorsTheme) composer.D(TabsKt.LocalMoColors)).textField.placeholder;
                 composer.L();
             }
             String str = this.label;

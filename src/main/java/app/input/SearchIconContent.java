@@ -1,6 +1,6 @@
 /*
  * Draws the search icon without a content description, tinted with icons.regular from the
- * LocalTabsStyle theme. Drawing is skipped when the changed flags masked with 0xb equal 2 and the
+ * LocalMoColors theme. Drawing is skipped when the changed flags masked with 0xb equal 2 and the
  * composer allows skipping.
  */
 package app.input;
@@ -27,7 +27,7 @@ public final class SearchIconContent implements n_2 {
             composer.C();
         } else {
             p3_2.a(e3.b_2.a(app.brarivel.R.drawable.ic_search, 0, composer), null, x1.h_2.a_2.a,
-                    ((MoColorsTheme) composer.D(TabsKt.LocalTabsStyle)).icons.regular, composer, 56, 0);
+                    ((MoColorsTheme) composer.D(TabsKt.LocalMoColors)).icons.regular, composer, 56, 0);
         }
         return Unit.a;
     }

@@ -101,7 +101,7 @@ public final class LanguageScreenKt {
         }
         else {
             final Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0f), SpacingTokens.space16);
-            ProvidableCompositionLocal localColors = TabsKt.LocalTabsStyle;
+            ProvidableCompositionLocal localColors = TabsKt.LocalMoColors;
             final Modifier withBackground = Backgrounds.background(clipped, ((MoColorsTheme) restartComposer.consume(localColors)).getInfoBlock().background, RectangleShapeKt.getRectangleShape());
             restartComposer.startReplaceGroup(-1842713126);
             // True only when bits 7 to 9 equal 256, i.e. changedInstance(onClick) returned true; that or the
@@ -320,9 +320,9 @@ public final class LanguageScreenKt {
             Updaters.set(restartComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Updaters.set(restartComposer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updaters.set(restartComposer, materialized, ComposeUiNode.Companion.getSetModifier());
-            final long background = restartComposer.consume(TabsKt.LocalTabsStyle).getBackground();
+            final long background = restartComposer.consume(TabsKt.LocalMoColors).getBackground();
             // Both slot lambdas are wrapped with rememberComposableLambda under fixed keys;
-            // background is the LocalTabsStyle theme's background colour.
+            // background is the LocalMoColors theme's background colour.
             // The Compose compiler gives the Kotlin body class a wrongly erased Function3 bridge
             // (invoke(Object, Composer, int)), so the slot calls its composable invoke directly.
             final SelectLanguageScreenComposable body = new SelectLanguageScreenComposable(listState, selectLanguageState, languageSelectedHandler);

@@ -1,7 +1,7 @@
 /*
- * Makes DefaultTheme.defaultTheme the value of LocalTabsStyle for everything content draws inside
- * MaterialTheme. currentTabsStyle reads that value back from a composer. Outside TabsScreen the read gets
- * whatever LocalTabsStyle was built with from TabsStyleProvider(1).
+ * Makes DefaultTheme.defaultTheme the value of LocalMoColors for everything content draws inside
+ * MaterialTheme. currentMoColors reads that value back from a composer. Outside TabsScreen the read gets
+ * whatever LocalMoColors was built with from TabsStyleProvider(1).
  */
 package app.theme;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import ui.TabsStyleProvider;
 
 public final class TabsKt {
-    public static final StaticProvidableCompositionLocal<MoColorsTheme> LocalTabsStyle = new StaticProvidableCompositionLocal<>(new TabsStyleProvider(1));
+    public static final StaticProvidableCompositionLocal<MoColorsTheme> LocalMoColors = new StaticProvidableCompositionLocal<>(new TabsStyleProvider(1));
 
     public static final void TabsScreen(ComposableLambda content, Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(-731070868);
@@ -27,7 +27,7 @@ public final class TabsKt {
         if ((changed & 0xb) == 2 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
-            CompositionLocalKt.CompositionLocalProvider(LocalTabsStyle.provides(DefaultTheme.defaultTheme), (Function2) ComposableLambdaKt.rememberComposableLambda(-616377940, true, new Function2() {
+            CompositionLocalKt.CompositionLocalProvider(LocalMoColors.provides(DefaultTheme.defaultTheme), (Function2) ComposableLambdaKt.rememberComposableLambda(-616377940, true, new Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     Composer innerComposer = (Composer) composerArg;
@@ -48,7 +48,7 @@ public final class TabsKt {
         }
     }
 
-    public static final MoColorsTheme currentTabsStyle(Composer composer) {
-        return composer.consume(LocalTabsStyle);
+    public static final MoColorsTheme currentMoColors(Composer composer) {
+        return composer.consume(LocalMoColors);
     }
 }

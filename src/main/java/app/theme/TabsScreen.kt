@@ -1,6 +1,6 @@
 /*
  * The app theme for Kotlin callers (`app.theme.TabsScreen { ... }`): hands the content to
- * TabsKt.TabsScreen, which provides the default colours under LocalTabsStyle and draws the
+ * TabsKt.TabsScreen, which provides the default colours under LocalMoColors and draws the
  * content inside MaterialTheme.
  */
 package app.theme

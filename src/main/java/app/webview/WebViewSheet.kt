@@ -58,7 +58,7 @@ import header.HeaderHeight
 import loading.loadingIndicator
 import sheet.WebViewSheetViewModel
 import theme.BottomBarOffset
-import theme.LocalTabsStyle
+import theme.LocalMoColors
 import theme.PaddingLarge
 import theme.PaddingSmall
 
@@ -83,7 +83,7 @@ fun closeButtonPill(
         animationSpec = tween(durationMillis = 200),
         label = "webViewCloseButtonPill"
     )
-    val background = LocalTabsStyle.current.info.background
+    val background = LocalMoColors.current.info.background
     Box(
         modifier = modifier,
         contentAlignment = Alignment.Center,
@@ -99,7 +99,7 @@ fun closeButtonPill(
                 painter = painterResource(R.drawable.ic_close_24dp),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                tint = LocalTabsStyle.current.icons.accent.copy(alpha = 0.7f)
+                tint = LocalMoColors.current.icons.accent.copy(alpha = 0.7f)
             )
         }
     }
@@ -181,7 +181,7 @@ fun bottomSheetHost(
         sheetState = sheetState,
         sheetGesturesEnabled = false,
         shape = RectangleShape,
-        containerColor = LocalTabsStyle.current.background,
+        containerColor = LocalMoColors.current.background,
         dragHandle = null,
         contentWindowInsets = { WindowInsets(0) },
         properties = ModalBottomSheetProperties(),

@@ -1,7 +1,7 @@
 /*
  * Composable body that draws the icon of a HeaderAction. It loads a painter for action.iconRes and
  * shows it with no content description, tinted with icons.tint from the MoColorsTheme in
- * TabsKt.LocalTabsStyle.
+ * TabsKt.LocalMoColors.
  */
 package onboarding.subscription;
 
@@ -37,7 +37,7 @@ public final class ImageLambda implements Function2 {
         if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            IconKt.Icon(PainterResources_androidKt.a(this.action.iconRes, 0, composer), null, Modifier.Companion.$$INSTANCE, ((MoColorsTheme) composer.consume(TabsKt.LocalTabsStyle)).icons.tint, composer, 56, 0);
+            IconKt.Icon(PainterResources_androidKt.a(this.action.iconRes, 0, composer), null, Modifier.Companion.$$INSTANCE, ((MoColorsTheme) composer.consume(TabsKt.LocalMoColors)).icons.tint, composer, 56, 0);
         }
         return Unit.INSTANCE;
     }

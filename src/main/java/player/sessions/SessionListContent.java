@@ -127,7 +127,7 @@ public final class SessionListContent implements Function2 {
                 String title = new StringBuilder(sessionType).append(" (").append(programDuration.getMinutes()).append(" ").append(minuteLabel).append(")").toString();
                 Modifier alignedModifier = boxScope.align(modifierCompanion, Alignment.Companion.getCenter());
                 TextStyle titleMedium = AppTypography.titleMedium;
-                Texts.styledText(title, alignedModifier, composer.consume(TabsKt.LocalTabsStyle).getTextColors().primary, titleMedium, composer, 0);
+                Texts.styledText(title, alignedModifier, composer.consume(TabsKt.LocalMoColors).getTextColors().primary, titleMedium, composer, 0);
                 // Ends this item's node, matching the startReusableNode() and createNode/useNode pair
                 // opened at the start of the iteration.
                 composer.endNode();

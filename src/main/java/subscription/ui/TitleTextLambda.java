@@ -1,7 +1,7 @@
 /*
  * Draws the icon of a HeaderAction. It loads iconRes through e3.b_2.a, then passes the result to
  * p3_2.a with a null second argument and the icons.tint colour of the MoColorsTheme provided by
- * LocalTabsStyle.
+ * LocalMoColors.
  */
 package subscription.ui;
 
@@ -35,7 +35,7 @@ public final class TitleTextLambda implements Function2 {
             composer.C();
         } else {
             h_2.a_2 modifierCompanion = h_2.a_2.a;
-            p3_2.a(e3.b_2.a(this.text.iconRes, 0, composer), null, modifierCompanion, ((MoColorsTheme) composer.D(TabsKt.LocalTabsStyle)).icons.tint, composer, 56, 0);
+            p3_2.a(e3.b_2.a(this.text.iconRes, 0, composer), null, modifierCompanion, ((MoColorsTheme) composer.D(TabsKt.LocalMoColors)).icons.tint, composer, 56, 0);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 /*
  * Collects the course screen's shared composable pieces and its design-time previews. Four lambdas
  * draw dialog text through yc_2.c and icons through p3_2.a. They take text styles from
- * AppTypography and icon colour from LocalTabsStyle, which can only be read inside composition.
+ * AppTypography and icon colour from LocalMoColors, which can only be read inside composition.
  * Each preview builds one SetScreenState by hand and passes it to SetContent with r50.f_2.a and
  * empty callbacks, so only the state decides what is drawn. The four states vary download state,
  * scroll target, refresh and progress flags, optional sections and per-item ItemState, covering
@@ -25,7 +25,7 @@ import kotlinx.collections.immutable.toImmutableList
 import app.brarivel.navigation.UiText
 import text.textFactory
 import app.theme.AppTypography
-import theme.LocalTabsStyle
+import theme.LocalMoColors
 import java.time.Instant
 
 /**
@@ -59,7 +59,7 @@ object CourseComposables {
     /**
      * Back arrow from a fixed drawable. copy(alpha = 0.7f) keeps the tab style's primary icon
      * colour and only lowers its opacity to 0.7, so this arrow is fainter than icons from
-     * resourceIconLambda, which use the colour unchanged. Reading LocalTabsStyle.current here
+     * resourceIconLambda, which use the colour unchanged. Reading LocalMoColors.current here
      * makes the tint follow the nearest provided style. A null contentDescription gives the icon
      * no accessibility label of its own.
      */
@@ -68,7 +68,7 @@ object CourseComposables {
             painter = painterResource(R.drawable.ic_arrow_back_24),
             contentDescription = null,
             modifier = Modifier,
-            tint = LocalTabsStyle.current.icons.primary.copy(alpha = 0.7f)
+            tint = LocalMoColors.current.icons.primary.copy(alpha = 0.7f)
         )
     }
 
@@ -82,7 +82,7 @@ object CourseComposables {
             painter = painterResource(resourceId),
             contentDescription = null,
             modifier = Modifier,
-            tint = LocalTabsStyle.current.icons.primary
+            tint = LocalMoColors.current.icons.primary
         )
     }
 

@@ -128,7 +128,7 @@ public final class FavoritesScreenKt {
         Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
         // Fills the available space, painted with the background colour from the current tabs
         // style.
-        Modifier modifier = Backgrounds.background(fillMaxSize, restartComposer.consume(TabsKt.LocalTabsStyle).getBackground(), RectangleShapeKt.getRectangleShape());
+        Modifier modifier = Backgrounds.background(fillMaxSize, restartComposer.consume(TabsKt.LocalMoColors).getBackground(), RectangleShapeKt.getRectangleShape());
         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
         int compositeKeyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
         CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();

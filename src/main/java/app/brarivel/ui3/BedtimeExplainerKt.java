@@ -192,10 +192,10 @@ public final class BedtimeExplainerKt {
 		composerImpl.endNode();
 		b2.b_2.e(composerImpl, g0.a3_2.d(modifierCompanion, Dimens.iconSize));
 		// Title and subtitle load their strings from resources. Each text takes the primary text
-		// color from the theme object provided by LocalTabsStyle, looked up with consume.
+		// color from the theme object provided by LocalMoColors, looked up with consume.
 		String stringResource = e3.e_2.m(composerImpl, R.string.explainer_bedtimeStories_title);
 		j3.l1_2 textStyle2 = AppTypography.displayMedium;
-		h1.d4_2 compositionLocal = TabsKt.LocalTabsStyle;
+		h1.d4_2 compositionLocal = TabsKt.LocalMoColors;
 		e1.yc_2.c(stringResource, null, ((MoColorsTheme) composerImpl.consume(compositionLocal)).textColors.primary, 0L, null, null, 0L, null, new u3.h_2(3), 0L, 0, false, 0, 0, textStyle2, composerImpl, 0, 12582912, 130042);
 		b2.b_2.e(composerImpl, g0.a3_2.d(modifierCompanion, Dimens.paddingMedium));
 		String stringResource1 = e3.e_2.m(composerImpl, R.string.explainer_bedtimeStories_subtitle);
@@ -313,7 +313,7 @@ public final class BedtimeExplainerKt {
 			painterResource = e3.b_2.a(R.drawable.bedtime_explainer_fallback_background, 0, composerImpl);
 			composerImpl.endReplaceGroup();
 		}
-		h1.d4_2 compositionLocal = TabsKt.LocalTabsStyle;
+		h1.d4_2 compositionLocal = TabsKt.LocalMoColors;
 		// The theme background color is applied as a rectangle on the modifier the caller passed
 		// in, beneath the image.
 		long backgroundColor = ((MoColorsTheme) composerImpl.consume(compositionLocal)).background;
@@ -438,7 +438,7 @@ public final class BedtimeExplainerKt {
 			composerImpl.endReplaceGroup();
 			// Scaled while pressed, clipped to the rounded shape
 			x1.h_2 pressIndication = b2.i_2.h(e2.l1_2.a(matchParentSize, pressLayer), indication);
-			h1.d4_2 compositionLocal = TabsKt.LocalTabsStyle;
+			h1.d4_2 compositionLocal = TabsKt.LocalMoColors;
 			// The inner box colors come from the theme: buttonColors.background for the fill, and
 			// rippleHighlight passed along with the same interactionSource.
 			x1.h_2 buttonModifier = a0.a2_2.a(a0.p_2.b(pressIndication, ((MoColorsTheme) composerImpl.consume(compositionLocal)).buttonColors.background, e2.y1_2.a), interactionSource, e1.i8_2.a(0.0F, 2, ((MoColorsTheme) composerImpl.consume(compositionLocal)).rippleHighlight, true));

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.brarivel.R
-import app.theme.LocalTabsStyle
+import app.theme.LocalMoColors
 import app.brarivel.ui2.p3_2
 import e2.c1_2
 
@@ -21,7 +21,7 @@ val CONTENT_LAMBDA: @Composable (Int) -> Unit = {
         painter = painterResource(it),
         contentDescription = null,
         modifier = Modifier,
-        tint = LocalTabsStyle.current.icons.color,
+        tint = LocalMoColors.current.icons.color,
     )
 }
 
@@ -33,7 +33,7 @@ val SHUFFLE_ICON_LAMBDA: @Composable () -> Unit = {
         painter = painterResource(R.drawable.ic_shuffle),
         contentDescription = null,
         modifier = Modifier.size(20.dp),
-        tint = LocalTabsStyle.current.icons.color,
+        tint = LocalMoColors.current.icons.color,
     )
 }
 
@@ -42,7 +42,7 @@ val PREVIOUS_ICON_LAMBDA: @Composable () -> Unit = {
         painter = painterResource(R.drawable.ic_player_previous),
         contentDescription = null,
         modifier = Modifier,
-        tint = LocalTabsStyle.current.icons.color,
+        tint = LocalMoColors.current.icons.color,
     )
 }
 
@@ -63,7 +63,7 @@ val NEXT_ICON_LAMBDA: @Composable () -> Unit = {
         painter = painterResource(R.drawable.ic_player_next),
         contentDescription = null,
         modifier = Modifier,
-        tint = LocalTabsStyle.current.icons.color,
+        tint = LocalMoColors.current.icons.color,
     )
 }
 

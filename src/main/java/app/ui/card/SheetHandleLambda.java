@@ -1,6 +1,6 @@
 /*
  * Draws the icon of one HeaderAction, tinted with the primary icon colour of the theme read from
- * TabsKt.LocalTabsStyle. Filled actions use that colour as it is and others use an adjusted one.
+ * TabsKt.LocalMoColors. Filled actions use that colour as it is and others use an adjusted one.
  */
 package app.ui.card;
 
@@ -43,13 +43,13 @@ public final class SheetHandleLambda implements Function2<Object, Object, Object
             long contentColor;
             if (action.isFilled()) {
                 composer.startReplaceGroup(-1707925631);
-                contentColor = composer.consume(TabsKt.LocalTabsStyle).getIcons().primary;
+                contentColor = composer.consume(TabsKt.LocalMoColors).getIcons().primary;
                 composer.endReplaceGroup();
             } else {
                 // Unfilled actions draw the same primary colour at alpha 0.7. Each
                 // branch sits between its own V call with a distinct key and an L call.
                 composer.startReplaceGroup(-1707811365);
-                contentColor = Colors.withAlpha(0.7f, composer.consume(TabsKt.LocalTabsStyle).getIcons().primary);
+                contentColor = Colors.withAlpha(0.7f, composer.consume(TabsKt.LocalMoColors).getIcons().primary);
                 composer.endReplaceGroup();
             }
             Icons.icon(painter, null, companion, contentColor, composer, 56);

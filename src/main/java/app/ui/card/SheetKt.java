@@ -164,7 +164,7 @@ public final class SheetKt {
 
             State<Float> alphaState = AnimateAsStateKt.animateFloatAsState(alphaTarget, AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 0.01f, "sheetBackPillAlpha", null, restartComposer, 3120, 20);
 
-            ProvidableCompositionLocal<MoColorsTheme> colorsLocal = TabsKt.LocalTabsStyle;
+            ProvidableCompositionLocal<MoColorsTheme> colorsLocal = TabsKt.LocalMoColors;
             long color = restartComposer.consume(colorsLocal).getOverlay().button;
             Modifier paddedModifier = WindowInsetsPaddingKt.windowInsetsPadding(modifier, WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, restartComposer, 6));
 

@@ -26,7 +26,7 @@ public final class BackgroundLambda implements Function2<Object, Object, Object>
       } else {
          // The color and icon resource are read on every composition, so a theme change recolors
          // the icon without a new instance.
-         Icons.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.action.getIconRes(), composer, 0), (String)null, Modifier.Companion, composer.consume(TabsKt.LocalTabsStyle).getIcons().secondary, composer, 56);
+         Icons.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.action.getIconRes(), composer, 0), (String)null, Modifier.Companion, composer.consume(TabsKt.LocalMoColors).getIcons().secondary, composer, 56);
       }
 
       return Unit.INSTANCE;

@@ -119,7 +119,7 @@ public final class FlipCardKt {
             float fullTurn = 360;
             // Normalize the animated angle into [0, 360)
             float angle = ((animatedAngle % fullTurn) + fullTurn) % fullTurn;
-            Modifier backgroundModifier = Backgrounds.background(modifier, Backgrounds.backgroundColor(restartComposer.consume(TabsKt.LocalTabsStyle)), RectangleShapeKt.getRectangleShape());
+            Modifier backgroundModifier = Backgrounds.background(modifier, Backgrounds.backgroundColor(restartComposer.consume(TabsKt.LocalMoColors)), RectangleShapeKt.getRectangleShape());
             Alignment alignment = Alignment.Companion.getCenter();
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int keyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());

@@ -29,7 +29,7 @@ public final class IconWrapper implements Function2<Object, Object, Object> {
             composer.skipToGroupEnd();
         }
         else {
-            Icons.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.iconRes, composer, 0), null, Modifier.Companion, composer.consume(TabsKt.LocalTabsStyle).getIcons().secondary, composer, 56);
+            Icons.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.iconRes, composer, 0), null, Modifier.Companion, composer.consume(TabsKt.LocalMoColors).getIcons().secondary, composer, 56);
         }
         return Unit.INSTANCE;
     }
