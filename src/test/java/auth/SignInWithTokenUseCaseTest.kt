@@ -32,7 +32,7 @@ class SignInWithTokenUseCaseTest {
         // The token sign-in as the splash's view model (key 52) builds it.
         val useCase = SignInWithTokenUseCase(
             auth, appServices().accountSetup(), appComponent.analyticsProvider.get(), appComponent.appFunctions(),
-            appComponent.subscriptionRepositoryProvider.get(), appComponent.tokenProvider.get(), appComponent.ioScopeProvider.get(),
+            appComponent.subscriptionRepositoryProvider.get(), appComponent.crashlyticsProvider.get(), appComponent.ioScopeProvider.get(),
         )
 
         val user = useCase(token)!!

@@ -214,7 +214,7 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
     public final Provider<StorageDataSource> preferencesRepositoryProvider;
     public final Provider<StrapiDataSource> networkStoreProvider;
     public final Provider<FirebaseAuth> firebaseAuthProvider;
-    public final Provider<FirebaseCrashlytics> tokenProvider;
+    public final Provider<FirebaseCrashlytics> crashlyticsProvider;
     public final Provider<FirebasePerformance> firebasePerformanceProvider;
     public final Provider<FirebaseAppCheck> firebaseAppCheckProvider;
     public final Provider<AppCheckProvider> appCheckProvider;
@@ -242,7 +242,7 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
     public final Provider<PaywallGate> paywallGateProvider;
     public final Provider<SubscriptionUpdater> subscriptionRepositoryProvider;
     public final Provider<DownloadsRepository> downloadsRepositoryProvider;
-    public final Provider<app.language2.LanguageSwitchCoordinator> language2;
+    public final Provider<app.language2.LanguageSwitchCoordinator> languageSwitchCoordinatorProvider;
     public final Provider<RemoteConfigRepository> remoteConfigRepositoryProvider;
     /**
      * RecoveryPlanResolver reads the remote config repository under this name.
@@ -261,14 +261,14 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
     /**
      * Readiness of the startup user check, read by the startup auth and by App's startup listener.
      */
-    public final Provider<AppStartupState> authActionsProvider;
+    public final Provider<AppStartupState> authStartupStateProvider;
     public final Provider<GetRecommendationsUseCase> homeSectionsProvider;
     public final Provider<ObserveMeditationOfTheDay> meditationOfTheDayObserverProvider;
-    public final Provider<AppUpdateManager> mediaRouterProvider;
+    public final Provider<AppUpdateManager> appUpdateManagerProvider;
     public final Provider<AlertDialogs> moodRepositoryProvider;
     public final Provider<AlertDialogs> specialStartTabProvider;
-    public final Provider<UserCountLoader> fileStoreProvider;
-    public final Provider<PushStateHolder> streakCalculatorProvider;
+    public final Provider<UserCountLoader> userCountLoaderProvider;
+    public final Provider<PushStateHolder> pushStateHolderProvider;
     public final Provider<RemindersWriteQueue> remindersWriteQueueProvider;
     public final Provider<OneSignalService> oneSignalServiceProvider;
     /**
@@ -284,8 +284,8 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
     public final Provider<app.subscription.ObserveHasSubscription> observeHasSubscriptionProvider;
     public final Provider<app.downloads.FavoritesRepository> favoritesRepositoryProvider;
     /** The visited-content store (NewContentTracker in the activity graph). */
-    public final Provider<app.data.repository.VisitedStore> deviceTokenProvider;
-    public final Provider<app.brarivel.favorites.ObserveFavorites> playbackProvider;
+    public final Provider<app.data.repository.VisitedStore> visitedStoreProvider;
+    public final Provider<app.brarivel.favorites.ObserveFavorites> observeFavoritesProvider;
     public final Provider<recent.GetRecentContentUseCase> getRecentContentProvider;
     public final Provider<app.brarivel.favorites.BraviTiaCounterUseCase> braviTiaProvider;
     public final Provider<app.billing.ProductSetFlow> productSetProvider;
@@ -353,18 +353,18 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
         this.paywallGateProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 17));
         this.subscriptionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 20));
         this.downloadsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 22));
-        this.language2 = DoubleCheck.provider(new SwitchingProvider<>(this, 23));
+        this.languageSwitchCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 23));
         this.remoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 24));
         this.recoveryTestFunnelsProvider = this.remoteConfigRepositoryProvider;
         this.imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 25));
         this.remoteConfigHolder = this.imageLoaderProvider;
         this.appStartupStateProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 27));
-        this.authActionsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 48));
+        this.authStartupStateProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 48));
         this.homeSectionsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 29));
         this.meditationOfTheDayObserverProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 30));
         this.moodRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 32));
         this.specialStartTabProvider = this.moodRepositoryProvider;
-        this.streakCalculatorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 34));
+        this.pushStateHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 34));
         this.remindersWriteQueueProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 35));
         this.oneSignalServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 38));
         this.crashlyticsTreeProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 39));
@@ -373,8 +373,8 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
         this.purchaseServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 51));
         this.observeHasSubscriptionProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 52));
         this.favoritesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 53));
-        this.deviceTokenProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 54));
-        this.playbackProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 55));
+        this.visitedStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 54));
+        this.observeFavoritesProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 55));
         this.getRecentContentProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 56));
         this.braviTiaProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 57));
         this.productSetProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 58));
@@ -390,12 +390,12 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
         this.logFacebookPurchaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 65));
         // Unscoped: each get builds or looks up the object again.
         this.firebaseAuthProvider = new SwitchingProvider<>(this, 40);
-        this.tokenProvider = new SwitchingProvider<>(this, 41);
+        this.crashlyticsProvider = new SwitchingProvider<>(this, 41);
         this.firebasePerformanceProvider = new SwitchingProvider<>(this, 42);
         this.firebaseAppCheckProvider = new SwitchingProvider<>(this, 43);
         this.appCheckProvider = new SwitchingProvider<>(this, 44);
-        this.mediaRouterProvider = new SwitchingProvider<>(this, 45);
-        this.fileStoreProvider = new SwitchingProvider<>(this, 46);
+        this.appUpdateManagerProvider = new SwitchingProvider<>(this, 45);
+        this.userCountLoaderProvider = new SwitchingProvider<>(this, 46);
     }
 
     public final Context context() {
@@ -440,7 +440,7 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
     }
 
     public final FillUserIds createAuthSessionStore() {
-        return new FillUserIds(this.firebaseAuthProvider.get(), createFirestore(), this.storageDataSourceProvider.get(), this.analyticsProvider.get(), this.tokenProvider.get(), com.google.firebase.analytics.FirebaseAnalytics.getInstance(context()), this.analyticsProvider.get(), updateQonversionUserProperties(), this.qonversionUidProvider.get(), this.subscriptionsRepositoryProvider.get(), this.oneSignalServiceProvider.get());
+        return new FillUserIds(this.firebaseAuthProvider.get(), createFirestore(), this.storageDataSourceProvider.get(), this.analyticsProvider.get(), this.crashlyticsProvider.get(), com.google.firebase.analytics.FirebaseAnalytics.getInstance(context()), this.analyticsProvider.get(), updateQonversionUserProperties(), this.qonversionUidProvider.get(), this.subscriptionsRepositoryProvider.get(), this.oneSignalServiceProvider.get());
     }
 
     public final app.billing.PurchaseAnalytics purchaseAnalytics() {
@@ -477,7 +477,7 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
     }
 
     public final UpdateQonversionUserProperties updateQonversionUserProperties() {
-        return new UpdateQonversionUserProperties(this.firebaseAuthProvider.get(), this.tokenProvider.get(), mixpanel());
+        return new UpdateQonversionUserProperties(this.firebaseAuthProvider.get(), this.crashlyticsProvider.get(), mixpanel());
     }
 
     public final com.mixpanel.android.mpmetrics.MixpanelAPI mixpanel() {
@@ -505,7 +505,7 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
     public final AppWorkerFactory customWorkerFactory() {
         return new AppWorkerFactory(
                 (context, params) -> new UpdateListenedIdsWorker(context, params, this.storageDataSourceProvider.get(), this.recommendationsProvider.get()),
-                (context, params) -> new UpdateMeditationOfTheDayWorker(context, params, new meditation.CacheMeditationOfTheDayId(this.storageDataSourceProvider.get(), this.firebaseAuthProvider.get(), createFunctions(), this.trackerProvider.get(), new FirestoreLanguageSaver(this.firebaseAuthProvider.get(), createFirestore(), this.storageDataSourceProvider.get()), this.tokenProvider.get()), this.tokenProvider.get()),
+                (context, params) -> new UpdateMeditationOfTheDayWorker(context, params, new meditation.CacheMeditationOfTheDayId(this.storageDataSourceProvider.get(), this.firebaseAuthProvider.get(), createFunctions(), this.trackerProvider.get(), new FirestoreLanguageSaver(this.firebaseAuthProvider.get(), createFirestore(), this.storageDataSourceProvider.get()), this.crashlyticsProvider.get()), this.crashlyticsProvider.get()),
                 (context, params) -> new UpdateStreakInfoWorker(context, params, new streak.StreakDependencies(createFirestore(), this.firebaseAuthProvider.get(), new streak.MotivationReminderStorage(this.storageDataSourceProvider.get(), 0), new app.streak.StreakWriter(this.firebaseAuthProvider.get(), createFirestore()))),
                 (context, params) -> new UpdateSubscriptionDataWorker(context, params, this.subscriptionRepositoryProvider.get()),
                 (context, params) -> new NotificationDeliveryWorker(context, params, createDailyReminderScheduler(), this.storageDataSourceProvider.get(), this.onboardingRepositoryProvider.get()),
@@ -515,7 +515,7 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
 
     @Override
     public final void initialize(App app) {
-        app.firebaseCrashlytics = this.tokenProvider;
+        app.firebaseCrashlytics = this.crashlyticsProvider;
         app.firebaseCrashlyticsTree = this.crashlyticsTreeProvider;
         app.firebaseAppCheck = this.firebaseAppCheckProvider;
         app.appCheckProvider = this.appCheckProvider;
@@ -525,7 +525,7 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
         app.getQonversionUid = this.qonversionUidProvider.get();
         // Before the language switch, whose meditation-of-the-day task asks WorkManager for the app's configuration.
         app.customWorkerFactory = customWorkerFactory();
-        app.languageSwitchCoordinator = this.language2.get();
+        app.languageSwitchCoordinator = this.languageSwitchCoordinatorProvider.get();
         app.scheduleDailyReminder = createDailyReminderScheduler();
         app.updateSubscriptionsData = this.subscriptionRepositoryProvider.get();
         app.fillUserIds = createAuthSessionStore();
@@ -537,9 +537,9 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
         app.userInitCompleted = this.refreshSignalProvider.get();
         app.applicationScope = this.ioScopeProvider.get();
         app.startupComponent = new app.startup.StartupComponent();
-        app.firebaseCrashlyticsLifecycleCallbacks = new CrashlyticsActivityCallbacks(this.tokenProvider.get());
+        app.firebaseCrashlyticsLifecycleCallbacks = new CrashlyticsActivityCallbacks(this.crashlyticsProvider.get());
         app.checkCurrentUserUseCase = new CheckCurrentUserUseCase(this.firebaseAuthProvider.get(), createAuthSessionStore(), this.userUpdatesProvider.get());
-        app.appStartupState = this.authActionsProvider.get();
+        app.appStartupState = this.authStartupStateProvider.get();
         app.enqueueDownloadVerification = downloadVerificationScheduler();
         app.storageDataSource = this.storageDataSourceProvider.get();
         app.resolveBootReceiverState = new BootReceiverStateResolver(context(), this.storageDataSourceProvider.get());
@@ -712,7 +712,7 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
                 case 8:
                     return (T) new UserRepository(c.storageDataSourceProvider.get(), c.firebaseAuthProvider.get(), c.createFirestore(), c.createFunctions(), c.userUpdatesProvider.get(), c.ioScopeProvider.get());
                 case 9:
-                    return (T) new QonversionUidProvider(c.tokenProvider.get(), c.ioScopeProvider.get());
+                    return (T) new QonversionUidProvider(c.crashlyticsProvider.get(), c.ioScopeProvider.get());
                 case 10:
                     return (T) new SubscriptionsRepository(c.context(), c.createFirestore(), c.firebaseAuthProvider.get(), c.updateQonversionUserProperties(), c.qonversionUidProvider.get(), c.ioScopeProvider.get(), new BillingClientWrapper(c.context(), c.ioScopeProvider.get()), c.pendingPurchaseHandlerProvider.get(), c.storageDataSourceProvider.get());
                 case 12:
@@ -744,9 +744,9 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
                 case 35:
                     return (T) new RemindersWriteQueue(c.ioScopeProvider.get());
                 case 38:
-                    return (T) new OneSignalService(c.context(), new OneSignalIdSync(c.firebaseAuthProvider.get(), c.createFirestore()), new PushDependencies(c.analyticsProvider.get(), new SubscriptionTrackingDeps(c.storageDataSourceProvider.get(), c.analyticsProvider.get()), c.streakCalculatorProvider.get(), c.storageDataSourceProvider.get()), c.ioScopeProvider.get());
+                    return (T) new OneSignalService(c.context(), new OneSignalIdSync(c.firebaseAuthProvider.get(), c.createFirestore()), new PushDependencies(c.analyticsProvider.get(), new SubscriptionTrackingDeps(c.storageDataSourceProvider.get(), c.analyticsProvider.get()), c.pushStateHolderProvider.get(), c.storageDataSourceProvider.get()), c.ioScopeProvider.get());
                 case 39:
-                    return (T) new FirebaseCrashlyticsTree(c.tokenProvider.get());
+                    return (T) new FirebaseCrashlyticsTree(c.crashlyticsProvider.get());
                 case 40:
                     return (T) FirebaseAuth.getInstance();
                 case 41:
@@ -780,7 +780,7 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
                 case 56:
                     return (T) new recent.GetRecentContentUseCase(c.networkStoreProvider.get(), c.storageDataSourceProvider.get());
                 case 57:
-                    return (T) new app.brarivel.favorites.BraviTiaCounterUseCase(c.networkStoreProvider.get(), new recovery.RecoveryPlanResolver(c.storageDataSourceProvider.get(), c.remoteConfigRepositoryProvider.get()), c.getRecentContentProvider.get(), c.meditationOfTheDayObserverProvider.get(), c.homeSectionsProvider.get(), c.createCacheStore(), new session.HomeContentSource(c.networkStoreProvider.get()), c.playbackProvider.get());
+                    return (T) new app.brarivel.favorites.BraviTiaCounterUseCase(c.networkStoreProvider.get(), new recovery.RecoveryPlanResolver(c.storageDataSourceProvider.get(), c.remoteConfigRepositoryProvider.get()), c.getRecentContentProvider.get(), c.meditationOfTheDayObserverProvider.get(), c.homeSectionsProvider.get(), c.createCacheStore(), new session.HomeContentSource(c.networkStoreProvider.get()), c.observeFavoritesProvider.get());
                 case 58:
                     return (T) new app.billing.ProductSetFlow(c.ioScopeProvider.get(), new app.brarivel.ui.subscription.interactors.ProductSetLoader(new app.brarivel.data.repository.FirebaseRemoteConfigRepository(com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()), c.subscriptionsRepositoryProvider.get(), new app.billing.PendingRequests(), c.context(), c.gsonProvider.get()), c.storageDataSourceProvider.get());
                 case 59:

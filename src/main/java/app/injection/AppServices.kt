@@ -342,7 +342,7 @@ class AppServices(
         AuthEventsObserver(component.authEventsProvider.get()),
         component.userRepositoryProvider.get(),
         component.storageDataSourceProvider.get(),
-        component.language2.get(),
+        component.languageSwitchCoordinatorProvider.get(),
         component.ioScopeProvider.get(),
     )
 
@@ -554,7 +554,7 @@ class AppServices(
             // last.
             3 -> ArticleReaderViewModel(
                 component.networkStoreProvider.get(),
-                component.deviceTokenProvider.get(),
+                component.visitedStoreProvider.get(),
                 component.favoritesRepositoryProvider.get(),
                 component.userRepositoryProvider.get(),
                 component.analyticsProvider.get(),
@@ -583,7 +583,7 @@ class AppServices(
                 component.userRepositoryProvider.get(),
                 component.favoritesRepositoryProvider.get(),
                 component.recommendationsProvider.get(),
-                component.deviceTokenProvider.get(),
+                component.visitedStoreProvider.get(),
                 module.shareIntentFactory(),
                 component.storageDataSourceProvider.get(),
                 MelodyCatalog(),
@@ -652,18 +652,18 @@ class AppServices(
 
             // Needs only the user repository.
             11 -> ZenmeZaViewModel(component.userRepositoryProvider.get()) as T
-            // Uses the shared playback provider, the subscription observer and a fresh
+            // Uses the shared favorites observer, the subscription observer and a fresh
             // contentAccessChecker.
             12 -> FavoritesViewModel(
                 module.handle,
-                component.playbackProvider.get(),
+                component.observeFavoritesProvider.get(),
                 component.observeHasSubscriptionProvider.get(),
                 module.contentAccessChecker(),
             ) as T
 
-            // Built from the media router, paywall gate, navigation and storage providers.
+            // Built from the app update manager, paywall gate, navigation and storage providers.
             13 -> FlexibleUpdateViewModel(
-                component.mediaRouterProvider.get(),
+                component.appUpdateManagerProvider.get(),
                 component.paywallGateProvider.get(),
                 component.navigationProvider.get(),
                 component.storageDataSourceProvider.get(),
@@ -686,8 +686,8 @@ class AppServices(
                 dagger.internal.DoubleCheck.lazy(component.networkStoreProvider),
                 component.storageDataSourceProvider.get(),
                 component.observeHasSubscriptionProvider.get(),
-                component.playbackProvider.get(),
-                component.fileStoreProvider.get(),
+                component.observeFavoritesProvider.get(),
+                component.userCountLoaderProvider.get(),
                 module.contentAccessChecker(),
                 HomeContentSource(component.networkStoreProvider.get()),
                 component.getRecentContentProvider.get(),
@@ -739,7 +739,7 @@ class AppServices(
                 component.firebaseAuthProvider.get() as FirebaseAuth,
                 AuthErrorReporter(component.contextHolder.context as Context, component.analyticsProvider.get()),
                 LoginFailureReporter(
-                    component.tokenProvider.get(),
+                    component.crashlyticsProvider.get(),
                     component.firebaseAuthProvider.get() as FirebaseAuth,
                 ),
             ) as T
@@ -885,7 +885,7 @@ class AppServices(
                 PhoneNumberFormatter(PhoneNumberUtil.getInstance()),
                 module.signInHandler(),
                 LoginFailureReporter(
-                    component.tokenProvider.get(),
+                    component.crashlyticsProvider.get(),
                     component.firebaseAuthProvider.get() as FirebaseAuth,
                 ),
             ) as T
@@ -907,7 +907,7 @@ class AppServices(
                 NetworkHelper(component.createRemoteWorkManager()),
                 module.userDataSync(),
                 module.shareIntentFactory(),
-                component.deviceTokenProvider.get(),
+                component.visitedStoreProvider.get(),
                 BitmapLoader(component.contextHolder.context as Context, component.remoteConfigHolder.get()),
                 module.sessionReporter(),
                 component.ioScopeProvider.get(),
@@ -928,21 +928,21 @@ class AppServices(
                 DayCounter(component.recommendationsProvider.get(), component.userRepositoryProvider.get()),
             ) as T
 
-            // Uses the streak calculator provider, a FacebookAuthenticator over a new
+            // Uses the push state holder, a FacebookAuthenticator over a new
             // SecretDiscountSecondsLeftSource, and the paywall gate.
             36 -> PushPaywallViewModel(
-                component.streakCalculatorProvider.get(),
+                component.pushStateHolderProvider.get(),
                 SecretDiscountConfig(SecretDiscountSecondsLeftSource(component.storageDataSourceProvider.get())),
                 component.paywallGateProvider.get(),
             ) as T
 
-            // The language onboarding view model combines language2 with the onboarding repository
+            // The language onboarding view model combines the language switch coordinator with the onboarding repository
             // and a fresh paywallLauncher.
             37 -> QuestionViewModel(
                 component.analyticsProvider.get(),
                 module.handle,
                 component.userRepositoryProvider.get(),
-                component.language2.get(),
+                component.languageSwitchCoordinatorProvider.get(),
                 module.paywallLauncher(),
                 component.storageDataSourceProvider.get(),
                 component.onboardingRepositoryProvider.get(),
@@ -1020,18 +1020,18 @@ class AppServices(
 
             // The country view model depends only on storage.
             44 -> CountryViewModel(component.storageDataSourceProvider.get()) as T
-            // The language selection view model reads the user repository, storage and language2.
+            // The language selection view model reads the user repository, storage and the language switch coordinator.
             45 -> SelectLanguageViewModel(
                 component.userRepositoryProvider.get(),
                 component.storageDataSourceProvider.get(),
-                component.language2.get(),
+                component.languageSwitchCoordinatorProvider.get(),
             ) as T
 
             // Session end builds its own StreakCountCalculator, SessionEndNotifier and
             // sessionReporter. ReviewChecker gets a fresh hasSubscriptionFlow.
             46 -> SessionEndViewModel(
                 StreakCountCalculator(MotivationReminderStorage(component.storageDataSourceProvider.get(), 0)),
-                component.fileStoreProvider.get(),
+                component.userCountLoaderProvider.get(),
                 StrapiFileService(component.contextHolder.context as Context, component.storageDataSourceProvider.get()),
                 module.sessionReporter(),
                 component.ioScopeProvider.get(),
@@ -1120,7 +1120,7 @@ class AppServices(
                     PreferencesHolder(
                         InstallReferrerReader(component.contextHolder.context as Context),
                         component.storageDataSourceProvider.get(),
-                        component.tokenProvider.get(),
+                        component.crashlyticsProvider.get(),
                     ),
                     SignInWithTokenUseCase(
                         component.firebaseAuthProvider.get() as FirebaseAuth,
@@ -1128,7 +1128,7 @@ class AppServices(
                         component.analyticsProvider.get(),
                         component.appFunctions(),
                         component.subscriptionRepositoryProvider.get(),
-                        component.tokenProvider.get(),
+                        component.crashlyticsProvider.get(),
                         component.ioScopeProvider.get(),
                     ),
                     component.refreshSignalProvider.get(),
@@ -1137,10 +1137,10 @@ class AppServices(
                     component.analyticsProvider.get(),
                     component.appFunctions(),
                     component.createAuthSessionStore(),
-                    component.authActionsProvider.get(),
+                    component.authStartupStateProvider.get(),
                     SessionsConfig(component.firebaseAuthProvider.get() as FirebaseAuth),
                     AnonymousSignIn(component.firebaseAuthProvider.get() as FirebaseAuth),
-                    component.tokenProvider.get(),
+                    component.crashlyticsProvider.get(),
                     component.ioScopeProvider.get(),
                 ),
                 module.notificationChecker(),

@@ -44,7 +44,7 @@ class SelectLanguageViewModelTest {
         // The start's own meditation-of-the-day fetch is done, so the switch's request is not kept out by it.
         run.waitUntil("the start's fetches") { WorkManager.getInstance(AppLaunch.app).getWorkInfosForUniqueWork("MeditationOfTheDaySync").get().all { it.state.isFinished } }
         run.tap("Deutsch")
-        run.waitUntil("the switch") { appComponent.language2.get().stateFlow.value == LanguageSwitchStatus.Idle }
+        run.waitUntil("the switch") { appComponent.languageSwitchCoordinatorProvider.get().stateFlow.value == LanguageSwitchStatus.Idle }
         run.waitUntil("users/$uid.lang = de") {
             FirebaseFirestore.getInstance().document("users/$uid").get().takeIf { it.isComplete }?.result?.getString("lang") == "de"
         }

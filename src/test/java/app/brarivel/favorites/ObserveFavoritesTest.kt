@@ -25,7 +25,7 @@ class ObserveFavoritesTest {
         document.set(mapOf("favouriteIds" to listOf("card-6", "chapter-102", "unknown"))).await()
 
         val repository = appComponent.favoritesRepositoryProvider.get()
-        val favorites = appComponent.playbackProvider.get().favorites
+        val favorites = appComponent.observeFavoritesProvider.get().favorites
 
         // The unknown id matches no content and is left out; the stored order is kept.
         val items = withTimeout(20_000) { favorites.first { it.size == 2 } }

@@ -244,7 +244,7 @@ class SystemJobsTest {
             override val groupedNotifications = null
         }
         NotificationClickListener(app.oneSignalService).onClick(object : INotificationClickEvent { override val notification = push })
-        assertEquals(PaywallType.SECRET_DISCOUNT, (app.generatedComponent() as AppComponent).streakCalculatorProvider.get().state.value)
+        assertEquals(PaywallType.SECRET_DISCOUNT, (app.generatedComponent() as AppComponent).pushStateHolderProvider.get().state.value)
     }
 
     @Test
