@@ -37,7 +37,7 @@ class CalendarViewModelTest {
         details.onDoneClick()
         until { runBlocking { moods.getMoods() }.isNotEmpty() }
         val story = runBlocking { appComponent.networkStoreProvider.get().getBedtimeStories().first { it.isNotEmpty() } }.first()
-        runBlocking { appComponent.recommendationsProvider.get().saveListenedActivity(story.longId, null, false) }
+        runBlocking { appComponent.listenedActivityRepositoryProvider.get().saveListenedActivity(story.longId, null, false) }
         return appViewModel<CalendarViewModel>()
     }
 

@@ -233,11 +233,7 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
     public final Provider<UserRepository> userRepositoryProvider;
     public final Provider<QonversionUidProvider> qonversionUidProvider;
     public final Provider<SubscriptionsRepository> subscriptionsRepositoryProvider;
-    public final Provider<ListenedActivityRepository> recommendationsProvider;
-    /**
-     * The playback service reads the listened-activity repository under this name.
-     */
-    public final Provider<ListenedActivityRepository> currentFileIdProvider;
+    public final Provider<ListenedActivityRepository> listenedActivityRepositoryProvider;
     public final Provider<OnboardingRepository> onboardingRepositoryProvider;
     public final Provider<PaywallGate> paywallGateProvider;
     public final Provider<SubscriptionUpdater> subscriptionRepositoryProvider;
@@ -250,11 +246,6 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
     public final Provider<RemoteConfigRepository> recoveryTestFunnelsProvider;
     public final Provider<ImageLoader> imageLoaderProvider;
     /**
-     * The same shared image loader, under the name BitmapLoader and the statistics renderer read
-     * it by.
-     */
-    public final Provider<ImageLoader> remoteConfigHolder;
-    /**
      * Launch flags that the splash sets once per process.
      */
     public final Provider<startup.AppStartupState> appStartupStateProvider;
@@ -265,8 +256,7 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
     public final Provider<GetRecommendationsUseCase> homeSectionsProvider;
     public final Provider<ObserveMeditationOfTheDay> meditationOfTheDayObserverProvider;
     public final Provider<AppUpdateManager> appUpdateManagerProvider;
-    public final Provider<AlertDialogs> moodRepositoryProvider;
-    public final Provider<AlertDialogs> specialStartTabProvider;
+    public final Provider<AlertDialogs> alertDialogsProvider;
     public final Provider<UserCountLoader> userCountLoaderProvider;
     public final Provider<PushStateHolder> pushStateHolderProvider;
     public final Provider<RemindersWriteQueue> remindersWriteQueueProvider;
@@ -347,8 +337,7 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
         this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 8));
         this.qonversionUidProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 9));
         this.subscriptionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 10));
-        this.recommendationsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 12));
-        this.currentFileIdProvider = this.recommendationsProvider;
+        this.listenedActivityRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 12));
         this.onboardingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 14));
         this.paywallGateProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 17));
         this.subscriptionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 20));
@@ -357,13 +346,11 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
         this.remoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 24));
         this.recoveryTestFunnelsProvider = this.remoteConfigRepositoryProvider;
         this.imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 25));
-        this.remoteConfigHolder = this.imageLoaderProvider;
         this.appStartupStateProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 27));
         this.authStartupStateProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 48));
         this.homeSectionsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 29));
         this.meditationOfTheDayObserverProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 30));
-        this.moodRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 32));
-        this.specialStartTabProvider = this.moodRepositoryProvider;
+        this.alertDialogsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 32));
         this.pushStateHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 34));
         this.remindersWriteQueueProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 35));
         this.oneSignalServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 38));
@@ -463,7 +450,7 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
 
     @Override
     public final AlertDialogs alertDialogs() {
-        return this.specialStartTabProvider.get();
+        return this.alertDialogsProvider.get();
     }
 
     public final DailyReminderScheduler createDailyReminderScheduler() {
@@ -504,7 +491,7 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
      */
     public final AppWorkerFactory customWorkerFactory() {
         return new AppWorkerFactory(
-                (context, params) -> new UpdateListenedIdsWorker(context, params, this.storageDataSourceProvider.get(), this.recommendationsProvider.get()),
+                (context, params) -> new UpdateListenedIdsWorker(context, params, this.storageDataSourceProvider.get(), this.listenedActivityRepositoryProvider.get()),
                 (context, params) -> new UpdateMeditationOfTheDayWorker(context, params, new meditation.CacheMeditationOfTheDayId(this.storageDataSourceProvider.get(), this.firebaseAuthProvider.get(), createFunctions(), this.trackerProvider.get(), new FirestoreLanguageSaver(this.firebaseAuthProvider.get(), createFirestore(), this.storageDataSourceProvider.get()), this.crashlyticsProvider.get()), this.crashlyticsProvider.get()),
                 (context, params) -> new UpdateStreakInfoWorker(context, params, new streak.StreakDependencies(createFirestore(), this.firebaseAuthProvider.get(), new streak.MotivationReminderStorage(this.storageDataSourceProvider.get(), 0), new app.streak.StreakWriter(this.firebaseAuthProvider.get(), createFirestore()))),
                 (context, params) -> new UpdateSubscriptionDataWorker(context, params, this.subscriptionRepositoryProvider.get()),

@@ -432,7 +432,7 @@ class AppServices(
      */
     fun listenedActivityRepository(): MoodRepository = MoodRepository(
         component.userRepositoryProvider.get(),
-        component.recommendationsProvider.get(),
+        component.listenedActivityRepositoryProvider.get(),
         component.networkStoreProvider.get(),
         component.createFirestore(),
     )
@@ -481,7 +481,7 @@ class AppServices(
      */
     fun statisticsImageRenderer(): PrefetchStoryBackgroundUseCase = PrefetchStoryBackgroundUseCase(
         component.contextHolder.context as Context,
-        component.remoteConfigHolder.get(),
+        component.imageLoaderProvider.get(),
         component.storageDataSourceProvider.get(),
     )
 
@@ -558,7 +558,7 @@ class AppServices(
                 component.favoritesRepositoryProvider.get(),
                 component.userRepositoryProvider.get(),
                 component.analyticsProvider.get(),
-                component.recommendationsProvider.get(),
+                component.listenedActivityRepositoryProvider.get(),
                 NetworkHelper(component.createRemoteWorkManager()),
                 module.userDataSync(),
                 module.shareIntentFactory(),
@@ -582,7 +582,7 @@ class AppServices(
                 component.contextHolder.context as Context,
                 component.userRepositoryProvider.get(),
                 component.favoritesRepositoryProvider.get(),
-                component.recommendationsProvider.get(),
+                component.listenedActivityRepositoryProvider.get(),
                 component.visitedStoreProvider.get(),
                 module.shareIntentFactory(),
                 component.storageDataSourceProvider.get(),
@@ -602,7 +602,7 @@ class AppServices(
                 component.userRepositoryProvider.get(),
                 GetListenedContentUseCase(
                     component.networkStoreProvider.get(),
-                    component.recommendationsProvider.get(),
+                    component.listenedActivityRepositoryProvider.get(),
                     component.userRepositoryProvider.get(),
                 ),
                 component.storageDataSourceProvider.get(),
@@ -754,7 +754,7 @@ class AppServices(
                     component.remoteConfigRepositoryProvider.get(),
                 ),
                 NewContentRepository(component.storageDataSourceProvider.get(), component.networkStoreProvider.get()),
-                component.recommendationsProvider.get(),
+                component.listenedActivityRepositoryProvider.get(),
                 component.analyticsProvider.get(),
             ) as T
 
@@ -770,7 +770,7 @@ class AppServices(
                 component.userRepositoryProvider.get(),
                 module.listenedActivityRepository(),
                 component.analyticsProvider.get(),
-                component.moodRepositoryProvider.get(),
+                component.alertDialogsProvider.get(),
                 component.storageDataSourceProvider.get(),
                 component.contextHolder.context as Context,
             ) as T
@@ -903,12 +903,12 @@ class AppServices(
                 component.sleepTimerScreenStateProvider.get(),
                 component.analyticsProvider.get(),
                 component.downloadsRepositoryProvider.get(),
-                component.recommendationsProvider.get(),
+                component.listenedActivityRepositoryProvider.get(),
                 NetworkHelper(component.createRemoteWorkManager()),
                 module.userDataSync(),
                 module.shareIntentFactory(),
                 component.visitedStoreProvider.get(),
-                BitmapLoader(component.contextHolder.context as Context, component.remoteConfigHolder.get()),
+                BitmapLoader(component.contextHolder.context as Context, component.imageLoaderProvider.get()),
                 module.sessionReporter(),
                 component.ioScopeProvider.get(),
                 module.handle,
@@ -925,7 +925,7 @@ class AppServices(
                 component.storageDataSourceProvider.get(),
                 component.analyticsProvider.get(),
                 component.remoteConfigRepositoryProvider.get(),
-                DayCounter(component.recommendationsProvider.get(), component.userRepositoryProvider.get()),
+                DayCounter(component.listenedActivityRepositoryProvider.get(), component.userRepositoryProvider.get()),
             ) as T
 
             // Uses the push state holder, a FacebookAuthenticator over a new
@@ -1074,7 +1074,7 @@ class AppServices(
                 ),
                 SetDownloadLoader(component.networkStoreProvider.get(), module.hasSubscriptionFlow()),
                 dagger.internal.DoubleCheck.lazy(component.storageDataSourceProvider),
-                component.recommendationsProvider.get(),
+                component.listenedActivityRepositoryProvider.get(),
                 module.handle,
             ) as T
 

@@ -134,7 +134,7 @@ public final class ComponentImpl extends ApplicationComponentBase {
 
     @Override
     public final app.common.dialogs.AlertDialogs alertDialogs() {
-        return this.appComponent.specialStartTabProvider.get();
+        return this.appComponent.alertDialogsProvider.get();
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class ComponentImpl extends ApplicationComponentBase {
         activity.imageLoader = this.appComponent.imageLoaderProvider.get();
         activity.metricsRepository = this.appComponent.trackerProvider.get();
         activity.launchPaywallGate = this.appComponent.paywallGateProvider.get();
-        activity.messageHelper = this.appComponent.specialStartTabProvider.get();
+        activity.messageHelper = this.appComponent.alertDialogsProvider.get();
         // specialStartTab is a new MainStore for each activity, built from the preferences repository
         // and a RecoveryPlanResolver; the preferences provider is queried once for each of them.
         activity.specialStartTab = new MainStore(this.appComponent.preferencesRepositoryProvider.get(), new RecoveryPlanResolver(this.appComponent.preferencesRepositoryProvider.get(), this.appComponent.recoveryTestFunnelsProvider.get()));

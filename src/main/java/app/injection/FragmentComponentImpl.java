@@ -50,7 +50,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     @Override
     public final void injectBottomSheet(MoodCheckBottomSheet bottomSheet) {
         // messageHelper receives the app's one AlertDialogs, the one MainActivity gets.
-        bottomSheet.messageHelper = this.appComponent.specialStartTabProvider.get();
+        bottomSheet.messageHelper = this.appComponent.alertDialogsProvider.get();
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     public final void injectFragment(VelteLinFragment fragment) {
         // The rating sheet shows its messages through the app's one AlertDialogs, as the mood
         // sheet does.
-        fragment.messageHelper = this.appComponent.specialStartTabProvider.get();
+        fragment.messageHelper = this.appComponent.alertDialogsProvider.get();
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class MediaServiceInjector implements ServiceComponent, MediaPlayba
 
     @Override
     public final void inject(MediaPlaybackService service) {
-        service.listenedActivityRepository = this.appComponent.currentFileIdProvider.get();
+        service.listenedActivityRepository = this.appComponent.listenedActivityRepositoryProvider.get();
         service.downloadsRepository = this.appComponent.downloadsRepositoryProvider.get();
         // A new ImageLoader per injection, separate from any object that imageLoaderProvider
         // returns.

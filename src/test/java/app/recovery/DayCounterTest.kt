@@ -32,7 +32,7 @@ class DayCounterTest {
             val users = appComponent.userRepositoryProvider.get()
             users.refreshUser()
             // The counter as the profile's view model (key 35) gets it.
-            val counter = DayCounter(appComponent.recommendationsProvider.get(), users)
+            val counter = DayCounter(appComponent.listenedActivityRepositoryProvider.get(), users)
             assertNull(counter.getDayCount())
 
             val now = Instant.now()
