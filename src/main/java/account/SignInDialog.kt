@@ -8,5 +8,5 @@ import androidx.fragment.app.DialogFragment
 import app.brarivel.navigation.NavigationCoordinator
 
 class SignInDialog : DialogFragment() {
-    lateinit var localizedContext: NavigationCoordinator
+    lateinit var appNavigator: NavigationCoordinator
 }

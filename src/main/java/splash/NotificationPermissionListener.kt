@@ -18,7 +18,7 @@ internal class NotificationPermissionListener(val activity: SplashScreenActivity
             isGranted -> AnalyticsEvent.AskForSystemNotificationPermissionSuccess(source)
             else -> AnalyticsEvent.AskForSystemNotificationPermissionFailure(source)
         }
-        activity.navigator.trackEvent(notificationResultEvent)
+        activity.tracker.trackEvent(notificationResultEvent)
         // COMPLETED is set whether or not permission was granted, which releases the view model's
         // wait in ensureNotificationPermission.
         activity.viewModel.value.pushPermissionState.value = NotificationStatus.COMPLETED

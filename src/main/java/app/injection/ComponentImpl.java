@@ -149,10 +149,8 @@ public final class ComponentImpl extends ApplicationComponentBase {
 
     @Override
     public final void inject(SplashScreenActivity activity) {
-        // Field names differ from their sources here: navigator takes the tracker object and
-        // preferences takes the app navigator.
-        activity.navigator = this.appComponent.trackerProvider.get();
-        activity.preferences = this.appComponent.appNavigatorProvider.get();
+        activity.tracker = this.appComponent.trackerProvider.get();
+        activity.appNavigator = this.appComponent.appNavigatorProvider.get();
         activity.appStartupState = this.appComponent.appStartupStateProvider.get();
     }
 

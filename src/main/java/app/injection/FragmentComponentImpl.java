@@ -78,8 +78,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     @Override
     public final void injectSignInDialog(SignInDialog dialog) {
         FirebaseAuth auth = this.appComponent.firebaseAuthProvider.get();
-        // localizedContext is filled from the app navigator provider.
-        dialog.localizedContext = this.appComponent.appNavigatorProvider.get();
+        dialog.appNavigator = this.appComponent.appNavigatorProvider.get();
     }
 
     @Override

@@ -47,10 +47,10 @@ internal class SplashScreenActivity : Hilt_SplashScreenActivity() {
     val viewModel = viewModels<SplashScreenViewModel>()
 
     @Inject
-    lateinit var preferences: NavigationCoordinator
+    lateinit var appNavigator: NavigationCoordinator
 
     @Inject
-    lateinit var navigator: AnalyticsTracker
+    lateinit var tracker: AnalyticsTracker
 
     @Inject
     lateinit var appStartupState: AppStartupState
@@ -130,7 +130,7 @@ internal class SplashScreenActivity : Hilt_SplashScreenActivity() {
             }
             RouteResult.OnboardingDestination -> {
                 // Fails if the navigator has not been injected.
-                preferences
+                appNavigator
                 startActivity(Intent(this, OnboardingActivity::class.java))
                 finish()
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
