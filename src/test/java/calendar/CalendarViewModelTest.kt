@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 class CalendarViewModelTest {
     private fun calendar(email: String): CalendarViewModel {
         runBlocking { appComponent.firebaseAuthProvider.get().createUserWithEmailAndPassword(email, "secret12").await() }
-        val moods = appServices().listenedActivityRepository()
+        val moods = appServices().moodRepository()
         val details = appViewModel<MoodDetailsViewModel>()
         details.onMoodSelected(MoodEmojiTag.JOY)
         details.onDoneClick()

@@ -28,8 +28,8 @@ class ExternalEventsSourceTest {
             .set(mapOf("subscriptionActiveTill" to Timestamp(Date(till)))).await()
         val storage = appComponent.storageDataSourceProvider.get()
         val prefs = storage.prefs
-        // The account screen's source (AppServices.profileSync).
-        val source = appServices().profileSync()
+        // The account screen's source (AppServices.externalEventsSource).
+        val source = appServices().externalEventsSource()
 
         prefs.edit { putLong("cloud_payment_success_time", System.currentTimeMillis()) }
         assertEquals(SubscriptionStatus.QuasaViaProcessing, source.observe().first())

@@ -47,7 +47,7 @@ class StreakRulesTest {
     @Test
     fun updateStoresNextCountLocallyAndOnUserDocument() = runBlocking {
         val uid = appComponent.firebaseAuthProvider.get().signInAnonymously().await().user!!.uid
-        val update = appServices().userDataSync()
+        val update = appServices().incrementStreakCount()
 
         storage.saveStreakInfo(StreakInfo(3, daysAgo(1)))
         update.updateStreak()

@@ -174,15 +174,15 @@ class AppServices(
      */
     val aboutUsViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 0)
     val accountScreenViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 1)
-    val reviewViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 2)
+    val anonymousSubscriptionInfoViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 2)
     val articleReaderViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 3)
     val benefitsViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 4)
     val breathingIntroViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 5)
     /**
-     * Id 6 builds de.z, one of the three view models that also take a sessionReporter() built for
+     * Id 6 builds de.z, one of the three view models that also take a dailyQuoteSyncer() built for
      * it.
      */
-    val sessionPlayerProvider: ServiceProvider<Any> = ServiceProvider(component, this, 6)
+    val breathingPlayerViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 6)
     val calendarViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 7)
     /**
      * Id 8 is the only branch that sets up goal preference observation before it returns its view
@@ -220,12 +220,12 @@ class AppServices(
     val pageScreenViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 29)
     val passwordResetSentViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 30)
     val emailViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 31)
-    val onboardingStarterProvider: ServiceProvider<Any> = ServiceProvider(component, this, 32)
+    val prefetchViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 32)
     val phoneCodeConfirmationViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 33)
     val playerViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 34)
     val profileViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 35)
     val pushPaywallViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 36)
-    val languageOnboardingViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 37)
+    val questionViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 37)
     val velteLinViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 38)
     val recoveryScreenViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 39)
     val remindersViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 40)
@@ -244,7 +244,7 @@ class AppServices(
      * Id 52 builds the largest graph here, including a StartupAuthUseCase with its own token
      * sign-in and install-referrer handling.
      */
-    val loginViewModelHolderProvider: ServiceProvider<Any> = ServiceProvider(component, this, 52)
+    val splashScreenViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 52)
     val subscriptionViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 53)
     /**
      * Ids run from 0 to 54 without gaps, which gives the 55 entries that viewModelProviders
@@ -263,11 +263,11 @@ class AppServices(
         // makes get construct that view model from the application Context.
         builder.put("aboutus.AboutUsViewModel", aboutUsViewModelProvider)
         builder.put("app.brarivel.auth.AccountScreenViewModel", accountScreenViewModelProvider)
-        builder.put("app.brarivel.ui.profile.subscription.AnonymousSubscriptionInfoViewModel", reviewViewModelProvider)
+        builder.put("app.brarivel.ui.profile.subscription.AnonymousSubscriptionInfoViewModel", anonymousSubscriptionInfoViewModelProvider)
         builder.put("yd.ArticleReaderViewModel", articleReaderViewModelProvider)
         builder.put("app.benefits.BenefitsViewModel", benefitsViewModelProvider)
         builder.put("app.encoding.BreathingIntroViewModel", breathingIntroViewModelProvider)
-        builder.put("breathing.BreathingPlayerViewModel", sessionPlayerProvider)
+        builder.put("breathing.BreathingPlayerViewModel", breathingPlayerViewModelProvider)
         builder.put("calendar.CalendarViewModel", calendarViewModelProvider)
         builder.put("app.json.ExpiryPatterns", expiryPatternsProvider)
         builder.put("selvator.SelvaTorViewModel", selvaTorViewModelProvider)
@@ -295,12 +295,12 @@ class AppServices(
         builder.put("page.PageScreenViewModel", pageScreenViewModelProvider)
         builder.put("passwordreset.PasswordResetSentViewModel", passwordResetSentViewModelProvider)
         builder.put("app.auth2.EmailViewModel", emailViewModelProvider)
-        builder.put("personalization.screen.PrefetchViewModel", onboardingStarterProvider)
+        builder.put("personalization.screen.PrefetchViewModel", prefetchViewModelProvider)
         builder.put("app.auth.phone.PhoneCodeConfirmationViewModel", phoneCodeConfirmationViewModelProvider)
         builder.put("app.brarivel.ui.player.v2.PlayerViewModel", playerViewModelProvider)
         builder.put("ui.profile.ProfileViewModel", profileViewModelProvider)
         builder.put("app.ui.navigation.PushPaywallViewModel", pushPaywallViewModelProvider)
-        builder.put("onboarding.question.QuestionViewModel", languageOnboardingViewModelProvider)
+        builder.put("onboarding.question.QuestionViewModel", questionViewModelProvider)
         builder.put("veltelin.VelteLinViewModel", velteLinViewModelProvider)
         builder.put("recovery2.RecoveryScreenViewModel", recoveryScreenViewModelProvider)
         builder.put("reminders.RemindersViewModel", remindersViewModelProvider)
@@ -315,7 +315,7 @@ class AppServices(
         builder.put("app.brarivel.share.ShareStatisticsScreenViewModel", shareStatisticsViewModelProvider)
         builder.put("share.ShareInstagramViewModel", shareInstagramViewModelProvider)
         builder.put("app.sleep.screen.SleepScreenViewModel", sleepScreenViewModelProvider)
-        builder.put("splash.SplashScreenViewModel", loginViewModelHolderProvider)
+        builder.put("splash.SplashScreenViewModel", splashScreenViewModelProvider)
         builder.put("subscription.ui.SubscriptionViewModel", subscriptionViewModelProvider)
         builder.put("app.brarivel.ui.welcome.WelcomeScreenViewModel", welcomeScreenViewModelProvider)
         // The finished map is wrapped in LazyClassKeyMap and returned. Calling this method again builds a
@@ -333,7 +333,7 @@ class AppServices(
 
     /**
      * Each call builds a new AccountSetup with a fresh user-ids filler from createAuthSessionStore
-     * and a new AuthEventsObserver over the shared auth events source. signInHandler calls it, and
+     * and a new AuthEventsObserver over the shared auth events source. anonymousAuthManager calls it, and
      * so do branch 18 (through AccountLinker) and branch 52 (through SignInWithTokenUseCase). Each
      * of those gets its own instance.
      */
@@ -351,7 +351,7 @@ class AppServices(
      * bare. Every content screen that gates access builds its own checker from here:
      * favorites, home, library, music, new content, page, recovery, see-all and sleep.
      */
-    fun contentAccessChecker(): PlayerDestinationResolver = PlayerDestinationResolver(
+    fun playerDestinationResolver(): PlayerDestinationResolver = PlayerDestinationResolver(
         component.observeHasSubscriptionProvider.get(),
         dagger.internal.DoubleCheck.lazy(component.storageDataSourceProvider),
         component.storageDataSourceProvider.get(),
@@ -362,7 +362,7 @@ class AppServices(
      * The cast to Context throws ClassCastException if contextHolder.context holds something else.
      * Branches 6, 34 and 46 each receive a separately built reporter.
      */
-    fun sessionReporter(): DailyQuoteSyncer = DailyQuoteSyncer(
+    fun dailyQuoteSyncer(): DailyQuoteSyncer = DailyQuoteSyncer(
         component.contextHolder.context as Context,
         component.appFunctions(),
         component.createSessionsCollection(),
@@ -373,12 +373,12 @@ class AppServices(
     /**
      * The default phone country: the stored country, else the one the device reports.
      */
-    fun phoneNumberInput(): CountryDetector = CountryDetector(component.storageDataSourceProvider.get())
+    fun countryDetector(): CountryDetector = CountryDetector(component.storageDataSourceProvider.get())
 
     /**
      * The account screen's source of outside events (the subscription row), over the storage.
      */
-    fun profileSync(): ExternalEventsSource = ExternalEventsSource(component.storageDataSourceProvider.get())
+    fun externalEventsSource(): ExternalEventsSource = ExternalEventsSource(component.storageDataSourceProvider.get())
 
     /**
      * observeHasSubscription is set by property assignment instead of through the constructor,
@@ -398,7 +398,7 @@ class AppServices(
      * belong to StreakDependencies. In all, createFirestore and firebaseAuthProvider are called three
      * times per call.
      */
-    fun userDataSync(): IncrementStreakCount {
+    fun incrementStreakCount(): IncrementStreakCount {
         val reminderStorage = MotivationReminderStorage(component.storageDataSourceProvider.get(), 0)
         val firestore = component.createFirestore()
         val firebaseAuth = component.firebaseAuthProvider.get() as FirebaseAuth
@@ -418,7 +418,7 @@ class AppServices(
     /**
      * Needs only the application Context. Branches 3, 6, 34, 46 and 49 each get a new factory.
      */
-    fun shareIntentFactory(): InstagramChecker = InstagramChecker(component.contextHolder.context as Context)
+    fun instagramChecker(): InstagramChecker = InstagramChecker(component.contextHolder.context as Context)
 
     /**
      * Wraps the shared network store. Branch 40 builds a DataLoader differently, from a
@@ -430,7 +430,7 @@ class AppServices(
      * The mood store: combines the user repository, the listened activity, the network store and a
      * newly created Firestore. The calendar (7) and mood details (21) branches each get their own.
      */
-    fun listenedActivityRepository(): MoodRepository = MoodRepository(
+    fun moodRepository(): MoodRepository = MoodRepository(
         component.userRepositoryProvider.get(),
         component.listenedActivityRepositoryProvider.get(),
         component.networkStoreProvider.get(),
@@ -444,16 +444,16 @@ class AppServices(
     fun notificationChecker(): NotificationPermission = NotificationPermission(component.contextHolder.context as Context)
 
     /**
-     * Wraps a new functions client from createFunctions. signInHandler, branch 10, branch 18 and
+     * Wraps a new functions client from createFunctions. anonymousAuthManager, branch 10, branch 18 and
      * branch 33 each build separate instances.
      */
-    fun accountFunctions(): AccountDataMigrator = AccountDataMigrator(component.appFunctions())
+    fun accountDataMigrator(): AccountDataMigrator = AccountDataMigrator(component.appFunctions())
 
     /**
      * Built from the subscription observer and the user repository. Branches 14, 15, 35 and 46
      * each get a fresh resolver.
      */
-    fun linkResolver(): ObserveGuestPassAvailability = ObserveGuestPassAvailability(
+    fun observeGuestPassAvailability(): ObserveGuestPassAvailability = ObserveGuestPassAvailability(
         component.observeHasSubscriptionProvider.get(),
         component.userRepositoryProvider.get(),
     )
@@ -462,7 +462,7 @@ class AppServices(
      * Calls hasSubscriptionFlow, so every launcher holds its own flow object. PremiumStatus wraps
      * the premium repository, and the auth repository comes from authRepositoryProvider.
      */
-    fun paywallLauncher(): OnboardingNavigator = OnboardingNavigator(
+    fun onboardingNavigator(): OnboardingNavigator = OnboardingNavigator(
         hasSubscriptionFlow(),
         component.storageDataSourceProvider.get(),
         CachedPaymentBranch(component.premiumRepositoryProvider.get()),
@@ -479,7 +479,7 @@ class AppServices(
      * Needs Context, the remote config holder and storage. Branches 49 and 50 each build their own
      * renderer.
      */
-    fun statisticsImageRenderer(): PrefetchStoryBackgroundUseCase = PrefetchStoryBackgroundUseCase(
+    fun prefetchStoryBackground(): PrefetchStoryBackgroundUseCase = PrefetchStoryBackgroundUseCase(
         component.contextHolder.context as Context,
         component.imageLoaderProvider.get(),
         component.storageDataSourceProvider.get(),
@@ -490,10 +490,10 @@ class AppServices(
      * above. Branch 18 calls this four times, so its Google, UseCasePair, FacebookAuthenticator
      * and email helpers each hold a separate handler.
      */
-    fun signInHandler(): AnonymousAuthManager = AnonymousAuthManager(
+    fun anonymousAuthManager(): AnonymousAuthManager = AnonymousAuthManager(
         component.firebaseAuthProvider.get() as FirebaseAuth,
         component.appFunctions(),
-        accountFunctions(),
+        accountDataMigrator(),
         accountSetup(),
     )
 
@@ -501,7 +501,7 @@ class AppServices(
      * The sign-out use case, over its own FillUserIds from createAuthSessionStore. Branch 1 calls
      * this twice, so the account screen and its DeleteAccount hold different instances.
      */
-    fun authManager(): SignOutUseCase = SignOutUseCase(
+    fun signOutUseCase(): SignOutUseCase = SignOutUseCase(
         component.contextHolder.context as Context,
         component.firebaseAuthProvider.get() as FirebaseAuth,
         component.createAuthSessionStore(),
@@ -525,16 +525,16 @@ class AppServices(
         override fun get(): T = when (providerId) {
             // The about-us view model needs only the application Context.
             0 -> AboutUsViewModel(component.contextHolder.context as Context) as T
-            // The account screen takes two authManager() results, one directly and one inside
+            // The account screen takes two signOutUseCase() results, one directly and one inside
             // DeleteAccount. It also takes the Firebase auth instance twice: inside DeleteAccount
             // and as the last argument.
             1 -> AccountScreenViewModel(
                 component.userRepositoryProvider.get(),
                 component.analyticsProvider.get(),
-                module.authManager(),
+                module.signOutUseCase(),
                 component.storageDataSourceProvider.get(),
-                DeleteAccount(component.firebaseAuthProvider.get() as FirebaseAuth, module.authManager()),
-                module.profileSync(),
+                DeleteAccount(component.firebaseAuthProvider.get() as FirebaseAuth, module.signOutUseCase()),
+                module.externalEventsSource(),
                 component.appFunctions(),
                 component.subscriptionRepositoryProvider.get(),
                 PhoneNumberFormatter(PhoneNumberUtil.getInstance()),
@@ -545,12 +545,12 @@ class AppServices(
             2 -> AnonymousSubscriptionInfoViewModel(
                 component.storageDataSourceProvider.get(),
                 component.appFunctions(),
-                module.profileSync(),
+                module.externalEventsSource(),
                 component.userRepositoryProvider.get(),
             ) as T
 
-            // NetworkHelper wraps a newly created remote work manager. userDataSync and
-            // shareIntentFactory are built fresh for this view model, and the shared handle comes
+            // NetworkHelper wraps a newly created remote work manager. incrementStreakCount and
+            // instagramChecker are built fresh for this view model, and the shared handle comes
             // last.
             3 -> ArticleReaderViewModel(
                 component.networkStoreProvider.get(),
@@ -560,23 +560,23 @@ class AppServices(
                 component.analyticsProvider.get(),
                 component.listenedActivityRepositoryProvider.get(),
                 NetworkHelper(component.createRemoteWorkManager()),
-                module.userDataSync(),
-                module.shareIntentFactory(),
+                module.incrementStreakCount(),
+                module.instagramChecker(),
                 module.handle,
             ) as T
 
-            // The benefits view model receives a paywallLauncher, which brings along its own
+            // The benefits view model receives an onboardingNavigator, which brings along its own
             // HasSubscriptionFlow and PremiumStatus.
             4 -> BenefitsViewModel(
                 component.storageDataSourceProvider.get(),
                 component.analyticsProvider.get(),
-                module.paywallLauncher(),
+                module.onboardingNavigator(),
             ) as T
 
             // Depends only on storage.
             5 -> BreathingIntroViewModel(component.storageDataSourceProvider.get()) as T
             // Shares many dependencies with branch 34. Both build their own MelodyCatalog,
-            // NetworkHelper, userDataSync, shareIntentFactory and sessionReporter, and both end
+            // NetworkHelper, incrementStreakCount, instagramChecker and dailyQuoteSyncer, and both end
             // with the io scope and the handle.
             6 -> BreathingPlayerViewModel(
                 component.contextHolder.context as Context,
@@ -584,21 +584,21 @@ class AppServices(
                 component.favoritesRepositoryProvider.get(),
                 component.listenedActivityRepositoryProvider.get(),
                 component.visitedStoreProvider.get(),
-                module.shareIntentFactory(),
+                module.instagramChecker(),
                 component.storageDataSourceProvider.get(),
                 MelodyCatalog(),
                 NetworkHelper(component.createRemoteWorkManager()),
-                module.userDataSync(),
+                module.incrementStreakCount(),
                 component.analyticsProvider.get(),
-                module.sessionReporter(),
+                module.dailyQuoteSyncer(),
                 component.ioScopeProvider.get(),
                 module.handle,
             ) as T
 
             // GetListenedContentUseCase is built inline from the network store, recommendations
-            // and user repository, next to a separately built listenedActivityRepository.
+            // and user repository, next to a separately built moodRepository.
             7 -> CalendarViewModel(
-                module.listenedActivityRepository(),
+                module.moodRepository(),
                 component.userRepositoryProvider.get(),
                 GetListenedContentUseCase(
                     component.networkStoreProvider.get(),
@@ -643,22 +643,22 @@ class AppServices(
             10 -> EditAccountViewModel(
                 component.userRepositoryProvider.get(),
                 module.handle,
-                module.phoneNumberInput(),
+                module.countryDetector(),
                 PhoneNumberParser(CountryCodes, PhoneNumberUtil.getInstance()),
                 component.appFunctions(),
-                module.accountFunctions(),
+                module.accountDataMigrator(),
                 component.storageDataSourceProvider.get(),
             ) as T
 
             // Needs only the user repository.
             11 -> ZenmeZaViewModel(component.userRepositoryProvider.get()) as T
             // Uses the shared favorites observer, the subscription observer and a fresh
-            // contentAccessChecker.
+            // playerDestinationResolver.
             12 -> FavoritesViewModel(
                 module.handle,
                 component.observeFavoritesProvider.get(),
                 component.observeHasSubscriptionProvider.get(),
-                module.contentAccessChecker(),
+                module.playerDestinationResolver(),
             ) as T
 
             // Built from the app update manager, paywall gate, navigation and storage providers.
@@ -670,9 +670,9 @@ class AppServices(
             ) as T
 
             // ShareLinksFactory is built inline over the user repository, next to a fresh
-            // linkResolver.
+            // observeGuestPassAvailability.
             14 -> SharingHolder(
-                module.linkResolver(),
+                module.observeGuestPassAvailability(),
                 ShareLinkProvider(component.userRepositoryProvider.get()),
             ) as T
 
@@ -688,10 +688,10 @@ class AppServices(
                 component.observeHasSubscriptionProvider.get(),
                 component.observeFavoritesProvider.get(),
                 component.userCountLoaderProvider.get(),
-                module.contentAccessChecker(),
+                module.playerDestinationResolver(),
                 HomeContentSource(component.networkStoreProvider.get()),
                 component.getRecentContentProvider.get(),
-                module.linkResolver(),
+                module.observeGuestPassAvailability(),
                 component.analyticsProvider.get(),
             ) as T
 
@@ -706,29 +706,29 @@ class AppServices(
             ) as T
 
             // The library screen takes the network store lazily, as home does, plus a dataLoader
-            // and a contentAccessChecker.
+            // and a playerDestinationResolver.
             17 -> LibraryScreenViewModel(
                 dagger.internal.DoubleCheck.lazy(component.networkStoreProvider),
                 component.observeHasSubscriptionProvider.get(),
                 module.dataLoader(),
                 component.braviTiaProvider.get(),
-                module.contentAccessChecker(),
+                module.playerDestinationResolver(),
             ) as T
 
             // AccountLinker builds its own AccountDataMigrator and CompleteSignInUseCase. Together
-            // with the four signInHandler calls below, a single login view model holds five
+            // with the four anonymousAuthManager calls below, a single login view model holds five
             // independent sign-in completions.
             18 -> LoginViewModel(
                 AccountLinker(
                     component.firebaseAuthProvider.get() as FirebaseAuth,
                     component.appFunctions(),
-                    module.accountFunctions(),
+                    module.accountDataMigrator(),
                     module.accountSetup(),
                 ),
-                GoogleSignInProvider(module.signInHandler()),
-                UseCasePair(module.signInHandler(), module.accountFunctions()),
-                FacebookAuthenticator(module.signInHandler()),
-                EmailSignInService(component.appFunctions(), module.signInHandler()),
+                GoogleSignInProvider(module.anonymousAuthManager()),
+                UseCasePair(module.anonymousAuthManager(), module.accountDataMigrator()),
+                FacebookAuthenticator(module.anonymousAuthManager()),
+                EmailSignInService(component.appFunctions(), module.anonymousAuthManager()),
                 AppleAuthService(component.appFunctions()),
                 component.storageDataSourceProvider.get(),
                 component.analyticsProvider.get(),
@@ -768,7 +768,7 @@ class AppServices(
             // storage.
             21 -> MoodDetailsViewModel(
                 component.userRepositoryProvider.get(),
-                module.listenedActivityRepository(),
+                module.moodRepository(),
                 component.analyticsProvider.get(),
                 component.alertDialogsProvider.get(),
                 component.storageDataSourceProvider.get(),
@@ -817,15 +817,15 @@ class AppServices(
                 component.networkStoreProvider.get(),
                 component.observeHasSubscriptionProvider.get(),
                 component.braviTiaProvider.get(),
-                module.contentAccessChecker(),
+                module.playerDestinationResolver(),
             ) as T
 
-            // Takes the handle, the subscription observer, a fresh contentAccessChecker and
+            // Takes the handle, the subscription observer, a fresh playerDestinationResolver and
             // storage.
             26 -> NewContentDialogViewModel(
                 module.handle,
                 component.observeHasSubscriptionProvider.get(),
-                module.contentAccessChecker(),
+                module.playerDestinationResolver(),
                 component.storageDataSourceProvider.get(),
             ) as T
 
@@ -837,7 +837,7 @@ class AppServices(
                 component.onboardingRepositoryProvider.get(),
                 Any(),
                 component.userRepositoryProvider.get(),
-                module.paywallLauncher(),
+                module.onboardingNavigator(),
                 component.premiumRepositoryProvider.get(),
             ) as T
 
@@ -849,20 +849,20 @@ class AppServices(
                 component.productSetProvider.get(),
                 component.analyticsProvider.get(),
                 component.storageDataSourceProvider.get(),
-                module.paywallLauncher(),
+                module.onboardingNavigator(),
                 module.notificationChecker(),
                 SendRemindToggle(component.appFunctions(), component.ioScopeProvider.get()),
             ) as T
 
             // The page screen follows the same content recipe as recovery (39) and see-all (42):
-            // network store, dataLoader, subscription observer and a contentAccessChecker.
+            // network store, dataLoader, subscription observer and a playerDestinationResolver.
             29 -> PageScreenViewModel(
                 module.handle,
                 component.networkStoreProvider.get(),
                 module.dataLoader(),
                 component.observeHasSubscriptionProvider.get(),
                 component.braviTiaProvider.get(),
-                module.contentAccessChecker(),
+                module.playerDestinationResolver(),
                 component.analyticsProvider.get(),
             ) as T
 
@@ -874,16 +874,16 @@ class AppServices(
 
             // Needs only Firebase auth and the handle.
             31 -> EmailViewModel(component.firebaseAuthProvider.get() as FirebaseAuth, module.handle) as T
-            // Needs only a fresh paywallLauncher.
-            32 -> PrefetchViewModel(module.paywallLauncher()) as T
-            // Gets its own signInHandler, plus a LoginFailureReporter built the same way as in
+            // Needs only a fresh onboardingNavigator.
+            32 -> PrefetchViewModel(module.onboardingNavigator()) as T
+            // Gets its own anonymousAuthManager, plus a LoginFailureReporter built the same way as in
             // branch 18.
             33 -> PhoneCodeConfirmationViewModel(
                 module.handle,
                 component.firebaseAuthProvider.get() as FirebaseAuth,
-                module.accountFunctions(),
+                module.accountDataMigrator(),
                 PhoneNumberFormatter(PhoneNumberUtil.getInstance()),
-                module.signInHandler(),
+                module.anonymousAuthManager(),
                 LoginFailureReporter(
                     component.crashlyticsProvider.get(),
                     component.firebaseAuthProvider.get() as FirebaseAuth,
@@ -905,11 +905,11 @@ class AppServices(
                 component.downloadsRepositoryProvider.get(),
                 component.listenedActivityRepositoryProvider.get(),
                 NetworkHelper(component.createRemoteWorkManager()),
-                module.userDataSync(),
-                module.shareIntentFactory(),
+                module.incrementStreakCount(),
+                module.instagramChecker(),
                 component.visitedStoreProvider.get(),
                 BitmapLoader(component.contextHolder.context as Context, component.imageLoaderProvider.get()),
-                module.sessionReporter(),
+                module.dailyQuoteSyncer(),
                 component.ioScopeProvider.get(),
                 module.handle,
             ) as T
@@ -921,7 +921,7 @@ class AppServices(
                 component.storageDataSourceProvider.get(),
                 StreakCountCalculator(MotivationReminderStorage(component.storageDataSourceProvider.get(), 0)),
                 component.observeHasSubscriptionProvider.get(),
-                module.linkResolver(),
+                module.observeGuestPassAvailability(),
                 component.storageDataSourceProvider.get(),
                 component.analyticsProvider.get(),
                 component.remoteConfigRepositoryProvider.get(),
@@ -937,13 +937,13 @@ class AppServices(
             ) as T
 
             // The language onboarding view model combines the language switch coordinator with the onboarding repository
-            // and a fresh paywallLauncher.
+            // and a fresh onboardingNavigator.
             37 -> QuestionViewModel(
                 component.analyticsProvider.get(),
                 module.handle,
                 component.userRepositoryProvider.get(),
                 component.languageSwitchCoordinatorProvider.get(),
-                module.paywallLauncher(),
+                module.onboardingNavigator(),
                 component.storageDataSourceProvider.get(),
                 component.onboardingRepositoryProvider.get(),
             ) as T
@@ -962,7 +962,7 @@ class AppServices(
                 module.dataLoader(),
                 component.observeHasSubscriptionProvider.get(),
                 component.braviTiaProvider.get(),
-                module.contentAccessChecker(),
+                module.playerDestinationResolver(),
             ) as T
 
             // After both schedulers the reminders screen resolves the boot receiver's state, as
@@ -975,7 +975,7 @@ class AppServices(
                 component.createMotivationReminderScheduler(),
                 BootReceiverStateResolver(component.contextHolder.context as Context, component.storageDataSourceProvider.get()),
                 module.notificationChecker(),
-                module.paywallLauncher(),
+                module.onboardingNavigator(),
                 component.dailyReminderCalendarProvider.get(),
                 component.remindersWriteQueueProvider.get(),
             ) as T
@@ -987,7 +987,7 @@ class AppServices(
                 module.productLoader(),
                 component.productSetProvider.get(),
                 component.analyticsProvider.get(),
-                module.paywallLauncher(),
+                module.onboardingNavigator(),
                 SubscriptionTrackingDeps(
                     component.storageDataSourceProvider.get(),
                     component.analyticsProvider.get(),
@@ -1002,13 +1002,13 @@ class AppServices(
             ) as T
 
             // See-all uses the network store, a dataLoader, the subscription observer, a
-            // contentAccessChecker and analytics.
+            // playerDestinationResolver and analytics.
             42 -> SeeAllScreenViewModel(
                 module.handle,
                 component.networkStoreProvider.get(),
                 module.dataLoader(),
                 component.observeHasSubscriptionProvider.get(),
-                module.contentAccessChecker(),
+                module.playerDestinationResolver(),
                 component.analyticsProvider.get(),
             ) as T
 
@@ -1028,12 +1028,12 @@ class AppServices(
             ) as T
 
             // Session end builds its own StreakCountCalculator, SessionEndNotifier and
-            // sessionReporter. ReviewChecker gets a fresh hasSubscriptionFlow.
+            // dailyQuoteSyncer. ReviewChecker gets a fresh hasSubscriptionFlow.
             46 -> SessionEndViewModel(
                 StreakCountCalculator(MotivationReminderStorage(component.storageDataSourceProvider.get(), 0)),
                 component.userCountLoaderProvider.get(),
                 StrapiFileService(component.contextHolder.context as Context, component.storageDataSourceProvider.get()),
-                module.sessionReporter(),
+                module.dailyQuoteSyncer(),
                 component.ioScopeProvider.get(),
                 component.storageDataSourceProvider.get(),
                 component.analyticsProvider.get(),
@@ -1046,14 +1046,14 @@ class AppServices(
                     module.hasSubscriptionFlow(),
                 ),
                 module.dataLoader(),
-                module.linkResolver(),
+                module.observeGuestPassAvailability(),
                 module.handle,
             ) as T
 
             // Needs only the shared handle.
             47 -> SetUpSleepTimerViewModel(module.handle) as T
             // Builds four set helpers, each with its own hasSubscriptionFlow. The storage source
-            // is also handed lazily, as in contentAccessChecker.
+            // is also handed lazily, as in playerDestinationResolver.
             48 -> SetViewModel(
                 component.networkStoreProvider.get(),
                 component.storageDataSourceProvider.get(),
@@ -1081,8 +1081,8 @@ class AppServices(
             // The statistics share screen builds its own story-background prefetch and saver.
             49 -> ShareStatisticsScreenViewModel(
                 app.share.SaveShareImageUseCase(component.contextHolder.context as Context),
-                module.statisticsImageRenderer(),
-                module.shareIntentFactory(),
+                module.prefetchStoryBackground(),
+                module.instagramChecker(),
                 component.storageDataSourceProvider.get(),
                 component.analyticsProvider.get(),
             ) as T
@@ -1090,7 +1090,7 @@ class AppServices(
             // Uses the same three helpers as branch 49 but with the renderer first. It has no
             // share intent factory and no analytics.
             50 -> ShareInstagramViewModel(
-                module.statisticsImageRenderer(),
+                module.prefetchStoryBackground(),
                 SaveShareImageUseCase(component.contextHolder.context as Context),
                 component.storageDataSourceProvider.get(),
             ) as T
@@ -1102,7 +1102,7 @@ class AppServices(
                 StrapiDataHolder(component.networkStoreProvider.get()),
                 component.observeHasSubscriptionProvider.get(),
                 component.braviTiaProvider.get(),
-                module.contentAccessChecker(),
+                module.playerDestinationResolver(),
             ) as T
 
             // StartupAuthUseCase combines install-referrer handling and SignInWithTokenUseCase
@@ -1159,14 +1159,14 @@ class AppServices(
                 module.handle,
             ) as T
 
-            // The welcome screen uses the same notificationChecker and paywallLauncher factories
+            // The welcome screen uses the same notificationChecker and onboardingNavigator factories
             // as the onboarding branches, plus the user and premium repositories.
             54 -> WelcomeScreenViewModel(
                 component.analyticsProvider.get(),
                 component.onboardingRepositoryProvider.get(),
                 component.storageDataSourceProvider.get(),
                 module.notificationChecker(),
-                module.paywallLauncher(),
+                module.onboardingNavigator(),
                 component.userRepositoryProvider.get(),
                 component.premiumRepositoryProvider.get(),
             ) as T

@@ -23,7 +23,7 @@ class PlayerDestinationResolverTest {
         val auth = appComponent.firebaseAuthProvider.get()
         auth.signOut()
         // The checker every content screen's view model gets.
-        val resolver = appServices().contentAccessChecker()
+        val resolver = appServices().playerDestinationResolver()
         val snapshot = withTimeout(20_000) { appComponent.networkStoreProvider.get().contentFlow.first() }
         val stories = snapshot.bedtimeStories.associateBy { it.id }
         val sets = snapshot.meditationSets.associateBy { it.id }

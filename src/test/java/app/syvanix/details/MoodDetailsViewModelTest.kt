@@ -31,7 +31,7 @@ class MoodDetailsViewModelTest {
         val viewModel = appViewModel<MoodDetailsViewModel>()
         // The app-wide message queue the sheet confirms through, and the mood store it writes to.
         val messages = appComponent.alertDialogs()
-        val moods = appServices().listenedActivityRepository()
+        val moods = appServices().moodRepository()
         assertEquals(MoodTag.SMOKING, viewModel.value.tags.last().tag)
 
         viewModel.onMoodSelected(MoodEmojiTag.JOY)
