@@ -4,5 +4,5 @@
 package sellador
 
 internal interface AffirmationComponent {
-    fun getStore(): GetAffirmationOfTheDay
+    fun getAffirmationOfTheDay(): GetAffirmationOfTheDay
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.flowOn
 internal class AffirmationOfTheDayLoader : GlanceAppWidget(0) {
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
-        val getAffirmationOfTheDay = EntryPointAccessors.fromApplication(context, AffirmationComponent::class.java).getStore()
+        val getAffirmationOfTheDay = EntryPointAccessors.fromApplication(context, AffirmationComponent::class.java).getAffirmationOfTheDay()
         getAffirmationOfTheDay.prepare()
 
         val preferences = getAffirmationOfTheDay.storage

@@ -409,12 +409,12 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
     }
 
     /** The HTTP client the daily-quote syncer downloads the quote image with. */
-    public final io.ktor.client.HttpClient createSessionsCollection() {
+    public final io.ktor.client.HttpClient httpClient() {
         return this.httpClientProvider.get();
     }
 
     /** The user-document language store the daily-quote syncer reads the language from. */
-    public final FirestoreLanguageSaver createSessionCounter() {
+    public final FirestoreLanguageSaver createFirestoreLanguageSaver() {
         return new FirestoreLanguageSaver(this.firebaseAuthProvider.get(), createFirestore(), this.storageDataSourceProvider.get());
     }
 
@@ -422,11 +422,11 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
         return WorkManager.getInstance(context());
     }
 
-    public final SosSetsConfig createCacheStore() {
+    public final SosSetsConfig createSosSetsConfig() {
         return new SosSetsConfig(context(), this.networkStoreProvider.get());
     }
 
-    public final FillUserIds createAuthSessionStore() {
+    public final FillUserIds createFillUserIds() {
         return new FillUserIds(this.firebaseAuthProvider.get(), createFirestore(), this.storageDataSourceProvider.get(), this.analyticsProvider.get(), this.crashlyticsProvider.get(), com.google.firebase.analytics.FirebaseAnalytics.getInstance(context()), this.analyticsProvider.get(), updateQonversionUserProperties(), this.qonversionUidProvider.get(), this.subscriptionsRepositoryProvider.get(), this.oneSignalServiceProvider.get());
     }
 
@@ -497,7 +497,7 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
                 (context, params) -> new UpdateSubscriptionDataWorker(context, params, this.subscriptionRepositoryProvider.get()),
                 (context, params) -> new NotificationDeliveryWorker(context, params, createDailyReminderScheduler(), this.storageDataSourceProvider.get(), this.onboardingRepositoryProvider.get()),
                 (context, params) -> new VerifyDownloadsWorker(context, params, new CompletedDownloadsVerifier(context(), downloadStorage(), this.storageDataSourceProvider.get())),
-                (context, params) -> new UpdateSellaDorWorker(context, params, new AffirmationWidgetUpdateScheduler(createRemoteWorkManager()), getStore()));
+                (context, params) -> new UpdateSellaDorWorker(context, params, new AffirmationWidgetUpdateScheduler(createRemoteWorkManager()), getAffirmationOfTheDay()));
     }
 
     @Override
@@ -515,7 +515,7 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
         app.languageSwitchCoordinator = this.languageSwitchCoordinatorProvider.get();
         app.scheduleDailyReminder = createDailyReminderScheduler();
         app.updateSubscriptionsData = this.subscriptionRepositoryProvider.get();
-        app.fillUserIds = createAuthSessionStore();
+        app.fillUserIds = createFillUserIds();
         app.enqueueListenedIdsUpdate = networkHelper();
         app.enqueueMeditationOfTheDayUpdate = new MeditationOfTheDayScheduler(createRemoteWorkManager());
         app.onBoardingRepository = this.onboardingRepositoryProvider;
@@ -525,7 +525,7 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
         app.applicationScope = this.ioScopeProvider.get();
         app.startupComponent = new app.startup.StartupComponent();
         app.firebaseCrashlyticsLifecycleCallbacks = new CrashlyticsActivityCallbacks(this.crashlyticsProvider.get());
-        app.checkCurrentUserUseCase = new CheckCurrentUserUseCase(this.firebaseAuthProvider.get(), createAuthSessionStore(), this.userUpdatesProvider.get());
+        app.checkCurrentUserUseCase = new CheckCurrentUserUseCase(this.firebaseAuthProvider.get(), createFillUserIds(), this.userUpdatesProvider.get());
         app.appStartupState = this.authStartupStateProvider.get();
         app.enqueueDownloadVerification = downloadVerificationScheduler();
         app.storageDataSource = this.storageDataSourceProvider.get();
@@ -575,7 +575,7 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
     @Override
     public final void injectClock(SellaDorClockReceiver receiver) {
         receiver.enqueueSellaDorUpdate = new AffirmationWidgetUpdateScheduler(createRemoteWorkManager());
-        receiver.getAffirmationOfTheDay = getStore();
+        receiver.getAffirmationOfTheDay = getAffirmationOfTheDay();
         receiver.applicationScope = this.ioScopeProvider.get();
     }
 
@@ -593,7 +593,7 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
     }
 
     @Override
-    public final GetAffirmationOfTheDay getStore() {
+    public final GetAffirmationOfTheDay getAffirmationOfTheDay() {
         return new GetAffirmationOfTheDay(this.networkStoreProvider.get(), this.storageDataSourceProvider.get());
     }
 
@@ -713,7 +713,7 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
                 case 22:
                     return (T) new DownloadsRepository(c.context(), c.downloadStorage(), c.storageDataSourceProvider.get(), new CompletedDownloadsVerifier(c.context(), c.downloadStorage(), c.storageDataSourceProvider.get()));
                 case 23:
-                    return (T) new app.language2.LanguageSwitchCoordinator(c.storageDataSourceProvider.get(), c.networkStoreProvider.get(), java.util.Arrays.<app.language2.LanguageChangeEffect>asList(new languageswitch.FirebaseLanguageUpdater(c.firebaseAuthProvider.get()), new languageswitch.SyncUserLanguageTask(c.createSessionCounter()), new languageswitch.FetchDailyQuoteTask(new dailyquote.DailyQuoteSyncer(c.context(), c.appFunctions(), c.createSessionsCollection(), c.storageDataSourceProvider.get(), c.createSessionCounter())), new languageswitch.MeditationOfTheDayUpdateTask(new MeditationOfTheDayScheduler(c.createRemoteWorkManager()))), c.ioScopeProvider.get());
+                    return (T) new app.language2.LanguageSwitchCoordinator(c.storageDataSourceProvider.get(), c.networkStoreProvider.get(), java.util.Arrays.<app.language2.LanguageChangeEffect>asList(new languageswitch.FirebaseLanguageUpdater(c.firebaseAuthProvider.get()), new languageswitch.SyncUserLanguageTask(c.createFirestoreLanguageSaver()), new languageswitch.FetchDailyQuoteTask(new dailyquote.DailyQuoteSyncer(c.context(), c.appFunctions(), c.httpClient(), c.storageDataSourceProvider.get(), c.createFirestoreLanguageSaver())), new languageswitch.MeditationOfTheDayUpdateTask(new MeditationOfTheDayScheduler(c.createRemoteWorkManager()))), c.ioScopeProvider.get());
                 case 24:
                     return (T) new RemoteConfigRepository();
                 case 25:
@@ -763,11 +763,11 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
                 case 54:
                     return (T) new app.data.repository.VisitedStore(c.storageDataSourceProvider.get());
                 case 55:
-                    return (T) new app.brarivel.favorites.ObserveFavorites(c.networkStoreProvider.get(), c.favoritesRepositoryProvider.get(), c.createCacheStore(), c.ioScopeProvider.get());
+                    return (T) new app.brarivel.favorites.ObserveFavorites(c.networkStoreProvider.get(), c.favoritesRepositoryProvider.get(), c.createSosSetsConfig(), c.ioScopeProvider.get());
                 case 56:
                     return (T) new recent.GetRecentContentUseCase(c.networkStoreProvider.get(), c.storageDataSourceProvider.get());
                 case 57:
-                    return (T) new app.brarivel.favorites.BraviTiaCounterUseCase(c.networkStoreProvider.get(), new recovery.RecoveryPlanResolver(c.storageDataSourceProvider.get(), c.remoteConfigRepositoryProvider.get()), c.getRecentContentProvider.get(), c.meditationOfTheDayObserverProvider.get(), c.homeSectionsProvider.get(), c.createCacheStore(), new session.HomeContentSource(c.networkStoreProvider.get()), c.observeFavoritesProvider.get());
+                    return (T) new app.brarivel.favorites.BraviTiaCounterUseCase(c.networkStoreProvider.get(), new recovery.RecoveryPlanResolver(c.storageDataSourceProvider.get(), c.remoteConfigRepositoryProvider.get()), c.getRecentContentProvider.get(), c.meditationOfTheDayObserverProvider.get(), c.homeSectionsProvider.get(), c.createSosSetsConfig(), new session.HomeContentSource(c.networkStoreProvider.get()), c.observeFavoritesProvider.get());
                 case 58:
                     return (T) new app.billing.ProductSetFlow(c.ioScopeProvider.get(), new app.brarivel.ui.subscription.interactors.ProductSetLoader(new app.brarivel.data.repository.FirebaseRemoteConfigRepository(com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()), c.subscriptionsRepositoryProvider.get(), new app.billing.PendingRequests(), c.context(), c.gsonProvider.get()), c.storageDataSourceProvider.get());
                 case 59:

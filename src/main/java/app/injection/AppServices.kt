@@ -332,13 +332,13 @@ class AppServices(
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = ImmutableMap.of()
 
     /**
-     * Each call builds a new AccountSetup with a fresh user-ids filler from createAuthSessionStore
+     * Each call builds a new AccountSetup with a fresh user-ids filler from createFillUserIds
      * and a new AuthEventsObserver over the shared auth events source. anonymousAuthManager calls it, and
      * so do branch 18 (through AccountLinker) and branch 52 (through SignInWithTokenUseCase). Each
      * of those gets its own instance.
      */
     fun accountSetup(): CompleteSignInUseCase = CompleteSignInUseCase(
-        component.createAuthSessionStore(),
+        component.createFillUserIds(),
         AuthEventsObserver(component.authEventsProvider.get()),
         component.userRepositoryProvider.get(),
         component.storageDataSourceProvider.get(),
@@ -365,9 +365,9 @@ class AppServices(
     fun dailyQuoteSyncer(): DailyQuoteSyncer = DailyQuoteSyncer(
         component.contextHolder.context as Context,
         component.appFunctions(),
-        component.createSessionsCollection(),
+        component.httpClient(),
         component.storageDataSourceProvider.get(),
-        component.createSessionCounter(),
+        component.createFirestoreLanguageSaver(),
     )
 
     /**
@@ -498,13 +498,13 @@ class AppServices(
     )
 
     /**
-     * The sign-out use case, over its own FillUserIds from createAuthSessionStore. Branch 1 calls
+     * The sign-out use case, over its own FillUserIds from createFillUserIds. Branch 1 calls
      * this twice, so the account screen and its DeleteAccount hold different instances.
      */
     fun signOutUseCase(): SignOutUseCase = SignOutUseCase(
         component.contextHolder.context as Context,
         component.firebaseAuthProvider.get() as FirebaseAuth,
-        component.createAuthSessionStore(),
+        component.createFillUserIds(),
         AuthEventsObserver(component.authEventsProvider.get()),
         AuthDataSourceHolder(component.storageDataSourceProvider.get()),
     )
@@ -682,7 +682,7 @@ class AppServices(
                 component.userRepositoryProvider.get(),
                 component.homeSectionsProvider.get(),
                 component.meditationOfTheDayObserverProvider.get(),
-                component.createCacheStore(),
+                component.createSosSetsConfig(),
                 dagger.internal.DoubleCheck.lazy(component.networkStoreProvider),
                 component.storageDataSourceProvider.get(),
                 component.observeHasSubscriptionProvider.get(),
@@ -1136,7 +1136,7 @@ class AppServices(
                     component.firebaseAuthProvider.get() as FirebaseAuth,
                     component.analyticsProvider.get(),
                     component.appFunctions(),
-                    component.createAuthSessionStore(),
+                    component.createFillUserIds(),
                     component.authStartupStateProvider.get(),
                     SessionsConfig(component.firebaseAuthProvider.get() as FirebaseAuth),
                     AnonymousSignIn(component.firebaseAuthProvider.get() as FirebaseAuth),

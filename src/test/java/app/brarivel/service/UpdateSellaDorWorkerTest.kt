@@ -25,7 +25,7 @@ class UpdateSellaDorWorkerTest {
     @Test
     fun refreshesYesterdaysAffirmationAndQueuesTheNextUpdateWhileAWidgetIsPlaced() = runBlocking {
         val storage = appComponent.storageDataSourceProvider.get()
-        val affirmations = appComponent.getStore()
+        val affirmations = appComponent.getAffirmationOfTheDay()
         storage.prefs.edit()
             .putString("affirmation_of_the_day", "reminders_affirmations_message1")
             .putString("affirmation_of_the_day_language", "en")
