@@ -42,7 +42,7 @@ import app.subscription.SubscriptionUpdater
  */
 class SignInWithTokenUseCase(
     internal val firebaseAuth: FirebaseAuth,
-    private val userProfileRepository: CompleteSignInUseCase,
+    private val completeSignInUseCase: CompleteSignInUseCase,
     private val metricsRepository: AnalyticsTracker,
     internal val firebaseFunctions: FirebaseFunctions,
     internal val updateSubscriptionsData: SubscriptionUpdater,
@@ -75,7 +75,7 @@ class SignInWithTokenUseCase(
         try {
             // A null profile is reported as a failed read, but the completion event below is still
             // recorded.
-            val freshProfile = userProfileRepository.completeSignIn(true)
+            val freshProfile = completeSignInUseCase.completeSignIn(true)
             if (freshProfile == null) {
                 reportProfileReadFailure()
             }

@@ -71,7 +71,7 @@ class BreathingPlayerViewModel(
     val storageDataSource: StorageDataSource,
     streakRepository: MelodyCatalog,
     val networkHelper: NetworkHelper,
-    val downloadManager: IncrementStreakCount,
+    val incrementStreakCount: IncrementStreakCount,
     private val metricsRepository: AnalyticsTracker,
     private val syncRepository: DailyQuoteSyncer,
     private val applicationScope: CoroutineScope,

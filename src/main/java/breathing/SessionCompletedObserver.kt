@@ -12,6 +12,6 @@ class SessionCompletedObserver(private val viewModel: BreathingPlayerViewModel) 
         viewModel.networkHelper(true)
         viewModel.listenedActivityRepository.saveListenedActivity(viewModel.exercise.longId, null, false)
 
-        viewModel.downloadManager.updateStreak()
+        viewModel.incrementStreakCount.updateStreak()
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.tasks.await
 class SignOutUseCase(
   private val context: Context,
   private val firebaseAuth: FirebaseAuth,
-  private val sessionStore: FillUserIds,
+  private val fillUserIds: FillUserIds,
   private val startupState: AuthEventsObserver,
   private val dataSource: AuthDataSourceHolder,
 ) {
@@ -31,7 +31,7 @@ class SignOutUseCase(
 
     clearCredentialState()
 
-    sessionStore.fillUserIdsInBackground()
+    fillUserIds.fillUserIdsInBackground()
     startupState.dataEmitter.emit(Unit)
     App.premiumFlow.emit(false)
   }

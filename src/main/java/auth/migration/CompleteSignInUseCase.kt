@@ -14,8 +14,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 
 class CompleteSignInUseCase(
-    val sessionManager: FillUserIds,
-    val paywallRepository: AuthEventsObserver,
+    val fillUserIds: FillUserIds,
+    val authEventsObserver: AuthEventsObserver,
     val userRepository: UserRepository,
     private val storageDataSource: StorageDataSource,
     private val languageSwitchCoordinator: LanguageSwitchCoordinator,

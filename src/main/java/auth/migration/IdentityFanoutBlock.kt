@@ -13,9 +13,9 @@ class IdentityFanoutBlock(private val useCase: CompleteSignInUseCase) {
         try {
             val start = System.currentTimeMillis()
 
-            useCase.sessionManager.fillUserIdsInBackground()
+            useCase.fillUserIds.fillUserIdsInBackground()
 
-            useCase.paywallRepository.dataEmitter.emit(Unit)
+            useCase.authEventsObserver.dataEmitter.emit(Unit)
 
             // The profile sync is capped at 5 seconds. On timeout the block ends quietly, with no
             // error.
