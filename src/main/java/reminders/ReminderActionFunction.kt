@@ -27,7 +27,7 @@ class ReminderActionFunction(private val target: Any?, private val kind: Int) : 
                     viewModel.alertShown = false
                     val content = viewModel.value as? RemindersState.Content
                     if (content != null) {
-                        if (viewModel.notificationPermissionChecker.isGranted()) {
+                        if (viewModel.motivationReminderScheduler.isGranted()) {
                             viewModel.handleCalendarFallback(content)
                         } else if (viewModel.calendarJob == null) {
                             viewModel.calendarJob = viewModel.viewModelScope.launch(block = SaveDisabledCoroutine(viewModel))

@@ -43,10 +43,10 @@ class RemindersViewModel(
     private val savedStateHandle: SavedStateHandle,
     internal val storageDataSource: StorageDataSource,
     internal val reminderScheduler: DailyReminderScheduler,
-    internal val notificationPermissionChecker: MotivationReminderScheduler,
-    internal val exactAlarmScheduler: BootReceiverStateResolver,
+    internal val motivationReminderScheduler: MotivationReminderScheduler,
+    internal val bootReceiverStateResolver: BootReceiverStateResolver,
     private val permissionChecker: NotificationPermission,
-    private val userDataRepository: OnboardingNavigator,
+    private val onboardingNavigator: OnboardingNavigator,
     private val dailyReminderCalendar: DailyReminderCalendar,
     private val writeQueue: RemindersWriteQueue,
 ) : BaseViewModel<ReminderState, ReminderEffect>(ReminderState.Loading) {
@@ -243,8 +243,8 @@ class RemindersViewModel(
         // for example start 08:00 with the clock at 10:30. A start later than now stores nothing.
         if (state.motivationQuoteEnabled && state.motivationQuoteStart < java.time.LocalTime.now().toKotlinLocalTime()) storageDataSource.saveTimestamp(Instant.now())
         reminderScheduler.scheduleDailyReminder()
-        notificationPermissionChecker.scheduleMotivationReminders()
-        exactAlarmScheduler()
+        motivationReminderScheduler.scheduleMotivationReminders()
+        bootReceiverStateResolver()
     }
 
     /**
@@ -301,7 +301,7 @@ class RemindersViewModel(
     fun close(calendarState: CalendarFallback?) {
         if (from == From.ONBOARDING) {
             viewModelScope.launch {
-                val next = userDataRepository.nextStep(OnboardingState.NotificationState.INSTANCE)
+                val next = onboardingNavigator.nextStep(OnboardingState.NotificationState.INSTANCE)
                 postSideEffect(ReminderEffect.NavigateToOnboardingStep(calendarState, next))
             }
         } else {

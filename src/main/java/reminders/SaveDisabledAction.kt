@@ -48,8 +48,8 @@ internal class SaveDisabledAction(private val viewModel: RemindersViewModel) : s
         // Cancel scheduled notifications: both reminders are stored as off now, so the schedulers
         // cancel their alarms and the boot receiver is disabled.
         viewModel.reminderScheduler.scheduleDailyReminder();
-        viewModel.notificationPermissionChecker.scheduleMotivationReminders();
-        viewModel.exactAlarmScheduler();
+        viewModel.motivationReminderScheduler.scheduleMotivationReminders();
+        viewModel.bootReceiverStateResolver();
 
         // Close
         viewModel.close(null);

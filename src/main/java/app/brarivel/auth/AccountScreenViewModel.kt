@@ -4,7 +4,7 @@
  * state, probes the manage-subscription link once, and refreshes subscription data whenever an
  * external event is seen while the app is visible. The Facebook, Google and phone-code callbacks
  * share one sequence: show loading, re-authenticate where a credential is given, call
- * subscriptionTokenProvider, track the event, mark logged out, hide loading and post Close. Any
+ * deleteAccount, track the event, mark logged out, hide loading and post Close. Any
  * failure in that sequence hides loading and posts an error instead.
  */
 package app.brarivel.auth
@@ -53,11 +53,11 @@ class AccountScreenViewModel(
     internal val metricsRepository: AnalyticsTracker,
     internal val signOutUseCase: SignOutUseCase,
     internal val storageDataSource: StorageDataSource,
-    internal val subscriptionTokenProvider: DeleteAccount,
+    internal val deleteAccount: DeleteAccount,
     externalEventsSource: ExternalEventsSource,
     internal val functions: FirebaseFunctions,
     private val updateSubscriptionsData: SubscriptionUpdater,
-    internal val appConfig: PhoneNumberFormatter,
+    internal val phoneNumberFormatter: PhoneNumberFormatter,
     private val firebaseAuth: FirebaseAuth,
 ) : BaseViewModel<AccountScreenState, AccountAction>(AccountScreenState()) {
 
@@ -168,14 +168,14 @@ class AccountScreenViewModel(
 
     /**
      * The order matters: logged-in is only cleared and Close only posted after reauthenticate and
-     * subscriptionTokenProvider both succeed.
+     * deleteAccount both succeed.
      */
     fun onFacebookReAuth(user: FirebaseUser, credential: AuthCredential) {
         viewModelScope.launch {
             try {
                 loadingController.show()
                 user.reauthenticate(credential).await()
-                subscriptionTokenProvider()
+                deleteAccount()
 
                 metricsRepository.trackEvent(AnalyticsEvent.DeleteAccountCompleted)
                 storageDataSource.setHasAccount(false)
@@ -195,7 +195,7 @@ class AccountScreenViewModel(
             try {
                 loadingController.show()
                 user.reauthenticate(credential).await()
-                subscriptionTokenProvider()
+                deleteAccount()
 
                 metricsRepository.trackEvent(AnalyticsEvent.DeleteAccountCompleted)
                 storageDataSource.setHasAccount(false)
@@ -218,7 +218,7 @@ class AccountScreenViewModel(
         viewModelScope.launch {
             try {
                 loadingController.show()
-                subscriptionTokenProvider()
+                deleteAccount()
 
                 metricsRepository.trackEvent(AnalyticsEvent.DeleteAccountCompleted)
                 storageDataSource.setHasAccount(false)

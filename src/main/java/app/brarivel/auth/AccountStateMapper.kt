@@ -24,7 +24,7 @@ class AccountStateMapper(
         val password = if (maskPassword) "••••••••••" else null
         val phone = userData.phoneNumber
                 ?.nullIfBlank()
-                ?.let(viewModel.appConfig::formatNumber)
+                ?.let(viewModel.phoneNumberFormatter::formatNumber)
 
         return state.copy(
             name = name,

@@ -19,7 +19,7 @@ internal suspend fun AccountScreenViewModel.onAppleReAuth(
         loadingController.show()
         user.reauthenticate(credential).await()
         revokeAppleAccessToken(credential)
-        subscriptionTokenProvider()
+        deleteAccount()
         metricsRepository.trackEvent(AnalyticsEvent.DeleteAccountCompleted)
         storageDataSource.setHasAccount(false)
         loadingController.hide()

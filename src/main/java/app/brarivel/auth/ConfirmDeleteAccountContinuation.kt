@@ -21,7 +21,7 @@ internal class ConfirmDeleteAccountContinuation(
         // The recent-login exception starts re-authentication; any other failure shows a generic
         // error.
         try {
-            viewModel.subscriptionTokenProvider()
+            viewModel.deleteAccount()
         } catch (e: FirebaseAuthRecentLoginRequiredException) {
             // This branch returns early and never reaches the hide call at the end, so loading is
             // hidden here first.

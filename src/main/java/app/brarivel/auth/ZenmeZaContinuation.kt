@@ -16,7 +16,7 @@ internal class ZenmeZaContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             viewModel.loadingController.show()
-            viewModel.subscriptionTokenProvider()
+            viewModel.deleteAccount()
             viewModel.metricsRepository.trackEvent(AnalyticsEvent.DeleteAccountCompleted)
             viewModel.storageDataSource.setHasAccount(false)
             viewModel.loadingController.hide()

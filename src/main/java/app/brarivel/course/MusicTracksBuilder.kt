@@ -41,7 +41,7 @@ class MusicTracksBuilder(
 
         // Target observation is refreshed with this set's item ids on every rebuild, before the
         // state is replaced.
-        val itemIds = viewModel.playerStateStore.load(viewModel.setId)
+        val itemIds = viewModel.setDownloadLoader.load(viewModel.setId)
         viewModel.observeTargets(itemIds)
         viewModel.updateState(SetStateUpdate(1, set, tracks))
     }

@@ -51,7 +51,7 @@ class SetViewModel @Inject constructor(
     val meditationSetTargetsProvider: DownloadMeditationSetUseCase,
     val meditationSetLoader: MeditationSetLoader2,
     val musicSetTargetsProvider: MusicSetTargetsProvider,
-    val playerStateStore: SetDownloadLoader,
+    val setDownloadLoader: SetDownloadLoader,
     val preferencesHolder: Lazy<StorageDataSource>,
     val listenedActivityRepository: ListenedActivityRepository,
     savedStateHandle: SavedStateHandle,

@@ -29,7 +29,7 @@ import recovery.RecoveryPlanResolver
 
 class BraviTiaCounterUseCase(
     val strapiDataSource: StrapiDataSource,
-    val contentRepository: RecoveryPlanResolver,
+    val recoveryPlanResolver: RecoveryPlanResolver,
     val getRecentContentUseCase: GetRecentContentUseCase,
     val observeMeditationOfTheDay: ObserveMeditationOfTheDay,
     val getRecommendationsUseCase: GetRecommendationsUseCase,
@@ -100,11 +100,11 @@ class BraviTiaCounterUseCase(
      * goal or the remote config changes.
      */
     private fun goalTab(): Flow<MainTab.RecoveryTab?> = combine(
-        contentRepository.storageDataSource.prefs.observePreferenceChanges("goal") {
-            contentRepository.storageDataSource.getMeditationGoal()
+        recoveryPlanResolver.storageDataSource.prefs.observePreferenceChanges("goal") {
+            recoveryPlanResolver.storageDataSource.getMeditationGoal()
         },
-        contentRepository.remoteConfigRepository.updateCount,
-    ) { goal, _ -> contentRepository.resolvePlanState(goal, hasSeenOnboarding = false) }
+        recoveryPlanResolver.remoteConfigRepository.updateCount,
+    ) { goal, _ -> recoveryPlanResolver.resolvePlanState(goal, hasSeenOnboarding = false) }
 
     operator fun invoke(): Flow<NoveltyBadges> {
         // flatMapLatest cancels and rebuilds the whole pipeline whenever the goal tab changes;

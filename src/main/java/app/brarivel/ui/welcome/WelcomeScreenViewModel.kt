@@ -33,7 +33,7 @@ class WelcomeScreenViewModel(
     val onBoardingRepository: OnboardingRepository,
     val storageDataSource: StorageDataSource,
     val permissionChecker: NotificationPermission,
-    val billingRepository: OnboardingNavigator,
+    val onboardingNavigator: OnboardingNavigator,
     userRepository: UserRepository,
     val paymentBranch: PaymentBranch,
 ) : BaseViewModel<WelcomeUiState, WelcomeEvent>(
@@ -62,7 +62,7 @@ class WelcomeScreenViewModel(
         updateState { copy(isLoading = true) }
         try {
             paymentBranch.fetchIsQuasaVia()
-            val nextStep = billingRepository.nextStep(OnboardingState.WelcomeScreenState.INSTANCE)
+            val nextStep = onboardingNavigator.nextStep(OnboardingState.WelcomeScreenState.INSTANCE)
             postSideEffect(WelcomeEvent.NavigateToOnboardingStep(nextStep))
 
         } finally {

@@ -114,7 +114,7 @@ class PlayerViewModel(
     val instagramChecker: InstagramChecker,
     newContentTracker: VisitedStore,
     private val bitmapLoader: BitmapLoader,
-    private val contentRepository: DailyQuoteSyncer,
+    private val dailyQuoteSyncer: DailyQuoteSyncer,
     private val applicationScope: CoroutineScope,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<PlayerScreenState, ScreenEvent>(
@@ -191,7 +191,7 @@ class PlayerViewModel(
         } else {
             // Runs on applicationScope so the refresh keeps going if the screen closes first.
             applicationScope.launch {
-                contentRepository.fetchDailyQuote()
+                dailyQuoteSyncer.fetchDailyQuote()
             }
 
             val prefs = storageDataSource.prefs
