@@ -1,8 +1,8 @@
 /*
- * Asks the app config to fetch the daily quote for the session end view model.
+ * Asks the daily-quote syncer to fetch the daily quote for the session end view model.
  */
 package sessionend
 
 internal suspend fun SessionEndViewModel.loadDailyQuoteUrl() {
-    appConfig.fetchDailyQuote()
+    dailyQuoteSyncer.fetchDailyQuote()
 }

@@ -48,7 +48,7 @@ class SessionEndViewModel(
     private val streakRepository: StreakCountCalculator,
     private val meditatingNowRepository: UserCountLoader,
     private val coverImageStore: StrapiFileService,
-    val appConfig: DailyQuoteSyncer,
+    val dailyQuoteSyncer: DailyQuoteSyncer,
     private val applicationScope: CoroutineScope,
     val storageDataSource: StorageDataSource,
     val metricsRepository: AnalyticsTracker,
@@ -217,7 +217,7 @@ class SessionEndViewModel(
         validCachedFile()?.let { return it.toString() }
         // Refresh the cached page and check again once done
         applicationScope.launch {
-            appConfig.fetchDailyQuote()
+            dailyQuoteSyncer.fetchDailyQuote()
         }.join()
         return validCachedFile()?.toString()
     }
