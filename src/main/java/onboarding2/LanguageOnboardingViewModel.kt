@@ -41,7 +41,7 @@ class LanguageOnboardingViewModel(
     savedStateHandle: SavedStateHandle,
     private val userRepository: UserRepository,
     private val languageSwitchCoordinator: LanguageSwitchCoordinator,
-    private val answerRepository: OnboardingNavigator,
+    private val onboardingNavigator: OnboardingNavigator,
     private val storageDataSource: StorageDataSource,
     private val onBoardingRepository: OnboardingRepository,
 ) : BaseViewModel<QuestionScreenState, QuestionEvent>(
@@ -166,7 +166,7 @@ class LanguageOnboardingViewModel(
         // Maps the question to its answer screen, asks the navigator for the following step and
         // stores that step as nextDestination.
         val answer = OnboardingAnswerMapping.screenFor(type)
-        val nextStep = answerRepository.nextStep(answer)
+        val nextStep = onboardingNavigator.nextStep(answer)
         setState { copy(nextDestination = nextStep) }
     }
 }

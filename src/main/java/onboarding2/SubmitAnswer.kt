@@ -58,7 +58,7 @@ internal class SubmitAnswer(
         }
 
         val answerRequest = OnboardingAnswerMapping.toRequest(questionType)
-        val nextStep = viewModel.answerRepository.saveAnswer(answerRequest)
+        val nextStep = viewModel.onboardingNavigator.saveAnswer(answerRequest)
         // Navigation is posted only after saveAnswer returns the next step.
         viewModel.postSideEffect(QuestionEvent.NavigateToNextStep(nextStep))
     }

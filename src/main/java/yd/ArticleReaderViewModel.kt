@@ -38,8 +38,8 @@ class ArticleReaderViewModel(
     val metricsRepository: AnalyticsTracker,
     val listenedActivityRepository: ListenedActivityRepository,
     val readingTracker: NetworkHelper,
-    val subscriptionChecker: IncrementStreakCount,
-    val appConfigRepository: InstagramChecker,
+    val incrementStreakCount: IncrementStreakCount,
+    val instagramChecker: InstagramChecker,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<ArticleContent, ArticleReaderEvent>(ArticleContent()) {
 
@@ -141,7 +141,7 @@ class ArticleReaderViewModel(
 
     /** Shares the article with its cover, title and set title, offering Instagram when it is installed. */
     fun onShareClick() {
-        postSideEffect(ArticleReaderEvent.NavigateToShare(articleSetItem.coverUrl, articleSetItem.title, articleSetItem.setTitle, appConfigRepository.isInstagramInstalled()))
+        postSideEffect(ArticleReaderEvent.NavigateToShare(articleSetItem.coverUrl, articleSetItem.title, articleSetItem.setTitle, instagramChecker.isInstagramInstalled()))
     }
 
     /**

@@ -17,5 +17,5 @@ suspend fun ArticleReaderViewModel.OnReachedEndCoroutine() {
             from == From.MEDITATION_OF_THE_DAY
         )
     }
-    subscriptionChecker.updateStreak()
+    incrementStreakCount.updateStreak()
 }

@@ -67,7 +67,7 @@ internal class QuestionViewModel(
     savedStateHandle: SavedStateHandle,
     private val userRepository: UserRepository,
     private val languageSwitchCoordinator: LanguageSwitchCoordinator,
-    private val answerRepository: OnboardingNavigator,
+    private val onboardingNavigator: OnboardingNavigator,
     private val storageDataSource: StorageDataSource,
     private val onBoardingRepository: OnboardingRepository,
 ) :
@@ -588,7 +588,7 @@ internal class QuestionViewModel(
                 onBoardingRepository.syncAnswers(LinkedHashMap(storageDataSource.getOnboardingAnswers()))
             }
             val type = questionType.toQuestionType()
-            val nextStep = answerRepository.nextStep(type)
+            val nextStep = onboardingNavigator.nextStep(type)
             val nextOnboardingState = nextStep
             postSideEffect(QuestionEffect.NavigateToNextStep(nextOnboardingState))
         }
@@ -619,7 +619,7 @@ internal class QuestionViewModel(
 
     private suspend fun emitNextStep(questionType: QuestionType) {
         val type = questionType.toQuestionType()
-        val nextStep = answerRepository.nextStep(type)
+        val nextStep = onboardingNavigator.nextStep(type)
         val nextOnboardingState = nextStep
         // This path delivers navigation through screen state and clears the switching flag in the
         // same update.
