@@ -3,8 +3,8 @@ package app.account.edit;
 import app.account.EditAccountFragment;
 
 /**
- * Implemented by the component that HiltFragmentBase.b() returns; that object is cast to this type
- * to inject the fragment.
+ * Implemented by the component that HiltFragmentBase.generatedComponent() returns; that object is
+ * cast to this type to inject the fragment.
  */
 public interface FragmentInjector {
   void inject(EditAccountFragment fragment);

@@ -23,8 +23,8 @@ public abstract class HiltFragmentBase extends FullscreenBottomSheetFragment
     implements GeneratedComponentManager<Object> {
 
   /**
-   * volatile so the double-checked creation in b() publishes a fully built manager to other
-   * threads.
+   * volatile so the double-checked creation in generatedComponent() publishes a fully built
+   * manager to other threads.
    */
   public volatile FragmentComponentManager componentManager;
 

@@ -1,8 +1,8 @@
 /*
  * Abstract activity base that lazily builds one shared generatedComponent and exposes it through
- * b(). A context-available listener is registered at construction. onCreate then onDestroy attach
- * and release a holder taken from that object, and the default view-model factory is passed
- * through ny.a_2.a.
+ * generatedComponent(). A context-available listener is registered at construction. onCreate then
+ * onDestroy attach and release a holder taken from that object, and the default view-model factory
+ * is passed through DefaultViewModelFactories.getActivityFactory.
  */
 package app.brarivel.ui.deeplink;
 
@@ -59,8 +59,8 @@ public abstract class Hilt_DeeplinkActivity extends BaseActivity implements Gene
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The holder is kept in the field even when a() is false, so onDestroy can still clear it.
-        // It receives the default creation extras only when a() is true.
+        // The holder is kept in the field even when isInvalid() is false, so onDestroy can still
+        // clear it. It receives the default creation extras only when isInvalid() is true.
         if((this.savedStateHandleHolder = this.generatedComponentManager().getSavedStateHandleHolder()).isInvalid()) {
             this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
         }
@@ -71,7 +71,7 @@ public abstract class Hilt_DeeplinkActivity extends BaseActivity implements Gene
         super.onDestroy();
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if(holder != null) {
-            // Clearing a on the holder drops that reference once the activity is destroyed, so it
+            // Clearing the holder drops its reference once the activity is destroyed, so it
             // is not kept beyond this point.
             holder.clear();
         }

@@ -1,7 +1,8 @@
 /*
- * Abstract activity base that lazily creates one generatedComponent and serves b() from it. A w_2
- * listener is added when the context becomes available. A holder from the component is bound in
- * onCreate and released in onDestroy, and the view-model factory is wrapped by ny.a_2.a.
+ * Abstract activity base that lazily creates one generatedComponent and serves
+ * generatedComponent() from it. A HiltMainActivityCallback listener is added when the context
+ * becomes available. A holder from the component is bound in onCreate and released in onDestroy,
+ * and the view-model factory is wrapped by DefaultViewModelFactories.getActivityFactory.
  */
 package app.brarivel.ui.main;
 
@@ -58,8 +59,8 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The holder is stored before a() is tested, so onDestroy clears it even when no creation
-        // extras were handed over.
+        // The holder is stored before isInvalid() is tested, so onDestroy clears it even when no
+        // creation extras were handed over.
         if((this.savedStateHandleHolder = this.generatedComponentManager().getSavedStateHandleHolder()).isInvalid()) {
             this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
         }
@@ -70,7 +71,7 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
         super.onDestroy();
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if(holder != null) {
-            // Setting the holder's a field to null on destroy ensures the holder does not outlive
+            // Clearing the holder on destroy ensures the holder does not outlive
             // the activity with that reference.
             holder.clear();
         }

@@ -1,8 +1,8 @@
 /*
  * Base class for NewContentDialogFragment that keeps a wrapped context and injects the fragment
- * once through the object returned by b(). inject() must run before contextWrapper is used, so
- * both onAttach overloads and getContext call it first. Injection goes through
- * NewContentDialogInjector.injectFragment and is guarded by the injected flag. The inflater and
+ * once through the object returned by generatedComponent(). inject() must run before
+ * contextWrapper is used, so both onAttach overloads and getContext call it first. Injection goes
+ * through NewContentDialogInjector.inject and is guarded by the injected flag. The inflater and
  * the view model factory are adapted in the same way as the context.
  */
 package app.brarivel.ui.newcontent;
@@ -48,7 +48,7 @@ public abstract class Hilt_NewContentDialogFragment extends BaseComponentActivit
         super.onAttach(context);
         inject();
         // Setting the flag before injecting means a second attach, through either overload, skips
-        // injectFragment.
+        // NewContentDialogInjector.inject.
         if (!injected) {
             injected = true;
             ((NewContentDialogInjector) generatedComponent()).inject((NewContentDialogFragment) this);
@@ -57,9 +57,9 @@ public abstract class Hilt_NewContentDialogFragment extends BaseComponentActivit
 
     @Override
     public final void onAttach(Activity activity) {
-        // Starts true and turns false only when a wrapper already exists and FragmentComponentManager.c of it is a
-        // different activity, meaning a reattach to another host. The result and message then go
-        // to g1_2.e.
+        // Starts true and turns false only when a wrapper already exists and
+        // FragmentComponentManager.findActivity of it is a different activity, meaning a
+        // reattach to another host. The result and message then go to Preconditions.checkState.
         boolean sameContext = true;
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;

@@ -1,7 +1,8 @@
 /*
  * Abstract full-screen dialog fragment base that routes its context through an ContextWrapper wrapper. Either
- * onAttach overload creates the wrapper and, on the first attach only, calls f on the c_2 obtained
- * from b(), passing this as SelvaTorDialogFragment. getContext and onGetLayoutInflater then hand
+ * onAttach overload creates the wrapper and, on the first attach only, calls inject on the
+ * SelvaTorDialogInjector obtained from generatedComponent(), passing this as
+ * SelvaTorDialogFragment. getContext and onGetLayoutInflater then hand
  * out ContextWrapper-based contexts instead of the host's.
  */
 package app.brarivel.ui.selvator;
@@ -35,8 +36,9 @@ public abstract class Hilt_SelvaTorDialogFragment extends FullScreenDialogFragme
     public boolean injectionStarted = false;
 
     /**
-     * The wrapper is built only once from super.getContext(). injected records what a_2.a reports
-     * for that same context, and getContext later checks it.
+     * The wrapper is built only once from super.getContext(). injected records what
+     * FragmentGetContextFix.isFragmentGetContextFixDisabled reports for that same context, and
+     * getContext later checks it.
      */
     public final void ensureComponentManager() {
         if(this.componentManager == null) {
@@ -49,7 +51,7 @@ public abstract class Hilt_SelvaTorDialogFragment extends FullScreenDialogFragme
     public final void onAttach(Context context) {
         super.onAttach(context);
         this.ensureComponentManager();
-        // injectionStarted ensures the f call happens at most once, even if both onAttach
+        // injectionStarted ensures the inject call happens at most once, even if both onAttach
         // overloads run.
         if(!this.injectionStarted) {
             this.injectionStarted = true;
@@ -63,8 +65,8 @@ public abstract class Hilt_SelvaTorDialogFragment extends FullScreenDialogFragme
         ContextWrapper wrapper = this.componentManager;
         boolean sameActivity = true;
         // On the first attach there is no wrapper, so sameActivity stays true. It turns false only
-        // when FragmentComponentManager.c of the existing wrapper is a different object from this activity, and that
-        // flag goes with the message to g1_2.e.
+        // when FragmentComponentManager.findActivity of the existing wrapper is a different object
+        // from this activity, and that flag goes with the message to Preconditions.checkState.
         if(wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         }

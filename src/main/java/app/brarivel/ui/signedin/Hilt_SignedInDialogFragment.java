@@ -1,7 +1,8 @@
 /*
  * Base class for SignedInDialogFragment that wraps the host context and runs a one-time call on
- * the object returned by b() when attached. inject() builds contextWrapper lazily and records
- * usesParentContext. Both onAttach overloads then cast b() to SignedInDialogListener and call
+ * the object returned by generatedComponent() when attached. inject() builds contextWrapper lazily
+ * and records usesParentContext. Both onAttach overloads then cast generatedComponent() to
+ * SignedInDialogListener and call
  * dismissWithResult with this fragment, guarded by the injected flag. getContext, the inflater and
  * the view model factory route through the wrapping helpers.
  */
@@ -57,8 +58,8 @@ public abstract class Hilt_SignedInDialogFragment extends BaseComponentActivity 
 
     @Override
     public final void onAttach(Activity activity) {
-        // False only when a wrapper is already present and FragmentComponentManager.c of it is not this activity,
-        // meaning the fragment was attached to a different host before.
+        // False only when a wrapper is already present and FragmentComponentManager.findActivity of
+        // it is not this activity, meaning the fragment was attached to a different host before.
         boolean sameContext = true;
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;

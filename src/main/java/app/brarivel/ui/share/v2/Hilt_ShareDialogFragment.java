@@ -1,9 +1,9 @@
 /*
  * Base class for ShareDialogFragment, built on FullScreenDialogFragment, that wraps its context
- * and binds the fragment once through the object returned by b(). inject() creates contextWrapper
- * and reads usesParentContext on first use. The attach callbacks, getContext and the inflater all
- * rely on that wrapper. After injecting, each onAttach casts b() to ShareDialogListener and calls
- * bindDialog, guarded by the injected flag.
+ * and binds the fragment once through the object returned by generatedComponent(). inject()
+ * creates contextWrapper and reads usesParentContext on first use. The attach callbacks, getContext
+ * and the inflater all rely on that wrapper. After injecting, each onAttach casts
+ * generatedComponent() to ShareDialogListener and calls bindDialog, guarded by the injected flag.
  */
 package app.brarivel.ui.share.v2;
 
@@ -57,8 +57,9 @@ public abstract class Hilt_ShareDialogFragment extends FullScreenDialogFragment 
 
     @Override
     public final void onAttach(Activity activity) {
-        // Remains true unless a wrapper already exists whose FragmentComponentManager.c result differs from this
-        // activity; that value, with the message, goes to g1_2.e.
+        // Remains true unless a wrapper already exists whose FragmentComponentManager.findActivity
+        // result differs from this activity; that value, with the message, goes to
+        // Preconditions.checkState.
         boolean sameContext = true;
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;

@@ -1,10 +1,11 @@
 /*
  * Base class for MoodDialogFragment that wraps the host context and injects the fragment through a
  * lazily built object. Both onAttach overloads call inject(), which builds contextWrapper once
- * from the superclass context. They then cast the result of b() to MoodDialogInjector and pass
+ * from the superclass context. They then cast the result of generatedComponent() to
+ * MoodDialogInjector and pass
  * this fragment to injectFragment, with the injected flag allowing that once. getContext and the
  * layout inflater hand out ContextWrapper wrappers instead of the raw context. The superclass view model
- * factory is passed through ny.a_2.b.
+ * factory is passed through DefaultViewModelFactories.getFragmentFactory.
  */
 package app.brarivel.ui.syvanix.dialog;
 
@@ -61,8 +62,9 @@ public abstract class Hilt_MoodDialogFragment extends BaseComponentActivity impl
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The condition holds when no wrapper exists yet or when FragmentComponentManager.c of the existing wrapper is
-        // this same activity; attaching again to a different activity makes it false.
+        // The condition holds when no wrapper exists yet or when
+        // FragmentComponentManager.findActivity of the existing wrapper is this same activity;
+        // attaching again to a different activity makes it false.
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
