@@ -25,8 +25,8 @@ public final class MusicPlayerComposable implements Function2 {
     @Override
     public final Object invoke(Object composerParam, Object changed) {
         Composer composer = (Composer) composerParam;
-        // Masked changed flags of 2 with composer.w() true call composer.C() and skip building the
-        // sheet.
+        // Masked changed flags of 2 with composer.getSkipping() true call
+        // composer.skipToGroupEnd() and skip building the sheet.
         if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

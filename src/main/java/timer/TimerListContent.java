@@ -2,7 +2,7 @@
  * Composable body that renders SetUpSleepTimerScreen for a given state. It hands the screen two
  * callbacks bound to the sheet's SetUpSleepTimerViewModel: onItemClick, which takes a long, and
  * onDoneClick, which takes nothing. Each callback is kept in a composer slot and rebuilt only when
- * the view model reported by composer.U changes or the slot is still empty. Recompositions
+ * the view model reported by composer.changed changes or the slot is still empty. Recompositions
  * therefore reuse the same function objects.
  */
 package timer;
@@ -27,8 +27,8 @@ public final class TimerListContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        // Renders unless the low flag bits equal 2 and composer.w() is true; in that case only
-        // composer.C() runs and no screen is drawn.
+        // Renders unless the low flag bits equal 2 and composer.getSkipping() is true; in that case
+        // only composer.skipToGroupEnd() runs and no screen is drawn.
         if ((changed & 11) != 2 || !composer.getSkipping()) {
             Lazy viewModelLazy = this.viewModel.getViewModelLazy();
             SetUpSleepTimerViewModel itemClickTarget = (SetUpSleepTimerViewModel) viewModelLazy.getValue();
@@ -40,7 +40,7 @@ public final class TimerListContent implements kotlin.jvm.functions.Function2 {
             // Marker of a slot that holds no remembered value yet
             Object empty = Composer.Companion.getEmpty();
             // A new handler is built only on a reported change or an empty slot; otherwise the
-            // stored one read by composer.i() is reused.
+            // stored one read by composer.rememberedValue() is reused.
             if (itemClickChanged || onItemClickRef == empty) {
                 // The bound reference SetUpSleepTimerViewModel::onItemClick, written in place of the
                 // R8-merged reference class.

@@ -16,7 +16,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 public final class EdgeToEdge {
     public static final void systemBarsEffect(Composer composer, int changed) {
         Composer group = composer.startRestartGroup(986492432);
-        // A nonzero changed value always runs the body; only zero lets group.w() decide.
+        // A nonzero changed value always runs the body; only zero lets getSkipping() decide.
         if ((changed != 0 || !group.getSkipping())) {
             View view = group.consume(AndroidCompositionLocals_androidKt.getLocalView());
             EffectsKt.DisposableEffect(view, (kotlin.jvm.functions.Function1) new WindowEffectFunction(view, 0), group, 0);

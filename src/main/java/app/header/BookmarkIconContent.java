@@ -25,7 +25,7 @@ public final class BookmarkIconContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // The glyph call is skipped only when the changed mask ANDed with 11 equals 2 (for example
-        // 2 or 6) and composer.w() returns true; composer.C() runs instead.
+        // 2 or 6) and composer.getSkipping() returns true; composer.skipToGroupEnd() runs instead.
         if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
             GlyphAnimationsKt.GlyphSwap(
                     this.filled

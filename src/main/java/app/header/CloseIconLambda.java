@@ -32,8 +32,8 @@ public final class CloseIconLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         int bitmask = ((Number) changedArg).intValue();
 
-        // Draws unless the mask ANDed with 11 equals 2 and composer.w() returns true; masks 0 and
-        // 4 always draw.
+        // Draws unless the mask ANDed with 11 equals 2 and composer.getSkipping() returns true;
+        // masks 0 and 4 always draw.
         if ((bitmask & 11) != 2 || !composer.getSkipping()) {
             Icons.icon(
                     PainterResources_androidKt.painterResource(app.brarivel.R.drawable.ic_close_24dp, composer, 0),

@@ -1,6 +1,6 @@
 /*
- * A content block that, unless its skip check applies, passes the result of e3.b_2.a for iconRes
- * to p3_2.a, together with tint and an empty modifier.
+ * A content block that, unless its skip check applies, passes the result of painterResource for
+ * iconRes to Icons.icon, together with tint and an empty modifier.
  */
 package app.header;
 
@@ -24,7 +24,7 @@ public final class IconLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        // Skipped only when the masked flags equal 2 and w() returns true.
+        // Skipped only when the masked flags equal 2 and getSkipping() returns true.
         if ((((Number) changedObject).intValue() & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

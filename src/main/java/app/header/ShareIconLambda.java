@@ -27,7 +27,7 @@ public final class ShareIconLambda implements Function2 {
         int bitmask = ((Number) changedArg).intValue();
 
         // Draws in every case except when the mask's bits under 11 equal 2, such as 2 or 6, and
-        // composer.w() also returns true.
+        // composer.getSkipping() also returns true.
         if ((bitmask & 11) != 2 || !composer.getSkipping()) {
             Icons.icon(
                     PainterResources_androidKt.painterResource(app.brarivel.R.drawable.ic_share, composer, 0),

@@ -34,7 +34,7 @@ public final class TextIconLambda implements Function3 {
         }
 
         // Example: slot 2 plus 16 from the caller gives 18 & 91 = 18, which allows the
-        // composer.C() path; slot 4 plus 16 gives 16, and the icon is drawn.
+        // composer.skipToGroupEnd() path; slot 4 plus 16 gives 16, and the icon is drawn.
         if (((flags & 91) != 18 || !composer.getSkipping())) {
             Icons.icon(
                     PainterResources_androidKt.painterResource(resId, composer, flags & 14),
