@@ -104,8 +104,9 @@ public final class LanguageScreenKt {
             ProvidableCompositionLocal localColors = TabsKt.LocalMoColors;
             final Modifier withBackground = Backgrounds.background(clipped, ((MoColorsTheme) restartComposer.consume(localColors)).getInfoBlock().background, RectangleShapeKt.getRectangleShape());
             restartComposer.startReplaceGroup(-1842713126);
-            // True only when bits 7 to 9 equal 256, i.e. changedInstance(onClick) returned true; that or the
-            // a_3.a marker makes a new DelegatingInvoker wrap onClick in place of the cached one.
+            // True only when bits 7 to 9 equal 256, i.e. changedInstance(onClick) returned true; that or
+            // the Composer.Companion.getEmpty() marker makes a new DelegatingInvoker wrap onClick in
+            // place of the cached one.
             final boolean onClickChanged = (dirty & 0x380) == 0x100;
             Object remembered = restartComposer.rememberedValue();
             if (onClickChanged || remembered == Composer.Companion.getEmpty()) {
@@ -181,12 +182,12 @@ public final class LanguageScreenKt {
             final TextStyle bodyStyle = AppTypography.bodyLarge;
             final long secondaryColor = ((MoColorsTheme) restartComposer.consume(localColors)).getTextColors().secondary;
             Texts.styledText(item.getTranslatedName(), null, secondaryColor, bodyStyle, restartComposer, 0);
-            // This S() pairs with the column's node setup above; the icon is composed after it
-            // inside the row, and the second S() pairs with the row.
+            // This endNode() pairs with the column's node setup above; the icon is composed after it
+            // inside the row, and the second endNode() pairs with the row.
             restartComposer.endNode();
             Painter radioIcon;
-            // Each branch wraps its painter lookup in its own V/L pair with a distinct key; the
-            // checked icon is used only when isSelected is true.
+            // Each branch wraps its painter lookup in its own startReplaceGroup/endReplaceGroup pair
+            // with a distinct key; the checked icon is used only when isSelected is true.
             if (item.isSelected()) {
                 restartComposer.startReplaceGroup(210050118);
                 radioIcon = PainterResources_androidKt.painterResource(R.drawable.ic_radio_button_checked_24px, restartComposer, 0);

@@ -1,7 +1,7 @@
 /*
  * Composes the language screen's top bar when called with a composer and a flags number: it looks
  * up the profile_language string and passes it, with the stored float and back action, to TopBar.
- * When the flags test and w() both pass, it calls C() and draws nothing.
+ * When the flags test and getSkipping() both pass, it calls skipToGroupEnd() and draws nothing.
  */
 package app.language;
 
