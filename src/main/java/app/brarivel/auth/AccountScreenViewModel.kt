@@ -106,7 +106,7 @@ class AccountScreenViewModel(
     }
 
     /**
-     * Only OAuth credentials with a non-null L() value are revoked. Failures are logged and
+     * Only OAuth credentials with a non-null accessToken are revoked. Failures are logged and
      * swallowed, so callers never see them.
      */
     internal suspend fun revokeAppleAccessToken(credential: AuthCredential) {
@@ -253,8 +253,8 @@ class AccountScreenViewModel(
     private suspend fun startUserFlowCollection(user: UserInfo?) {
         if (user == null) return
 
-        // Example: entries with l() values firebase and password give password. If only a firebase
-        // entry exists, the fallback picks it. With no current user, providerId is null.
+        // Example: entries with providerId values firebase and password give password. If only a
+        // firebase entry exists, the fallback picks it. With no current user, providerId is null.
         val providerId = userRepository.firebaseAuth.currentUser?.let { firebaseUser ->
             val providers = firebaseUser.providerData
             // Prefer the sign-in provider over the generic "firebase" entry

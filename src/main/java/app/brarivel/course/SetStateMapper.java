@@ -42,8 +42,8 @@ public final class SetStateMapper implements Function1<SetUiState, SetUiState> {
         // Arguments in order: image, title, short description, about-section heading, full
         // description, actions, then a listened flag that is true only when getListenedCount() is
         // above zero (0 gives false, 3 gives true). After that come the favourite flag, the
-        // download flag, programme items converted by l50.a_2.b, the programme heading, the new
-        // and previous download states, then the constant 8192.
+        // download flag, programme items converted by ExtensionsKt.toImmutableList, the programme
+        // heading, the new and previous download states, then false.
         return new SetUiState(set.getImage(),
                 set.getTitle(),
                 set.getShortDescription(),

@@ -28,8 +28,8 @@ public final class FavoritesScreenLambda implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         ((Integer) object2).getClass();
-        // Uses a fixed changed mask from ef.s_2.d instead of the int passed in, so the restart
-        // ignores the caller's flags.
+        // Uses a fixed changed mask from RecomposeScopeImplKt.updateChangedFlags instead of the
+        // int passed in, so the restart ignores the caller's flags.
         int changed = RecomposeScopeImplKt.updateChangedFlags(9);
         // Re-composes with the captured arguments unchanged.
         FavoritesScreenKt.FavoritesScreen(state, callbacks, composer, changed);

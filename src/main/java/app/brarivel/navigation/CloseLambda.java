@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 calls p() on the controller. Every other kind calls q().
+ * Kind 0 calls navigateUp() on the controller. Every other kind calls popBackStack().
  */
 public final class CloseLambda implements Function0 {
     public final int kind;

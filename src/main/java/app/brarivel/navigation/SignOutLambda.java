@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Both branches call p(), so kind does not change the behaviour.
+ * Both branches call navigateUp(), so kind does not change the behaviour.
  */
 public final class SignOutLambda implements Function0 {
     public final int kind;

@@ -1,6 +1,6 @@
 /*
- * Sets reached to true once the value that d() reads from the animatable is at least 0.5. It never
- * sets it back, so 0.49 changes nothing and 0.5 latches it.
+ * Sets reached to true once the value that getValue() reads from the animatable is at least 0.5.
+ * It never sets it back, so 0.49 changes nothing and 0.5 latches it.
  */
 package app.brarivel.ui3;
 

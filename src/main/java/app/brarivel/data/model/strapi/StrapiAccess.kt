@@ -3,8 +3,8 @@ package app.brarivel.data.model.strapi
 import com.google.gson.annotations.SerializedName
 
 /**
- * Each constant is tagged with its own c_2 string, so renaming a constant does not change that
- * string.
+ * Each constant is tagged with its own @SerializedName string, so renaming a constant does not
+ * change that string.
  */
 enum class StrapiAccess {
     @SerializedName("no") NO,

@@ -3,7 +3,8 @@ package app.brarivel.data.model.strapi
 import com.google.gson.annotations.SerializedName
 
 /**
- * Every field may be null, lists included; component is tagged with c_2 as "__component".
+ * Every field may be null, lists included; component is tagged with @SerializedName as
+ * "__component".
  */
 class StrapiCourseItem(
     @SerializedName("__component")
