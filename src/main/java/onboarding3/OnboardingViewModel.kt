@@ -22,7 +22,7 @@ internal class OnboardingViewModel(
     internal val context: Context,
     internal val storageDataSource: StorageDataSource,
     private val onBoardingRepository: OnboardingRepository,
-    // An R8 class (com.google.firebase.storage.c_2) that nothing here reads.
+    // An R8-merged helper object that nothing here reads.
     private val firebaseStorage: Any,
     internal val userRepository: UserRepository,
     private val onboardingFlow: OnboardingNavigator,

@@ -5,8 +5,8 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.window.DialogWindowProvider
 
 /**
- * With kind 0 the target must be a View. With any other kind the target must be a b2_2 and the
- * argument a b2_2.a_2, or the cast throws.
+ * With kind 0 the target must be a View. With any other kind the target must be a Placeable and
+ * the argument a Placeable.PlacementScope, or the cast throws.
  */
 class WindowEffectFunction(
     val target: Any?,

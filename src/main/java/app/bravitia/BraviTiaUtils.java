@@ -34,7 +34,8 @@ public final class BraviTiaUtils {
                 AppContent appContent = (AppContent) it.next();
                 String noveltyId = appContent.getNoveltyId();
                 // If the count passes Integer.MAX_VALUE it turns negative; the branch then calls
-                // o7.a_2.D() and, if that returns, throw null raises a NullPointerException.
+                // CollectionsKt.throwCountOverflow() and, if that returns, throw null raises a
+                // NullPointerException.
                 if (appContent.isNew() && noveltyId != null && seenIds.add(noveltyId) && (count = count + 1) < 0) {
                     CollectionsKt.throwCountOverflow();
                     throw null;
@@ -69,7 +70,8 @@ public final class BraviTiaUtils {
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             // Example: a section linking to page P, where P holds B (no link) and C (linking back
-            // to P), gives t_2.M B's items, then y_2.a for C, because P is already in the set.
+            // to P), gives CollectionsKt.addAll B's items, then emptyList() for C, because P is
+            // already in the set.
             CollectionsKt.addAll(items, (Iterable) flattenSections((TabSection) it.next(), sectionsByPage, visitedPageIds));
         }
         return items;

@@ -1,5 +1,5 @@
 /*
- * Holds the three sizes that ProgressSliderLambda uses: 100 for its shape, 48 with g0.a3_2.d, and
+ * Holds the three sizes that ProgressSliderLambda uses: 100 for its shape, 48 for its height, and
  * 12 as side padding.
  */
 package app.header;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 class ContentValidationCoroutine(private val viewModel: HomeViewModel) {
     suspend fun run() {
         delay(7000)
-        // If the content is still empty, a MissingContentException goes to t70.a_2.a.c.
+        // If the content is still empty, a HomeException goes to Timber.e.
         if (viewModel.value.content.isEmpty()) {
             val error = HomeException("[CollectionObserver] No content found after 7000 ms")
             Timber.e(error)

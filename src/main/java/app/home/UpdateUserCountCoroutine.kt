@@ -18,7 +18,7 @@ class UpdateUserCountCoroutine(private val viewModel: HomeViewModel) {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            // Any other exception is wrapped with context and passed to t70.a_2.a.c instead of
+            // Any other exception is wrapped with context and passed to Timber.e instead of
             // propagating.
             Timber.e(Exception("Can't load user count overall", e))
         }

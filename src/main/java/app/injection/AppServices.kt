@@ -179,8 +179,8 @@ class AppServices(
     val benefitsViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 4)
     val breathingIntroViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 5)
     /**
-     * Id 6 builds de.z, one of the three view models that also take a dailyQuoteSyncer() built for
-     * it.
+     * Id 6 builds BreathingPlayerViewModel, one of the three view models that also take a
+     * sessionReporter() built for it.
      */
     val breathingPlayerViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 6)
     val calendarViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 7)
@@ -829,8 +829,8 @@ class AppServices(
                 component.storageDataSourceProvider.get(),
             ) as T
 
-            // The fourth argument was an R8-merged helper object (com.google.firebase.storage.c_2(6))
-            // that the view model never reads; it is passed as a plain object.
+            // The fourth argument was an R8-merged helper object that the view model never reads;
+            // it is passed as a plain object.
             27 -> OnboardingViewModel(
                 component.contextHolder.context as Context,
                 component.storageDataSourceProvider.get(),

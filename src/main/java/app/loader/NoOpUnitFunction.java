@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Does nothing and returns Unit. MoBlockingLoader passes it as the callback to l1_2.a.
+ * Does nothing and returns Unit. MoBlockingLoader passes it as the callback to BackHandler.
  */
 public final class NoOpUnitFunction implements Function0 {
     @Override public final Object invoke() { return Unit.INSTANCE; }
