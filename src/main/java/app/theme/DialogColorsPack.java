@@ -25,7 +25,7 @@ public final class DialogColorsPack {
         if (!(other instanceof DialogColorsPack)) {
             return false;
         }
-        // All three fields must satisfy c1_2.c, checked in the order background, content,
+        // All three fields must satisfy Color2.same, checked in the order background, content,
         // scrimColor. The check stops at the first failure.
         DialogColorsPack otherPack = (DialogColorsPack) other;
         if (!Colors.same(this.background, otherPack.background)) {
@@ -44,7 +44,7 @@ public final class DialogColorsPack {
     public final int hashCode() {
         int i = Colors.stable;
         int result = Long.hashCode(this.background);
-        // background's hash times 31 is combined with content by c4.a_2.c, then scrimColor's
+        // background's hash times 31 is combined with content by HashMixer.mix, then scrimColor's
         // Long.hashCode is added unscaled.
         return Long.hashCode(this.scrimColor) + c4.HashMixer.mix(result * 31, 31, this.content);
     }

@@ -1,7 +1,7 @@
 /*
  * Immutable holder of seven long values for divider variants, primary through sixth plus a list
  * divider. equals, hashCode and toString each visit the fields in constructor order. Two packs are
- * equal only when all seven values pass the c1_2.c check pairwise.
+ * equal only when all seven values pass the Color2.same check pairwise.
  */
 package app.theme;
 
@@ -38,8 +38,8 @@ public final class DividerColorsPack {
         if (!(other instanceof DividerColorsPack)) {
             return false;
         }
-        // Returns false at the first field that fails c1_2.c, so later fields are skipped once an
-        // earlier one differs.
+        // Returns false at the first field that fails Color2.same, so later fields are skipped once
+        // an earlier one differs.
         DividerColorsPack otherPack = (DividerColorsPack) other;
         if (!Colors.same(this.primary, otherPack.primary)) {
             return false;
@@ -69,7 +69,7 @@ public final class DividerColorsPack {
     public final int hashCode() {
         int i = Colors.stable;
         int result = Long.hashCode(this.primary);
-        // Seeded with primary's hash times 31, five nested c4.a_2.c calls fold in secondary
+        // Seeded with primary's hash times 31, five nested HashMixer.mix calls fold in secondary
         // through sixth with multiplier 31. list's Long.hashCode is added at the end.
         return Long.hashCode(this.list) + c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(result * 31, 31, this.secondary), 31, this.third), 31, this.fourth), 31, this.fifth), 31, this.sixth);
     }
@@ -83,8 +83,8 @@ public final class DividerColorsPack {
         String fifth = Colors.describe(this.fifth);
         String sixth = Colors.describe(this.sixth);
         String list = Colors.describe(this.list);
-        // Each cp.a_2.c call carries field strings plus the label of the field after them, so the
-        // "list=" label comes from the final cp.a_2.c call.
+        // Each Builders.appendAll call carries field strings plus the label of the field after
+        // them, so the "list=" label comes from the final Builders.appendAll call.
         StringBuilder sb = strings.Builders.start("DividerColorsPack(primary=", primary, ", secondary=", secondary, ", third=");
         strings.Builders.appendAll(sb, third, ", fourth=", fourth, ", fifth=");
         strings.Builders.appendAll(sb, fifth, ", sixth=", sixth, ", list=");

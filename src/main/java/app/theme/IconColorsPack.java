@@ -1,6 +1,6 @@
 /*
  * Immutable holder of four long values for icon roles: primary, secondary, tertiary and close.
- * equals checks all four with c1_2.c, hashCode folds them in constructor order, and toString
+ * equals checks all four with Color2.same, hashCode folds them in constructor order, and toString
  * prints each with its label.
  */
 package app.theme;
@@ -32,7 +32,7 @@ public final class IconColorsPack {
             return false;
         }
         // Fields are checked in the order primary, secondary, tertiary, close, and the first one
-        // failing c1_2.c returns false.
+        // failing Color2.same returns false.
         IconColorsPack iconColorsPack = (IconColorsPack) other;
         if (!Colors.same(this.primary, iconColorsPack.primary)) {
             return false;
@@ -53,7 +53,7 @@ public final class IconColorsPack {
     public final int hashCode() {
         int i = Colors.stable;
         int hashCode = Long.hashCode(this.primary);
-        // primary's hash times 31 seeds nested c4.a_2.c calls for secondary and tertiary with
+        // primary's hash times 31 seeds nested HashMixer.mix calls for secondary and tertiary with
         // multiplier 31. close's Long.hashCode is added last.
         return Long.hashCode(this.close) + c4.HashMixer.mix(c4.HashMixer.mix(hashCode * 31, 31, this.secondary), 31, this.tertiary);
     }
@@ -65,7 +65,7 @@ public final class IconColorsPack {
         String tertiary = Colors.describe(this.tertiary);
         String close = Colors.describe(this.close);
         // The builder holds the primary and secondary pieces. tertiary, the close label, close and
-        // ")" are then passed to CallbackHandler.b in output order.
+        // ")" are then passed to Builders.finish in output order.
         return strings.Builders.finish(strings.Builders.start("IconColorsPack(primary=", primary, ", secondary=", secondary, ", tertiary="), tertiary, ", close=", close,
                 ")");
     }

@@ -34,7 +34,7 @@ public final class MoodCheckColors {
     }
 
     public final String toString() {
-        // The output is labeled MoodCheck and formatted in a single call to b_2.b.
+        // The output is labeled MoodCheck and formatted in a single call to Builders.concat.
         return strings.Builders.concat("MoodCheck(tagColor=", Colors.describe(this.tagColor), ", selectedTagTextColor=", Colors.describe(this.selectedTagTextColor), ")");
     }
 }

@@ -24,8 +24,8 @@ public final class NavigationBarColorsPack {
     }
 
     /**
-     * Returns false at the first field, in constructor order, where c1_2.c fails, and true only
-     * when all five pass. Null or any other type is rejected before a field is read.
+     * Returns false at the first field, in constructor order, where Color2.same fails, and true
+     * only when all five pass. Null or any other type is rejected before a field is read.
      */
     @Override
     public final boolean equals(Object other) {
@@ -56,7 +56,7 @@ public final class NavigationBarColorsPack {
 
     /**
      * The hash starts as background's Long.hashCode times 31 and is threaded through three nested
-     * c4.a_2.c calls, each given 31 and then selectedItem, indicator and badge in turn.
+     * HashMixer.mix calls, each given 31 and then selectedItem, indicator and badge in turn.
      * badgeText's Long.hashCode is added last, so reordering the fields changes the hash.
      */
     @Override

@@ -39,8 +39,8 @@ public final class OverlayColorsPack {
         if (!(other instanceof OverlayColorsPack)) {
             return false;
         }
-        // Any field failing c1_2.c ends the check with false. Null and other classes are rejected
-        // by the instanceof test before the cast.
+        // Any field failing Color2.same ends the check with false. Null and other classes are
+        // rejected by the instanceof test before the cast.
         OverlayColorsPack otherPack = (OverlayColorsPack) other;
         if (!Colors.same(this.cover, otherPack.cover)) {
             return false;
@@ -70,9 +70,9 @@ public final class OverlayColorsPack {
     public final int hashCode() {
         int i = Colors.stable;
         int result = Long.hashCode(this.cover);
-        // Starting from cover's hash times 31, nested c4.a_2.c calls with 31 bring in coverStrong,
-        // coverSubtle, coverFaint, screenDim and imageTint in that order. button's Long.hashCode
-        // is added last.
+        // Starting from cover's hash times 31, nested HashMixer.mix calls with 31 bring in
+        // coverStrong, coverSubtle, coverFaint, screenDim and imageTint in that order. button's
+        // Long.hashCode is added last.
         return Long.hashCode(this.button) + c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(result * 31, 31, this.coverStrong), 31, this.coverSubtle), 31, this.coverFaint), 31, this.screenDim), 31, this.imageTint);
     }
 

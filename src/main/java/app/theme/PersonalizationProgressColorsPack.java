@@ -28,7 +28,7 @@ public final class PersonalizationProgressColorsPack {
         if (!(other instanceof PersonalizationProgressColorsPack)) {
             return false;
         }
-        // Fails fast on the first field pair that does not satisfy c1_2.c, checking background
+        // Fails fast on the first field pair that does not satisfy Color2.same, checking background
         // first and gradientBottom last.
         PersonalizationProgressColorsPack otherPack = (PersonalizationProgressColorsPack) other;
         if (!Colors.same(this.background, otherPack.background)) {
@@ -50,7 +50,7 @@ public final class PersonalizationProgressColorsPack {
     public final int hashCode() {
         int i = Colors.stable;
         int result = Long.hashCode(this.background);
-        // background's Long.hashCode times 31 seeds two nested c4.a_2.c calls, for
+        // background's Long.hashCode times 31 seeds two nested HashMixer.mix calls, for
         // progressBackground and then gradientTop. gradientBottom's Long.hashCode is added outside
         // them.
         return Long.hashCode(this.gradientBottom) + c4.HashMixer.mix(c4.HashMixer.mix(result * 31, 31, this.progressBackground), 31, this.gradientTop);
@@ -63,7 +63,7 @@ public final class PersonalizationProgressColorsPack {
         String gradientTop = Colors.describe(this.gradientTop);
         String gradientBottom = Colors.describe(this.gradientBottom);
         // The label prefix is "PersonalizationProgress(", not the class name. gradientTop, its
-        // following label, gradientBottom and ")" are passed to CallbackHandler.b in output order.
+        // following label, gradientBottom and ")" are passed to Builders.finish in output order.
         return strings.Builders.finish(strings.Builders.start("PersonalizationProgress(background=", background, ", progressBackground=", progressBackground, ", gradientTop="),
                 gradientTop, ", gradientBottom=", gradientBottom, ")");
     }

@@ -22,8 +22,8 @@ public final class TabsKt {
 
     public static final void TabsScreen(ComposableLambda content, Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(-731070868);
-        // When changed masked with 0xb equals 2 and the composer's w() returns true, C() is called and
-        // the body is not rebuilt.
+        // When changed masked with 0xb equals 2 and the composer's getSkipping() returns true,
+        // skipToGroupEnd() is called and the body is not rebuilt.
         if ((changed & 0xb) == 2 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {

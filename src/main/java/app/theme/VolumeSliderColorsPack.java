@@ -37,8 +37,8 @@ public final class VolumeSliderColorsPack {
     }
 
     /**
-     * Stops at the first of the nine fields, in declaration order, where c1_2.c fails. Null or an
-     * instance of another class returns false before any field is read.
+     * Stops at the first of the nine fields, in declaration order, where Color2.same fails. Null or
+     * an instance of another class returns false before any field is read.
      */
     @Override
     public final boolean equals(Object other) {
@@ -80,7 +80,7 @@ public final class VolumeSliderColorsPack {
     }
 
     /**
-     * Seven nested c4.a_2.c calls, each given 31 and the next field from enabledActiveTrack
+     * Seven nested HashMixer.mix calls, each given 31 and the next field from enabledActiveTrack
      * through disabledIcon, are seeded with enabledThumb's Long.hashCode times 31. thumbShadow's
      * Long.hashCode is added outside them, and all of this is wrapping int arithmetic.
      */
@@ -102,9 +102,9 @@ public final class VolumeSliderColorsPack {
         String disabledInactiveTrack = Colors.describe(this.disabledInactiveTrack);
         String disabledIcon = Colors.describe(this.disabledIcon);
         String thumbShadow = Colors.describe(this.thumbShadow);
-        // Output starts with "VolumeSlider(", not the class name. Each cp.a_2.c call takes one
-        // field string, its following label, the next field string and the label after that, so
-        // every label must stay next to the field it precedes.
+        // Output starts with "VolumeSlider(", not the class name. Each Builders.appendAll call
+        // takes one field string, its following label, the next field string and the label after
+        // that, so every label must stay next to the field it precedes.
         StringBuilder sb = strings.Builders.start("VolumeSlider(enabledThumb=", enabledThumb, ", enabledActiveTrack=", enabledActiveTrack, ", enabledInactiveTrack=");
         strings.Builders.appendAll(sb, enabledInactiveTrack, ", enabledIcon=", enabledIcon, ", disabledThumb=");
         strings.Builders.appendAll(sb, disabledThumb, ", disabledActiveTrack=", disabledActiveTrack, ", disabledInactiveTrack=");
