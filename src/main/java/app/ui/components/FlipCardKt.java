@@ -45,11 +45,11 @@ public final class FlipCardKt {
         FlipDirection animationDirection;
         MutableState isDirectionTowardsForward;
         Composer restartComposer = composer.startRestartGroup(-1146759090);
-        // Adds 4 to the low bits when e(flipped) returns true and 2 otherwise, and always sets
-        // 384. The check at line 68 reads the same low bits.
+        // Adds 4 to the low bits when changed(flipped) returns true and 2 otherwise, and always
+        // sets 384. The check below reads the same low bits.
         int dirty = changed | (restartComposer.changed(flipped) ? 4 : 2) | 384;
-        // The body is replaced by a single C() call only when the masked flags equal 9362 and w()
-        // returns true.
+        // The body is replaced by a single skipToGroupEnd() call only when the masked flags equal
+        // 9362 and getSkipping() returns true.
         if ((dirty & 0xb6db) == 9362 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
             animationDirection = flipDirection;
@@ -109,8 +109,8 @@ public final class FlipCardKt {
             }
             restartComposer.endReplaceGroup();
             EffectsKt.LaunchedEffect(boolValueOf, (Function2) animationEffect, restartComposer, 0);
-            // The direction flag selects the spec: TRUE uses b1_2(0), FALSE uses m_2.c(600, 6,
-            // null).
+            // The direction flag selects the spec: TRUE uses SnapSpec(0), FALSE uses tween(600, 0,
+            // FastOutSlowInEasing).
             float animatedAngle = ((Number) AnimateAsStateKt.animateFloatAsState(((Number) rotation.getValue()).floatValue(),
                     ((Boolean) isDirectionTowardsForward.getValue()).booleanValue() ? new SnapSpec<Float>(0) : AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing()),
                     0.01f, "flipAnimation", null, restartComposer, 3136, 20).getValue()).floatValue();
@@ -126,7 +126,8 @@ public final class FlipCardKt {
             CompositionLocalMap locals = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, backgroundModifier);
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            // Throws when y() returns null. The same guard comes before every node opened below.
+            // Throws when getApplier() returns null. The same guard comes before every node opened
+            // below.
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
@@ -236,8 +237,8 @@ public final class FlipCardKt {
             restartComposer.endNode();
         }
         ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
-        // The recomposition lambda is stored only when z() returns a scope. It repeats the call
-        // with the same arguments and changed flags.
+        // The recomposition lambda is stored only when endRestartGroup() returns a scope. It
+        // repeats the call with the same arguments and changed flags.
         if (restartScope != null) {
             restartScope.updateScope(new FlipContentLambda(flipped, modifier, animationDirection, frontContent, backContent, changed));
         }
