@@ -70,8 +70,8 @@ public final class SubscribeToLibraryMapper extends SuspendLambda implements Fun
             // True only for the LandscapeList and PortraitGrid layouts; this value goes into every
             // card of the section.
             boolean showSubtitle = tabSection.getLayout() == SectionLayout.LandscapeList || tabSection.getLayout() == SectionLayout.PortraitGrid;
-            // The origin is chosen per section by w_2.f, so every card in one block shares the
-            // same origin.
+            // The origin is chosen per section by SosSections.isSosSection, so every card in one
+            // block shares the same origin.
             From from = SosSections.isSosSection(tabSection) ? From.SOS_MEDITATIONS_LIBRARY : From.LIBRARY;
             CardDisplayType displayType = FeedMappingKt.toLayoutStyle(tabSection.getLayout());
             Iterable<AppContent> items = tabSection.getItems();

@@ -1,8 +1,9 @@
 /*
- * Dialog-fragment base that replaces its Context with an oy.h_2 wrapper built lazily by
- * initComponentContext. getContext and both onAttach overloads share that wrapper. b() lazily
- * creates an oy.e_2 and returns its b() result, which the attach paths cast to FragmentInjector.
- * Each inflater is cloned into its own oy.h_2.
+ * Dialog-fragment base that replaces its Context with a ContextWrapper built lazily by
+ * initComponentContext. getContext and both onAttach overloads share that wrapper.
+ * generatedComponent() lazily creates a FragmentComponentManager and returns its
+ * generatedComponent() result, which the attach paths cast to PlayerMusicInjector.
+ * Each inflater is cloned into its own ContextWrapper.
  */
 package playermusic;
 
@@ -31,8 +32,8 @@ public abstract class BaseHiltFragment extends SpringBottomSheetFragment impleme
     public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     /**
-     * Set from ky.a_2.a on the host context when the wrapper is first built. getContext reads it
-     * to decide whether to return null.
+     * Set from FragmentGetContextFix.isFragmentGetContextFixDisabled on the host context when the
+     * wrapper is first built. getContext reads it to decide whether to return null.
      */
     public boolean contextReady = false;
     public final Object lock = new Object();
@@ -57,8 +58,9 @@ public abstract class BaseHiltFragment extends SpringBottomSheetFragment impleme
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper managerRef = componentManager;
-        // The condition holds when no wrapper exists yet or when oy.e_2.c of the existing wrapper
-        // is this activity. Otherwise g1_2.e receives false together with the message.
+        // The condition holds when no wrapper exists yet or when
+        // FragmentComponentManager.findActivity of the existing wrapper is this activity. Otherwise
+        // Preconditions.checkState receives false together with the message.
         Preconditions.checkState(
                 managerRef == null
                         || FragmentComponentManager.findActivity(managerRef) == activity,

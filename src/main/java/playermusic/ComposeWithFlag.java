@@ -24,8 +24,8 @@ public final class ComposeWithFlag implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerParam, Object changed) {
         Composer composer = (Composer) composerParam;
-        // The stored changedFlags are ORed with 1 before ef.s_2.d, so bit 0 is always set. For
-        // example, 4 becomes 5 and 5 stays 5.
+        // The stored changedFlags are ORed with 1 before updateChangedFlags, so bit 0 is always
+        // set. For example, 4 becomes 5 and 5 stays 5.
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         MusicSheetKt.MusicSheetBody(value, flag, composer, flags);
         return Unit.INSTANCE;

@@ -53,7 +53,7 @@ public final class MelodyCatalog {
         melodies[12] = new BackgroundMusic("water_flow", R.drawable.ic_melody_water_flow, waterFlowTitle, "water_flow");
         UiText.EmojiIcon waterDropsTitle = new UiText.EmojiIcon(R.string.player_melodyTitles_water_drops);
         melodies[13] = new BackgroundMusic("water_drops", R.drawable.ic_melody_water_drops, waterDropsTitle, "water_drops");
-        // The filled array is passed to o7.a_2.v (ArraysKt.asList), whose result is returned.
+        // The filled array is passed to ArraysKt.asList, whose result is returned.
         return kotlin.collections.ArraysKt.asList(melodies);
     }
 }
