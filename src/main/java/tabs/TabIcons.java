@@ -38,8 +38,8 @@ public final class TabIcons {
     }
 
     public String toString() {
-        // The builder already holds "TabIcons(icon=<icon>, selectedIcon=" and is handed to o0_2.a
-        // with selectedIcon and the closing parenthesis.
+        // The builder already holds "TabIcons(icon=<icon>, selectedIcon=" and is handed to
+        // Builders.finish with selectedIcon and the closing parenthesis.
         return Builders.finish(new StringBuilder("TabIcons(icon=").append(icon).append(", selectedIcon="), selectedIcon, ")");
     }
 }

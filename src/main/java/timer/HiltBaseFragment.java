@@ -1,8 +1,8 @@
 /*
  * Lets the sleep timer bottom sheet take part in a generated dependency component. It wraps its
- * context in an oy.h_2, creates an oy.e_2 component manager on demand, and looks up the component
- * once on first attach. getContext, onGetLayoutInflater and both onAttach overloads share one
- * wrapper, which initContextWrapper builds once.
+ * context in a ContextWrapper, creates a FragmentComponentManager on demand, and looks up the
+ * component once on first attach. getContext, onGetLayoutInflater and both onAttach overloads share
+ * one wrapper, which initContextWrapper builds once.
  */
 package timer;
 
@@ -104,7 +104,7 @@ public abstract class HiltBaseFragment extends SpringBottomSheetFragment impleme
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The inflater is cloned around an oy.h_2 built for this fragment, so views inflated
+        // The inflater is cloned around a ContextWrapper built for this fragment, so views inflated
         // through it get the wrapped context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }

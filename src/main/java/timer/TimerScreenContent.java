@@ -1,8 +1,8 @@
 /*
  * Top composable body for the sleep timer sheet. It takes the view model from the sheet's lazy
- * holder and passes it, with a SleepTimerEffectHandler, to az.x1_2.a. It then reads the current
- * SetUpSleepTimerScreenState through d7.b_2.a and renders TimerListContent with that state inside
- * AppTheme.
+ * holder and passes its side effects, with a SleepTimerResultLambda, to HandleSideEffect. It then
+ * reads the current SetUpSleepTimerScreenState through collectAsState and renders TimerListContent
+ * with that state inside TabsScreen.
  */
 package timer;
 

@@ -98,7 +98,7 @@ public abstract class BaseMoodSheet extends SpringBottomSheetFragment implements
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The inflater is cloned around an oy.h_2 built for this fragment, so views inflated
+        // The inflater is cloned around a ContextWrapper built for this fragment, so views inflated
         // through it get the wrapped context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
