@@ -1,6 +1,6 @@
 /*
- * Sends the custom command previous when the controller's J0() is below 1000 or the controller is
- * null, and otherwise calls O(0L).
+ * Sends the custom command previous when the controller's currentPosition is below 1000 or the
+ * controller is null, and otherwise calls seekTo(0L).
  */
 package app.brarivel.ui3
 

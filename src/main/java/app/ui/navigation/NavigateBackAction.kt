@@ -1,5 +1,5 @@
 /*
- * Adapts navController into a no-argument callback that only calls its q method.
+ * Adapts navController into a no-argument callback that only calls its popBackStack method.
  */
 package app.ui.navigation
 

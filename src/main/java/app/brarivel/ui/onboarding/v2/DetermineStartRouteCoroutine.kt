@@ -1,8 +1,8 @@
 /*
  * Chooses the first onboarding route and posts it as a navigation event. Signed-out users, or
- * users for whom h0() holds, get the welcome route when a language is already stored or exactly
- * one system language is supported. Otherwise they get the language question. Every other user
- * resumes at resolveNextStep().
+ * users for whom isAnonymous holds, get the welcome route when a language is already stored or
+ * exactly one system language is supported. Otherwise they get the language question. Every other
+ * user resumes at resolveNextStep().
  */
 package app.brarivel.ui.onboarding.v2
 
