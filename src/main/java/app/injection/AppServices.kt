@@ -180,7 +180,7 @@ class AppServices(
     val breathingIntroViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 5)
     /**
      * Id 6 builds BreathingPlayerViewModel, one of the three view models that also take a
-     * sessionReporter() built for it.
+     * dailyQuoteSyncer() built for it.
      */
     val breathingPlayerViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 6)
     val calendarViewModelProvider: ServiceProvider<Any> = ServiceProvider(component, this, 7)

@@ -25,7 +25,7 @@ public final class DialogColorsPack {
         if (!(other instanceof DialogColorsPack)) {
             return false;
         }
-        // All three fields must satisfy Color2.same, checked in the order background, content,
+        // All three fields must satisfy Colors.same, checked in the order background, content,
         // scrimColor. The check stops at the first failure.
         DialogColorsPack otherPack = (DialogColorsPack) other;
         if (!Colors.same(this.background, otherPack.background)) {

@@ -1,7 +1,7 @@
 /*
  * Immutable holder of seven long values for divider variants, primary through sixth plus a list
  * divider. equals, hashCode and toString each visit the fields in constructor order. Two packs are
- * equal only when all seven values pass the Color2.same check pairwise.
+ * equal only when all seven values pass the Colors.same check pairwise.
  */
 package app.theme;
 
@@ -38,7 +38,7 @@ public final class DividerColorsPack {
         if (!(other instanceof DividerColorsPack)) {
             return false;
         }
-        // Returns false at the first field that fails Color2.same, so later fields are skipped once
+        // Returns false at the first field that fails Colors.same, so later fields are skipped once
         // an earlier one differs.
         DividerColorsPack otherPack = (DividerColorsPack) other;
         if (!Colors.same(this.primary, otherPack.primary)) {

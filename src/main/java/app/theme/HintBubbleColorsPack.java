@@ -1,6 +1,6 @@
 /*
  * Immutable wrapper around a single long background, equal to another wrapper exactly when
- * Color2.same holds for the two backgrounds.
+ * Colors.same holds for the two backgrounds.
  */
 package app.theme;
 

@@ -1,6 +1,6 @@
 /*
  * Immutable holder of four long values for icon roles: primary, secondary, tertiary and close.
- * equals checks all four with Color2.same, hashCode folds them in constructor order, and toString
+ * equals checks all four with Colors.same, hashCode folds them in constructor order, and toString
  * prints each with its label.
  */
 package app.theme;
@@ -32,7 +32,7 @@ public final class IconColorsPack {
             return false;
         }
         // Fields are checked in the order primary, secondary, tertiary, close, and the first one
-        // failing Color2.same returns false.
+        // failing Colors.same returns false.
         IconColorsPack iconColorsPack = (IconColorsPack) other;
         if (!Colors.same(this.primary, iconColorsPack.primary)) {
             return false;

@@ -24,7 +24,7 @@ public final class NavigationBarColorsPack {
     }
 
     /**
-     * Returns false at the first field, in constructor order, where Color2.same fails, and true
+     * Returns false at the first field, in constructor order, where Colors.same fails, and true
      * only when all five pass. Null or any other type is rejected before a field is read.
      */
     @Override

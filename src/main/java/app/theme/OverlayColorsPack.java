@@ -39,7 +39,7 @@ public final class OverlayColorsPack {
         if (!(other instanceof OverlayColorsPack)) {
             return false;
         }
-        // Any field failing Color2.same ends the check with false. Null and other classes are
+        // Any field failing Colors.same ends the check with false. Null and other classes are
         // rejected by the instanceof test before the cast.
         OverlayColorsPack otherPack = (OverlayColorsPack) other;
         if (!Colors.same(this.cover, otherPack.cover)) {

@@ -28,7 +28,7 @@ public final class PersonalizationProgressColorsPack {
         if (!(other instanceof PersonalizationProgressColorsPack)) {
             return false;
         }
-        // Fails fast on the first field pair that does not satisfy Color2.same, checking background
+        // Fails fast on the first field pair that does not satisfy Colors.same, checking background
         // first and gradientBottom last.
         PersonalizationProgressColorsPack otherPack = (PersonalizationProgressColorsPack) other;
         if (!Colors.same(this.background, otherPack.background)) {

@@ -23,7 +23,7 @@ public final class PlayerControlsColorsPack {
         if (!(other instanceof PlayerControlsColorsPack)) {
             return false;
         }
-        // Both fields must satisfy Color2.same, with optionsBackground checked first. Null and
+        // Both fields must satisfy Colors.same, with optionsBackground checked first. Null and
         // non-instances are unequal.
         PlayerControlsColorsPack otherPack = (PlayerControlsColorsPack) other;
         if (!Colors.same(this.optionsBackground, otherPack.optionsBackground)) {

@@ -37,7 +37,7 @@ public final class VolumeSliderColorsPack {
     }
 
     /**
-     * Stops at the first of the nine fields, in declaration order, where Color2.same fails. Null or
+     * Stops at the first of the nine fields, in declaration order, where Colors.same fails. Null or
      * an instance of another class returns false before any field is read.
      */
     @Override
