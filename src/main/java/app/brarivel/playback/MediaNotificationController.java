@@ -9,6 +9,7 @@ package app.brarivel.playback;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.session.MediaSession;
 import android.net.Uri;
@@ -59,7 +60,7 @@ public final class MediaNotificationController {
 
         // Fails with ClassCastException or NullPointerException if the service cannot supply a
         // NotificationManager.
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Low importance keeps media updates from making sound; the channel id must match the one
         // the notifier posts to.
         NotificationChannel channel = new NotificationChannel(
