@@ -232,16 +232,16 @@ fun RemindersScreen(
                 val onLater = viewModel::onNotificationSettingsAlertLater
                 val shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(
                     activity,
-                    "android.permission.POST_NOTIFICATIONS"
+                    Manifest.permission.POST_NOTIFICATIONS
                 )
                 // On the first request the rationale flag is false, just as it is after a
                 // permanent denial, so nativeRequestWasShown is what separates the two cases. The view
                 // model is told about the request before it is launched.
                 if (!effect.nativeRequestWasShown) {
                     viewModel.onNativeNotificationPermissionRequest()
-                    notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
+                    notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 } else if (shouldShowRationale) {
-                    notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
+                    notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 } else {
                     // Системный запрос больше не показывается, остаются только настройки
                     NotificationSettingsHelper.showNotificationSettingsDialog(activity, onSettingsClick, onLater)

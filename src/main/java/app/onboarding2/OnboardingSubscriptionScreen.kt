@@ -1,5 +1,6 @@
 package app.onboarding2
 
+import android.Manifest
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -171,15 +172,15 @@ fun OnboardingSubscriptionScreen(navigator: NavigationCoordinator) {
                 // Read before any launch, so it reflects the state left by earlier requests.
                 val shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(
                     activity,
-                    "android.permission.POST_NOTIFICATIONS"
+                    Manifest.permission.POST_NOTIFICATIONS
                 )
                 // First request: the flag is recorded before the system prompt is launched, so the
                 // next request takes one of the branches below.
                 if (!event.requestWasMade) {
                     viewModel.setNativeNotificationPermissionRequestWasMade()
-                    permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
+                    permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 } else if (shouldShowRationale) {
-                    permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
+                    permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 } else {
                     NotificationSettingsHelper.showNotificationSettingsDialog(
                         activity,
