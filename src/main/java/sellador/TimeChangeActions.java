@@ -4,9 +4,10 @@
  */
 package sellador;
 
+import android.content.Intent;
 import java.util.Set;
 
 public final class TimeChangeActions {
-    public static final Set<String> timeChangeActions = kotlin.collections.SetsKt.setOf(new String[]{"android.intent.action.TIME_SET",
-            "android.intent.action.TIMEZONE_CHANGED"});
+    public static final Set<String> timeChangeActions = kotlin.collections.SetsKt.setOf(new String[]{Intent.ACTION_TIME_CHANGED,
+            Intent.ACTION_TIMEZONE_CHANGED});
 }

@@ -71,7 +71,7 @@ public final class SafeAreaWebViewClient extends WebViewClient {
             return false;
         }
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             // A new task lets the activity start from a context that is not an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (webView != null) {
