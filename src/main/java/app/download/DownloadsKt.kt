@@ -38,15 +38,15 @@ fun DownloadManager.queryRows(query: DownloadManager.Query): List<DownloadManage
  * cursor. Without an _id column, no rows are produced.
  */
 fun Cursor.rowsFrom(): List<DownloadManagerRow> {
-    val idIndex = getColumnIndex("_id")
+    val idIndex = getColumnIndex(DownloadManager.COLUMN_ID)
     if (idIndex < 0) return emptyList()
-    val statusIndex = getColumnIndex("status")
-    val reasonIndex = getColumnIndex("reason")
-    val localUriIndex = getColumnIndex("local_uri")
-    val remoteUriIndex = getColumnIndex("uri")
-    val mediaTypeIndex = getColumnIndex("media_type")
-    val totalIndex = getColumnIndex("total_size")
-    val downloadedIndex = getColumnIndex("bytes_so_far")
+    val statusIndex = getColumnIndex(DownloadManager.COLUMN_STATUS)
+    val reasonIndex = getColumnIndex(DownloadManager.COLUMN_REASON)
+    val localUriIndex = getColumnIndex(DownloadManager.COLUMN_LOCAL_URI)
+    val remoteUriIndex = getColumnIndex(DownloadManager.COLUMN_URI)
+    val mediaTypeIndex = getColumnIndex(DownloadManager.COLUMN_MEDIA_TYPE)
+    val totalIndex = getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)
+    val downloadedIndex = getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)
     val rows = mutableListOf<DownloadManagerRow>()
 
     while (moveToNext()) {
