@@ -14,6 +14,7 @@ package app.brarivel.service
 import android.app.Notification
 import android.app.PendingIntent
 import android.app.Service
+import android.content.ContentResolver
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -365,7 +366,7 @@ class MediaPlaybackService : MediaPlaybackServiceBase() {
                 // retry.
                 if (errorCode in fallbackErrorCodes) {
                     val scheme = playbackPlayer.currentMediaItem?.localConfiguration?.uri?.scheme
-                    if (scheme == "file") {
+                    if (scheme == ContentResolver.SCHEME_FILE) {
                         val localItem = currentItem
                         val fileId = currentFileId
                         if (localItem != null && fileId != null) {
