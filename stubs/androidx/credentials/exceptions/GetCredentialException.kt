@@ -5,7 +5,7 @@ abstract class GetCredentialException(val type: String, val errorMessage: CharSe
     Exception(errorMessage?.toString())
 
 class GetCredentialCancellationException(errorMessage: CharSequence? = null) :
-    GetCredentialException("android.credentials.GetCredentialException.TYPE_USER_CANCELED", errorMessage)
+    GetCredentialException(android.credentials.GetCredentialException.TYPE_USER_CANCELED, errorMessage)
 
 class NoCredentialException(errorMessage: CharSequence? = null) :
-    GetCredentialException("android.credentials.GetCredentialException.TYPE_NO_CREDENTIAL", errorMessage)
+    GetCredentialException(android.credentials.GetCredentialException.TYPE_NO_CREDENTIAL, errorMessage)
