@@ -26,13 +26,13 @@ import kotlin.jvm.functions.Function2;
 public final class FavoritesScreenEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     // The emitted NavigationAction, set by create before invokeSuspend reads it.
     public Object event;
-    public final NavigationCoordinator state;
+    public final NavigationCoordinator navigationCoordinator;
     public final FragmentActivity activity;
 
     public FavoritesScreenEffect(NavigationCoordinator navigationCoordinator, FragmentActivity fragmentActivity, Continuation<? super FavoritesScreenEffect> continuation) {
         // Arity 2 means this lambda takes the event and a continuation.
         super(2, (Continuation) continuation);
-        state = navigationCoordinator;
+        this.navigationCoordinator = navigationCoordinator;
         activity = fragmentActivity;
     }
 
@@ -41,7 +41,7 @@ public final class FavoritesScreenEffect extends SuspendLambda implements Functi
         FavoritesScreenEffect effect;
         // Each event gets its own instance holding the same coordinator and activity, so
         // concurrent runs do not share the event field.
-        effect = new FavoritesScreenEffect(state, activity, (Continuation) continuation);
+        effect = new FavoritesScreenEffect(navigationCoordinator, activity, (Continuation) continuation);
         effect.event = obj;
         return (Continuation<Unit>) (Continuation) effect;
     }
@@ -58,7 +58,7 @@ public final class FavoritesScreenEffect extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         NavigationAction navigationAction = (NavigationAction) event;
         // Runs on the collector's thread; navigation finishes before the next event is taken.
-        state.handleDestination(activity, navigationAction);
+        navigationCoordinator.handleDestination(activity, navigationAction);
         return Unit.INSTANCE;
     }
 }
