@@ -31,9 +31,9 @@ import kotlin.coroutines.Continuation;
 public final class HomeItemsCombiner extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public List content;
     public MeditationWithSet goal;
-    public List sets;
-    public List sleepStories;
-    public List sligs;
+    public List recommendedContent;
+    public List sosSets;
+    public List newestContent;
 
     public HomeItemsCombiner(Continuation<? super HomeItemsCombiner> continuation) {
         // Arity 6 covers the five inputs plus the continuation.
@@ -47,12 +47,12 @@ public final class HomeItemsCombiner extends SuspendLambda implements Function6<
         ResultKt.throwOnFailure(obj);
         List content = this.content;
         MeditationWithSet goal = this.goal;
-        List sets = this.sets;
-        List sleepStories = this.sleepStories;
-        List sligs = this.sligs;
+        List recommendedContent = this.recommendedContent;
+        List sosSets = this.sosSets;
+        List newestContent = this.newestContent;
         // Only meditation sets, sleep stories and music sets are taken from the third list.
         ArrayList promo = new ArrayList<>();
-        for (Object item : (Iterable) sets) {
+        for (Object item : (Iterable) recommendedContent) {
             AppContent appContent = (AppContent) item;
             // Anything other than a meditation set, sleep story or music set is skipped.
             if (!(appContent instanceof MeditationSet) && !(appContent instanceof SleepStory) && !(appContent instanceof MusicSet)) {
@@ -60,21 +60,21 @@ public final class HomeItemsCombiner extends SuspendLambda implements Function6<
             }
             promo.add(item);
         }
-        // Order is fixed: content [a], goal g, filtered [s], sleepStories [t], sligs [u] give [a, g, s,
+        // Order is fixed: content [a], goal g, filtered [s], sosSets [t], newestContent [u] give [a, g, s,
         // t, u]. A null goal adds nothing.
-        return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus((Collection) content, (Iterable) CollectionsKt.listOfNotNull(goal)), promo), (Iterable) sleepStories), (Iterable) sligs);
+        return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus((Collection) content, (Iterable) CollectionsKt.listOfNotNull(goal)), promo), (Iterable) sosSets), (Iterable) newestContent);
     }
 
     @Override
-    public final Object invoke(Object content, Object goal, Object sets, Object sleepStories, Object sligs, Object continuation) {
+    public final Object invoke(Object content, Object goal, Object recommendedContent, Object sosSets, Object newestContent, Object continuation) {
         // Each call fills a fresh instance and runs it at once, so fields never carry over between
         // calls.
         HomeItemsCombiner homeItemsCombiner = new HomeItemsCombiner((Continuation) continuation);
         homeItemsCombiner.content = (List) content;
         homeItemsCombiner.goal = (MeditationWithSet) goal;
-        homeItemsCombiner.sets = (List) sets;
-        homeItemsCombiner.sleepStories = (List) sleepStories;
-        homeItemsCombiner.sligs = (List) sligs;
+        homeItemsCombiner.recommendedContent = (List) recommendedContent;
+        homeItemsCombiner.sosSets = (List) sosSets;
+        homeItemsCombiner.newestContent = (List) newestContent;
         return homeItemsCombiner.invokeSuspend(Unit.INSTANCE);
     }
 }
