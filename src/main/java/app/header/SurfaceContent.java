@@ -1,5 +1,5 @@
 /*
- * Draws an icon whose painter comes from the resource id held in kind, tinted with color, unless
+ * Draws an icon whose painter comes from the resource id held in iconRes, tinted with color, unless
  * Compose can skip it.
  */
 package app.header;
@@ -12,11 +12,11 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class SurfaceContent implements Function2<Object, Object, Object> {
-    public final int kind;
+    public final int iconRes;
     public final long color;
 
     public SurfaceContent(int iconRes, long color) {
-        this.kind = iconRes;
+        this.iconRes = iconRes;
         this.color = color;
     }
 
@@ -27,7 +27,7 @@ public final class SurfaceContent implements Function2<Object, Object, Object> {
         // skipping; flags of 2 with skipping on reuse the previous output, while flags of 0 always
         // redraw.
         if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
-            Icons.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.kind, composer, 0), null, Modifier.Companion, this.color, composer, 56);
+            Icons.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.iconRes, composer, 0), null, Modifier.Companion, this.color, composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
