@@ -49,9 +49,9 @@ public interface DownloadVerificationState {
          */
         public final ArrayList requestIds;
 
-        public InProgress(final int n, final ArrayList arrayList) {
-            percent = n;
-            requestIds = arrayList;
+        public InProgress(final int percent, final ArrayList requestIds) {
+            this.percent = percent;
+            this.requestIds = requestIds;
         }
 
         @Override
