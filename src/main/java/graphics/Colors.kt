@@ -12,7 +12,6 @@ import androidx.compose.ui.graphics.toArgb
 object Colors {
     @JvmField val WHITE: Long = Color.White.value.toLong()
     @JvmField val BLACK: Long = Color.Black.value.toLong()
-    @JvmField val stable: Int = 0
 
     @JvmStatic fun same(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULong())
 

@@ -36,7 +36,6 @@ public final class AccentColorsPack {
     }
 
     public final int hashCode() {
-        int i = Colors.stable;
         // The hash starts from 31 × hash(green), mixes in red and then orange through
         // HashMixer.mix with 31, and adds yellow's hash last. Reordering these steps changes every
         // hash but keeps it consistent with equals.

@@ -47,7 +47,6 @@ public final class BreathingColorsPack {
     }
 
     public final int hashCode() {
-        int i = Colors.stable;
         // Nested HashMixer.mix calls apply the 31-multiplier chain from backgroundStart out
         // through glowCenter. glowEdge's hash is added at the end rather than mixed.
         return Long.hashCode(this.glowEdge) + c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(Long.hashCode(this.backgroundStart) * 31, 31, this.backgroundEnd), 31, this.ringTrack), 31, this.ringProgress), 31, this.glowCenter);

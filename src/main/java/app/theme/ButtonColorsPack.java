@@ -61,7 +61,6 @@ public final class ButtonColorsPack {
     }
 
     public final int hashCode() {
-        int i = Colors.stable;
         // The hash is built from the inside out. background's hash times 31 is the seed, and each
         // of the next seven fields, secondaryBackground through settingsButtonBackground, is
         // folded in by HashMixer.mix with multiplier 31. overlayBackground's hash is added last

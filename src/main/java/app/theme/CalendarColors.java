@@ -47,7 +47,6 @@ public final class CalendarColors {
     }
 
     public final int hashCode() {
-        int i = Colors.stable;
         // The hash is seeded with background's hash times 31. timeline, moodBackground,
         // moodTagColor and dayWithMeditationBorder are then folded in by HashMixer.mix with 31,
         // and streakBackground's hash is added last. Swapping two of these steps would change the

@@ -63,7 +63,6 @@ public final class CardColorPack {
         // fields is then folded in through HashMix.mix with multiplier 31, and the tenth field is
         // added on its own in the return.
         int hash = c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(Long.hashCode(this.badgeBackground) * 31, 31, this.badgeIcon), 31, this.badgeCompletedIcon), 31, this.labelNewBackground), 31, this.labelSeenNewBackground), 31, this.labelSeenNewTextColor), 31, this.labelSoonBackground), 31, this.labelDateBackground), 31, this.labelDateTextColor);
-        int stable = Colors.stable;
         return Long.hashCode(this.unavailableOverlay) + hash;
     }
 

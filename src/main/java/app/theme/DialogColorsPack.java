@@ -42,7 +42,6 @@ public final class DialogColorsPack {
 
     @Override
     public final int hashCode() {
-        int i = Colors.stable;
         int result = Long.hashCode(this.background);
         // background's hash times 31 is combined with content by HashMixer.mix, then scrimColor's
         // Long.hashCode is added unscaled.

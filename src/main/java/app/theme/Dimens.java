@@ -11,9 +11,8 @@ public final class Dimens {
     public static final float spacingXLarge;
 
     static {
-        float f = 24;
-        spacingSmall = f;
-        spacingMedium = f;
+        spacingSmall = 24;
+        spacingMedium = 24;
         spacingLarge = 8;
         spacingXLarge = 48;
     }

@@ -67,7 +67,6 @@ public final class DividerColorsPack {
 
     @Override
     public final int hashCode() {
-        int i = Colors.stable;
         int result = Long.hashCode(this.primary);
         // Seeded with primary's hash times 31, five nested HashMixer.mix calls fold in secondary
         // through sixth with multiplier 31. list's Long.hashCode is added at the end.

@@ -29,7 +29,6 @@ public final class HintBubbleColorsPack {
 
     @Override
     public final int hashCode() {
-        int i = Colors.stable;
         // With only one field, the hash is just Long.hashCode(background): the value's high and
         // low 32 bits XORed together.
         return Long.hashCode(this.background);

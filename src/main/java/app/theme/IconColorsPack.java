@@ -51,7 +51,6 @@ public final class IconColorsPack {
 
     @Override
     public final int hashCode() {
-        int i = Colors.stable;
         int hashCode = Long.hashCode(this.primary);
         // primary's hash times 31 seeds nested HashMixer.mix calls for secondary and tertiary with
         // multiplier 31. close's Long.hashCode is added last.

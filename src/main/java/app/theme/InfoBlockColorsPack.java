@@ -24,7 +24,6 @@ public final class InfoBlockColorsPack {
     }
 
     public final int hashCode() {
-        int stable = Colors.stable;
         // The hash is Long.hashCode of the packed value, so it agrees with equals on the same
         // field.
         return Long.hashCode(this.background);

@@ -29,7 +29,6 @@ public final class LoaderColorsPack {
     }
 
     public final int hashCode() {
-        int stable = Colors.stable;
         // The hash is 31 times the indicator's hash plus the track's hash; with hashes 1 and 2 it
         // gives 33.
         return Long.hashCode(this.track) + (Long.hashCode(this.indicator) * 31);

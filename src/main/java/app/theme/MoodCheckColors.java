@@ -27,7 +27,6 @@ public final class MoodCheckColors {
     }
 
     public final int hashCode() {
-        int stable = Colors.stable;
         // The tag color's hash times 31 plus the selected text color's hash; for the longs 1 and 2
         // that gives 1 * 31 + 2 = 33.
         return Long.hashCode(this.selectedTagTextColor) + (Long.hashCode(this.tagColor) * 31);

@@ -61,7 +61,6 @@ public final class NavigationBarColorsPack {
      */
     @Override
     public final int hashCode() {
-        int i = Colors.stable;
         int result = Long.hashCode(this.background);
         return Long.hashCode(this.badgeText) + c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(result * 31, 31, this.selectedItem), 31, this.indicator), 31, this.badge);
     }

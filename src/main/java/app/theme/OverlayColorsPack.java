@@ -68,7 +68,6 @@ public final class OverlayColorsPack {
 
     @Override
     public final int hashCode() {
-        int i = Colors.stable;
         int result = Long.hashCode(this.cover);
         // Starting from cover's hash times 31, nested HashMixer.mix calls with 31 bring in
         // coverStrong, coverSubtle, coverFaint, screenDim and imageTint in that order. button's

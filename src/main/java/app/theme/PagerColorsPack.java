@@ -35,7 +35,6 @@ public final class PagerColorsPack {
 
     @Override
     public final int hashCode() {
-        int i = Colors.stable;
         int result = Long.hashCode(this.activeColor);
         // Plain 31-based combination. With activeColor 1 and defaultColor 2, Long.hashCode gives 1
         // and 2, so the hash is 2 + 31 * 1 = 33. Swapping the two values gives 1 + 62 = 63.

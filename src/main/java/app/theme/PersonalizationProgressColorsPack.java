@@ -48,7 +48,6 @@ public final class PersonalizationProgressColorsPack {
 
     @Override
     public final int hashCode() {
-        int i = Colors.stable;
         int result = Long.hashCode(this.background);
         // background's Long.hashCode times 31 seeds two nested HashMixer.mix calls, for
         // progressBackground and then gradientTop. gradientBottom's Long.hashCode is added outside

@@ -37,7 +37,6 @@ public final class PlayerControlsColorsPack {
 
     @Override
     public final int hashCode() {
-        int i = Colors.stable;
         int result = Long.hashCode(this.optionsBackground);
         // The hash is Long.hashCode(optionsSelectedBackground) + 31 *
         // Long.hashCode(optionsBackground), so the two fields are not interchangeable. Int

@@ -35,7 +35,6 @@ public final class ProgressBarColorsPack {
 
     @Override
     public final int hashCode() {
-        int i = Colors.stable;
         int result = Long.hashCode(this.progress);
         // With progress 3 and background 5 the hash is 5 + 31 * 3 = 98, since Long.hashCode of a
         // small non-negative long is the value itself.

@@ -35,7 +35,6 @@ public final class RatingColorsPack {
 
     @Override
     public final int hashCode() {
-        int i = Colors.stable;
         int result = Long.hashCode(this.outlined);
         // outlined is scaled by 31 and filled is added unscaled, so swapped values usually hash
         // differently. For example, 1 and 2 give 33, while 2 and 1 give 63.

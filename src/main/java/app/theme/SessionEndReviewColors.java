@@ -33,7 +33,6 @@ public final class SessionEndReviewColors {
     }
 
     public final int hashCode() {
-        int stable = Colors.stable;
         // The hash starts from cardBackground's hash times 31. HashMixer.mix folds in text with
         // multiplier 31, and guideShadow's hash is added last without mixing.
         return Long.hashCode(this.guideShadow) + c4.HashMixer.mix(Long.hashCode(this.cardBackground) * 31, 31, this.text);

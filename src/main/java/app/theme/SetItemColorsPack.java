@@ -29,7 +29,6 @@ public final class SetItemColorsPack {
     }
 
     public final int hashCode() {
-        int stable = Colors.stable;
         // The hash is 31 × hash(completed) + hash(current), and int overflow wraps silently. For
         // example, hashes 2 and 5 give 67.
         return Long.hashCode(this.current) + (Long.hashCode(this.completed) * 31);

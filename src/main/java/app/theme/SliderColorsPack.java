@@ -35,7 +35,6 @@ public final class SliderColorsPack {
     }
 
     public final int hashCode() {
-        int stable = Colors.stable;
         // The hash follows the usual 31-based chain. background's hash times 31 is the seed,
         // bufferedBackground is folded in by HashMixer.mix, and progressBackground's hash is added
         // last.

@@ -52,7 +52,6 @@ public final class SubscriptionProductColors {
     }
 
     public final int hashCode() {
-        int stable = Colors.stable;
         // The hash is seeded with 31 times background's hash. selectedBackground, selectedBorder,
         // badgeBackground, bestBadgeBackground and accent are folded in through five nested
         // HashMixer.mix calls with 31, and benefitLine's hash is added last. Adding a field means

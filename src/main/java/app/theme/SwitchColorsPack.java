@@ -47,7 +47,6 @@ public final class SwitchColorsPack {
         // The hash starts with 31 times Long.hashCode(checkedColor) and folds in the next three
         // fields via HashMix.mix. Long.hashCode(uncheckedBorderColor) is then added to the result.
         int hash = c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(Long.hashCode(this.checkedColor) * 31, 31, this.uncheckedColor), 31, this.checkedTrackColor), 31, this.uncheckedTrackColor);
-        int stable = Colors.stable;
         return Long.hashCode(this.uncheckedBorderColor) + hash;
     }
 

@@ -32,7 +32,6 @@ public final class TabBarColorsPack {
 
     @Override
     public final int hashCode() {
-        int stable = Colors.stable;
         // Standard multiply-by-31 combination: if Long.hashCode(background) is 1 and
         // Long.hashCode(content) is 2, the result is 2 + 31 × 1 = 33.
         return Long.hashCode(this.content) + (Long.hashCode(this.background) * 31);

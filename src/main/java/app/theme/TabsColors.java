@@ -34,7 +34,6 @@ public final class TabsColors {
     }
 
     public final int hashCode() {
-        int stable = Colors.stable;
         // Starts from unselectedBackground's hash times 31, passes it with 31 to
         // HashHelper.combineHash for unselectedText and then selectedBackground, and adds
         // selectedText's hash last; reordering these steps changes every hash.

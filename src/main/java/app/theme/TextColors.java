@@ -45,7 +45,6 @@ public final class TextColors {
     }
 
     public final int hashCode() {
-        int stable = Colors.stable;
         // Starts from primary's hash times 31, feeds secondary through changeButton one at a time
         // to HashHelper.combineHash with 31, then adds profileLabel's hash at the end.
         return Long.hashCode(this.profileLabel) + c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(Long.hashCode(this.primary) * 31, 31, this.secondary), 31, this.link), 31, this.disabledLink), 31, this.subText), 31, this.changeButton);

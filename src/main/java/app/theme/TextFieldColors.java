@@ -52,7 +52,6 @@ public final class TextFieldColors {
     }
 
     public final int hashCode() {
-        int stable = Colors.stable;
         // Seeds with background's hash times 31, folds icon through underline in constructor order
         // via HashHelper.combineHash with 31, and adds focusedUnderline's hash last.
         return Long.hashCode(this.focusedUnderline) + c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(Long.hashCode(this.background) * 31, 31, this.icon), 31, this.placeholder), 31, this.label), 31, this.text), 31, this.cursor), 31, this.error), 31, this.underline);

@@ -43,7 +43,6 @@ public final class TimePickerColors {
     }
 
     public final int hashCode() {
-        int stable = Colors.stable;
         // Seeds with clockDialColor's hash times 31, folds textColor through
         // unselectedBackgroundColor via HashHelper.combineHash with 31, and adds selectorColor's
         // hash last.

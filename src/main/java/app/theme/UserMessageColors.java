@@ -35,7 +35,6 @@ public final class UserMessageColors {
     }
 
     public final int hashCode() {
-        int stable = Colors.stable;
         // Seeds with successBackground's hash times 31, folds errorBackground and infoBackground
         // through HashHelper.combineHash with 31, and adds warningBackground's hash last.
         return Long.hashCode(this.warningBackground) + c4.HashMixer.mix(c4.HashMixer.mix(Long.hashCode(this.successBackground) * 31, 31, this.errorBackground), 31, this.infoBackground);

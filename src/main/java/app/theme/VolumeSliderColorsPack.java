@@ -86,7 +86,6 @@ public final class VolumeSliderColorsPack {
      */
     @Override
     public final int hashCode() {
-        int i = Colors.stable;
         int result = Long.hashCode(this.enabledThumb);
         return Long.hashCode(this.thumbShadow) + c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(c4.HashMixer.mix(result * 31, 31, this.enabledActiveTrack), 31, this.enabledInactiveTrack), 31, this.enabledIcon), 31, this.disabledThumb), 31, this.disabledActiveTrack), 31, this.disabledInactiveTrack), 31, this.disabledIcon);
     }
