@@ -60,15 +60,12 @@ public final class CountryListItem implements Function4 {
         // The row reads from countries, while the divider test below uses the last index of items,
         // and the same index is used in both lists.
         Country country = (Country) this.countries.get(index);
-        List list = this.items;
-        Country country2 = country;
-        List list2 = list;
         Function1 function1 = this.onSelect;
         composer.startReplaceGroup(-615455917);
-        CountrySelectScreenKt.CountryRow(country2, new CountrySelectAction(function1, country), composer, 0);
+        CountrySelectScreenKt.CountryRow(country, new CountrySelectAction(function1, country), composer, 0);
         composer.startReplaceGroup(811437892);
         // Every row except the last one gets a divider below it.
-        if (index < CollectionsKt.getLastIndex(list2)) {
+        if (index < CollectionsKt.getLastIndex(this.items)) {
             // The divider is indented at the start by the screen padding (16 dp), drawn at 0.5 alpha
             // and colored with the theme's divider.primary.
             Dividers.horizontal(AlphaKt.alpha(Paddings.padding(Modifier.Companion, 16.0f, 0.0f, 0.0f, 0.0f), 0.5f), 0.5f, composer.consume(TabsKt.LocalMoColors).getDivider().primary, composer, 54);
