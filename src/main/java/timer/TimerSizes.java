@@ -10,9 +10,8 @@ public final class TimerSizes {
     public static final float totalSize;
 
     static {
-        float f = 56;
-        baseSize = f;
+        baseSize = 56;
         // 56 × 6.5 = 364, so totalSize is 366 plus Dimens.spacingLarge.
-        totalSize = (f * 6.5f) + Dimens.spacingLarge + 2;
+        totalSize = (baseSize * 6.5f) + Dimens.spacingLarge + 2;
     }
 }
