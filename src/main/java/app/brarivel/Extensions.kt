@@ -194,7 +194,7 @@ fun <T> GlideRequest<T>.loadFromFirebase(
 fun RequestManager.loadFromFirebase(
     url: String,
     callback: (RequestBuilder<Drawable>) -> Unit
-): Unit {
+) {
     // Sources other than http(s) are loaded directly, without an App Check token.
     val uri: Uri = Uri.parse(url)
     if (uri.scheme != "http" && uri.scheme != "https") {

@@ -30,7 +30,7 @@ internal object FailureDescriber {
             is FirebaseAuthException -> "$name:${error.errorCode}"
             is FirebaseFunctionsException -> "$name:${error.code.name}"
             is GetCredentialException -> "$name:${error.type}"
-            is LoginWrapperException -> "$name"
+            is LoginWrapperException -> name
             else -> FirebaseErrorMapper.toErrorCode(error)
         }
     }
