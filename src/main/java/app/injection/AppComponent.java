@@ -207,11 +207,6 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
     public final Provider<CoroutineScope> ioScopeProvider;
     public final Provider<Gson> gsonProvider;
     public final Provider<StorageDataSource> storageDataSourceProvider;
-    /**
-     * The same binding as storageDataSourceProvider, under the name ComponentImpl and
-     * FragmentComponentImpl read it by.
-     */
-    public final Provider<StorageDataSource> preferencesRepositoryProvider;
     public final Provider<StrapiDataSource> networkStoreProvider;
     public final Provider<FirebaseAuth> firebaseAuthProvider;
     public final Provider<FirebaseCrashlytics> crashlyticsProvider;
@@ -221,10 +216,6 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
     public final Provider<Trace> appStartTraceProvider;
     public final Provider<FirebaseCrashlyticsTree> crashlyticsTreeProvider;
     public final Provider<AnalyticsTracker> analyticsProvider;
-    /**
-     * The same binding as analyticsProvider, under the name the activity injectors read it by.
-     */
-    public final Provider<AnalyticsTracker> trackerProvider;
     public final Provider<MutableSharedFlow<Unit>> userUpdatesProvider;
     /**
      * Emits once the startup user check is done; App collects it as userInitCompleted.
@@ -240,10 +231,6 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
     public final Provider<DownloadsRepository> downloadsRepositoryProvider;
     public final Provider<app.language2.LanguageSwitchCoordinator> languageSwitchCoordinatorProvider;
     public final Provider<RemoteConfigRepository> remoteConfigRepositoryProvider;
-    /**
-     * RecoveryPlanResolver reads the remote config repository under this name.
-     */
-    public final Provider<RemoteConfigRepository> recoveryTestFunnelsProvider;
     public final Provider<ImageLoader> imageLoaderProvider;
     /**
      * Launch flags that the splash sets once per process.
@@ -285,8 +272,6 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
      * onboarding navigator wait on them.
      */
     public final Provider<app.subscription.AuthUidTracker> authRepositoryProvider;
-    /** The user-updates signal, under the name the sign-in graph reads it by. */
-    public final Provider<MutableSharedFlow<Unit>> authEventsProvider;
     public final Provider<sleeptimer.SleepTimerScreenState> sleepTimerScreenStateProvider;
     /** The purchase service, under the name the paywall view models read it by. */
     public final Provider<app.billing.PurchaseService> billingProvider;
@@ -297,8 +282,6 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
      * route through it.
      */
     public final Provider<app.brarivel.navigation.NavigationCoordinator> navigationProvider;
-    /** The same coordinator, under the name the activity and fragment injectors read it by. */
-    public final Provider<app.brarivel.navigation.NavigationCoordinator> appNavigatorProvider;
     /** The one device-calendar writer of the daily reminder (it serializes its writes). */
     public final Provider<app.calendar.DailyReminderCalendar> dailyReminderCalendarProvider;
     /**
@@ -327,11 +310,9 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
         this.ioScopeProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
         this.gsonProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
         this.storageDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
-        this.preferencesRepositoryProvider = this.storageDataSourceProvider;
         this.networkStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
         this.appStartTraceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
         this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
-        this.trackerProvider = this.analyticsProvider;
         this.userUpdatesProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 6));
         this.refreshSignalProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 7));
         this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 8));
@@ -344,7 +325,6 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
         this.downloadsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 22));
         this.languageSwitchCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 23));
         this.remoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 24));
-        this.recoveryTestFunnelsProvider = this.remoteConfigRepositoryProvider;
         this.imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 25));
         this.appStartupStateProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 27));
         this.authStartupStateProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 48));
@@ -367,12 +347,10 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
         this.productSetProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 58));
         this.premiumRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 59));
         this.authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 60));
-        this.authEventsProvider = this.userUpdatesProvider;
         this.sleepTimerScreenStateProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 61));
         this.billingProvider = this.purchaseServiceProvider;
         this.httpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 62));
         this.navigationProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 63));
-        this.appNavigatorProvider = this.navigationProvider;
         this.dailyReminderCalendarProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 64));
         this.logFacebookPurchaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 65));
         // Unscoped: each get builds or looks up the object again.
@@ -492,7 +470,7 @@ public final class AppComponent extends ActivityComponentBase implements app.di.
     public final AppWorkerFactory customWorkerFactory() {
         return new AppWorkerFactory(
                 (context, params) -> new UpdateListenedIdsWorker(context, params, this.storageDataSourceProvider.get(), this.listenedActivityRepositoryProvider.get()),
-                (context, params) -> new UpdateMeditationOfTheDayWorker(context, params, new meditation.CacheMeditationOfTheDayId(this.storageDataSourceProvider.get(), this.firebaseAuthProvider.get(), createFunctions(), this.trackerProvider.get(), new FirestoreLanguageSaver(this.firebaseAuthProvider.get(), createFirestore(), this.storageDataSourceProvider.get()), this.crashlyticsProvider.get()), this.crashlyticsProvider.get()),
+                (context, params) -> new UpdateMeditationOfTheDayWorker(context, params, new meditation.CacheMeditationOfTheDayId(this.storageDataSourceProvider.get(), this.firebaseAuthProvider.get(), createFunctions(), this.analyticsProvider.get(), new FirestoreLanguageSaver(this.firebaseAuthProvider.get(), createFirestore(), this.storageDataSourceProvider.get()), this.crashlyticsProvider.get()), this.crashlyticsProvider.get()),
                 (context, params) -> new UpdateStreakInfoWorker(context, params, new streak.StreakDependencies(createFirestore(), this.firebaseAuthProvider.get(), new streak.MotivationReminderStorage(this.storageDataSourceProvider.get(), 0), new app.streak.StreakWriter(this.firebaseAuthProvider.get(), createFirestore()))),
                 (context, params) -> new UpdateSubscriptionDataWorker(context, params, this.subscriptionRepositoryProvider.get()),
                 (context, params) -> new NotificationDeliveryWorker(context, params, createDailyReminderScheduler(), this.storageDataSourceProvider.get(), this.onboardingRepositoryProvider.get()),

@@ -339,7 +339,7 @@ class AppServices(
      */
     fun accountSetup(): CompleteSignInUseCase = CompleteSignInUseCase(
         component.createFillUserIds(),
-        AuthEventsObserver(component.authEventsProvider.get()),
+        AuthEventsObserver(component.userUpdatesProvider.get()),
         component.userRepositoryProvider.get(),
         component.storageDataSourceProvider.get(),
         component.languageSwitchCoordinatorProvider.get(),
@@ -505,7 +505,7 @@ class AppServices(
         component.contextHolder.context as Context,
         component.firebaseAuthProvider.get() as FirebaseAuth,
         component.createFillUserIds(),
-        AuthEventsObserver(component.authEventsProvider.get()),
+        AuthEventsObserver(component.userUpdatesProvider.get()),
         AuthDataSourceHolder(component.storageDataSourceProvider.get()),
     )
 

@@ -57,8 +57,8 @@ public final class ComponentImpl extends ApplicationComponentBase {
     public final void injectWelcomeScreenActivity(WelcomeScreenActivity activity) {
         // Providers are read at injection time, so each activity receives whatever the provider
         // yields at that moment.
-        activity.tracker = this.appComponent.trackerProvider.get();
-        activity.appNavigator = this.appComponent.appNavigatorProvider.get();
+        activity.tracker = this.appComponent.analyticsProvider.get();
+        activity.appNavigator = this.appComponent.navigationProvider.get();
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class ComponentImpl extends ApplicationComponentBase {
         AppComponent appComponent = this.appComponent;
         PaywallGate paywallGate = appComponent.paywallGateProvider.get();
         FirebaseAuth auth = appComponent.firebaseAuthProvider.get();
-        loginActivity.appNavigator = appComponent.appNavigatorProvider.get();
+        loginActivity.appNavigator = appComponent.navigationProvider.get();
     }
 
     @Override
@@ -149,29 +149,29 @@ public final class ComponentImpl extends ApplicationComponentBase {
 
     @Override
     public final void inject(SplashScreenActivity activity) {
-        activity.tracker = this.appComponent.trackerProvider.get();
-        activity.appNavigator = this.appComponent.appNavigatorProvider.get();
+        activity.tracker = this.appComponent.analyticsProvider.get();
+        activity.appNavigator = this.appComponent.navigationProvider.get();
         activity.appStartupState = this.appComponent.appStartupStateProvider.get();
     }
 
     @Override
     public final void inject(OnboardingActivity activity) {
-        activity.appNavigator = this.appComponent.appNavigatorProvider.get();
+        activity.appNavigator = this.appComponent.navigationProvider.get();
         activity.imageLoader = this.appComponent.imageLoaderProvider.get();
         // metricsRepository is filled from the tracker provider.
-        activity.metricsRepository = this.appComponent.trackerProvider.get();
+        activity.metricsRepository = this.appComponent.analyticsProvider.get();
     }
 
     @Override
     public final void injectMainActivity(MainActivity activity) {
-        activity.appNavigator = this.appComponent.appNavigatorProvider.get();
+        activity.appNavigator = this.appComponent.navigationProvider.get();
         activity.imageLoader = this.appComponent.imageLoaderProvider.get();
-        activity.metricsRepository = this.appComponent.trackerProvider.get();
+        activity.metricsRepository = this.appComponent.analyticsProvider.get();
         activity.launchPaywallGate = this.appComponent.paywallGateProvider.get();
         activity.messageHelper = this.appComponent.alertDialogsProvider.get();
         // specialStartTab is a new MainStore for each activity, built from the preferences repository
         // and a RecoveryPlanResolver; the preferences provider is queried once for each of them.
-        activity.specialStartTab = new MainStore(this.appComponent.preferencesRepositoryProvider.get(), new RecoveryPlanResolver(this.appComponent.preferencesRepositoryProvider.get(), this.appComponent.recoveryTestFunnelsProvider.get()));
+        activity.specialStartTab = new MainStore(this.appComponent.storageDataSourceProvider.get(), new RecoveryPlanResolver(this.appComponent.storageDataSourceProvider.get(), this.appComponent.remoteConfigRepositoryProvider.get()));
     }
 
     @Override

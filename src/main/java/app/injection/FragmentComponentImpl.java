@@ -44,7 +44,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
 
     @Override
     public final void injectFragment(MoodDialogFragment fragment) {
-        fragment.appNavigator = this.appComponent.appNavigatorProvider.get();
+        fragment.appNavigator = this.appComponent.navigationProvider.get();
     }
 
     @Override
@@ -56,12 +56,12 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     @Override
     public final void bindDialog(ShareDialogFragment dialog) {
         dialog.imageLoader = this.appComponent.imageLoaderProvider.get();
-        dialog.appNavigator = this.appComponent.appNavigatorProvider.get();
+        dialog.appNavigator = this.appComponent.navigationProvider.get();
     }
 
     @Override
     public final void inject(NewContentDialogFragment dialogFragment) {
-        dialogFragment.appNavigator = this.appComponent.appNavigatorProvider.get();
+        dialogFragment.appNavigator = this.appComponent.navigationProvider.get();
         dialogFragment.imageLoader = this.appComponent.imageLoaderProvider.get();
     }
 
@@ -72,13 +72,13 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
 
     @Override
     public final void inject(EditAccountFragment fragment) {
-        fragment.appNavigator = this.appComponent.appNavigatorProvider.get();
+        fragment.appNavigator = this.appComponent.navigationProvider.get();
     }
 
     @Override
     public final void injectSignInDialog(SignInDialog dialog) {
         FirebaseAuth auth = this.appComponent.firebaseAuthProvider.get();
-        dialog.appNavigator = this.appComponent.appNavigatorProvider.get();
+        dialog.appNavigator = this.appComponent.navigationProvider.get();
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     public final void dismissWithResult(SignedInDialogFragment dialog) {
         // Here storageDataSource takes the preferences repository, unlike ShareDialogFragment's
         // field of the same name.
-        dialog.storageDataSource = this.appComponent.preferencesRepositoryProvider.get();
+        dialog.storageDataSource = this.appComponent.storageDataSourceProvider.get();
     }
 
 }
