@@ -134,6 +134,7 @@ class SyvaNixViewModel(stateHandle: SavedStateHandle) : BaseViewModel() {
     }
 
     fun onStarsCountChange(starsCount: Int) {
+        selectedStars = starsCount
         val list = createRateHeader().toMutableList()
 
         // Improvement tags appear only below five stars. Five stars gets only the comment box.
@@ -145,7 +146,6 @@ class SyvaNixViewModel(stateHandle: SavedStateHandle) : BaseViewModel() {
         _list.value = list
         state = ScreenState.RATING_TAGS_COMMENTS
 
-        selectedStars = starsCount
         _doneState.value = DoneState.VISIBLE
         _overscrollEnabled.value = true
     }
