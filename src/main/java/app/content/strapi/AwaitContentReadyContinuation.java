@@ -24,9 +24,9 @@ public final class AwaitContentReadyContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit tells the suspend function that this call is a resumption.
         label |= 0x80000000;
-        // Resumes by calling isUnlocked on the same data source, with null and 0L in place of its
-        // first two arguments and this object as the continuation. The saved label decides where
-        // it picks up.
-        return dataSource.isUnlocked(null, 0L, this);
+        // Resumes by calling awaitContentReady on the same data source, with null and 0L in place
+        // of its first two arguments and this object as the continuation. The saved label decides
+        // where it picks up.
+        return dataSource.awaitContentReady(null, 0L, this);
     }
 }
