@@ -250,13 +250,13 @@ internal object DragGestureUtils {
         if (first == second) {
             return 0
         }
-        // Reached only if a side is NaN: (NaN, 1.0) gives -1 and (1.0, NaN) gives 1, so NaN sorts
-        // first; two NaNs give 0.
+        // Reached only if a side is NaN: (NaN, 1.0) gives 1 and (1.0, NaN) gives -1, so NaN sorts
+        // last; two NaNs give 0.
         if (!second.isNaN()) {
-            return -1
+            return 1
         }
         if (!first.isNaN()) {
-            return 1
+            return -1
         }
         return 0
     }
