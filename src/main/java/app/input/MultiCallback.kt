@@ -9,7 +9,6 @@ package app.input
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.input.TextFieldState
-import androidx.compose.foundation.text.input.insert
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
@@ -52,9 +51,9 @@ class MultiCallback(
                 valueState.value = limitedValue
                 val state = second as TextFieldState
                 state.edit {
-                    // Inside edit, length is the buffer's current length, so the limited text is
-                    // inserted after whatever the buffer already holds.
-                    insert(length, text)
+                    // Inside edit, length is the buffer's current length, so the limited text
+                    // replaces whatever the buffer already holds.
+                    replace(0, length, text)
                     selection = valueState.value.selection
                 }
                 return Unit
