@@ -14,6 +14,7 @@ import app.brarivel.ui.foryou.ForYouCardAdapter
 import app.brarivel.ui.foryou.model.ForYouCard
 import app.brarivel.ui.foryou.model.ForYouListItem
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -39,7 +40,8 @@ class SleepViewModel(private val stateHandle: SavedStateHandle) : BaseViewModel(
     val list: LiveData<List<Any?>> = _list
 
     init {
-        viewModelScope.launch {
+        // Dispatched rather than run at once, so the members injector has set the fields it reads.
+        viewModelScope.launch(Dispatchers.Main) {
             // combine re-runs this block whenever either flow emits, so a change in subscription
             // status rebuilds the whole list with fresh lock states.
             combine(observeSleepLibrary(), observeHasSubscription()) { libraryTabs, hasSubscription ->
