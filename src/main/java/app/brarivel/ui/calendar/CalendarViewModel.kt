@@ -48,7 +48,8 @@ class CalendarViewModel: BaseViewModel() {
     private fun loadData() {
         // If loading fails, only the spinner is cleared; the list keeps its previous value, or
         // stays unset on first load.
-        viewModelScope.launch(CoroutineExceptionHandler { _, _ ->
+        // Dispatched rather than run at once, so the members injector has set the fields it reads.
+        viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, _ ->
             _loading.value = false
         }) {
             _loading.value = true
