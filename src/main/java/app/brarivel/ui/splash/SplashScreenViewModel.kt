@@ -28,6 +28,7 @@ import app.brarivel.work.EnqueueUpdateStreakInfoWorker
 import com.google.firebase.perf.metrics.Trace
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -58,18 +59,21 @@ class SplashScreenViewModel : BaseViewModel() {
     )
 
     init {
-        // On first launch, setup waits until userRepository reports it is ready; on later launches
-        // it starts at once.
-        if (storageDataSource.isFirstLaunch()) {
-            val ready = userRepository.getReady()
-            ready.observeForever(object : Observer<Any?> {
-                override fun onChanged(value: Any?) {
-                    ready.removeObserver(this)
-                    init()
-                }
-            })
-        } else {
-            init()
+        // Dispatched rather than run at once, so the members injector has set the fields it reads.
+        viewModelScope.launch(Dispatchers.Main) {
+            // On first launch, setup waits until userRepository reports it is ready; on later
+            // launches it starts at once.
+            if (storageDataSource.isFirstLaunch()) {
+                val ready = userRepository.getReady()
+                ready.observeForever(object : Observer<Any?> {
+                    override fun onChanged(value: Any?) {
+                        ready.removeObserver(this)
+                        init()
+                    }
+                })
+            } else {
+                init()
+            }
         }
     }
 
