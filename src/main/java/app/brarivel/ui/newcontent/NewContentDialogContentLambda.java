@@ -6,8 +6,8 @@ import functions.Function2;
 
 import kotlin.Unit;
 
-import newcontent.NewContentDialogKt;
-import newcontent.NewContentDialogState;
+import previews.NewContentDialogKt;
+import previews.NewContentDialogState;
 
 import state.ViewModelStateKt;
 
@@ -33,10 +33,10 @@ public final class NewContentDialogContentLambda implements Function2 {
             // dialog. In CardSelectedReference the leading 1 matches the single int in "(I)V", and
             // the no-argument handlers pass 0.
             NewContentDialogKt.NewContentDialog(
-                    (NewContentDialogState) ViewModelStateKt.collectState((NewContentViewModel) viewModelLazy.getValue(), $composer, 8).getValue(),
-                    new CardSelectedReference(1, (NewContentViewModel) viewModelLazy.getValue(), NewContentViewModel.class, "onCardSelected", "onCardSelected(I)V", 0),
-                    new StartClickReference(0, (NewContentViewModel) viewModelLazy.getValue(), NewContentViewModel.class, "onStartClick", "onStartClick()V", 0),
-                    new SkipClickReference(0, (NewContentViewModel) viewModelLazy.getValue(), NewContentViewModel.class, "onSkipClick", "onSkipClick()V", 0),
+                    (NewContentDialogState) ViewModelStateKt.collectState((NewContentDialogViewModel) viewModelLazy.getValue(), $composer, 8).getValue(),
+                    new CardSelectedReference(1, (NewContentDialogViewModel) viewModelLazy.getValue(), NewContentDialogViewModel.class, "onCardSelected", "onCardSelected(I)V", 0),
+                    new StartClickReference(0, (NewContentDialogViewModel) viewModelLazy.getValue(), NewContentDialogViewModel.class, "onStartClick", "onStartClick()V", 0),
+                    new SkipClickReference(0, (NewContentDialogViewModel) viewModelLazy.getValue(), NewContentDialogViewModel.class, "onSkipClick", "onSkipClick()V", 0),
                     $composer,
                     8);
         }
