@@ -90,28 +90,31 @@ class SyvaNixViewModel(stateHandle: SavedStateHandle) : BaseViewModel() {
         selectedDictor = stateHandle.get<Int>("selectedDictor")
         dictorName = stateHandle.get<String>("dictorName")
 
-        _list.value = when (state) {
-            ScreenState.SELECT_MOOD -> createMoodTitle() + MoodEmojiTag.values().map { SyvaNixListItem.EmojiItem(it, false) }
-            ScreenState.SELECT_RATING -> createRateHeader()
-            else -> emptyList()
-        }
-
-        // This when has no else, so any new ScreenState entry needs a branch here. Each branch
-        // also sets the initial done-button state as a side effect.
-        _doneLabel.value = when (state) {
-            ScreenState.SELECT_MOOD, ScreenState.MOOD_TAGS_COMMENTS -> {
-                _doneState.value = DoneState.HIDDEN
-                context.getString(R.string.base_done)
+        // Dispatched rather than run at once, so the members injector has set the fields it reads.
+        viewModelScope.launch(Dispatchers.Main) {
+            _list.value = when (state) {
+                ScreenState.SELECT_MOOD -> createMoodTitle() + MoodEmojiTag.values().map { SyvaNixListItem.EmojiItem(it, false) }
+                ScreenState.SELECT_RATING -> createRateHeader()
+                else -> emptyList()
             }
-            ScreenState.SELECT_RATING, ScreenState.RATING_TAGS_COMMENTS -> {
-                _doneState.value = DoneState.DISABLED
-                context.getString(R.string.base_send)
-            }
-        }
 
-        // A preset star count skips straight to the tags-and-comments step.
-        if (state == ScreenState.SELECT_RATING && selectedStars > 0) {
-            onStarsCountChange(selectedStars)
+            // This when has no else, so any new ScreenState entry needs a branch here. Each branch
+            // also sets the initial done-button state as a side effect.
+            _doneLabel.value = when (state) {
+                ScreenState.SELECT_MOOD, ScreenState.MOOD_TAGS_COMMENTS -> {
+                    _doneState.value = DoneState.HIDDEN
+                    context.getString(R.string.base_done)
+                }
+                ScreenState.SELECT_RATING, ScreenState.RATING_TAGS_COMMENTS -> {
+                    _doneState.value = DoneState.DISABLED
+                    context.getString(R.string.base_send)
+                }
+            }
+
+            // A preset star count skips straight to the tags-and-comments step.
+            if (state == ScreenState.SELECT_RATING && selectedStars > 0) {
+                onStarsCountChange(selectedStars)
+            }
         }
     }
 
