@@ -25,7 +25,7 @@ import kotlin.time.Duration.Companion.seconds
  * Emits one empty string unless the scenario is VerificationCodeEntry. Otherwise it emits a
  * countdown text repeatedly, then one final send-again text.
  */
-internal suspend fun FlowCollector<String>.emitSendAgainText(model: LoginViewModel, state: State)
+internal suspend fun FlowCollector<CharSequence>.emitSendAgainText(model: LoginViewModel, state: State)
 {
     return emitAll(if (state.scenario !is AuthWithPhoneNumber.VerificationCodeEntry)
     {
@@ -56,7 +56,7 @@ internal suspend fun FlowCollector<String>.emitSendAgainText(model: LoginViewMod
                 builder.append(' ')
                 builder.append(remaining)
                 model.paintWholeText(builder, Color.parseColor("#5A658E"))
-                emit(builder.toString())
+                emit(builder)
                 // Refreshes ten times a second so the remaining time stays current.
                 delay(100.milliseconds)
             }
@@ -78,7 +78,7 @@ internal suspend fun FlowCollector<String>.emitSendAgainText(model: LoginViewMod
             spannable.setSpan(span, 0, spannable.length, 0)
             val color: Int = model.context.getColor(R.color.main)
             model.paintWholeText(spannable, color)
-            emit(spannable.toString())
+            emit(spannable)
         }
     })
 }
