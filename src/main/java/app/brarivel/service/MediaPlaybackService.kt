@@ -874,7 +874,6 @@ class MediaPlaybackService : MediaPlaybackServiceBase() {
         }
 
         override fun seekToNext() {
-            super.seekToNext()
             if (playNextItem() == null) super.seekToNext()
         }
     }
