@@ -63,10 +63,9 @@ fun SubscriptionScreen(
 ) {
     val viewModel: SecretDiscountSubscriptionViewModel = hiltViewModel()
 
-    // Back presses are always consumed here: the optional close callback runs first, then the view
-    // model is told the screen was closed.
+    // Back presses are always consumed here and close through the view model, whose Close side
+    // effect runs the optional close callback.
     BackHandler(true) {
-        onClose?.invoke()
         viewModel.onCloseClick()
     }
 
