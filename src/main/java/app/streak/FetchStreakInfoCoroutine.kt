@@ -51,7 +51,12 @@ internal class FetchStreakInfoCoroutine(private val dependencies: StreakDependen
         // dropped.
         val listenedStatistics = snapshot.documents
             .asSequence()
-            .mapNotNull { document -> document.toObject(ListenedStatistics::class.java) }
+            .map { document ->
+                ListenedStatistics(
+                    document["completed"] as Boolean,
+                    (document["date"] as Timestamp).toDate().toInstant().toKotlinInstant().toLocalDateTime(TimeZone.currentSystemDefault())
+                )
+            }
             .sortedWith(ListenedDateComparator())
             .filter { it.isCompleted }
             .toList()
