@@ -6,6 +6,8 @@ package app.theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 
@@ -21,8 +23,9 @@ fun LifecycleEventEffect(
     onEvent: () -> Unit
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
+    val currentOnEvent by rememberUpdatedState(onEvent)
 
     // Owner and event are the effect keys, so a change to either disposes the old observer before
-    // registering a new one.
-    DisposableEffect(lifecycleOwner, event, LifecycleEventDisposableEffect(lifecycleOwner, event, onEvent))
+    // registering a new one; the observer calls the latest onEvent.
+    DisposableEffect(lifecycleOwner, event, LifecycleEventDisposableEffect(lifecycleOwner, event) { currentOnEvent() })
 }
