@@ -10,9 +10,9 @@ suspend fun AccountScreenViewModel.onZenmeZa() {
         // releases the guard.
         reAuthGuard.acquire()
         settingsSource.deleteCloudData()
+        userRepository.deleteAccount()
         metricsRepository.track(AnalyticsEvent.DeleteAccountCompleted)
         storageDataSource.setHasAccount(false)
-        userRepository.deleteAccount()
         reAuthGuard.release()
         postSideEffect(AccountScreenAction.Close)
     } catch (e: Exception) {
