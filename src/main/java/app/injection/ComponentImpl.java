@@ -158,7 +158,7 @@ public final class ComponentImpl extends ApplicationComponentBase {
     public final void inject(OnboardingActivity activity) {
         activity.appNavigator = this.appComponent.navigationProvider.get();
         activity.imageLoader = this.appComponent.imageLoaderProvider.get();
-        // metricsRepository is filled from the tracker provider.
+        // metricsRepository is filled from the analytics provider.
         activity.metricsRepository = this.appComponent.analyticsProvider.get();
     }
 
@@ -169,8 +169,8 @@ public final class ComponentImpl extends ApplicationComponentBase {
         activity.metricsRepository = this.appComponent.analyticsProvider.get();
         activity.launchPaywallGate = this.appComponent.paywallGateProvider.get();
         activity.messageHelper = this.appComponent.alertDialogsProvider.get();
-        // specialStartTab is a new MainStore for each activity, built from the preferences repository
-        // and a RecoveryPlanResolver; the preferences provider is queried once for each of them.
+        // specialStartTab is a new MainStore for each activity, built from the storage data source
+        // and a RecoveryPlanResolver; the storage provider is queried once for each of them.
         activity.specialStartTab = new MainStore(this.appComponent.storageDataSourceProvider.get(), new RecoveryPlanResolver(this.appComponent.storageDataSourceProvider.get(), this.appComponent.remoteConfigRepositoryProvider.get()));
     }
 

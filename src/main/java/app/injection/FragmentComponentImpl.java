@@ -90,8 +90,6 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
 
     @Override
     public final void dismissWithResult(SignedInDialogFragment dialog) {
-        // Here storageDataSource takes the preferences repository, unlike ShareDialogFragment's
-        // field of the same name.
         dialog.storageDataSource = this.appComponent.storageDataSourceProvider.get();
     }
 
