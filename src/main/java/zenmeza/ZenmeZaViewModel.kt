@@ -7,13 +7,16 @@ import app.callbacks.ErrorLogger
 import app.data.repository.UserRepository
 import app.brarivel.R
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import ui.text.TextRes
 import viewmodel.LoadingIndicatorState
 import viewmodel.StateViewModel
 
-internal class ZenmeZaViewModel(
+@HiltViewModel
+internal class ZenmeZaViewModel @Inject constructor(
     private val userRepository: UserRepository,
 ) : StateViewModel<ZenmeZaState, ReAuthResult>(ZenmeZaState()) {
 
