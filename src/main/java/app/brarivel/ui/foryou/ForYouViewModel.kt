@@ -81,18 +81,17 @@ class ForYouViewModel(private val stateHandle: SavedStateHandle) : BaseViewModel
     val hasSubscription: SharedFlow<Boolean> = observeHasSubscription().shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
     /**
-     * combine emits only after all three sources have produced a value. Because of filterNotNull,
-     * this section stays absent until a non-null ready-to-start set arrives, even when there are
-     * recents to show.
+     * combine emits only after all three sources have produced a value. A null ready-to-start set
+     * still emits, so recents show without one, and with neither the section is empty.
      */
     private val readyToStartOrRecents: SharedFlow<List<ForYouListItem>> = combine(
-        observeReadyToStart().filterNotNull(),
+        observeReadyToStart(),
         observeRecentMeditations(),
         hasSubscription
     ) { readyToStart, recents, hasSubscription ->
         when {
             // With no recent listening, the screen shows a single large card for the set to try.
-            recents.isEmpty() -> {
+            recents.isEmpty() && readyToStart != null -> {
                 listOf(
                     ItemWithTitle(
                         title = context.getString(R.string.main_sections_trySection_title),
