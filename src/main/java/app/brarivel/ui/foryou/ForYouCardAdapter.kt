@@ -43,6 +43,12 @@ internal class ForYouCardAdapter(private val clickListener: (Any) -> Unit) :
      */
     override fun getItemViewType(position: Int): Int = getItem(position).size.layoutId
 
+    // Widths depend on whether there is a single card, so unchanged cards that DiffUtil kept are
+    // rebound when the list grows from one card or shrinks to one.
+    override fun onCurrentListChanged(previousList: List<ForYouCard>, currentList: List<ForYouCard>) {
+        if ((previousList.size == 1) != (currentList.size == 1)) notifyItemRangeChanged(0, currentList.size)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Read once and cached; 0 means it has not been read yet.
         if (cornersSize == 0) {
