@@ -26,6 +26,12 @@ class ForYouSmallCardAdapter(private val clickListener: (payload: Any) -> Unit) 
     private var screenWidth = 0
     private var smallCardCornerRadius = 0
 
+    // Widths depend on whether there is a single card, so unchanged cards that DiffUtil kept are
+    // rebound when the list grows from one card or shrinks to one.
+    override fun onCurrentListChanged(previousList: List<ForYouSmallCard>, currentList: List<ForYouSmallCard>) {
+        if ((previousList.size == 1) != (currentList.size == 1)) notifyItemRangeChanged(0, currentList.size)
+    }
+
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
         holder.bind(item)
