@@ -59,7 +59,7 @@ private class AccountResultHandler(
                 viewModel.reAuthGuard.finish()
                 val action =
                     AccountScreenAction.ShowPhoneCodeConfirmation(
-                        phone = source.phoneNumber,
+                        phoneNumber = source.phoneNumber,
                         verificationId = source.verificationId,
                         token = source.token,
                     )
