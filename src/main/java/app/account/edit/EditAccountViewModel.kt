@@ -39,7 +39,7 @@ class EditAccountViewModel(
     val functions: FirebaseFunctions,
     val accountManager: AccountManager,
     val storageDataSource: StorageDataSource,
-) : StateViewModel<EditState, EditAccountAction>(EditState.Loading) {
+) : StateViewModel<EditState, AuthSheetState>(EditState.Loading) {
 
     /**
      * This is set while a reauthentication is in progress. onReauthError reads it and then clears
@@ -150,7 +150,7 @@ class EditAccountViewModel(
             return
         }
         Logger.logError(throwable, "Error during oauth re-authentication")
-        sendAction(EditAccountAction.ShowError(AuthErrorMapper.toErrorText(0, throwable)))
+        postSideEffect(AuthSheetState.ShowError(AuthErrorMapper.toErrorText(0, throwable)))
     }
 
     fun save() {
@@ -272,7 +272,7 @@ class EditAccountViewModel(
                 }
             }
             Logger.logMessage("Reauth requested for an unsupported provider: " + primaryProviderId(user))
-            viewModel.sendAction(EditAccountAction.ShowError(Text.Resource(R.string.errors_error)))
+            viewModel.postSideEffect(AuthSheetState.ShowError(Text.Resource(R.string.errors_error)))
         }
 
         // The first sign-in provider other than Firebase itself.
