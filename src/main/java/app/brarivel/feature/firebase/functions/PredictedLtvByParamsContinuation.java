@@ -14,8 +14,8 @@ public final class PredictedLtvByParamsContinuation extends ContinuationImpl {
     public final FirebaseFunctions.Predict this$0;
 
     public PredictedLtvByParamsContinuation(FirebaseFunctions.Predict predict, ContinuationImpl completion) {
-        this.this$0 = predict;
         super(completion);
+        this.this$0 = predict;
     }
 
     @Override
