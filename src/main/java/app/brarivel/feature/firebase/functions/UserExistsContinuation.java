@@ -14,8 +14,8 @@ public final class UserExistsContinuation extends ContinuationImpl {
     public final FirebaseFunctions.User this$0;
 
     public UserExistsContinuation(FirebaseFunctions.User user, ContinuationImpl completion) {
-        this.this$0 = user;
         super(completion);
+        this.this$0 = user;
     }
 
     @Override
