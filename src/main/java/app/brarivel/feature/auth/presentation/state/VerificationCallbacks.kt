@@ -9,11 +9,15 @@ import com.google.firebase.auth.PhoneAuthCredential
 import com.google.firebase.auth.PhoneAuthProvider
 import com.google.firebase.perf.metrics.Trace
 
+import kotlinx.datetime.Clock
+
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 import timber.log.Timber
+
+import kotlin.time.Duration.Companion.minutes
 
 /**
  * Each callback stops the trace before anything else, so the trace ends on whichever outcome
@@ -37,7 +41,7 @@ class VerificationCallbacks(
             // Authorizing scenario is left untouched so a code arriving late does not undo it.
             if (scenario is AuthWithPhoneNumber.ToVerificationCodeEntry) {
                 reduce {
-                    state.copy(scenario = scenario.toVerificationCodeEntry(verificationId, forceResendingToken))
+                    state.copy(scenario = scenario.toCodeEntry(verificationId, Clock.System.now() + 2.minutes, forceResendingToken))
                 }
             } else if (scenario is AuthWithPhoneNumber.Authorizing) {
                 Timber.i("Code sent but user already authorizing")
