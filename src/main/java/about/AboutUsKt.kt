@@ -28,11 +28,14 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.hilt.navigation.compose.hiltViewModel
+
+import app.brarivel.R
 
 import theme.AppShapes
 import theme.ColorsTheme
@@ -123,7 +126,7 @@ internal fun AboutUsContent(
     Scaffold(
         topBar = {
             TopBar(
-                title = "", alpha = alpha, onClick = navigateUp
+                title = stringResource(R.string.profile_about), alpha = alpha, onClick = navigateUp
             )
         },
         containerColor = ColorsTheme.current.background,

@@ -17,8 +17,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.brarivel.R
 import app.theme.AppTypography
 import app.theme.Dimens
 import app.theme.LocalMoColors
@@ -54,7 +56,7 @@ fun AboutUsContent(
 
     Scaffold(
         topBar = {
-            TopBar(scrollFraction, closeLambda)
+            TopBar(scrollFraction, closeLambda, stringResource(R.string.profile_about))
         },
         containerColor = LocalMoColors.current.background,
         content = { padding ->
