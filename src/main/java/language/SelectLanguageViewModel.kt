@@ -3,6 +3,9 @@ package language
 import androidx.lifecycle.viewModelScope
 import app.content.strapi.StorageDataSource
 import app.data.repository.UserRepository
+import app.language2.countryCode
+import app.language2.nativeName
+import app.language2.systemLocalizedName
 import languageswitch.LanguageSwitchCoordinator
 import languageswitch.LanguageSwitchState
 import languageswitch.LanguageTransaction
@@ -18,7 +21,7 @@ class SelectLanguageViewModel(
     val languageSwitchCoordinator: LanguageSwitchCoordinator,
 ) : StateViewModel<SelectLanguageState, SwitchState>(SelectLanguageState()) {
 
-    internal var userState: Any = emptyList<Any>()
+    internal var userState: List<LanguageTransaction> = emptyList()
     internal var pendingLanguageSwitch: LanguageTransaction? = null
 
     init {
@@ -36,7 +39,7 @@ class SelectLanguageViewModel(
                     // A row is marked when its languageCode equals the effective language;
                     // countryCode is ignored, so rows sharing a language code are all marked.
                     copy(
-                        items = items.map { it.copy(isSelected = it.languageCode == language) }.toImmutableList(),
+                        items = userState.map { LanguageItem(it.language, it.countryCode, it.nativeName, it.systemLocalizedName, it.language == language) }.toImmutableList(),
                         isSwitching = switchState is LanguageSwitchState.Switching,
                     )
                 }
