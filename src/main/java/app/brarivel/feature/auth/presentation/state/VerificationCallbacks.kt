@@ -9,15 +9,11 @@ import com.google.firebase.auth.PhoneAuthCredential
 import com.google.firebase.auth.PhoneAuthProvider
 import com.google.firebase.perf.metrics.Trace
 
-import kotlinx.datetime.Clock
-
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 import timber.log.Timber
-
-import kotlin.time.Duration.Companion.minutes
 
 /**
  * Each callback stops the trace before anything else, so the trace ends on whichever outcome
@@ -40,9 +36,7 @@ class VerificationCallbacks(
             // The code ID is stored only while the scenario still waits for code entry; an
             // Authorizing scenario is left untouched so a code arriving late does not undo it.
             if (scenario is AuthWithPhoneNumber.ToVerificationCodeEntry) {
-                reduce {
-                    state.copy(scenario = scenario.toCodeEntry(verificationId, Clock.System.now() + 2.minutes, forceResendingToken))
-                }
+                reduce(CodeSentReducer(scenario, verificationId, forceResendingToken))
             } else if (scenario is AuthWithPhoneNumber.Authorizing) {
                 Timber.i("Code sent but user already authorizing")
             } else {
