@@ -10,7 +10,7 @@ internal class MoodEmojiTagEffect(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Only the selected emoji tag changes inside the view model's state update.
         viewModel.updateState {
-            this.selectedMoodTag = tag
+            copy(selectedMoodTag = tag)
         }
     }
 }
