@@ -1,6 +1,7 @@
 package app.brarivel.mood
 
 import app.brarivel.data.model.MoodTag
+import kotlinx.collections.immutable.toImmutableList
 
 internal class MoodTagClickRef(
     private val receiver: MoodDetailsViewModel,
@@ -9,7 +10,9 @@ internal class MoodTagClickRef(
         receiver.updateState {
             // first throws NoSuchElementException if the clicked tag is not in the state's tags.
             val tagToToggle = this.tags.first { it.tag == tag }
-            tagToToggle.isSelected = !tagToToggle.isSelected
+            copy(tags = tags.map {
+                if (it == tagToToggle) it.copy(isSelected = !it.isSelected) else it
+            }.toImmutableList())
         }
     }
 }
