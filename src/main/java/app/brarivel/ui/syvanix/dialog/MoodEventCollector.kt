@@ -6,9 +6,9 @@ class MoodEventCollector(private val fragment: MoodDialogFragment) : suspend (Mo
 
     override suspend fun invoke(event: MoodEvent) {
         when (event) {
-            is MoodEvent.ShowPlayer -> fragment.appNavigator.openPlayer(event.item)
+            is MoodEvent.ShowPlayerEvent -> fragment.appNavigator.openPlayer(event.item)
 
-            MoodEvent.ShowMoodScreen -> {
+            MoodEvent.ShowMoodScreenEvent -> {
                 // The listener is registered before the sheet is shown so its result is not
                 // missed. It is tied to the view lifecycle, so it is dropped with the view.
                 fragment.parentFragmentManager.setFragmentResultListener(
@@ -19,7 +19,7 @@ class MoodEventCollector(private val fragment: MoodDialogFragment) : suspend (Mo
                 fragment.appNavigator.showMoodSheet(fragment.requireActivity())
             }
 
-            MoodEvent.Finish -> fragment.dismiss()
+            MoodEvent.FinishEvent -> fragment.dismiss()
         }
     }
 }
