@@ -1,7 +1,7 @@
 /*
  * Builds a fresh player screen state from the view model's current player item, its favourite
- * status and the stored program choice. It carries over the progress, loading, download, playback
- * and bedtime fields of the previous state. Because a new state is constructed, any field not
+ * status and the stored program choice. It carries over the progress, download, playback and
+ * bedtime fields of the previous state. Because a new state is constructed, any field not
  * passed here takes its constructor default rather than its previous value.
  */
 package app.brarivel.ui3
@@ -69,7 +69,6 @@ class PlayerStateMapper(
             subtitle = source.subtitle,
             isFavourite = isFavourite,
             progress = current.progress,
-            isLoaded = current.isLoaded,
             showControlButtons = isNormal,
             downloadState = current.downloadState,
             playerType = playerType,
