@@ -18,9 +18,9 @@ public final class SyncOnboardingUseCaseContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label so sync treats this as a resumed frame and continues from the
-        // saved state instead of starting over.
+        // Sets the sign bit of label so syncOnboarding treats this as a resumed frame and continues
+        // from the saved state instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.sync(this);
+        return this.this$0.syncOnboarding(this);
     }
 }
