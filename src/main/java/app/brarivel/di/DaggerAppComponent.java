@@ -1340,8 +1340,9 @@ public final class DaggerAppComponent {
       // Unscoped. It combines the shared storage, Firebase Auth and Functions, and each get()
       // returns a new CacheMeditationOfTheDayId.
       this.cacheMeditationOfTheDayIdProvider = CacheMeditationOfTheDayId_Factory.create(storageDataSourceProvider, authProvider, functionsProvider);
-      // The worker Provider depends only on the caching interactor from the previous line.
-      this.updateMeditationOfTheDayWorkerProvider = UpdateMeditationOfTheDayWorker_Factory.create(cacheMeditationOfTheDayIdProvider);
+      // The worker Provider depends on the caching interactor from the previous line and on the
+      // crash reporter.
+      this.updateMeditationOfTheDayWorkerProvider = UpdateMeditationOfTheDayWorker_Factory.create(cacheMeditationOfTheDayIdProvider, crashlyticsProvider);
       // Exposes the meditation-of-the-day worker as UpdateMeditationOfTheDayWorker.Factory. This
       // is the last assignment, and nothing in this method reads it afterwards.
       this.factoryProvider3 = UpdateMeditationOfTheDayWorker_Factory_Impl.create(updateMeditationOfTheDayWorkerProvider);

@@ -6,6 +6,8 @@ import androidx.work.WorkerParameters;
 
 import app.brarivel.feature.meditation.CacheMeditationOfTheDayId;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import javax.inject.Provider;
 
 @SuppressWarnings({
@@ -15,24 +17,30 @@ import javax.inject.Provider;
 public final class UpdateMeditationOfTheDayWorker_Factory {
   private final Provider<CacheMeditationOfTheDayId> cacheMeditationOfTheDayIdProvider;
 
+  private final Provider<FirebaseCrashlytics> firebaseCrashlyticsProvider;
+
   public UpdateMeditationOfTheDayWorker_Factory(
-      Provider<CacheMeditationOfTheDayId> cacheMeditationOfTheDayIdProvider) {
+      Provider<CacheMeditationOfTheDayId> cacheMeditationOfTheDayIdProvider,
+      Provider<FirebaseCrashlytics> firebaseCrashlyticsProvider) {
     this.cacheMeditationOfTheDayIdProvider = cacheMeditationOfTheDayIdProvider;
+    this.firebaseCrashlyticsProvider = firebaseCrashlyticsProvider;
   }
 
-  // The provider is resolved on each call, so any sharing of that dependency is up to the
-  // provider. The worker itself is always new.
+  // The providers are resolved on each call, so any sharing of those dependencies is up to the
+  // providers. The worker itself is always new.
   public UpdateMeditationOfTheDayWorker get(Context appContext, WorkerParameters params) {
-    return newInstance(appContext, params, cacheMeditationOfTheDayIdProvider.get());
+    return newInstance(appContext, params, cacheMeditationOfTheDayIdProvider.get(), firebaseCrashlyticsProvider.get());
   }
 
   public static UpdateMeditationOfTheDayWorker_Factory create(
-      Provider<CacheMeditationOfTheDayId> cacheMeditationOfTheDayIdProvider) {
-    return new UpdateMeditationOfTheDayWorker_Factory(cacheMeditationOfTheDayIdProvider);
+      Provider<CacheMeditationOfTheDayId> cacheMeditationOfTheDayIdProvider,
+      Provider<FirebaseCrashlytics> firebaseCrashlyticsProvider) {
+    return new UpdateMeditationOfTheDayWorker_Factory(cacheMeditationOfTheDayIdProvider, firebaseCrashlyticsProvider);
   }
 
   public static UpdateMeditationOfTheDayWorker newInstance(Context appContext,
-      WorkerParameters params, CacheMeditationOfTheDayId cacheMeditationOfTheDayId) {
-    return new UpdateMeditationOfTheDayWorker(appContext, params, cacheMeditationOfTheDayId);
+      WorkerParameters params, CacheMeditationOfTheDayId cacheMeditationOfTheDayId,
+      FirebaseCrashlytics firebaseCrashlytics) {
+    return new UpdateMeditationOfTheDayWorker(appContext, params, cacheMeditationOfTheDayId, firebaseCrashlytics);
   }
 }
