@@ -16,8 +16,8 @@ public final class AppOnCreateStep6Continuation extends ContinuationImpl {
     public int label;
 
     public AppOnCreateStep6Continuation(UserInitCollector<Object> parent, Continuation<? super AppOnCreateStep6Continuation> continuation) {
-        this.this$0 = parent;
         super((Continuation) continuation);
+        this.this$0 = parent;
     }
 
     @Override
