@@ -16,8 +16,8 @@ public final class AppOnCreateStep7Continuation extends ContinuationImpl {
     public int label;
 
     public AppOnCreateStep7Continuation(UserUpdatesCollector<Object> parent, Continuation<? super AppOnCreateStep7Continuation> continuation) {
-        this.this$0 = parent;
         super((Continuation) continuation);
+        this.this$0 = parent;
     }
 
     @Override
