@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.Flow
 class ObserveMainInfo @Inject constructor(
     private val mainInfoDataSource: MainInfoDataSource,
 ) {
-    operator fun invoke(): Flow<XMLApp> = mainInfoDataSource.getMainData()
+    operator fun invoke(): Flow<XMLApp> = mainInfoDataSource.mainData
 }
