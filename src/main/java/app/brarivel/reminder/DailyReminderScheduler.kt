@@ -39,8 +39,8 @@ class DailyReminderScheduler(private val context: Context, private val alarms: A
             val calendar: Calendar = Calendar.getInstance()
             calendar.setTimeInMillis(System.currentTimeMillis())
             val reminderTime = reminder.time
-            calendar.set(11, reminderTime.value.hour)
-            calendar.set(12, reminderTime.value.minute)
+            calendar.set(11, reminderTime.hour)
+            calendar.set(12, reminderTime.minute)
             calendar.set(13, 0)
             calendar.set(14, 0)
             // A time equal to or before now moves to tomorrow, so the alarm is always in the

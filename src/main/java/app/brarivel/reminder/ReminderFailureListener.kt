@@ -4,7 +4,8 @@ import app.common.getLocalTimePref
 import app.content.strapi.StorageDataSource
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.firebase.FirebaseNetworkException
-import time.ReminderTime
+import kotlinx.datetime.LocalTime
+import kotlinx.datetime.toKotlinLocalTime
 import tokenrefresh.RefreshBackoff
 import tokenrefresh.RefreshBackoffHolder
 
@@ -31,7 +32,7 @@ class ReminderFailureListener : OnFailureListener {
         val isEnabled = prefs.getBoolean("daily_reminder_is_enabled", false)
         val isAddToCalendar = prefs.getBoolean("daily_reminder_add_to_calendar", false)
         val localTime = prefs.getLocalTimePref("daily_reminder_time")
-        val time: ReminderTime? = if (localTime != null) ReminderTime(localTime) else null
+        val time: LocalTime? = if (localTime != null) localTime.toKotlinLocalTime() else null
         if (time != null) {
             return DailyReminder(isEnabled, time, isAddToCalendar)
         }
