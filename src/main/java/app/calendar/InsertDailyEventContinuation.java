@@ -64,7 +64,7 @@ public final class InsertDailyEventContinuation extends SuspendLambda implements
             Long calendarId = DailyReminderCalendar.findPrimaryCalendarId$app_release(calendar);
             // A null id means no primary calendar was found, and no insert is attempted.
             if (calendarId == null) {
-                return InsertResult.NoCalendar.INSTANCE;
+                return InsertResult.NoWritableCalendar.INSTANCE;
             }
             return DailyReminderCalendar.insertReminderEvent(calendar, calendarId, event);
         } catch (SecurityException e1) {
