@@ -35,7 +35,7 @@ class ListenedActivityRepository(
      */
     val listenedIdsState = userRepository.currentUser
         .flatMapLatest { user ->
-            user?.let { ListenedActivityFlow(this, it.id) } ?: flowOf(emptyList())
+            user?.let { ListenedActivityFlow(this, it.id).flow() } ?: flowOf(emptyList())
         }
         .stateIn(scope, SharingStarted.Eagerly, emptyList())
 
