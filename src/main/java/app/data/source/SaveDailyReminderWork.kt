@@ -2,6 +2,7 @@ package app.data.source
 
 import androidx.core.content.edit
 import app.brarivel.reminder.DailyReminder
+import app.common.putLocalTime
 import kotlinx.datetime.toJavaLocalTime
 
 class SaveDailyReminderWork(
