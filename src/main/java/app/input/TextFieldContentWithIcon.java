@@ -34,7 +34,7 @@ public final class TextFieldContentWithIcon implements n_2 {
     public final Object invoke(Object obj, Object obj_2) {
         Composer composer = (Composer) obj;
         ((Integer) obj_2).intValue();
-        placeholderTextField.placeholderTextField(this.colors, this.icon, this.text, this.keyboardOptions, composer, ef.s_2.d(1 | this.flags), this.extraFlags);
+        PlaceholderTextFieldKt.placeholderTextField(this.colors, this.icon, this.text, this.keyboardOptions, composer, ef.s_2.d(1 | this.flags), this.extraFlags);
         return Unit.a;
     }
 }
