@@ -86,7 +86,7 @@ fun ZenmeZaScreen(
 }
 
 @Composable
-private fun DeleteAccountSheet(
+internal fun DeleteAccountSheet(
     state: ZenmeZaState,
     onClose: () -> Unit,
     onDelete: () -> Unit
