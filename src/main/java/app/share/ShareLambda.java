@@ -36,9 +36,13 @@ public final class ShareLambda implements q10.n_2 {
                 } else {
                     ShareDialogFragment shareDialogFragment = (ShareDialogFragment) this.owner;
                     ShareViewModel shareViewModel = (ShareViewModel) shareDialogFragment.viewModel.getValue();
-                    // The fragment's view model and a new ShareDialogResultCoroutine go to
-                    // a20.c1_2.a before the typography wraps the content.
-                    a20.c1_2.a(shareViewModel, new ShareDialogResultCoroutine(shareDialogFragment, null), composer);
+                    // The fragment's view model and a handler that runs a new
+                    // ShareDialogResultCoroutine for each event go to a20.c1_2.a before the
+                    // typography wraps the content.
+                    a20.c1_2.a(shareViewModel, (kotlin.jvm.functions.Function2) (event, continuation) -> {
+                        new ShareDialogResultCoroutine((ShareEvent) event, shareDialogFragment).handle();
+                        return Unit.INSTANCE;
+                    }, composer);
                     TypographySupport.ProvideTypography(r1.j.c(295185822, new ShareDialogContent(shareDialogFragment), composer), composer, 6);
                 }
                 return Unit.INSTANCE;
