@@ -65,7 +65,7 @@ fun ZenmeZaScreen(onCloseClick: () -> Unit, onZenmeZa: () -> Unit) {
 }
 
 @Composable
-private fun DeleteAccountSheet(state: ZenmeZaState, onCloseClick: () -> Unit, onDelete: () -> Unit) {
+internal fun DeleteAccountSheet(state: ZenmeZaState, onCloseClick: () -> Unit, onDelete: () -> Unit) {
     BaseFullScreenBottomSheetScreen(
         title = stringResource(id = R.string.alerts_deleteAccount_delete),
         headerAction = HeaderAction(R.drawable.ic_close_24dp, { onCloseClick() }, false)
