@@ -3,7 +3,7 @@
  */
 package reminders;
 
-import datetime.Event;
+import kotlinx.datetime.LocalTime;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class ReminderSaveCallback implements Function0 {
     @Override
     public final Object invoke() {
         // Read on each call, not at construction, so later values in the content are seen.
-        Event reminderTime = this.viewModelState.reminderTime;
+        LocalTime reminderTime = this.viewModelState.getMeditationReminderTime();
         this.onSave.invoke(reminderTime);
         return Unit.a;
     }
