@@ -68,7 +68,7 @@ sealed class SetScreenEffect {
 
 class SetViewModel(
     private val strapiDataSource: StrapiDataSource,
-    private val storageDataSource: StorageDataSource,
+    val storageDataSource: StorageDataSource,
     private val observeHasSubscription: ObserveHasSubscription,
     private val favoritesRepository: FavoritesRepository,
     val userRepository: UserRepository,
@@ -79,7 +79,7 @@ class SetViewModel(
     private val playerRepository: PlayerRepository,
     private val analyticsLogger: AnalyticsLogger,
     private val newContentTracker: NewContentTracker,
-    private val listenedActivityRepository: ListenedActivityRepository,
+    val listenedActivityRepository: ListenedActivityRepository,
     savedStateHandle: SavedStateHandle,
 ) : StateViewModel<SetScreenState, SetScreenEffect>(
     SetScreenState(
