@@ -48,6 +48,6 @@ public final class SetScreenStateMapper implements Function1 {
         UiText.ShareText programmeSection = new UiText.ShareText(app.brarivel.R.string.set_meditationSetProgrammeSection, null, 6);
         // Taken from the incoming state, so a running download's state survives the rebuild.
         DownloadState downloadState = setScreenState.downloadState;
-        return new SetScreenState(image, title, shortDescription, aboutSection, fullDescription, this.descriptionPosition, z, this.isFavourite, this.isDownloaded, b, programmeSection, this.downloadLabel, downloadState, 8192);
+        return new SetScreenState(image, title, shortDescription, aboutSection, fullDescription, this.descriptionPosition, z, this.isFavourite, this.isDownloaded, b, programmeSection, this.downloadLabel, downloadState, false);
     }
 }
