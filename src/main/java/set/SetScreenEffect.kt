@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * Эффект экрана набора: при каждом событии из [flow] прокручивает список
  * к текущему элементу (если индекс известен) и выставляет флаг [listening].
  */
-internal class SetScreenEffect(
+internal class ScrollToCurrentItemEffect(
     private val flow: Flow<Unit>,
     private val indexState: State<Int?>,
     private val listState: LazyListState,
