@@ -2,6 +2,7 @@ package set
 
 import androidx.lifecycle.viewModelScope
 import app.brarivel.R
+import app.brarivel.course.ItemState
 import app.brarivel.data.model.CourseItem
 import app.brarivel.data.model.From
 import app.brarivel.data.model.MeditationKind
@@ -89,16 +90,16 @@ class LoadMeditationSet(
                     is CourseItem.Session -> {
                         val meditation = courseItem.meditation
                         val state = if (meditationSet.order == SetOrder.UNFIXED) {
-                            if (completedMeditationIds.contains(meditation.longId)) ItemStatus.UNORDERED_COMPLETED
-                            else ItemStatus.UNORDERED
+                            if (completedMeditationIds.contains(meditation.longId)) ItemState.UNORDERED_COMPLETED
+                            else ItemState.UNORDERED
                         } else {
-                            if (previousItemIsCompleted.not()) ItemStatus.NEXT
-                            else if (completedMeditationIds.contains(meditation.longId)) ItemStatus.COMPLETED
-                            else ItemStatus.CURRENT
+                            if (previousItemIsCompleted.not()) ItemState.NEXT
+                            else if (completedMeditationIds.contains(meditation.longId)) ItemState.COMPLETED
+                            else ItemState.CURRENT
                         }
                         // Only COMPLETED lets the following item become CURRENT, so every item
                         // after the first unfinished one is NEXT.
-                        previousItemIsCompleted = state == ItemStatus.COMPLETED
+                        previousItemIsCompleted = state == ItemState.COMPLETED
 
                         // Length comes from the first audio only; a meditation with no audios gets
                         // a null length.
@@ -125,14 +126,14 @@ class LoadMeditationSet(
                         val state = if (meditationSet.order == SetOrder.UNFIXED) {
                             // An article counts as done once listenedCount is above zero;
                             // completedMeditationIds is not consulted for articles.
-                            if (articleSetItem.listenedCount > 0) ItemStatus.UNORDERED_COMPLETED
-                            else ItemStatus.UNORDERED
+                            if (articleSetItem.listenedCount > 0) ItemState.UNORDERED_COMPLETED
+                            else ItemState.UNORDERED
                         } else {
-                            if (previousItemIsCompleted.not()) ItemStatus.NEXT
-                            else if (articleSetItem.listenedCount > 0) ItemStatus.COMPLETED
-                            else ItemStatus.CURRENT
+                            if (previousItemIsCompleted.not()) ItemState.NEXT
+                            else if (articleSetItem.listenedCount > 0) ItemState.COMPLETED
+                            else ItemState.CURRENT
                         }
-                        previousItemIsCompleted = state == ItemStatus.COMPLETED
+                        previousItemIsCompleted = state == ItemState.COMPLETED
 
                         // Without itemLongId the article can never be marked favourite.
                         SetItem(

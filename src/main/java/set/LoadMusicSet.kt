@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.brarivel.data.model.From
 import app.brarivel.data.model.MusicSet
 import app.brarivel.R
+import app.brarivel.course.ItemState
 import app.brarivel.ui.player.model.PlayerItem
 import effect.ShareStatisticsEffect
 import kotlinx.collections.immutable.toImmutableList
@@ -49,7 +50,7 @@ class LoadMusicSet(
                     number = "${index + 1}",
                     title = it.title,
                     length = Text.Resource(R.string.base_meditationLength, listOf(it.audio.length)),
-                    state = ItemStatus.UNORDERED,
+                    state = ItemState.UNORDERED,
                     isLocked = it.needsSubscription && !hasSubscription,
                     isFavorite = favorites.contains(it.longId) || favorites.contains(it.legacyId.toString()),
                     playerItem = PlayerItem.fromMusicTrack(it, label, From.SET),

@@ -1,5 +1,6 @@
 package set
 
+import app.brarivel.course.ItemState
 import app.brarivel.data.model.ArticleSetItem
 import app.brarivel.ui.player.model.PlayerItem
 import glide.Text
@@ -13,7 +14,7 @@ data class SetItem(
     val number: String,
     val title: String,
     val length: Text?,
-    val state: ItemStatus,
+    val state: ItemState,
     val isLocked: Boolean,
     val isFavorite: Boolean,
     val playerItem: PlayerItem?,

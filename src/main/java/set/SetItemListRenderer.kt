@@ -11,6 +11,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
+import app.brarivel.course.ItemState
 import app.gesture.DragGestureUtils
 import ui.theme.Dimens2
 import ui.theme.MoColorsTheme
@@ -53,7 +54,7 @@ internal class SetItemListRenderer(
 
         val setItem = items[idx]
         composer.startReplaceGroup(-91422152)
-        val isCurrent = setItem.state == ItemStatus.CURRENT
+        val isCurrent = setItem.state == ItemState.CURRENT
 
         // Every start has a matching end, even when the branch adds nothing. This keeps slot
         // positions the same whether or not the item is current.

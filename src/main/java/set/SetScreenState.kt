@@ -1,5 +1,6 @@
 package set
 
+import app.brarivel.course.ItemState
 import app.brarivel.data.model.Dictor
 import kotlinx.collections.immutable.ImmutableList
 import glide.Text
@@ -25,5 +26,5 @@ data class SetScreenState(
      * non-empty, or last() throws.
      */
     val currentItem: SetItem
-        get() = items.firstOrNull { it.state == ItemStatus.CURRENT } ?: items.last()
+        get() = items.firstOrNull { it.state == ItemState.CURRENT } ?: items.last()
 }
