@@ -140,12 +140,12 @@ fun QuestionScreen(
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // States with no pending step are skipped, so only a non-null step is collected.
             viewModel
-                .mapNotNull { uiState -> uiState.pendingNavigationStep }
+                .mapNotNull { uiState -> uiState.pendingStep }
                 .collect { step ->
                     navigator.navigate(activity, step)
                     // Clearing the step after navigating keeps the same step from being followed
                     // again when the state is collected anew after a restart.
-                    viewModel.updateState { it.copy(pendingNavigationStep = null) }
+                    viewModel.updateState { copy(pendingStep = null) }
                 }
         }
     }
