@@ -40,7 +40,7 @@ class LanguageOnboardingViewModel(
     private val metricsRepository: AnalyticsTracker,
     savedStateHandle: SavedStateHandle,
     private val userRepository: UserRepository,
-    private val languageSwitchCoordinator: LanguageSwitchCoordinator,
+    internal val languageSwitchCoordinator: LanguageSwitchCoordinator,
     private val onboardingNavigator: OnboardingNavigator,
     private val storageDataSource: StorageDataSource,
     private val onBoardingRepository: OnboardingRepository,
@@ -58,7 +58,7 @@ class LanguageOnboardingViewModel(
      * Reads the "type" argument by enum name; a missing or unmatched name falls back to GOAL, so
      * the screen always has a question type.
      */
-    private val onboardingType = savedStateHandle.get<String>("type")
+    internal val onboardingType = savedStateHandle.get<String>("type")
         ?.let { typeString ->
             OnboardingQuestion.entries.firstOrNull { it.name == typeString }
         } ?: OnboardingQuestion.GOAL
@@ -162,7 +162,7 @@ class LanguageOnboardingViewModel(
         loadQuestions(type)
     }
 
-    private suspend fun loadQuestions(type: OnboardingQuestion) {
+    internal suspend fun loadQuestions(type: OnboardingQuestion) {
         // Maps the question to its answer screen, asks the navigator for the following step and
         // stores that step as nextDestination.
         val answer = OnboardingAnswerMapping.screenFor(type)
