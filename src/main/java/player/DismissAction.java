@@ -17,6 +17,6 @@ public final class DismissAction implements Function0 {
         // Hides first, so the confirm callback already sees visibility set to false.
         $visible.setValue(Boolean.FALSE);
         $onConfirm.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
