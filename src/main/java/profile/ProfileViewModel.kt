@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
 import reminder.ObserveDailyReminder
 
 class ProfileViewModel(
-    private val userRepository: UserRepository,
-    private val storageDataSource: StorageDataSource,
+    internal val userRepository: UserRepository,
+    internal val storageDataSource: StorageDataSource,
     private val currentStreakCalculator: CurrentStreakCalculator,
     private val observeHasSubscription: ObserveHasSubscription,
     guestPassAvailability: GuestPassAvailability,
