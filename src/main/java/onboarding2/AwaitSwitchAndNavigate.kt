@@ -5,7 +5,7 @@ package onboarding2
 
 import app.language2.LanguageSwitchStatus
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 internal class AwaitSwitchAndNavigate(
     private val viewModel: LanguageOnboardingViewModel,
@@ -13,7 +13,7 @@ internal class AwaitSwitchAndNavigate(
 
     suspend fun run() {
         // Wait until the language switch is no longer in progress
-        withTimeout(LanguageOnboardingViewModel.TIMEOUT) {
+        withTimeoutOrNull(LanguageOnboardingViewModel.TIMEOUT) {
             viewModel.languageSwitchCoordinator.switchStatus.first { it !is LanguageSwitchStatus.SwitchInProgress }
         }
         viewModel.loadQuestions(viewModel.onboardingType)
