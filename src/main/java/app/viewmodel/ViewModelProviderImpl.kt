@@ -3,6 +3,8 @@ package app.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.sync.SynchronizedObject
 import kotlin.reflect.KClass
 
@@ -30,7 +32,7 @@ internal class ViewModelProviderImpl constructor(
 
             // Each request copies the defaults and adds the key, leaving defaultExtras unchanged.
             val extras = MutableCreationExtras(defaultExtras).apply {
-                this.extras[ViewModelProvider.VIEW_MODEL_KEY] = key
+                this[ViewModelProvider.VIEW_MODEL_KEY] = key
             }
 
             // AbstractMethodError means the factory does not implement that overload, so the older
