@@ -13,6 +13,6 @@ import theme.Dimens
 fun ArticleReadingInfoItem(state: ArticleReaderScreenState) {
     Spacer(Modifier.height(Dimens.sectionSpacing))
     Body(
-        body = state.imageUrl,
+        body = state.coverUrl.orEmpty(),
     )
 }
