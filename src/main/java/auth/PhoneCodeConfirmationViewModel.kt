@@ -37,13 +37,13 @@ class PhoneCodeConfirmationViewModel(
     private val signInRepository: AnonymousUserMigrator,
 ) : StateViewModel<PhoneCodeConfirmationState, PhoneCodeConfirmationEvent>(PhoneCodeConfirmationState()) {
 
-    private val eventChannel = LoadingIndicatorState()
+    @JvmField internal val eventChannel = LoadingIndicatorState()
     /**
      * These arguments are required; a missing one throws at construction. Only the resend token
      * may be absent.
      */
     private val phoneNumber = savedStateHandle.get<String>("phoneNumber")!!
-    private var verificationId = savedStateHandle.get<String>("verificationId")!!
+    @JvmField internal var verificationId = savedStateHandle.get<String>("verificationId")!!
     private val phoneCodeAction = PhoneVerificationAction.valueOf(savedStateHandle.get<String>("phoneCodeAction")!!)
     private var resendToken = savedStateHandle.get<PhoneAuthProvider.ForceResendingToken>("token")
 
