@@ -63,7 +63,7 @@ class LoginViewModel(
     private val firebaseAuth: FirebaseAuth,
 ) : StateViewModel<LoginScreenState, LoginEffect>(
     LoginScreenState(
-        selectedField = LoginFieldId.SIGN_UP,
+        loginType = LoginFieldId.SIGN_UP,
         signUpState = SignUpState(
             name = TextField(key = "SIGN_UP_NAME", textValidator = NameValidator()),
             email = TextField(key = "SIGN_UP_EMAIL", textValidator = EmailValidator()),
