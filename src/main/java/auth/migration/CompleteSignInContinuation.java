@@ -35,6 +35,6 @@ public final class CompleteSignInContinuation extends ContinuationImpl {
         // The sign bit marks a resume, telling the callee to reuse this frame instead of starting
         // fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.useCase.invoke(false, this);
+        return this.useCase.completeSignIn(false, this);
     }
 }
