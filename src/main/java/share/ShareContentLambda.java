@@ -7,6 +7,7 @@ package share;
 
 import androidx.compose.runtime.Composer;
 
+import app.brarivel.ui.share.model.ShareType;
 import app.onboarding.discount.ContentUtils;
 
 import functions.Function2;
@@ -15,17 +16,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import sessionend.SessionEndContentType;
-
 public final class ShareContentLambda implements Function2 {
     public final String shareContent;
     public final String shareTitle;
     public final String shareImage;
     /**
-     * Despite its name this holds a SessionEndContentType, passed as ShareDialog's fourth
+     * Despite its name this holds a ShareType, passed as ShareDialog's fourth
      * argument.
      */
-    public final SessionEndContentType shareText;
+    public final ShareType shareText;
     public final boolean isBackgroundEnabled;
     public final Function0 onDismiss;
     public final Function1 onShareSelected;
@@ -36,7 +35,7 @@ public final class ShareContentLambda implements Function2 {
      */
     public final int changed;
 
-    public ShareContentLambda(String shareContent, String shareTitle, String shareImage, SessionEndContentType shareText, boolean isBackgroundEnabled, Function0 onDismiss, Function1 onShareSelected, Function1 onTextChange, int changed) {
+    public ShareContentLambda(String shareContent, String shareTitle, String shareImage, ShareType shareText, boolean isBackgroundEnabled, Function0 onDismiss, Function1 onShareSelected, Function1 onTextChange, int changed) {
         this.shareContent = shareContent;
         this.shareTitle = shareTitle;
         this.shareImage = shareImage;
