@@ -9,7 +9,7 @@ class SignedInContinueJob(private val viewModel: SplashScreenViewModel) {
 
     suspend fun run() {
         // Waits at most 5 seconds for the onboarding re-check before routing
-        withTimeoutOrNull(5_000) { viewModel.onboardingCheckJob?.join() }
+        withTimeoutOrNull(5_000) { viewModel.routeJob?.join() }
 
         viewModel.state.postValue(viewModel.resolveRoute())
     }

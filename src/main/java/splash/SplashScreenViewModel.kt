@@ -66,7 +66,7 @@ internal class SplashScreenViewModel(
      * This is set only on the deep-link signed-in path and stays null otherwise, so the later join
      * does nothing.
      */
-    private var routeJob: Job? = null
+    internal var routeJob: Job? = null
 
     init {
         viewModelScope.launch(Dispatchers.Default) {
