@@ -1,7 +1,7 @@
 /*
- * Keeps the suspended state of IncrementStreakCount.invoke across its several suspension points.
- * result, label, the streak being worked on and an owner reference live here, and invokeSuspend
- * re-enters invoke with this object.
+ * Keeps the suspended state of IncrementStreakCount.updateStreak across its several suspension
+ * points. result, label, the streak being worked on and an owner reference live here, and
+ * invokeSuspend re-enters updateStreak with this object.
  */
 package streak;
 
@@ -22,6 +22,6 @@ public final class IncrementStreakCountContinuation extends i20.c_2 {
     public final Object invokeSuspend(Object obj) {
         result = obj;
         label |= 0x80000000;
-        return incrementStreakCount.invoke(this);
+        return incrementStreakCount.updateStreak(this);
     }
 }
