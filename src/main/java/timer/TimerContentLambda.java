@@ -2,8 +2,7 @@ package timer;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.lifecycle.ViewModelLazy;
-
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +28,7 @@ public final class TimerContentLambda implements Function2 {
         if ((((Number) changedArg).intValue() & 11) == 2 && composer.w()) {
             composer.C();
         } else {
-            ViewModelLazy viewModelLazy = this.fragment.viewModelLazy;
+            Lazy viewModelLazy = this.fragment.getViewModelLazy();
             SelvaTor itemClickTarget = (SelvaTor) viewModelLazy.getValue();
             composer.V(792816677);
             boolean itemChanged = composer.U(itemClickTarget);
