@@ -18,7 +18,7 @@ public final class TimerDoneAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Long timeInMills = this.timerItem.timeInMills;
+        Long timeInMills = this.timerItem.timeInMillis;
         this.onItemClick.invoke(timeInMills);
         this.onDoneClick.invoke();
         return Unit.INSTANCE;
