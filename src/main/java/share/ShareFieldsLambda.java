@@ -7,6 +7,7 @@ package share;
 
 import androidx.compose.runtime.Composer;
 
+import app.brarivel.ui.share.model.ShareType;
 import app.onboarding.discount.ContentUtils;
 
 import cards.CardAction;
@@ -15,8 +16,6 @@ import functions.Function2;
 
 import kotlin.Unit;
 
-import sessionend.SessionEndContentType;
-
 import ui.Modifier;
 
 public final class ShareFieldsLambda implements Function2 {
@@ -24,12 +23,12 @@ public final class ShareFieldsLambda implements Function2 {
     public final String shareTitle;
     public final String shareImage;
     /**
-     * Holds a SessionEndContentType and is passed as ShareContent's fourth argument.
+     * Holds a ShareType and is passed as ShareContent's fourth argument.
      */
-    public final SessionEndContentType shareText;
+    public final ShareType shareText;
     public final Modifier modifier;
 
-    public ShareFieldsLambda(CardAction cardAction, String shareTitle, String shareImage, SessionEndContentType shareText, Modifier modifier, int changed) {
+    public ShareFieldsLambda(CardAction cardAction, String shareTitle, String shareImage, ShareType shareText, Modifier modifier, int changed) {
         this.cardAction = cardAction;
         this.shareTitle = shareTitle;
         this.shareImage = shareImage;
@@ -44,9 +43,9 @@ public final class ShareFieldsLambda implements Function2 {
         // Flags are the fixed spreadBits(9); the changed value given to the constructor is not
         // kept.
         int spreadBits = ContentUtils.spreadBits(9);
-        SessionEndContentType sessionEndContentType = this.shareText;
+        ShareType shareType = this.shareText;
         Modifier modifier = this.modifier;
-        ShareComposablesKt.ShareContent(this.cardAction, this.shareTitle, this.shareImage, sessionEndContentType, modifier, composer, spreadBits);
+        ShareComposablesKt.ShareContent(this.cardAction, this.shareTitle, this.shareImage, shareType, modifier, composer, spreadBits);
         return Unit.INSTANCE;
     }
 }
