@@ -22,7 +22,7 @@ class ViewModelCallback(
 				// default and current, and persists it. If the player is PLAYING, it relaunches
 				// StartTimerLoop.
 				val durationMs = arg as Long
-				val viewModel = target as MeditationSetSource
+				val viewModel = target as BreathingPlayerViewModel
 				val currentJob = viewModel.countdownJob
 				if (currentJob != null) {
 					currentJob.cancel(null)
@@ -37,7 +37,7 @@ class ViewModelCallback(
 				viewModel.updateState(d20.e_2(viewModel, 1))
 				val shouldRestart =
 					(viewModel.value as BreathingPlayerScreenState).playerState ==
-						nf.PlayerState.PLAYING
+						playback.PlayerState.PLAYING
 				if (shouldRestart) {
 					val existingTimerJob = viewModel.countdownJob
 					if (existingTimerJob != null) {
