@@ -118,7 +118,7 @@ fun SecretDiscountSubscriptionScreen(
 }
 @Composable
 fun SecretDiscountSubscriptionContent(
-    state: PaywallUiState,
+    state: PaywallState,
     onClose: () -> Unit,
     onSubscribe: () -> Unit
 ) {
@@ -128,8 +128,8 @@ fun SecretDiscountSubscriptionContent(
     ) { paddingValues ->
         PaywallContainer(
             state = state,
-            contentPadding = paddingValues,
-            onSubscribeClick = onSubscribe,
+            paddings = paddingValues,
+            onClose = onSubscribe,
             onCloseClick = onClose,
         )
     }
