@@ -1,8 +1,8 @@
 /*
  * Builds the personalization screen. PersonalizationScreen finds the activity and a
- * PersonalizationViewModel from the current ViewModelStoreOwner, sends Navigate events to the
- * navigator, and passes the view model's state to PersonalizationScreenContent. The content stacks
- * a background box, then gradient layers and an image grid whose visibility follows
+ * PersonalizationViewModel from the current ViewModelStoreOwner, sends NavigateToOnboardingStep
+ * events to the navigator, and passes the view model's state to PersonalizationScreenContent. The
+ * content stacks a background box, then gradient layers and an image grid whose visibility follows
  * isGradientVisible and isGridVisible, then a bottom column with an optional hint and
  * ProgressHeader. Whenever state.images changes, animateScroll runs on the grid state that the
  * grid itself also uses. GradientBackground and GradientBackgroundPreview draw the gradient
@@ -20,7 +20,7 @@ import app.theme.Dimens
 import app.theme.LocalColors
 import app.theme.dpToPx
 import app.theme.findActivity
-import app.brarivel.navigation.Navigator
+import app.brarivel.navigation.NavigationCoordinator
 
 @Composable
 fun GradientBackground(modifier: x1.h_2) {
@@ -81,7 +81,7 @@ fun BackButton(
 }
 
 @Composable
-fun PersonalizationScreen(navigator: Navigator) {
+fun PersonalizationScreen(navigator: NavigationCoordinator) {
     d.f_2.a(true) {}
 
     // With no activity the screen composes nothing and returns early, because navigation needs the
@@ -108,11 +108,11 @@ fun PersonalizationScreen(navigator: Navigator) {
         extras,
     ) as PersonalizationViewModel
 
-    // The when only handles Navigate, which gives the navigator the resolved activity and the
-    // event's destination.
+    // The when only handles NavigateToOnboardingStep, which gives the navigator the resolved
+    // activity and the event's step.
     az.x1_2.a(viewModel) { event ->
         when (event) {
-            is PersonalizationEvent.Navigate -> navigator.navigate(activity, event.destination)
+            is PersonalizationEvent.NavigateToOnboardingStep -> navigator.handleOnboardingStep(activity, event.step)
         }
     }
 
