@@ -36,6 +36,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.brarivel.R
@@ -57,6 +58,7 @@ import app.brarivel.ui.theme.insetsContentPadding
 import app.brarivel.ui.theme.insetsPadding
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import theme.Spacing
 
 /**
  * Хедер домашнего экрана с приветствием, прозрачность которого задаётся [alpha].
@@ -66,7 +68,7 @@ fun HomeHeader(header: HeaderState?, alpha: Float) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .height(HomeDimens.headerHeight)
+            .height(HomeDimens.largeSize.dp)
             .background(LocalMoColors.current.surface.primary)
             .padding(start = SizeConstants.horizontalPadding, top = SizeConstants.headerTopPadding),
         horizontalArrangement = Arrangement.SpaceEvenly,
@@ -180,7 +182,7 @@ fun HomeContent(
         }
 
         val statusBarTop = WindowInsets.statusBars.asPaddingValues().calculateTopPadding()
-        val contentPadding = insetsContentPadding(top = statusBarTop + HomeDimens.listTopPadding)
+        val contentPadding = insetsContentPadding(top = statusBarTop + HomeDimens.smallSize.dp)
         val content = state.content
         LazyColumn(
             state = listState,
@@ -191,7 +193,7 @@ fun HomeContent(
         }
 
         // затемнение под статус-баром появляется, когда список прокручен дальше отступа хедера
-        val scrimThreshold = with(LocalDensity.current) { HomeDimens.listTopPadding.toPx() }
+        val scrimThreshold = with(LocalDensity.current) { HomeDimens.smallSize.dp.toPx() }
         // Keyed on the pixel threshold, so a density change recomputes it. For example, 16.dp at
         // density 2.0 gives 32 px.
         val showScrim by remember(scrimThreshold) {
@@ -214,7 +216,7 @@ fun HomeContent(
                 Modifier
                     .padding(
                         top = WindowInsets.statusBars.asPaddingValues().calculateTopPadding() +
-                            HomeDimens.listTopPadding + HomeDimens.loaderTopPadding
+                            HomeDimens.smallSize.dp + Spacing.l
                     )
                     .insetsPadding(InsetsType.NavigationBars)
             )
