@@ -55,7 +55,7 @@ class LibraryScreenViewModel constructor(
         section.toNavigationAction()?.let { postSideEffect(it) }
     }
 
-    private suspend fun loadDictors() {
+    suspend fun loadDictors() {
         // runCatching swallows a failed getDictors call and gives an empty list, so the screen
         // still builds, just with no dictor pairs.
         val dictors = runCatching {

@@ -1,7 +1,6 @@
 /*
- * Resumption object for LibraryScreenViewModel.subscribeToLibrary: it records the value it is
- * resumed with and a state label, then re-enters the static subscribeToLibrary with the view model
- * and itself.
+ * Resumption object for LibraryScreenViewModel.loadDictors: it records the value it is resumed
+ * with and a state label, then re-enters the view model's loadDictors with itself.
  */
 package library;
 
@@ -29,6 +28,6 @@ public final class SubscribeToLibraryContinuation extends ContinuationImpl {
         // The top bit on label is the Kotlin coroutine marker that signals a resume with this
         // existing continuation rather than a new call.
         this.label |= Integer.MIN_VALUE;
-        return LibraryScreenViewModel.subscribeToLibrary(this.viewModel, this);
+        return this.viewModel.loadDictors(this);
     }
 }
