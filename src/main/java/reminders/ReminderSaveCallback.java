@@ -22,6 +22,6 @@ public final class ReminderSaveCallback implements Function0 {
         // Read on each call, not at construction, so later values in the content are seen.
         LocalTime reminderTime = this.viewModelState.getMeditationReminderTime();
         this.onSave.invoke(reminderTime);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
